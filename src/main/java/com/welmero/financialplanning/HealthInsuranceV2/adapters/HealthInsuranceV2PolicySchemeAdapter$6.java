@@ -1,0 +1,25 @@
+package com.welmero.financialplanning.HealthInsuranceV2.adapters;
+
+import com.welmero.financialplanning.proguardExcluded.models.healthInsuranceV2.response.PolicyDetailsParentResponseModelV2;
+
+/**
+ * Reports a share request for one policy when run. It passes the card's root view along with the
+ * product.
+ */
+class HealthInsuranceV2PolicySchemeAdapter$6 implements Runnable {
+    final HealthInsuranceV2PolicySchemeAdapter adapter;
+    final PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails;
+    final HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder holder;
+
+    HealthInsuranceV2PolicySchemeAdapter$6(HealthInsuranceV2PolicySchemeAdapter adapter, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails, HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder holder) {
+        this.adapter = adapter;
+        this.productDetails = productDetails;
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        // The root view is read from the holder when this runs, not when this object is created.
+        this.adapter.listener.onpolicyShare(this.productDetails, this.holder.rootView);
+    }
+}

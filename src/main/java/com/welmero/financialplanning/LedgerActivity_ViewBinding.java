@@ -1,0 +1,40 @@
+package com.welmero.financialplanning;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Binds LedgerActivity's toolbar. The one-argument constructor searches the window's decor view.
+ */
+public class LedgerActivity_ViewBinding implements Unbinder {
+  private LedgerActivity target;
+
+  @UiThread
+  public LedgerActivity_ViewBinding(LedgerActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public LedgerActivity_ViewBinding(LedgerActivity target, View source) {
+    this.target = target;
+
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    LedgerActivity target = this.target;
+    // unbind() is single-use. The first call nulls target, so a repeat throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

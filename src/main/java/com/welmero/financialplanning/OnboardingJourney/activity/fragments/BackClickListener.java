@@ -1,0 +1,20 @@
+package com.welmero.financialplanning.OnboardingJourney.activity.fragments;
+
+import android.view.View;
+
+public final class BackClickListener implements View.OnClickListener {
+    public final Login_MobileNumberFragment fragment;
+
+    public BackClickListener(Login_MobileNumberFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Hides the keyboard first, then hands navigation to backHandler. backHandler must be set
+        // before clicks arrive.
+        Login_MobileNumberFragment fragment = this.fragment;
+        fragment.hideKeyboardFrom();
+        fragment.backHandler.setBackFunction();
+    }
+}

@@ -1,0 +1,42 @@
+package com.welmero.financialplanning;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class PositionActivity_ViewBinding implements Unbinder {
+
+  private PositionActivity target;
+
+  @UiThread
+  public PositionActivity_ViewBinding(PositionActivity target) {
+    // Binds against the decor view, so the toolbar is found anywhere in the window.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public PositionActivity_ViewBinding(PositionActivity target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no R.id.toolbar view or it is not a Toolbar.
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PositionActivity target = this.target;
+    // A second unbind fails fast with this exception.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Dropping the target first lets the activity be collected after unbinding.
+    this.target = null;
+
+    target.toolbar = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.welmero.financialplanning.adapters;
+
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.arqPortfolio.ArqPortfolioItem;
+
+/**
+ * Writes the typed quantity text into the portfolio item. The listener's position is read when
+ * run() executes, not when this runnable is created.
+ */
+public final class ArqPortfolioQtyUpdater implements Runnable {
+    public final ArqPortfolioStockToSellAdapter.CustomEditTextListener listener;
+    public final CharSequence text;
+
+    public ArqPortfolioQtyUpdater(ArqPortfolioStockToSellAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {
+        this.listener = customEditTextListener;
+        this.text = charSequence;
+    }
+
+    @Override
+    public final void run() {
+        ArqPortfolioStockToSellAdapter.CustomEditTextListener customEditTextListener = this.listener;
+        ((ArqPortfolioItem) customEditTextListener.adapter.arqPortfolioItemsList.get(customEditTextListener.position)).setAngelQty(this.text.toString());
+    }
+}

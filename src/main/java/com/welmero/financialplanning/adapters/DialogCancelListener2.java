@@ -1,0 +1,25 @@
+package com.welmero.financialplanning.adapters;
+
+import android.content.DialogInterface;
+
+/**
+ * Stateless button handler that cancels the dialog. One shared instance is used through INSTANCE.
+ */
+public final class DialogCancelListener2 implements DialogInterface.OnClickListener
+{
+    public static final DialogCancelListener2 INSTANCE = new DialogCancelListener2();
+
+    @Override
+    public final void onClick( final DialogInterface dialog, final int which )
+    {
+        dialog.cancel();
+    }
+
+
+    /**
+     * Private, so INSTANCE is the only instance.
+     */
+    private DialogCancelListener2()
+    {
+    }
+}

@@ -1,0 +1,94 @@
+package com.welmero.financialplanning.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import app.text.AppUiHelper;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.helper.HelperInterface;
+import com.welmero.financialplanning.proguardExcluded.models.healthCheck.HealthCheckStockList;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+import com.welmero.financialplanning.utils.ObjectUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Read-only list of company names, each with its health score rounded to a whole number.
+ */
+public class HealthCheckStockAdapter extends RecyclerView.Adapter<HealthCheckStockAdapter.ListItemViewHolder> implements
+        HelperInterface {
+
+    private List<HealthCheckStockList> checkLists = new ArrayList<HealthCheckStockList>();
+
+    public HealthCheckStockAdapter(List<HealthCheckStockList> checkLists) {
+        // Stores the caller's list itself, so later changes to it show only after a notify call.
+        this.checkLists = checkLists;
+    }
+
+    @Override
+    public ApplicationHelper getHelper() {
+        return ApplicationHelper.getInstance();
+    }
+
+    @Override
+    public int getItemCount() {
+        return checkLists.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ListItemViewHolder holder, int position) {
+        if (checkLists != null && checkLists.size() > 0) {
+            // A position outside the list is skipped instead of throwing.
+            if (ObjectUtils.indexExists(checkLists, position)) {
+                HealthCheckStockList healthCheckList = checkLists.get(position);
+                if (healthCheckList != null) {
+                    // Name and score are each written only when present.
+                    if (healthCheckList.getCoName() != null) {
+                        holder.txtStockName.setText(healthCheckList.getCoName());
+                    }
+                    if (healthCheckList.getScore() != null) {
+                        int value = ApplicationUtils.getRoundOffValue(healthCheckList.getScore(), true);
+                        holder.txtStockScore.setText(String.valueOf(value));
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public HealthCheckStockAdapter.ListItemViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        // This layout is shared with the mutual fund adapter, so both depend on txt_stock_name and
+        // txt_stock_score existing in it.
+        View itemView = AppUiHelper
+                .inflateView(parent, R.layout.layout_health_check, parent, false);
+
+        return new HealthCheckStockAdapter.ListItemViewHolder(itemView);
+    }
+
+    /**
+     * Fields stay package-private because the generated binding class in this package assigns them
+     * directly.
+     */
+    public class ListItemViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.txt_stock_name)
+        TextView txtStockName;
+
+        @BindView(R.id.txt_stock_score)
+        TextView txtStockScore;
+
+        public ListItemViewHolder(@NonNull View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

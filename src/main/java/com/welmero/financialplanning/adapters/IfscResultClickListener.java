@@ -1,0 +1,25 @@
+package com.welmero.financialplanning.adapters;
+
+import android.view.View;
+
+public final class IfscResultClickListener implements View.OnClickListener {
+    public final IfscResultAdapter.ListItemViewHolder holder;
+    public final IfscResultAdapter adapter;
+
+    public IfscResultClickListener(IfscResultAdapter.ListItemViewHolder listItemViewHolder, IfscResultAdapter ifscResultAdapter) {
+        this.holder = listItemViewHolder;
+        this.adapter = ifscResultAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        IfscResultAdapter.ListItemViewHolder listItemViewHolder = this.holder;
+        IfscResultAdapter ifscResultAdapter = this.adapter;
+        // getAdapterPosition can be -1 when the holder is no longer bound.
+        listItemViewHolder.adapter.lastCheckedPosition = listItemViewHolder.getAdapterPosition();
+        // Redraws every row so the previous selection is cleared. The click callback runs after
+        // this redraw is requested.
+        listItemViewHolder.adapter.notifyItemRangeChanged(0, listItemViewHolder.adapter.bankFromServerList.size());
+        ifscResultAdapter.onItemHolderClick(listItemViewHolder);
+    }
+}

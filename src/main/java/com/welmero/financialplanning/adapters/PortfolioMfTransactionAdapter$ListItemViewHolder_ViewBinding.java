@@ -1,0 +1,84 @@
+package com.welmero.financialplanning.adapters;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welmero.financialplanning.R;
+
+/**
+ * Fills and clears the holder's view fields for ButterKnife.
+ */
+public class PortfolioMfTransactionAdapter$ListItemViewHolder_ViewBinding implements Unbinder {
+  private PortfolioMfTransactionAdapter.ListItemViewHolder target;
+
+  @UiThread
+  public PortfolioMfTransactionAdapter$ListItemViewHolder_ViewBinding(
+      PortfolioMfTransactionAdapter.ListItemViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup is required. A missing id or a view of another type throws, and the quoted field
+    // text is used in the message.
+    target.txtTradingSymbol = Utils.findRequiredViewAsType(source, R.id.txt_trading_symbol, "field 'txtTradingSymbol'", TextView.class);
+    target.txtExchangeName = Utils.findRequiredViewAsType(source, R.id.txt_exchange_name, "field 'txtExchangeName'", TextView.class);
+    target.txtType = Utils.findRequiredViewAsType(source, R.id.txt_type, "field 'txtType'", TextView.class);
+    target.txtPrice = Utils.findRequiredViewAsType(source, R.id.txt_price, "field 'txtPrice'", TextView.class);
+    target.txtPriceAfterDot = Utils.findRequiredViewAsType(source, R.id.txt_price_after_dot, "field 'txtPriceAfterDot'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", LinearLayout.class);
+    target.txtEquityTotalQty = Utils.findRequiredViewAsType(source, R.id.txt_equity_total_qty, "field 'txtEquityTotalQty'", TextView.class);
+    target.txtCompanyDate = Utils.findRequiredViewAsType(source, R.id.txt_company_date, "field 'txtCompanyDate'", TextView.class);
+    target.txtQty = Utils.findRequiredViewAsType(source, R.id.txt_qty, "field 'txtQty'", TextView.class);
+    target.txtMode = Utils.findRequiredViewAsType(source, R.id.txt_mode, "field 'txtMode'", TextView.class);
+    target.rlTopEquity = Utils.findRequiredViewAsType(source, R.id.rl_top_equity, "field 'rlTopEquity'", RelativeLayout.class);
+    target.llBottomLayout = Utils.findRequiredViewAsType(source, R.id.ll_bottom_layout, "field 'llBottomLayout'", LinearLayout.class);
+    target.txt_transaction_amount = Utils.findRequiredViewAsType(source, R.id.txt_transaction_amount, "field 'txt_transaction_amount'", TextView.class);
+    target.txtPriceSecond = Utils.findRequiredViewAsType(source, R.id.txt_price_second, "field 'txtPriceSecond'", TextView.class);
+    target.txtBrokerage = Utils.findRequiredViewAsType(source, R.id.txt_bokerage, "field 'txtBrokerage'", TextView.class);
+    target.llMiddleBottom = Utils.findRequiredViewAsType(source, R.id.ll_middle_bottom, "field 'llMiddleBottom'", LinearLayout.class);
+    target.llBottomOne = Utils.findRequiredViewAsType(source, R.id.ll_bottom_one, "field 'llBottomOne'", LinearLayout.class);
+    target.txtOtherChanges = Utils.findRequiredViewAsType(source, R.id.txt_other_chnages, "field 'txtOtherChanges'", TextView.class);
+    target.llMiddleBottomOne = Utils.findRequiredViewAsType(source, R.id.ll_middle_bottom_one, "field 'llMiddleBottomOne'", LinearLayout.class);
+    target.rlBottomEquity = Utils.findRequiredViewAsType(source, R.id.rl_bottom_equity, "field 'rlBottomEquity'", RelativeLayout.class);
+    target.cardMainEquity = Utils.findRequiredViewAsType(source, R.id.card_main_equity, "field 'cardMainEquity'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PortfolioMfTransactionAdapter.ListItemViewHolder target = this.target;
+    // A second unbind throws, since target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so any later unbind fails at the check above.
+    this.target = null;
+
+    // Nulling every field stops the holder from keeping references to its views after unbind.
+    target.txtTradingSymbol = null;
+    target.txtExchangeName = null;
+    target.txtType = null;
+    target.txtPrice = null;
+    target.txtPriceAfterDot = null;
+    target.layout = null;
+    target.txtEquityTotalQty = null;
+    target.txtCompanyDate = null;
+    target.txtQty = null;
+    target.txtMode = null;
+    target.rlTopEquity = null;
+    target.llBottomLayout = null;
+    target.txt_transaction_amount = null;
+    target.txtPriceSecond = null;
+    target.txtBrokerage = null;
+    target.llMiddleBottom = null;
+    target.llBottomOne = null;
+    target.txtOtherChanges = null;
+    target.llMiddleBottomOne = null;
+    target.rlBottomEquity = null;
+    target.cardMainEquity = null;
+  }
+}

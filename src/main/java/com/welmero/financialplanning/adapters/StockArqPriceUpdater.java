@@ -1,0 +1,24 @@
+package com.welmero.financialplanning.adapters;
+
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationItem;
+import com.welmero.financialplanning.utils.ObjectUtils;
+
+public final class StockArqPriceUpdater implements Runnable {
+    public final StockArqConfirmOrderAdapter.CustomEditTextListener listener;
+    public final CharSequence text;
+
+    public StockArqPriceUpdater(StockArqConfirmOrderAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {
+        this.listener = customEditTextListener;
+        this.text = charSequence;
+    }
+
+    @Override
+    public final void run() {
+        StockArqConfirmOrderAdapter.CustomEditTextListener customEditTextListener = this.listener;
+        StockArqRecommendationItem stockArqRecommendationItem = (StockArqRecommendationItem) customEditTextListener.adapter.list.get(customEditTextListener.position);
+        // The price is stored as an int parsed from the typed text.
+        stockArqRecommendationItem.setPrice(ObjectUtils.getIntFromString(this.text.toString()));
+        // Stores the item back at the index read from the listener when run() executes.
+        customEditTextListener.adapter.list.set(customEditTextListener.position, stockArqRecommendationItem);
+    }
+}

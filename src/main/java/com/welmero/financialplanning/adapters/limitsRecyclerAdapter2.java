@@ -1,0 +1,50 @@
+package com.welmero.financialplanning.adapters;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.proguardExcluded.models.limits.HeaderViewHolder2;
+import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
+import com.welmero.financialplanning.proguardExcluded.models.limits.LimitSubChild;
+import com.welmero.financialplanning.proguardExcluded.models.limits.SubChildViewHolder2;
+import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.ExpandableRecyclerViewAdapter;
+import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.models.ExpandableGroup;
+
+import java.util.List;
+
+/**
+ * Same structure as limitsRecyclerAdapter, without position tracking, using the _2 holders and
+ * layouts.
+ */
+public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<HeaderViewHolder2, SubChildViewHolder2> {
+    private Activity activity;
+
+    public limitsRecyclerAdapter2(Activity activity, List<? extends ExpandableGroup> list) {
+        super(list);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBindChildViewHolder(SubChildViewHolder2 subChildViewHolder2, int i, ExpandableGroup expandableGroup, int i2) {
+        // Groups must be LimitHeader and items LimitSubChild; otherwise the casts throw.
+        subChildViewHolder2.onBind((LimitSubChild) ((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
+    }
+
+    @Override
+    public void onBindGroupViewHolder(HeaderViewHolder2 headerViewHolder2, int i, ExpandableGroup expandableGroup) {
+        headerViewHolder2.setGroupName(expandableGroup);
+    }
+
+    @Override
+    public SubChildViewHolder2 onCreateChildViewHolder(ViewGroup viewGroup, int i) {
+        // The activity supplies the inflater and must be non-null.
+        return new SubChildViewHolder2(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.child_view_holder_2, viewGroup, false));
+    }
+
+    @Override
+    public HeaderViewHolder2 onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
+        return new HeaderViewHolder2(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.group_view_holder_2, viewGroup, false));
+    }
+}

@@ -1,0 +1,22 @@
+package com.welmero.financialplanning.dataprovider;
+
+import com.welmero.financialplanning.AppContext;
+
+/**
+ * Posted to the main thread by cancelPendingCallbacks, so the manager's handler is only used on
+ * that thread.
+ */
+public final class HandlerCleanupTask implements Runnable {
+    public final RequestManager manager;
+
+    @Override
+    public final void run() {
+        RequestManager requestmanager = manager;
+        AppContext.isAppRunning();
+        requestmanager.handler.removeCallbacks(null);
+    }
+
+    public HandlerCleanupTask(RequestManager manager) {
+        this.manager = manager;
+    }
+}

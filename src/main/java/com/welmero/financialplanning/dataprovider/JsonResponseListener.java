@@ -1,0 +1,28 @@
+package com.welmero.financialplanning.dataprovider;
+
+import com.android.volley.Response;
+import com.welmero.financialplanning.AppContext;
+
+import org.json.JSONObject;
+
+/**
+ * Handles GET replies. The JSON is converted back to a string so the GET and POST paths share
+ * parseJson.
+ */
+public final class JsonResponseListener implements Response.Listener<JSONObject> {
+    public final RequestManager manager;
+
+    @Override
+    public final void onResponse(JSONObject jSONObject) {
+        RequestManager requestmanager = manager;
+        // Cleanup runs before the app-running check, so it happens even when the reply is dropped.
+        requestmanager.cancelPendingCallbacks();
+        if (!AppContext.isAppRunning())
+            return;
+        requestmanager.parseJson(jSONObject.toString());
+    }
+
+    public JsonResponseListener(RequestManager requestmanager) {
+        this.manager = requestmanager;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welmero.financialplanning.financialPlanner.fragments;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * On the keyboard's Next action, focuses the life insurance premium field and puts the cursor
+ * after its text, so typing appends. Other actions return false.
+ */
+public final class FocusLifeInsurancePremiumListener implements TextView.OnEditorActionListener {
+    public final FpInsuranceFragmentV2 insuranceFragment;
+
+    public FocusLifeInsurancePremiumListener(FpInsuranceFragmentV2 insuranceFragment) {
+        this.insuranceFragment = insuranceFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            this.insuranceFragment.m_edtLifeInsurancePremium.requestFocus();
+            AppCompatEditText premium = this.insuranceFragment.m_edtLifeInsurancePremium;
+            premium.setSelection(premium.getText().toString().length());
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.welmero.financialplanning.financialPlanner.fragments;
+
+import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+/**
+ * On the keyboard's Next action, moves focus to the personal asset value field and consumes the
+ * event. Other actions return false.
+ */
+public final class FocusOtherAssetPersonalValueListener implements TextView.OnEditorActionListener {
+    public final FpInvestmentFragment investmentFragment;
+
+    public FocusOtherAssetPersonalValueListener(FpInvestmentFragment investmentFragment) {
+        this.investmentFragment = investmentFragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
+            this.investmentFragment.m_edtOtherInvestmentsAssetPersonalValue.requestFocus();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welmero.financialplanning.financialPlanner.fragments.detailAssessment;
+
+import com.welmero.financialplanning.financialPlanner.listeners.IProgressCallback;
+
+/**
+ * A stateless callback. The private constructor makes instance the only object, so every caller
+ * shares it.
+ */
+public final class EmergencyFundProgressCallbackAlt implements IProgressCallback {
+  public static final EmergencyFundProgressCallbackAlt instance = new EmergencyFundProgressCallbackAlt();
+
+  // Progress is ignored; the fragment's static value is only read.
+  @Override
+  public final void onProgress(int progress) {
+    int zeroOrigin = FpEmergencyFundDetailAssessmentFragmentV2.ZERO_ORIGIN;
+  }
+
+private EmergencyFundProgressCallbackAlt() {
+   }
+}

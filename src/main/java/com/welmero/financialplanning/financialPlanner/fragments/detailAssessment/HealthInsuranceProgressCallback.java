@@ -1,0 +1,20 @@
+package com.welmero.financialplanning.financialPlanner.fragments.detailAssessment;
+
+import com.welmero.financialplanning.financialPlanner.listeners.IProgressCallback;
+
+/**
+ * A stateless callback. The private constructor makes instance the only object, so every caller
+ * shares it.
+ */
+public final class HealthInsuranceProgressCallback implements IProgressCallback {
+  public static final HealthInsuranceProgressCallback instance = new HealthInsuranceProgressCallback();
+
+  // Progress is ignored; the fragment's static value is only read.
+  @Override
+  public final void onProgress(int progress) {
+    int defaultOffset = FpHealthInsuranceDetailAssessmentFragment.DEFAULT_OFFSET;
+  }
+
+private HealthInsuranceProgressCallback() {
+   }
+}

@@ -1,0 +1,20 @@
+package com.welmero.financialplanning.financialPlanner.fragments.detailAssessment;
+
+import com.welmero.financialplanning.financialPlanner.listeners.IProgressCallback;
+
+/**
+ * A stateless callback. The private constructor makes instance the only object, so every caller
+ * shares this one.
+ */
+public final class HealthInsuranceProgressCallbackSecond implements IProgressCallback {
+  public static final HealthInsuranceProgressCallbackSecond instance = new HealthInsuranceProgressCallbackSecond();
+
+  // Progress is ignored; the fragment's static value is only read.
+  @Override
+  public final void onProgress(int progress) {
+    int defaultOffset = FpHealthInsuranceDetailAssessmentFragment.DEFAULT_OFFSET;
+  }
+
+private HealthInsuranceProgressCallbackSecond() {
+   }
+}

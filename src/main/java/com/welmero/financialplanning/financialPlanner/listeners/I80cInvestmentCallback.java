@@ -1,0 +1,9 @@
+package com.welmero.financialplanning.financialPlanner.listeners;
+
+/**
+ * Section callback with one no-argument notification; extends ICallback so it can be held as the
+ * common type.
+ */
+public interface I80cInvestmentCallback extends ICallback {
+    void callback80cIncome();
+}

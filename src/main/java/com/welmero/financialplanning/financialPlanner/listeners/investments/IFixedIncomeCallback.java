@@ -1,0 +1,11 @@
+package com.welmero.financialplanning.financialPlanner.listeners.investments;
+
+import com.welmero.financialplanning.financialPlanner.listeners.ICallback;
+
+/**
+ * Section callback with one no-argument notification; extends ICallback so it can be held as the
+ * common type.
+ */
+public interface IFixedIncomeCallback extends ICallback {
+    void callbackFixedIncome();
+}

@@ -1,0 +1,22 @@
+package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
+
+import android.view.View;
+
+import com.welmero.financialplanning.listeners.RecyclerItemClickListener;
+
+/**
+ * A stateless shared listener. The private constructor keeps INSTANCE the only instance, so
+ * callers use INSTANCE instead of constructing one.
+ */
+public final class ConfirmOrderItemClickListener implements RecyclerItemClickListener.OnItemClickListener {
+    public static final ConfirmOrderItemClickListener INSTANCE = new ConfirmOrderItemClickListener();
+
+    private ConfirmOrderItemClickListener() {
+    }
+
+    @Override
+    public final void onItemClick(View view, int position) {
+        // Item clicks are ignored; the flag is only read.
+        int flag = ExperienceArqConfirmOrderFragment.defaultFlag;
+    }
+}

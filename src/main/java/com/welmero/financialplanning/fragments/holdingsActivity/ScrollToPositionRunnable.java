@@ -1,0 +1,23 @@
+package com.welmero.financialplanning.fragments.holdingsActivity;
+
+import android.os.Handler;
+
+/**
+ * Scrolls the orders list to a position, then calls the fragment back for that item 100 ms later.
+ */
+public final class ScrollToPositionRunnable implements Runnable {
+     public final AllOrdersFragment fragment;
+     public final int position;
+    public ScrollToPositionRunnable(AllOrdersFragment fragment, int position) {
+      this.fragment = fragment;
+      this.position = position;
+    }
+
+    @Override public final void run() {
+      AllOrdersFragment fragment = this.fragment;
+      int position = this.position;
+      fragment.rvAllTransactions.smoothScrollToPosition(position);
+      // give the scroll a moment before acting on the item
+      new Handler().postDelayed(() -> fragment.onScrolledToPosition(position), 100L);
+    }
+  }

@@ -1,0 +1,55 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import app.text.AppUiHelper;
+
+import com.android.volley.Response;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankFromServer;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankSearchResponse;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+
+import java.util.List;
+
+/**
+ * Handles the reply to the bank-and-branch IFSC search. The typed names are kept so they can be
+ * shown with the results.
+ */
+class MFBankDetailsFragmentABTesting$14$1 implements Response.Listener<String> {
+    final MFBankDetailsFragmentABTesting$14 this$1;
+    final String val$bankName;
+    final String val$branchName;
+
+    MFBankDetailsFragmentABTesting$14$1(MFBankDetailsFragmentABTesting$14 outer, String str, String str2) {
+        this.this$1 = outer;
+        this.val$bankName = str;
+        this.val$branchName = str2;
+    }
+
+    @Override
+    public void onResponse(String response) {
+        // A blank or non-JSON reply only hides the progress dialog; no error is shown.
+        if (response == null || response.trim().length() <= 0 || !ApplicationUtils.isValidJson(response)) {
+            this.this$1.this$0.hideProgressDialog();
+            return;
+        }
+        BankSearchResponse bankSearchResponse = DeserializeUtils.deserializeBankSearchResponse(response);
+        // A failed reply or an empty list shows "no records" on the branch field, and the search
+        // dialog stays open.
+        if (bankSearchResponse == null || !bankSearchResponse.isSuccess() || bankSearchResponse.getData() == null || bankSearchResponse.getData().size() <= 0) {
+            this.this$1.this$0.hideProgressDialog();
+            this.this$1.this$0.inputBankName.setErrorEnabled(false);
+            this.this$1.this$0.inputBranchName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.no_records_found_message, this.this$1.this$0.inputBranchName);
+            return;
+        }
+        List<BankFromServer> bankFromServers = bankSearchResponse.getData();
+        // On results the search dialog closes before the list is shown, and both field errors are
+        // then cleared.
+        this.this$1.val$dialog.dismiss();
+        this.this$1.this$0.showIfscResult(this.this$1.val$context, bankFromServers, this.val$bankName, this.val$branchName);
+        this.this$1.this$0.inputBankName.setErrorEnabled(false);
+        this.this$1.this$0.inputBranchName.setErrorEnabled(false);
+        this.this$1.this$0.hideProgressDialog();
+    }
+}

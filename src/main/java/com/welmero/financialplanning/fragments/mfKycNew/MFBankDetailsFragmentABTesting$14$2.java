@@ -1,0 +1,20 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+/**
+ * Any network error only hides the progress dialog; the user sees no message.
+ */
+class MFBankDetailsFragmentABTesting$14$2 implements Response.ErrorListener {
+    final MFBankDetailsFragmentABTesting$14 this$1;
+
+    MFBankDetailsFragmentABTesting$14$2(MFBankDetailsFragmentABTesting$14 outer) {
+        this.this$1 = outer;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.this$1.this$0.hideProgressDialog();
+    }
+}

@@ -1,0 +1,73 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import app.text.AppUiHelper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Search button of the IFSC dialog. It checks the typed bank and branch names and posts them to
+ * the IFSC lookup service.
+ */
+class MFBankDetailsFragmentABTesting$14 implements View.OnClickListener {
+    final MFBankDetailsFragmentABTesting this$0;
+    final Context val$context;
+    final Dialog val$dialog;
+
+    MFBankDetailsFragmentABTesting$14(MFBankDetailsFragmentABTesting fragment, Dialog dialog, Context context) {
+        this.this$0 = fragment;
+        this.val$dialog = dialog;
+        this.val$context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String bankName = this.this$0.autoBankName.getText().toString();
+        String branchName = this.this$0.autoBranchName.getText().toString();
+        // The bank name is checked first, so only one field shows an error at a time.
+        // Whitespace-only input counts as empty.
+        if (bankName == null || bankName.trim().length() <= 0) {
+            this.this$0.inputBankName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.please_enter_bank_name_message, this.this$0.inputBankName);
+        } else if (branchName == null || branchName.trim().length() <= 0) {
+            this.this$0.inputBranchName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.enter_branch_name_error_text, this.this$0.inputBranchName);
+        } else {
+            JSONObject paramsJSONObject = new JSONObject();
+            try {
+                paramsJSONObject.put("BankName", bankName.trim());
+                paramsJSONObject.put("BranchName", branchName.trim());
+                // Sent empty because this search goes by bank and branch name.
+                paramsJSONObject.put("IFSCCode", "");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            this.this$0.showProgressDialog(AppContext.getInstance().getString(R.string.loading_bank_details_message) + " ", AppContext.getInstance().getString(R.string.please_wait_message));
+            try {
+                // Method 1 is a Volley POST.
+                CustomVolleyPostRequestWithTextPlain strReq = new CustomVolleyPostRequestWithTextPlain(1, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName", paramsJSONObject.toString(), new MFBankDetailsFragmentABTesting$14$1(this, bankName, branchName), new MFBankDetailsFragmentABTesting$14$2(this));
+                strReq.setShouldCache(false);
+                // 60 s timeout with one retry. A backoff of 1.0 keeps the retry at 60 s too, so a
+                // search can take about 120 s.
+                strReq.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+                AppContext appContext = new AppContext();
+                // The URL doubles as the request tag, so any earlier search still pending is
+                // cancelled and only the latest reply arrives.
+                appContext.cancelPendingRequests("https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName");
+                appContext.addToRequestQueue(strReq, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName");
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                this.this$0.hideProgressDialog();
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.android.volley.Response;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.MFKycRegistrationActivityNew;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.LoginCredentialDataSource;
+import com.welmero.financialplanning.managers.CleverTapManager;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the IPV upload response. Success is recognised only by an exact message text. Any other
+ * message shows a toast.
+ */
+public final class UploadSuccessListener implements Response.Listener {
+	public final MFNewIpvFragment.UploadTask uploadTask;
+	public final JSONObject requestBody;
+	public final String url;
+
+	public UploadSuccessListener(MFNewIpvFragment.UploadTask uploadTask, JSONObject requestBody, String url) {
+		this.uploadTask = uploadTask;
+		this.requestBody = requestBody;
+		this.url = url;
+	}
+
+	@Override
+	public final void onResponse(Object response) {
+		String result = (String) response;
+		try {
+			uploadTask.this$0.stopLoading();
+			// This is an exact, case-sensitive match. A body that is not JSON, or has no "message"
+			// key, throws and is caught below, so no toast is shown.
+			if (new JSONObject(result).getString("message").equals("Ipv saved successfully.")) {
+				// Without mPowerListener, non-MF users get the thank-you screen. MF users are
+				// marked "MFIP" and the screen closes.
+				if (uploadTask.this$0.mPowerListener == null) {
+					uploadTask.this$0.boolAccountOpen = true;
+					if (!TradeLoginManager.isMFUser()) {
+						uploadTask.this$0.addThankYouFragment();
+					} else {
+						LoginCredentials loginCredentials = uploadTask.this$0.getHelper().getLoginCredentials();
+						loginCredentials.setUserType("MFIP");
+						try {
+							// A failed delete is caught, so the credential update still runs.
+							uploadTask.this$0.m_outputFile.delete();
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
+						new LoginCredentialDataSource().updateLoginCredentials(loginCredentials);
+						// Inside MFKycRegistrationActivityNew the whole activity closes. In any
+						// other host, two back-stack entries are popped.
+						if (uploadTask.this$0.getActivity() instanceof MFKycRegistrationActivityNew) {
+							uploadTask.this$0.getActivity().finish();
+						} else {
+							FragmentManager supportFragmentManager = uploadTask.this$0.getActivity().getSupportFragmentManager();
+							supportFragmentManager.popBackStack();
+							supportFragmentManager.popBackStack();
+						}
+					}
+				} else {
+					// With a listener, the user is marked "MFIP" and two entries are popped before
+					// sendIPVResult is called.
+					LoginCredentials loginCredentials = uploadTask.this$0.getHelper().getLoginCredentials();
+					loginCredentials.setUserType("MFIP");
+					try {
+						uploadTask.this$0.m_outputFile.delete();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+					new LoginCredentialDataSource().updateLoginCredentials(loginCredentials);
+					FragmentManager supportFragmentManager = uploadTask.this$0.getActivity().getSupportFragmentManager();
+					supportFragmentManager.popBackStack();
+					supportFragmentManager.popBackStack();
+					uploadTask.this$0.mPowerListener.sendIPVResult();
+				}
+			} else {
+				ApplicationUtils.showToast(AppContext.getInstance(),
+						AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		// Runs for every response, even when handling above failed. It is sent as "ERROR" with
+		// SUCCESS set to true.
+		try {
+			HashMap<String, Object> map = CleverTapManager.commomParamter(new HashMap<>());
+			map.put("REQUEST", requestBody.toString());
+			map.put("URL", url);
+			map.put("SUCCESS", Boolean.TRUE);
+			map.put("RESPONSE", result);
+			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.this$0.getActivity(), "ERROR", map);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

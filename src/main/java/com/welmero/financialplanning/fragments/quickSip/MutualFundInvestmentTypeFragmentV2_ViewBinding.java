@@ -1,0 +1,89 @@
+package com.welmero.financialplanning.fragments.quickSip;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welmero.financialplanning.R;
+
+/**
+ * Binds this fragment's view fields to views in the inflated layout and clears them again on
+ * unbind. The fragment reference is held only until unbind.
+ */
+public class MutualFundInvestmentTypeFragmentV2_ViewBinding implements Unbinder {
+  private MutualFundInvestmentTypeFragmentV2 target;
+
+  @UiThread
+  public MutualFundInvestmentTypeFragmentV2_ViewBinding(MutualFundInvestmentTypeFragmentV2 target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type, so
+    // every id listed here must exist in any layout this fragment binds. The quoted field name is
+    // used only in that error message.
+    target.rbLumpsum = Utils.findRequiredViewAsType(source, R.id.rb_lumpsum, "field 'rbLumpsum'", RadioButton.class);
+    target.rbSip = Utils.findRequiredViewAsType(source, R.id.rb_sip, "field 'rbSip'", RadioButton.class);
+    target.rgType = Utils.findRequiredViewAsType(source, R.id.rg_type, "field 'rgType'", RadioGroup.class);
+    target.txtMinInvTotal = Utils.findRequiredViewAsType(source, R.id.txt_min_inv_total, "field 'txtMinInvTotal'", TextView.class);
+    target.txtInvestSchemeName = Utils.findRequiredViewAsType(source, R.id.txt_invest_scheme_name, "field 'txtInvestSchemeName'", TextView.class);
+    target.txtInvestTypeTitle = Utils.findRequiredViewAsType(source, R.id.txt_invest_type_title, "field 'txtInvestTypeTitle'", TextView.class);
+    target.edtMinInvestment = Utils.findRequiredViewAsType(source, R.id.edt_min_investment, "field 'edtMinInvestment'", EditText.class);
+    target.spinPeriod = Utils.findRequiredViewAsType(source, R.id.spin_period, "field 'spinPeriod'", Spinner.class);
+    target.spinFrequency = Utils.findRequiredViewAsType(source, R.id.spin_frequency, "field 'spinFrequency'", Spinner.class);
+    target.spinDate = Utils.findRequiredViewAsType(source, R.id.spin_date, "field 'spinDate'", Spinner.class);
+    target.txtSipStartdate = Utils.findRequiredViewAsType(source, R.id.txt_sip_startdate, "field 'txtSipStartdate'", TextView.class);
+    target.imgDatePicker = Utils.findRequiredViewAsType(source, R.id.img_date_picker, "field 'imgDatePicker'", ImageView.class);
+    target.llSipValue = Utils.findRequiredViewAsType(source, R.id.ll_sip_value, "field 'llSipValue'", LinearLayout.class);
+    target.btnDlgMfProceed = Utils.findRequiredViewAsType(source, R.id.btn_dlg_mf_proceed, "field 'btnDlgMfProceed'", Button.class);
+    target.llPeriod = Utils.findRequiredViewAsType(source, R.id.ll_period, "field 'llPeriod'", LinearLayout.class);
+    target.llFrequency = Utils.findRequiredViewAsType(source, R.id.ll_frequency, "field 'llFrequency'", LinearLayout.class);
+    target.llDate = Utils.findRequiredViewAsType(source, R.id.ll_date, "field 'llDate'", LinearLayout.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  /**
+   * Can run once per binding, and a second call throws. Subclasses that override it must still
+   * call this version.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MutualFundInvestmentTypeFragmentV2 target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target reference is dropped before the fields are nulled. After this, the binding and
+    // the fragment no longer point at these views.
+    this.target = null;
+
+    target.rbLumpsum = null;
+    target.rbSip = null;
+    target.rgType = null;
+    target.txtMinInvTotal = null;
+    target.txtInvestSchemeName = null;
+    target.txtInvestTypeTitle = null;
+    target.edtMinInvestment = null;
+    target.spinPeriod = null;
+    target.spinFrequency = null;
+    target.spinDate = null;
+    target.txtSipStartdate = null;
+    target.imgDatePicker = null;
+    target.llSipValue = null;
+    target.btnDlgMfProceed = null;
+    target.llPeriod = null;
+    target.llFrequency = null;
+    target.llDate = null;
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.welmero.financialplanning.localdatasource
+
+import com.welmero.financialplanning.localdatasource.feature.ClientsSignatureFileSystem
+
+/**
+ * Adds no members to ClientsSignatureFileSystem.
+ */
+interface NewKycBankDetailsFragmentFileSystem : ClientsSignatureFileSystem {
+}

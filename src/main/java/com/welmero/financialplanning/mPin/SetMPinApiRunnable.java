@@ -1,0 +1,28 @@
+package com.welmero.financialplanning.mPin;
+
+import app.text.AppUiHelper;
+
+/**
+ * Runs the set-MPIN request on whichever thread executes it; only the handoff of the response goes
+ * back to the main thread.
+ */
+public final class SetMPinApiRunnable implements Runnable {
+    public final SetMPinFragment fragment;
+    public final String url;
+    public final String requestBody;
+
+    public SetMPinApiRunnable(SetMPinFragment setMPinFragment, String str, String str2) {
+        this.fragment = setMPinFragment;
+        this.url = str;
+        this.requestBody = str2;
+    }
+
+    @Override
+    public final void run() {
+        SetMPinFragment setMPinFragment = this.fragment;
+        // Synchronous call, so this runnable must not run on the main thread.
+        String callAPI = setMPinFragment.callAPI(this.url, this.requestBody, true);
+        // Hands the API response back to the fragment on the main thread
+        AppUiHelper.getMainThreadExecutor().execute(() -> setMPinFragment.handleSetMPinResponse(callAPI));
+    }
+}

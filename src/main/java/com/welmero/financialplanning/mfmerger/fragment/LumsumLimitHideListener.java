@@ -1,0 +1,21 @@
+package com.welmero.financialplanning.mfmerger.fragment;
+
+import com.welmero.financialplanning.interfaces.LoginSuccessListener;
+
+public final class LumsumLimitHideListener implements LoginSuccessListener {
+    public final MFMergerLumsumDetailsFragment lumsumFragment;
+
+    public LumsumLimitHideListener(MFMergerLumsumDetailsFragment lumsumFragment) {
+        this.lumsumFragment = lumsumFragment;
+    }
+
+    /**
+     * Runs on login success. The payload is ignored and txtLimit is hidden, which also frees its
+     * space in the layout.
+     */
+    @Override // com.welmero.financialplanning.interfaces.LoginSuccessListener
+    public final void notifyLoginSuccess(Object obj) {
+        // 8 == View.GONE
+        lumsumFragment.txtLimit.setVisibility(8);
+    }
+}

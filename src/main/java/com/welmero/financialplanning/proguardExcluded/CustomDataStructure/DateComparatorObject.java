@@ -1,0 +1,60 @@
+package com.welmero.financialplanning.proguardExcluded.CustomDataStructure;
+
+import android.text.TextUtils;
+
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
+
+import java.util.Comparator;
+
+import org.joda.time.DateTime;
+import org.joda.time.base.AbstractInstant;
+import org.joda.time.format.DateTimeFormat;
+
+/**
+ * Orders scheme objects by the first ISIN entry's watchlist date. When isNfo is set, it uses that
+ * entry's end date instead.
+ */
+public class DateComparatorObject implements Comparator<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> {
+
+
+    private String dateFormat = "yyyy-MM-dd";
+    private int type = 1;
+    private boolean isNfo = false;
+    /**
+     * @param dateFormat format of date to be parsed
+     * @param type 1 => Ascending, Descending Otherwise
+     */
+    public DateComparatorObject(String dateFormat, int type , boolean isNfo) {
+        this.dateFormat = dateFormat;
+        this.type = type;
+        this.isNfo = isNfo;
+    }
+
+    @Override
+    public int compare(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject o1, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject o2) {
+        String schemeDate1 = "", schemeDate2 = "";
+        if (o1 != null && o1.getIsin_value()!= null && o1.getIsin_value().size() > 0 && o2 != null && o2.getIsin_value()!= null && o2.getIsin_value().size() > 0 ) {
+
+            schemeDate1 = o1.getIsin_value().get(0).getWatchlistDate();
+            schemeDate2 = o2.getIsin_value().get(0).getWatchlistDate();
+
+            if (isNfo){
+                schemeDate1 = o1.getIsin_value().get(0).getEndDate();
+                schemeDate2 = o2.getIsin_value().get(0).getEndDate();
+            }
+
+            // If either date is empty, o1 is placed before o2 whatever the type.
+            if(TextUtils.isEmpty(schemeDate1) || TextUtils.isEmpty(schemeDate2)){
+                return -1;
+            }
+
+            AbstractInstant r1 = DateTime.parse(schemeDate1, DateTimeFormat.forPattern(dateFormat));
+            AbstractInstant r2 = DateTime.parse(schemeDate2, DateTimeFormat.forPattern(dateFormat));
+
+            // type 1 puts the earliest date first. Any other value puts the latest first.
+            return (type==1)?r1.compareTo(r2):r2.compareTo(r1);
+        }
+        // Null objects and null or empty ISIN lists also place o1 first.
+        return -1;
+    }
+}

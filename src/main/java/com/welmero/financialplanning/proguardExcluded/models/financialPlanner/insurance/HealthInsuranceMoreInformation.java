@@ -1,0 +1,26 @@
+package com.welmero.financialplanning.proguardExcluded.models.financialPlanner.insurance;
+
+/**
+ * Pairs a note name with its text. Both stay null until set, and nothing here requires one to be
+ * present when the other is.
+ */
+public class HealthInsuranceMoreInformation {
+    private String noteInformation;
+    private String noteName;
+
+    public String getNoteInformation() {
+        return this.noteInformation;
+    }
+
+    public String getNoteName() {
+        return this.noteName;
+    }
+
+    public void setNoteInformation(String noteInformation) {
+        this.noteInformation = noteInformation;
+    }
+
+    public void setNoteName(String noteName) {
+        this.noteName = noteName;
+    }
+}

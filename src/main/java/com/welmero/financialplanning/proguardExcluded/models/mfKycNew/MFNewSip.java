@@ -1,0 +1,23 @@
+package com.welmero.financialplanning.proguardExcluded.models.mfKycNew;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Carries no fields, so it writes nothing to a parcel.
+ */
+public class MFNewSip implements Parcelable {
+
+    public MFNewSip() {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.welmero.financialplanning.utils;
+
+import com.welmero.financialplanning.proguardExcluded.models.trade.bestFive.BestFiveItem;
+
+import java.util.Comparator;
+
+/**
+ * Sorts best-five rows by price, highest first. A null row or null price throws instead of being
+ * placed.
+ */
+public final class BestFivePriceComparator implements Comparator {
+
+    public static final BestFivePriceComparator INSTANCE = new BestFivePriceComparator();
+
+    @Override
+    public final int compare(Object obj, Object obj2) {
+        BestFiveItem bestFiveItem = (BestFiveItem) obj;
+        BestFiveItem bestFiveItem2 = (BestFiveItem) obj2;
+        if (bestFiveItem == null || bestFiveItem.getStrPrice() == null || bestFiveItem2 == null || bestFiveItem2.getStrPrice() == null) {
+            throw new IllegalArgumentException();
+        }
+        // The second item is compared to the first, which reverses natural order.
+        return bestFiveItem2.getStrPrice().compareTo(bestFiveItem.getStrPrice());
+    }
+
+    private BestFivePriceComparator() {
+
+    }
+}

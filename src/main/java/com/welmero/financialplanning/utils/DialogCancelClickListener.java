@@ -1,0 +1,21 @@
+package com.welmero.financialplanning.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * dismiss dialog when clicked
+ */
+public final class DialogCancelClickListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DialogCancelClickListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Dismisses the dialog given at construction and ignores the clicked view.
+        dialog.dismiss();
+    }
+}

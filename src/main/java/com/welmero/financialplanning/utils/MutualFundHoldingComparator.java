@@ -1,0 +1,55 @@
+package com.welmero.financialplanning.utils;
+
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MutualFundHoldingsResponse;
+
+import java.util.Comparator;
+
+/**
+ * Sorts holdings, smallest first when ascending is true. sortField 0 is scheme name, 1 is NAV and
+ * 2 is units available in DP.
+ */
+public final class MutualFundHoldingComparator implements Comparator {
+
+    public final boolean ascending;
+    public final int sortField;
+
+    public MutualFundHoldingComparator(boolean op, int sf) {
+        this.ascending = op;
+        this.sortField = sf;
+    }
+
+    @Override
+    public int compare(Object item1, Object item2) {
+        final boolean op = ascending;
+        final int sf = sortField;
+
+        MutualFundHoldingsResponse.MutualFundHoldingObject p1 = (MutualFundHoldingsResponse.MutualFundHoldingObject) item1;
+        MutualFundHoldingsResponse.MutualFundHoldingObject p2 = (MutualFundHoldingsResponse.MutualFundHoldingObject) item2;
+
+        if (p1 == null || p2 == null) {
+            throw new IllegalArgumentException();
+        }
+
+        // Returned unchanged, as 1, when sortField is not 0, 1 or 2.
+        int sortVal = 1;
+        if (op) {
+            if (sf == 0) {
+                sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
+            } else if (sf == 1) {
+                // Boxed Double comparison puts NaN above every number and -0.0 below 0.0.
+                sortVal = ((Double) p1.getNAV()).compareTo(p2.getNAV());
+            } else if (sf == 2) {
+                sortVal = ((Double) p1.getAvailableUnitsInDP()).compareTo(p2.getAvailableUnitsInDP());
+            }
+        } else {
+            if (sf == 0) {
+                sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
+            } else if (sf == 1) {
+                sortVal = ((Double) p2.getNAV()).compareTo(p1.getNAV());
+            } else if (sf == 2) {
+                sortVal = ((Double) p2.getAvailableUnitsInDP()).compareTo(p1.getAvailableUnitsInDP());
+            }
+        }
+        return sortVal;
+    }
+}

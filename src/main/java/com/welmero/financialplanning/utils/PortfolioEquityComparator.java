@@ -1,0 +1,56 @@
+package com.welmero.financialplanning.utils;
+
+import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
+
+import java.util.Comparator;
+
+/**
+ * Sorts equity holdings. Order 0 sorts descending and any other order sorts ascending. sortField 0
+ * is company name, 1 is net change and 2 is current market value.
+ */
+public final class PortfolioEquityComparator implements Comparator {
+
+    public final int order, sortField;
+
+    public PortfolioEquityComparator(int op, int sf) {
+        this.order = op;
+        this.sortField = sf;
+    }
+
+    @Override
+    public int compare(Object item1, Object item2) {
+        final int op = order;
+        final int sf = sortField;
+
+        PortfolioEquity p1 = (PortfolioEquity) item1;
+        PortfolioEquity p2 = (PortfolioEquity) item2;
+
+        if (p1 == null || p2 == null) {
+            throw new IllegalArgumentException();
+        }
+
+        // Stays 1 for every pair when sortField is not 0, 1 or 2.
+        int sortVal = 1;
+        if (op == 0) {
+            if (sf == 0) {
+                sortVal = String.valueOf(p2.getCompanyName()).compareTo(String.valueOf(p1.getCompanyName()));
+            } else if (sf == 1) {
+                // Each value is turned into text, given a trailing "0" and parsed back, so "1.5"
+                // becomes "1.50" and parses to the same 1.5. Text that won't parse throws
+                // NumberFormatException.
+                sortVal = ((Double) Double.valueOf(p2.getNetChange() + "0")).compareTo(Double.valueOf(p1.getNetChange() + "0"));
+            } else if (sf == 2) {
+                sortVal = ((Double) Double.valueOf(p2.getCurrMKTValue() + "0")).compareTo(Double.valueOf(p1.getCurrMKTValue() + "0"));
+            }
+        } else {
+            if (sf == 0) {
+                sortVal = String.valueOf(p1.getCompanyName()).compareTo(String.valueOf(p2.getCompanyName()));
+            } else if (sf == 1) {
+                sortVal = ((Double) Double.valueOf(p1.getNetChange() + "0")).compareTo(Double.valueOf(p2.getNetChange() + "0"));
+            } else if (sf == 2) {
+                sortVal = ((Double) Double.valueOf(p1.getCurrMKTValue() + "0")).compareTo(Double.valueOf(p2.getCurrMKTValue() + "0"));
+            }
+        }
+        return sortVal;
+    }
+}

@@ -36,7 +36,7 @@ m=$aar/monitor-1.7.2   # androidx.test:monitor, for the tests only
 # 3. Resources: each AAR's res and the app's, linked into one resources APK, with R for every package
 fl=$t/aapt && mkdir -p "$fl"
 links=()
-pkgs=(com.belretec.intent com.melroro.root.library_wealth_direct_upi com.torletec.offlinekyc.zip com.welmero.melroro androidx.databinding.library)
+pkgs=(com.belretec.intent com.torvenor.in.esign2sdk com.melroro.root.library_wealth_direct_upi com.torletec.offlinekyc.zip com.welmero.melroro androidx.databinding.library)
 for d in "$aar"/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] || continue
@@ -52,7 +52,7 @@ rdir=$t/generated-sources/r && rm -rf "$rdir" && mkdir -p "$rdir"
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$pkg" | sort -u | paste -sd: -)
 aapt2 link -I "$fw" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
   "${links[@]}" -R "$fl/app.zip" --java "$rdir" --extra-packages "$extra" \
-  --min-sdk-version 21 --target-sdk-version 34 -o "$t/resources.apk"
+  -o "$t/resources.apk"
 
 # ButterKnife's library R (R2) for com.belretec.intent: a copy of its R
 sed 's/public final class R /public final class R2 /; s/private R()/private R2()/' \

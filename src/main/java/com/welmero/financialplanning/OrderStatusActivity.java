@@ -48,7 +48,7 @@ public class OrderStatusActivity extends TradingActivity {
         mTitle.setText(R.string.toolbar_title_order_status);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new OrderStatusNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new OrderStatusBackListener(this));
         addFragment();
     }
 

@@ -136,8 +136,8 @@ public class PortfolioActivity extends TradingActivity implements PortfolioHoldi
         txtTitle.setText(R.string.toolbar_title_portfolio);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new PortfolioNavigationListener(this));
-        InstrumentationCallbacks.setOnClickListenerCalled(frameSpinner, new FrameSpinnerClickListener(this));
+        toolbar.setNavigationOnClickListener(new PortfolioBackListener(this));
+        InstrumentationCallbacks.setOnClickListenerCalled(frameSpinner, new PortfolioFamilyMemberListListener(this));
         if(!TextUtils.isEmpty(fromSource) && fromSource.equalsIgnoreCase("AlertCenter")) {
             txtType.setText(getString(R.string.non_angel_holding_text));
         }else if(!TextUtils.isEmpty(fromSource) && fromSource.equalsIgnoreCase("Angel_fund")){

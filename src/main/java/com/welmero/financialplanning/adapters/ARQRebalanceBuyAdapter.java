@@ -157,7 +157,7 @@ public class ARQRebalanceBuyAdapter extends RecyclerView.Adapter<ARQRebalanceBuy
             // Only edits on a row that is still inside the list schedule an update. The update
             // runs 1500 ms later on the adapter's handler.
             if(ObjectUtils.indexExists(mResultList, position)) {
-                ARQRebalanceBuyQuantityUpdater  mRunnable = new ARQRebalanceBuyQuantityUpdater(this, s);
+                RebalanceBuyQuantityUpdater  mRunnable = new RebalanceBuyQuantityUpdater(this, s);
                 handler.removeCallbacks(mRunnable);
                 handler.postDelayed(mRunnable, 1500);
             }

@@ -237,7 +237,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
                 holder.txtPositionConvert.setText(Html.fromHtml("v"));
                 holder.txtPositionSquareoff.setText(Html.fromHtml("M"));
 
-                InstrumentationCallbacks.setOnClickListenerCalled(holder.llPositionHeaderView, new HeaderClickListener(this, holder));
+                InstrumentationCallbacks.setOnClickListenerCalled(holder.llPositionHeaderView, new NetPositionClickListener(this, holder));
 
                 InstrumentationCallbacks.setOnClickListenerCalled(holder.llPositionConvert, new View.OnClickListener() {
 
@@ -1062,7 +1062,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         btnYes.setText(AppContext.getInstance().getString(R.string.lbl_yes));
         btnNo.setText(AppContext.getInstance().getString(R.string.lbl_no));
 
-        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DismissDialogClickListener(dialog));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DialogDismissClickListener(dialog));
 
         InstrumentationCallbacks.setOnClickListenerCalled(btnYes, v -> {
             dialog.dismiss();
@@ -1102,7 +1102,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         btnYes.setText(AppContext.getInstance().getString(R.string.lbl_yes));
         btnNo.setText(AppContext.getInstance().getString(R.string.lbl_no));
 
-        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DismissDialogClickListener2(dialog));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DialogDismissClickListener2(dialog));
 
         InstrumentationCallbacks.setOnClickListenerCalled(btnYes, v -> {
             dialog.dismiss();

@@ -303,7 +303,7 @@ public class EnterMPinFragment extends MpinBaseFragment implements View.OnClickL
                     EventNameConstants.Companion.getFORGOT_PIN(),
                     EventIDConstants.Companion.get1_7_2_0_0(), "");
             CleverTapManager.sendCommonEvent(AppContext.getInstance(), "MP-SEntrMPIN-BnForgtMPIN");
-            f(new SetMPinFragment(), true, EnterMPinFragment.TAG);
+            replaceFragment(new SetMPinFragment(), true, EnterMPinFragment.TAG);
 
         } else if (id == R.id.img_show_hide_mpin) {
             // Only the hidden-to-shown toggle is logged. Hiding the PIN sends no event.

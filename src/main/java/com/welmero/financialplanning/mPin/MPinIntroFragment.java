@@ -98,7 +98,7 @@ public class MPinIntroFragment extends MpinBaseFragment implements View.OnClickL
                 CleverTapManager.sendCommonEvent(AppContext.getInstance(), "MP-SMPINReqst-BnProceed");
                 // Passing false here differs from EnterMPinFragment, which passes true for the
                 // same SetMPinFragment step.
-                f(new SetMPinFragment(), false, MPinIntroFragment.TAG);
+                replaceFragment(new SetMPinFragment(), false, MPinIntroFragment.TAG);
             }
 
         } else if (id == com.welmero.financialplanning.R.id.txt_skip) {

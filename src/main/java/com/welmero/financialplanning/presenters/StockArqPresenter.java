@@ -59,7 +59,7 @@ public class StockArqPresenter implements HelperInterface
 
             // Creating Volley request
             CustomVolleyPostRequestWithTextPlain customVolleyGsonTextPlainRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://finance-api.example/Wealth/Service.svc/stockdetails_v1", jsonObject.toString(),
-                    new Response.Listener<String>() {
+                    new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response)
                         {
@@ -68,7 +68,7 @@ public class StockArqPresenter implements HelperInterface
                             // to the row that asked for it.
                             mStockArqView.parseStockDetailsServiceResponse(stockArqRecommendationItem,response);
                         }
-                    }, new Response.ErrorListener() {
+                    }, new com.android.volley.Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             // On error the progress indicator is hidden and no parse call reaches
@@ -98,7 +98,7 @@ public class StockArqPresenter implements HelperInterface
                     EncryptDecryptUtils.getEncryptedService(
                             ApplicationUtils.toJson(stockArqRecommRequest)
                             , true),
-                    new Response.Listener<String>() {
+                    new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             // Stopping Progress here
@@ -112,7 +112,7 @@ public class StockArqPresenter implements HelperInterface
                             // request it answers.
                             mStockArqView.parseWebServiceResponse(stockArqRecommRequest, response);
                         }
-                    }, new Response.ErrorListener() {
+                    }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Stopping Progress here

@@ -28,7 +28,7 @@ import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.data.models.AppLocalData;
 import com.belretec.intent.common.data.models.WhiteListAppDetails;
 import com.belretec.intent.common.ErrorLogger;
-import com.belretec.intent.common.ui.DialogUtils2;
+import com.belretec.intent.common.dialog.DialogUtils2;
 import com.belretec.intent.modules.checkvpa.CheckVirtualAddress;
 import com.belretec.intent.modules.collect.CollectRequestActivity;
 import com.belretec.intent.modules.receipt.IntentPayReceiptActivity;
@@ -534,7 +534,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
                 json.put("requestMsg", encryptEphimeral);
                 json.put("pgMerchantId", merchantId);
                 HttpClient httpClient = new HttpClient();
-                String response = httpClient.request(CommonUtils.SERVICE_URL, "POST", json.toString());
+                String response = httpClient.sendRequest(CommonUtils.SERVICE_URL, "POST", json.toString());
                 return cryptoHelper.decrypt(response.trim(), merchantKey);
             } catch (Exception e) {
                 ErrorLogger.logError(e);

@@ -229,7 +229,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 			values.put("CorporateEmployeeDetails","");
 
 		long insertedTransactionId = -1;
-		SqliteTransactionReturnType returnType = SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				// SQLiteDatabase.insert returns the new row id, or -1 if the insert fails.
@@ -254,7 +254,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 	 */
 	public int deleteAllMFClientInfo() {
 		int deletedRows = -1;
-		SqliteTransactionReturnType returnType = SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				int deletedRow = database.delete("CorporateKycClientInfo",
@@ -278,7 +278,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 		final String corId = String.valueOf(mfClientInfo.getCorId());
 
 		int deletedRows = -1;
-		SqliteTransactionReturnType returnType = SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				int deletedRow = database.delete("CorporateKycClientInfo", AppUiHelper.newStringBuilderWith("CorId = ").append(corId).toString(), null);
@@ -309,7 +309,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 
 		// The transaction's return value is not used here; results reach the caller only through
 		// mfClientInfos.
-		SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				try {
@@ -358,7 +358,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 
 		ClientInfo clientInfo = null;
 
-		SqliteTransactionReturnType returnType = SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				ClientInfo client = null;
@@ -462,7 +462,7 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 			values.put("CorporateEmployeeDetails", "");
 
 		int updatedRows = -1;
-		SqliteTransactionReturnType returnType = SqliteTransactionManager.INSTANCE.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+		SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
 			@Override
 			public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
 				// CorId is passed as a bound argument, so its string form, for example "42", is

@@ -104,7 +104,7 @@ public class FpAsyncDataManager implements AppConstants {
             FpBaseRequest request = AppUiHelper.buildFpRequest(fpScore, "FP0023", fpScore);
             String encryptedRequest = NetworkUtils.getEncryptedAndCompressedRequest(request);
             request.setInputData(encryptedRequest);
-            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new PortfolioQualityFetchTask("https://fpapi.finplanner.example/api/Investment/GetFpPortFolioQuality", request, encryptedRequest));
+            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new PortfolioQualityTask("https://fpapi.finplanner.example/api/Investment/GetFpPortFolioQuality", request, encryptedRequest));
         }
     }
 
@@ -196,7 +196,7 @@ public class FpAsyncDataManager implements AppConstants {
             FpBaseRequest request = AppUiHelper.buildFpRequest(fpScore, "FP0024", fpScore);
             String encryptedRequest = NetworkUtils.getEncryptedAndCompressedRequest(request);
             request.setInputData(encryptedRequest);
-            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new LoansFetchTask("https://fpapi.finplanner.example/api/loan/GetFpLoans", request, encryptedRequest));
+            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new LoansTask("https://fpapi.finplanner.example/api/loan/GetFpLoans", request, encryptedRequest));
         }
     }
 
@@ -286,7 +286,7 @@ public class FpAsyncDataManager implements AppConstants {
             FpBaseRequest request = FpRequestGenerator.getFpRequest("FP0035", insightRequest);
             String encryptedRequest = NetworkUtils.getEncryptedAndCompressedRequest(request);
             request.setInputData(encryptedRequest);
-            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new InsightReadTask("https://fpapi.finplanner.example/api/AssessmentSummary/UpdateMarkReadInsightAssessment", request, encryptedRequest));
+            ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(new MarkReadInsightTask("https://fpapi.finplanner.example/api/AssessmentSummary/UpdateMarkReadInsightAssessment", request, encryptedRequest));
         }
     }
 }

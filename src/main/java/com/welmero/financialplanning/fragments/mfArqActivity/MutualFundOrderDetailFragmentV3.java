@@ -929,7 +929,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         tvOrderTitle.setText("Cancelled");
         tvOrderMessage.setText("Your order got cancelled due to KYC rejection");
         tv_callsupport.setVisibility(View.GONE);
-        InstrumentationCallbacks.setOnClickListenerCalled(tv_callsupport, new ContactCustomerSupportClickListener(this));
+        InstrumentationCallbacks.setOnClickListenerCalled(tv_callsupport, new ContactUsClickListener(this));
 
         if (allOrderbookItem.getKycHoldFromLongTime() != null && allOrderbookItem.getKycHoldFromLongTime().equalsIgnoreCase("Y")) {
             tv_kyc_long_hold.setText("Complete your KYC");

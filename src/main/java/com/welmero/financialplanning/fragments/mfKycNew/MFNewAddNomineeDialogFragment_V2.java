@@ -513,7 +513,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       ApplicationUtils.log(TAG, " Request " + url + "-> " + requestObj.toString());
       // The corporate body is sent as plain text. The reply is parsed only when it is non-blank
       // and valid JSON.
-      CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, requestObj.toString(), new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+      CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, requestObj.toString(), new com.android.volley.Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
 
@@ -528,7 +528,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
           // The success event is sent even when the reply was blank or not JSON.
           sendCleverTapEventWithSuccessAPIResponse(requestObj.toString(),url,response);
         }
-      }, new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.ErrorListener() {
+      }, new com.android.volley.Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
           hideProgressDialog();
@@ -573,7 +573,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
 
       // The regular-user body is encrypted with getEncryptedService(..., true). The reply is
       // decoded with false before it is parsed.
-      CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(requestObj.toString().trim(), true), new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+      CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(requestObj.toString().trim(), true), new com.android.volley.Response.Listener<String>() {
         @Override
         public void onResponse(String response) {
 
@@ -588,7 +588,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
           sendCleverTapEventWithSuccessAPIResponse(requestObj.toString(),url,response);
 
         }
-      }, new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.ErrorListener() {
+      }, new com.android.volley.Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
           hideProgressDialog();

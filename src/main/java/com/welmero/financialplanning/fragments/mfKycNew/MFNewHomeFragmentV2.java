@@ -746,7 +746,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
             jsonObject.put("AppId", ApplicationHelper.getUniqueID());
 
             Request<String> stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://api.broker.example/DIYLiteAuth/api/MfKycNew_GetClientFormDetails", EncryptDecryptUtils.getEncryptedService(jsonObject.toString().trim(), true),
-                    new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+                    new com.android.volley.Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             if (!TextUtils.isEmpty(response)) {
@@ -878,7 +878,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                                 saveDataToAngel(mfDataList);
                             }
                         }
-                    }, new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.ErrorListener() {
+                    }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     // Any network failure falls back to saving the current plan selection.
@@ -985,7 +985,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                 jsonObject.put("obj", planDetails);
 
                 Request<String> stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(jsonObject.toString().trim(), true),
-                        new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+                        new com.android.volley.Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
 

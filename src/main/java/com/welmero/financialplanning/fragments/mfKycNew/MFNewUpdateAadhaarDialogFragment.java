@@ -1540,7 +1540,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         address = address.replace("S?", city);
         try {
             CustomVolleyPostRequestWithTextPlain strRequestVolley = new CustomVolleyPostRequestWithTextPlain(Request.Method.GET,
-                    address, null, new StateSearchResponseListener(this,address,this), StateSearchErrorListener.INSTANCE);
+                    address, null, new StateSearchSuccessListener(this,address,this), StateSearchErrorListener.INSTANCE);
             int socketTimeout_ = 60000;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout_, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             strRequestVolley.setRetryPolicy(policy);
@@ -1565,7 +1565,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         address = address.replace("C?", city);
         try {
             CustomVolleyPostRequestWithTextPlain strRequestVolley = new CustomVolleyPostRequestWithTextPlain(Request.Method.GET, address,
-                    null, new CitySearchResponseListener(this,address,this), new CitySearchErrorListener(this));
+                    null, new CitySearchSuccessListener(this,address,this), new CitySearchErrorListener(this));
             int socketTimeout_ = 60000;
             RetryPolicy policy = new DefaultRetryPolicy(socketTimeout_, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             strRequestVolley.setRetryPolicy(policy);

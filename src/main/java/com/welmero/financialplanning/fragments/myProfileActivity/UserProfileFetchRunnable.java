@@ -51,7 +51,7 @@ public final class UserProfileFetchRunnable implements Runnable {
                 DatabaseManager.addUserInfoToDatabase(response.getData());
                 // The result goes back on the main thread, and only after the database write above
                 // has returned.
-                task.fragment.appExecutors.mainThread().execute(new ProfileSavedRunnable(task));
+                task.fragment.appExecutors.mainThread().execute(new AddBankAccountSuccessRunnable(task));
             }
         } else {
             // For a null, empty or non-JSON response, nothing is stored and only the progress

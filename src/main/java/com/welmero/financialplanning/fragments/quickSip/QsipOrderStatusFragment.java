@@ -680,7 +680,7 @@ public class QsipOrderStatusFragment extends QsipBaseFragment implements View.On
                 showProgress();
 
                 String URL = "https://wealthapi.example/Wealth/AEWealth.svc/sip_getschemedetails";
-                CustomVolleyPostRequestWithTextPlain stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, URL, jsonBody.toString(), new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+                CustomVolleyPostRequestWithTextPlain stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, URL, jsonBody.toString(), new com.android.volley.Response.Listener<String>() {
                     @Override
                     public void onResponse(String responseBody) {
                         hideProgress();

@@ -33,7 +33,7 @@ import butterknife.ButterKnife;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener;
+import com.android.volley.Response.Listener;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.BaseActivity;
 import com.welmero.financialplanning.R;

@@ -1351,7 +1351,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
             param.put("isAngelPanNumber", false);
             param.put("panVerified", false);
             param.put("JourneyType", getJourneyType());
-            final Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://api.fundapp.example/DIYLiteAuth/api/MfKycNew_SaveClientDetails", EncryptDecryptUtils.getEncryptedService(param.toString().trim(), true), new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+            final Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://api.fundapp.example/DIYLiteAuth/api/MfKycNew_SaveClientDetails", EncryptDecryptUtils.getEncryptedService(param.toString().trim(), true), new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     hideProgressDialog();
@@ -1457,7 +1457,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                     }
                     hideProgressDialog();
                 }
-            }, new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.ErrorListener() {
+            }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     AppUiHelper.showToastFromContextResource(R.string.server_error_alert, AppContext.getInstance());
@@ -1626,7 +1626,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
             final JSONObject param = new JSONObject();
             param.put("Token", ApplicationHelper.getToken());
             param.put("AppId", ApplicationHelper.getUniqueID());
-            final Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://api.fundapp.example/DIYLiteAuth/api/MfKycNew_GetClientFormDetails", EncryptDecryptUtils.getEncryptedService(param.toString().trim(), true), new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.Listener<String>() {
+            final Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://api.fundapp.example/DIYLiteAuth/api/MfKycNew_GetClientFormDetails", EncryptDecryptUtils.getEncryptedService(param.toString().trim(), true), new com.android.volley.Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
                     if (!TextUtils.isEmpty(response)) {
@@ -1761,7 +1761,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                         callForGuestUser();
                     }
                 }
-            }, new com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response.ErrorListener() {
+            }, new com.android.volley.Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
                     callForGuestUser();

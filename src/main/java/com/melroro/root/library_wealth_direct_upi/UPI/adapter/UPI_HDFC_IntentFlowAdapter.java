@@ -129,7 +129,7 @@ public class UPI_HDFC_IntentFlowAdapter extends RecyclerView.Adapter<UPI_HDFC_In
     public void onBindViewHolder(final UPIIntentViewHolder holder, final int position) {
         final IntentUPI_Apps apps = dataList.get(position);
         holder.appIcon.setImageDrawable(apps.getAppicon());
-        holder.appName.setText(apps.getAppname());
+        holder.appName.setText(apps.getAppName());
 
         // Exactly one row is bold: the tapped row, or row 0 if none has been tapped yet.
         if (selectedposition == -1 && position == 0) {

@@ -48,6 +48,11 @@ public class MySIPBookTransactionResponse extends MutualFundBaseResponse impleme
     }
 
     @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
     public void writeToParcel(Parcel parcel, int flags) {
         // Sequence is message, success, data, and the Parcel constructor reads them back in that
         // order.

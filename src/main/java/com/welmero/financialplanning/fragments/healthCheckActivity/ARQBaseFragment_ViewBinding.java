@@ -1,0 +1,33 @@
+package com.welmero.financialplanning.fragments.healthCheckActivity;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welmero.financialplanning.R;
+
+public class ARQBaseFragment_ViewBinding implements Unbinder {
+  private ARQBaseFragment target;
+
+  @UiThread
+  public ARQBaseFragment_ViewBinding(ARQBaseFragment target, View source) {
+    this.target = target;
+
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ARQBaseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.progressBar = null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.welmero.financialplanning.myPolicies.fragment;
+
+import android.content.DialogInterface;
+
+import com.welmero.financialplanning.adapters.DialogCancelListener2;
+
+/**
+ * Button handlers of the claim screen's date picker dialog.
+ */
+public final class DatePickerCallback {
+
+    /**
+     * Cancel closes the picker and keeps the date already entered.
+     */
+    public static final DialogInterface.OnClickListener cancelListener = DialogCancelListener2.INSTANCE;
+
+    private DatePickerCallback() {
+    }
+}

@@ -21,14 +21,13 @@ for f in "$aar"/files/*.aar; do
   [ -f "$d/AndroidManifest.xml" ] || unzip -qo "$f" -d "$d"
 done
 
-# AAR classes: unpacked into target/classes, which both compilers and the tests have on their class path
-mkdir -p "$t/classes"
+# AAR classes: unpacked afresh into target/classes (no stale app classes survive), which both compilers
+# and the tests have on their class path
+rm -rf "$t/classes" && mkdir -p "$t/classes"
 for d in "$aar"/*/; do
   n=$(basename "$d")
   case "$n" in files|monitor-*|core-1.6.0) continue ;; esac   # core: 1.9.0's classes beside 1.6.0's resources
-  if [ -f "$d/classes.jar" ] && [ ! -f "$d/.classes-done" ]; then
-    unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*' && touch "$d/.classes-done"
-  fi
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
 done
 m=$aar/monitor-1.7.2   # androidx.test:monitor, for the tests only
 [ -d "$m/classes" ] || unzip -qo "$m/classes.jar" -d "$m/classes"

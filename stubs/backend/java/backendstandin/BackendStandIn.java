@@ -1,0 +1,357 @@
+// Stand-in for the app's backend servers (the *.example hosts the code calls): a plain local
+// HTTPS (port 443) and HTTP (port 80) server on 127.0.0.1, JDK only. The JVM reaches it through
+// -Djdk.net.hosts.file=stubs/backend/hosts and trusts it through -Djavax.net.ssl.trustStore (see
+// stubs/backend/README.md).
+//
+// Each request is answered from a file of the data folder (system property "backend.data", which
+// may list several folders, default <user.dir>/stubs/backend/data): <host>/<path>.json first, then
+// <path>.json (path segments matched ignoring case, as the services do). No file: 404 with a small JSON body.
+// Where the app encrypts a body (EncryptDecryptUtils, possibly twice) the stand-in decrypts it and
+// encrypts its answer once the same way; for the planner (FP) envelope it decodes inputData and
+// puts the file's "data" into the reply as the string the request's codes ask for.
+// Every request is recorded (method, host, path, body as sent and as plain text).
+package backendstandin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class BackendStandIn {
+    /** System property naming the data folder. */
+    public static final String DATA_PROPERTY = "backend.data";
+    /** System property naming the server's PKCS12 keystore. */
+    public static final String KEYSTORE_PROPERTY = "backend.keystore";
+    private static final String KEYSTORE_PASSWORD = "standin";
+
+    private static final List<Received> RECEIVED = Collections.synchronizedList(new ArrayList<>());
+    private static HttpsServer httpsServer;
+    private static HttpServer httpServer;
+    private static ExecutorService executor;
+
+    /** One request as the stand-in got it. */
+    public static final class Received {
+        public final String method;
+        public final String host;
+        /** Path without the leading slash, query included (e.g. "WealthAuth/Api/Get_UserType"). */
+        public final String path;
+        /** The body as sent. */
+        public final String body;
+        /** The body with the app's encryption/encoding undone (same as body for plain requests). */
+        public final String plainBody;
+
+        Received(String method, String host, String path, String body, String plainBody) {
+            this.method = method;
+            this.host = host;
+            this.path = path;
+            this.body = body;
+            this.plainBody = plainBody;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + host + "/" + path + " " + plainBody;
+        }
+    }
+
+    private BackendStandIn() {
+    }
+
+    /**
+     * Binds 127.0.0.1:443 (HTTPS) and 127.0.0.1:80 (HTTP); does nothing when already running.
+     * Throws IllegalStateException when a port cannot be bound or the keystore cannot be read.
+     */
+    public static synchronized void start() {
+        if (httpsServer != null) {
+            return;
+        }
+        InetAddress loopback = InetAddress.getLoopbackAddress();
+        ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        });
+        HttpsServer https = null;
+        try {
+            https = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+            https.createContext("/", BackendStandIn::handle);
+            https.setExecutor(pool);
+            HttpServer http = HttpServer.create(new InetSocketAddress(loopback, 80), 50);
+            http.createContext("/", BackendStandIn::handle);
+            http.setExecutor(pool);
+            startAsDaemon(https, http);
+            httpsServer = https;
+            httpServer = http;
+            executor = pool;
+        } catch (BindException e) {
+            if (https != null) https.stop(0);
+            pool.shutdownNow();
+            throw new IllegalStateException("Backend stand-in: cannot bind 127.0.0.1 ports 443 and 80"
+                    + " (they need root or CAP_NET_BIND_SERVICE, and must be free): " + e.getMessage(), e);
+        } catch (IOException | RuntimeException e) {
+            if (https != null) https.stop(0);
+            pool.shutdownNow();
+            throw new IllegalStateException("Backend stand-in: cannot start: " + e, e);
+        }
+    }
+
+    /**
+     * Starts the servers from a daemon thread: their dispatcher threads take its daemon flag, so
+     * the stand-in never keeps a finished run's JVM alive.
+     */
+    private static void startAsDaemon(HttpServer https, HttpServer http) {
+        Thread starter = new Thread(() -> {
+            https.start();
+            http.start();
+        }, "backend-stand-in-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Stops both servers; does nothing when not running. The record is kept. */
+    public static synchronized void stop() {
+        if (httpsServer == null) {
+            return;
+        }
+        httpsServer.stop(0);
+        httpServer.stop(0);
+        executor.shutdownNow();
+        httpsServer = null;
+        httpServer = null;
+        executor = null;
+    }
+
+    public static synchronized boolean isRunning() {
+        return httpsServer != null;
+    }
+
+    /** The requests received since the last clearReceived(), in arrival order. */
+    public static List<Received> received() {
+        synchronized (RECEIVED) {
+            return new ArrayList<>(RECEIVED);
+        }
+    }
+
+    public static void clearReceived() {
+        RECEIVED.clear();
+    }
+
+    /**
+     * The data folders answers are read from, first match wins: the system property (read on each
+     * request; several folders joined by File.pathSeparator, e.g. a run's own folder before
+     * stubs/backend/data), else <user.dir>/stubs/backend/data.
+     */
+    public static List<File> dataFolders() {
+        String given = System.getProperty(DATA_PROPERTY);
+        List<File> folders = new ArrayList<>();
+        if (given != null && !given.isEmpty()) {
+            for (String name : given.split(File.pathSeparator)) {
+                if (!name.isEmpty()) folders.add(new File(name));
+            }
+        } else {
+            folders.add(new File(System.getProperty("user.dir"), "stubs/backend/data"));
+        }
+        return folders;
+    }
+
+    private static SSLContext sslContext() throws IOException {
+        String given = System.getProperty(KEYSTORE_PROPERTY);
+        File file = given != null && !given.isEmpty() ? new File(given)
+                : new File(System.getProperty("user.dir"), "stubs/backend/server.p12");
+        try (InputStream in = new FileInputStream(file)) {
+            KeyStore keyStore = KeyStore.getInstance("PKCS12");
+            keyStore.load(in, KEYSTORE_PASSWORD.toCharArray());
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keyStore, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException("keystore " + file + ": " + e, e);
+        }
+    }
+
+    private static void handle(HttpExchange exchange) throws IOException {
+        try {
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String host = hostOf(exchange);
+            String rawPath = exchange.getRequestURI().getPath();
+            String path = rawPath.replaceAll("^/+", "").replaceAll("/+$", "");
+            String query = exchange.getRequestURI().getRawQuery();
+
+            // Undo the app's encryption, as many layers as were applied.
+            String plain = body;
+            int layers = 0;
+            for (String inner = AppCipher.decryptOrNull(plain); inner != null; inner = AppCipher.decryptOrNull(plain)) {
+                plain = inner;
+                layers++;
+            }
+            Map<String, Object> fpRequest = layers == 0 ? fpEnvelope(plain) : null;
+            if (fpRequest != null) {
+                plain = MiniJson.write(fpRequest);
+            }
+            RECEIVED.add(new Received(exchange.getRequestMethod(), host,
+                    query == null ? path : path + "?" + query, body, plain));
+
+            File file = dataFile(host, path);
+            if (file == null) {
+                send(exchange, 404, "{\"success\":false,\"statuscode\":404,\"message\":\"No stand-in data for "
+                        + host + "/" + path.replace("\"", "'") + "\"}");
+                return;
+            }
+            String answer = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            if (fpRequest != null) {
+                answer = fpAnswer(answer, fpRequest);
+            }
+            if (layers > 0) {
+                answer = AppCipher.encrypt(answer);
+            }
+            send(exchange, 200, answer);
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"success\":false,\"statuscode\":500,\"message\":\"stand-in error: "
+                    + String.valueOf(e).replace("\"", "'") + "\"}");
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private static String hostOf(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        if (host == null) {
+            return "";
+        }
+        int colon = host.indexOf(':');
+        return (colon >= 0 ? host.substring(0, colon) : host).toLowerCase();
+    }
+
+    /**
+     * The planner API's request (FpBaseRequest): inputData is decoded per its codes (E001 = the
+     * app's encryption, C001 = gzip+Base64). Null when the body is not such an envelope.
+     */
+    private static Map<String, Object> fpEnvelope(String body) {
+        Map<String, Object> request = MiniJson.parseObject(body);
+        if (request == null || !request.containsKey("opCode") || !request.containsKey("inputData")) {
+            return null;
+        }
+        Object input = request.get("inputData");
+        if (input instanceof String) {
+            String text = (String) input;
+            String decrypted = "E001".equals(request.get("encryption")) ? AppCipher.decryptOrNull(text) : null;
+            if (decrypted != null) {
+                text = decrypted;
+            } else if ("C001".equals(request.get("compression"))) {
+                String inflated = AppCipher.decompressOrNull(text);
+                text = inflated != null ? inflated : text;
+            }
+            Object parsed = null;
+            try {
+                parsed = MiniJson.parse(text.trim());
+            } catch (RuntimeException e) {
+                parsed = text;
+            }
+            request.put("inputData", parsed);
+        }
+        return request;
+    }
+
+    /**
+     * The data file holds an FpBaseResponse whose "data" may be written as plain JSON; the reply
+     * carries it as a string, compressed/encrypted as the request's codes ask.
+     */
+    private static String fpAnswer(String fileText, Map<String, Object> request) {
+        Map<String, Object> reply = MiniJson.parseObject(fileText);
+        if (reply == null) {
+            return fileText;
+        }
+        Object data = reply.get("data");
+        if (data != null) {
+            String text = data instanceof String ? (String) data : MiniJson.write(data);
+            if ("C001".equals(request.get("compression"))) {
+                text = AppCipher.compress(text);
+            }
+            if ("E001".equals(request.get("encryption"))) {
+                text = AppCipher.encrypt(text);
+            }
+            reply.put("data", text);
+        }
+        reply.putIfAbsent("opCode", request.get("opCode"));
+        reply.putIfAbsent("compression", request.get("compression"));
+        reply.putIfAbsent("encryption", request.get("encryption"));
+        return MiniJson.write(reply);
+    }
+
+    /** In each data folder: <host>/<path>.json, else <path>.json; segments match ignoring case. */
+    private static File dataFile(String host, String path) {
+        if (path.isEmpty() || path.contains("..")) {
+            return null;
+        }
+        for (File folder : dataFolders()) {
+            File byHost = host.isEmpty() ? null : find(folder, host + "/" + path + ".json");
+            File found = byHost != null ? byHost : find(folder, path + ".json");
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static File find(File folder, String relative) {
+        File exact = new File(folder, relative);
+        return exact.isFile() ? exact : findIgnoringCase(folder, relative.split("/"), 0);
+    }
+
+    private static File findIgnoringCase(File folder, String[] segments, int index) {
+        String[] names = folder.list();
+        if (names == null) {
+            return null;
+        }
+        for (String name : names) {
+            if (!name.equalsIgnoreCase(segments[index])) {
+                continue;
+            }
+            File next = new File(folder, name);
+            File found = index == segments.length - 1 ? (next.isFile() ? next : null)
+                    : findIgnoringCase(next, segments, index + 1);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void send(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] bytes = text.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

@@ -27,7 +27,7 @@ rm -rf "$t/classes" && mkdir -p "$t/classes"
 for d in "$aar"/*/; do
   n=$(basename "$d")
   case "$n" in files|monitor-*|core-1.6.0) continue ;; esac   # core: 1.9.0's classes beside 1.6.0's resources
-  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes" -x 'META-INF/*'; fi
+  if [ -f "$d/classes.jar" ]; then unzip -qo "$d/classes.jar" -d "$t/classes"; fi
 done
 m=$aar/monitor-1.7.2   # androidx.test:monitor, for the tests only
 [ -d "$m/classes" ] || unzip -qo "$m/classes.jar" -d "$m/classes"
@@ -35,7 +35,7 @@ m=$aar/monitor-1.7.2   # androidx.test:monitor, for the tests only
 # 3. Resources: each AAR's res and the app's, linked into one resources APK, with R for every package
 fl=$t/aapt && mkdir -p "$fl"
 links=()
-pkgs=(com.belretec.intent com.torvenor.in.esign2sdk com.melroro.root.library_wealth_direct_upi com.torletec.offlinekyc.zip com.welmero.melroro androidx.databinding.library)
+pkgs=(com.belretec.intent com.torvenor.in.esign2sdk com.pelrevia.paymentSdk com.melroro.root.library_wealth_direct_upi com.torletec.offlinekyc.zip com.welmero.melroro androidx.databinding.library)
 for d in "$aar"/*/; do
   n=$(basename "$d")
   [ -d "$d/res" ] || continue
@@ -50,7 +50,7 @@ aapt2 compile --dir "$root/src/main/res" -o "$fl/app.zip"
 rdir=$t/generated-sources/r && rm -rf "$rdir" && mkdir -p "$rdir"
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$pkg" | sort -u | paste -sd: -)
 aapt2 link -I "$fw" --manifest "$root/src/main/AndroidManifest.xml" --auto-add-overlay \
-  "${links[@]}" -R "$fl/app.zip" --java "$rdir" --extra-packages "$extra" \
+  "${links[@]}" -R "$fl/app.zip" -A "$root/src/main/assets" --java "$rdir" --extra-packages "$extra" \
   -o "$t/resources.apk"
 
 # ButterKnife's library R (R2) for com.belretec.intent: a copy of its R
@@ -68,6 +68,8 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
+  public static final java.util.Map<String, String> ENCRYPTION_KEYS =
+      java.util.Collections.singletonMap("COMMOM_KEY", "ENCRYPTION_KEY_PLACEHOLDER");
 }
 JAVA
 

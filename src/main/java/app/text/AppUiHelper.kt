@@ -44,7 +44,7 @@ import com.welmero.financialplanning.financialPlanner.managers.FpAsyncDataManage
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3
 import com.welmero.financialplanning.goal.fragment.GoalInvestmentPlanFragment
 import com.welmero.financialplanning.helper.FpHelper
-import com.welmero.financialplanning.kotlin.FpRequestGenerator
+import com.welmero.financialplanning.kotlin.getFpRequest
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.DIYDocumentList
@@ -290,7 +290,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun postJsonRequest(jsonObject: JSONObject, factory: ConnectionFactory, requestId: Int) {
+    fun postJsonRequest(jsonObject: JSONObject, factory: ConnectionFactory<*>, requestId: Int) {
         // The post body goes onto the factory first, so the connection created for requestId is
         // made after the body is in place.
         factory.setPostParams(jsonObject.toString())
@@ -572,7 +572,7 @@ object AppUiHelper {
     @JvmStatic
     fun buildFpRequest(score: FpScore, requestType: String, requestScore: FpScore): FpBaseRequest {
         score.fpCode = FpHelper.getInstance().fpCode
-        return FpRequestGenerator.getFpRequest(requestType, requestScore)
+        return getFpRequest(requestType, requestScore)
     }
 
     @JvmStatic
@@ -827,7 +827,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun submitEncryptedRequest(request: FpBaseRequest, factory: ConnectionFactory, requestId: Int) {
+    fun submitEncryptedRequest(request: FpBaseRequest, factory: ConnectionFactory<*>, requestId: Int) {
         factory.setPostParams(ApplicationUtils.toJson(request))
         factory.createEncryptedConnectionWithCompression(requestId)
     }

@@ -4,6 +4,7 @@ import app.text.AppUiHelper;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Base64;
 
 import java.io.BufferedWriter;
 import java.io.File;

@@ -36,7 +36,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.pelrevia.paymentSdk.threadExecuter.AppExecutors;
+import com.welmero.financialplanning.threadExecuter.AppExecutors;
 
 import in.juspay.android_lib.core.SdkTracker;
 import in.juspay.godel.core.GodelTracker;
@@ -1170,7 +1170,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                                 Log.e("wealth_sdk_log", "PG Request : " + stringRequest);
                                 ApplicationUtilsSdk.writeUrlToFile(getApplicationContext(), ApplicationUtilsSdk.getLogStatement("2) startRequest", stringRequest), "wealth_sdk_log.txt");
 
-                                resp = HttpInvokerV3.executePost(mContext, baseUrl, "application/json", "https", jsonObject.toString(), 1, 30000);
+                                resp = com.welmero.financialplanning.managers.HttpInvokerV2.executeGenericPost(mContext, baseUrl, "application/json", "https", jsonObject.toString(), 1, 30000);
 
                                 ApplicationUtilsSdk.writeUrlToFile(getApplicationContext(), ApplicationUtilsSdk.getLogStatement("3) endRequest", stringRequest), "wealth_sdk_log.txt");
                             } catch (Exception e) {

@@ -35,7 +35,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
-import com.pelrevia.paymentSdk.threadExecuter.AppExecutors;
+import com.welmero.financialplanning.threadExecuter.AppExecutors;
 
 import in.juspay.android_lib.core.SdkTracker;
 import in.juspay.godel.core.GodelTracker;
@@ -1221,7 +1221,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                                 Log.e("wealth_sdk_log", "PG Request : " + log);
                                 ApplicationUtilsSdk.writeUrlToFile(getApplicationContext(), ApplicationUtilsSdk.getLogStatement("2) startRequest", log),
                                         "wealth_sdk_log.txt");
-                                resp = HttpInvokerV3.executePost(mContext, url, "application/json", "https", jsonObject.toString(), 1, 30000);
+                                resp = com.welmero.financialplanning.managers.HttpInvokerV2.executeGenericPost(mContext, url, "application/json", "https", jsonObject.toString(), 1, 30000);
                                 ApplicationUtilsSdk.writeUrlToFile(getApplicationContext(), ApplicationUtilsSdk.getLogStatement("3) endRequest", log),
                                         "wealth_sdk_log.txt");
                             } catch (Exception e) {

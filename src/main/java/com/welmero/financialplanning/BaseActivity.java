@@ -194,7 +194,7 @@ public class BaseActivity extends AbstractBaseActivity implements HelperInterfac
             int interactivePort = ObjectUtils.getIntFromString(TradeLoginManager.getInteractivePort());
             // Pipe-separated tag=value pairs, passed to the service unchanged. It is built before
             // the port check, so it is unused when the port is 0.
-            String requestString = AppUiHelper.newStringBuilder("63=FT3.0|64=255|65=|66=", DateUtils.getTimeStampForSocket(), "|67=")
+            String requestString = AppUiHelper.newStringBuilderThreeStrings("63=FT3.0|64=255|65=|66=", DateUtils.getTimeStampForSocket(), "|67=")
                     .append(TradeLoginManager.getTradingId()).append("|68=|4=").append(TradeLoginManager.getSessionId())
                     .append("|396=").append(TradeLoginManager.getGroupId()).append("|51=4|395=")
                     .append(MarshmallowUtils.getIPAddress(AppContext.getInstance(), true)).toString();

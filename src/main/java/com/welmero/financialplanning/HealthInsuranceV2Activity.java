@@ -351,7 +351,7 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
                 ft.commitAllowingStateLoss();
             }
         } else {
-            AppUiHelper.showMessage(R.string.no_policies_found_for_the_provided_details_message, AppContext.getInstance());
+            AppUiHelper.showToastFromContextResource(R.string.no_policies_found_for_the_provided_details_message, AppContext.getInstance());
         }
     }
 
@@ -500,7 +500,7 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
         }
 
         ConnectionFactory connectionFactory = new ConnectionFactory(HealthInsuranceV2Activity.this, SaveProposalDetails_V2_Response.class, "amhi_get_Customer_Details", this);
-        AppUiHelper.postJson(mJsonObject, connectionFactory, 11018);
+        AppUiHelper.postJsonRequest(mJsonObject, connectionFactory, 11018);
     }
 
     private void getMasterData() {
@@ -515,7 +515,7 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
             StackTraceWriter.printStackTrace(e);
         }
         ConnectionFactory connectionFactory = new ConnectionFactory(HealthInsuranceV2Activity.this, MasterParentResponse.class, "amhi_dropdown_master", this);
-        AppUiHelper.postJson(mJsonObject, connectionFactory, 11013);
+        AppUiHelper.postJsonRequest(mJsonObject, connectionFactory, 11013);
     }
 
     private void getPolicyDetails(boolean isFRomSchemes) {

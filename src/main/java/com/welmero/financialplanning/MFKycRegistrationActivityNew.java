@@ -478,7 +478,7 @@ public class MFKycRegistrationActivityNew extends BaseActivity implements Helper
                         addFragment(fragment, "MFNewBankDetailsFragment");
                     } else if (isNormalJourney) {
                         addFragment(new MFNewBankDetailsFragment(true), "MFNewBankDetailsFragment");
-                    } else if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !TextUtils.isEmpty(clientInfo.getBankAndInvestmentDetails().getAmount()) && !AppUiHelper.isInvestmentDetailsEmpty(clientInfo)) {
+                    } else if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !TextUtils.isEmpty(clientInfo.getBankAndInvestmentDetails().getAmount()) && !AppUiHelper.isIfscEmpty(clientInfo)) {
                         MFNewBankDetailsFragment fragment =  new MFNewBankDetailsFragment(campName, listScheme, period, intSipMinInstallment, intSipMaxInstallment,strAmount);
                         addFragment(fragment, "MFNewBankDetailsFragment");
                     } else {

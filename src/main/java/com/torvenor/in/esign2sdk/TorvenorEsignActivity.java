@@ -765,7 +765,7 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         }
     }
 
-    @Override
+    @JavascriptInterface
     public void setAadhaarAvailability(String aadhaarAvailable, String fieldName) {
         if(aadhaarAvailable.equals("true")){
             this.aadhaarAvailable = true;

@@ -179,7 +179,7 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
 
                 // The password is trimmed, so an entry of only spaces counts as empty and blocks
                 // the upload.
-                password = AppUiHelper.getTrimmedText(edtCAMSPassword);
+                password = AppUiHelper.getTrimmedEditText(edtCAMSPassword);
                 if (!TextUtils.isEmpty(password)) {
                     if (NetworkUtils.isConnected(AppContext.getInstance())) {
                         CleverTapManager.sendCommonEvent(AppContext.getInstance(), "PF-SChosefile-BnUploadStatement");

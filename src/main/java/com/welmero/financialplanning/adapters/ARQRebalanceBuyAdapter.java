@@ -144,6 +144,7 @@ public class ARQRebalanceBuyAdapter extends RecyclerView.Adapter<ARQRebalanceBuy
      * stays 0 until the first bind.
      */
     class CustomEditTextListener implements TextWatcher {
+        final ARQRebalanceBuyAdapter adapter = ARQRebalanceBuyAdapter.this;
         public int position;
 
         public ARQRebalanceBuyAdapter.ListItemViewHolder holder;

@@ -144,6 +144,7 @@ public class ARQRebalanceSellAdapter extends RecyclerView.Adapter<ARQRebalanceSe
      * stays 0 until the first bind.
      */
     class CustomEditTextListener implements TextWatcher {
+        final ARQRebalanceSellAdapter adapter = ARQRebalanceSellAdapter.this;
         public int position;
 
         public ARQRebalanceSellAdapter.ListItemViewHolder holder;

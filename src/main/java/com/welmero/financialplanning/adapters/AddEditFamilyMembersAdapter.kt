@@ -37,16 +37,16 @@ class AddEditFamilyMembersAdapter(val context: Context?, var familyMembers: Arra
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name).text = ApplicationUtils.capataliseName(familyMembers?.get(position)?.childName.toString())
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name)!!.text = ApplicationUtils.capataliseName(familyMembers?.get(position)?.ChildName.toString())
         // Initials of each word of the name
-        val iconName = "" + (familyMembers?.get(position)?.childName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
+        val iconName = "" + (familyMembers?.get(position)?.ChildName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
             acc + s
         })
-        viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name).text = iconName
-        viewHolder.itemView.findViewById<AppCompatImageButton>(R.id.btn_delete).setOnClickListener {
-            val deletedName: String = familyMembers?.get(position)!!.childName!!
+        viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name)!!.text = iconName
+        viewHolder.itemView.findViewById<AppCompatImageButton>(R.id.btn_delete)!!.setOnClickListener {
+            val deletedName: String = familyMembers?.get(position)!!.ChildName!!
             callDeleteFamilyMemberBottomSheet(deletedName, position)
-            eventDeleteAddEditFamilyMember(familyMembers?.get(position)?.childName!!)
+            eventDeleteAddEditFamilyMember(familyMembers?.get(position)?.ChildName!!)
         }
 
     }
@@ -56,7 +56,7 @@ class AddEditFamilyMembersAdapter(val context: Context?, var familyMembers: Arra
         val newInstance = DeleteFamilyMemberBottomSheet.newInstance(familyMembers!!, position, this)
         val message = AppContext.getInstance().getString(R.string.do_you_want_to_delete)
         val capataliseName = ApplicationUtils.capataliseName(name)
-        newInstance.setDeletFamilyMemberMessage(String.format(message, capataliseName))
+        newInstance.deletFamilyMemberMessage = String.format(message, capataliseName)
         newInstance.show((context as AppCompatActivity).supportFragmentManager, "TAG")
     }
 
@@ -77,7 +77,7 @@ class AddEditFamilyMembersAdapter(val context: Context?, var familyMembers: Arra
                 EventTypeConstants.CLICK,
                 EventTypeConstants.SUB_ICON,
                 EventNameConstants.DELETE,
-                EventIDConstants.get5_10_2_0_0(),
+                EventIDConstants.get5_10_2_0_0,
                 "{" + info.toString() + "}")
 
     }

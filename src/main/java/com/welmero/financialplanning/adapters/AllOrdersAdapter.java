@@ -128,6 +128,8 @@ public class AllOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public class ListItemViewHolder extends RecyclerView.ViewHolder {
 
+        public final AllOrdersAdapter adapter = AllOrdersAdapter.this;
+
         @BindView(com.welmero.melroro.R.id.tvSchemeName)
         AppCompatTextView tvSchemeName;
 
@@ -378,6 +380,8 @@ public class AllOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class LoadingItemViewHolder extends RecyclerView.ViewHolder {
+
+        public final AllOrdersAdapter adapter = AllOrdersAdapter.this;
 
         @BindView(R.id.tvShowMore)
         AppCompatTextView tvShowMore;

@@ -43,7 +43,7 @@ public class ArqPortfolioRecommAdapterV2 extends RecyclerView.Adapter<ArqPortfol
 
     private static final String TAG = "ArqPortfolioRecommAdapterV2";
     View spareView;
-    View placehoderView;
+    View placeholderView;
     /**
      * Keys are group names used as card titles. Row order follows the map's key iteration order,
      * so a position maps to the same key only while the map is not modified.

@@ -65,6 +65,7 @@ public class ArqPortfolioStockToSellAdapter extends RecyclerView.Adapter<ArqPort
      * refers to the row currently shown.
      */
     class CustomEditTextListener implements TextWatcher {
+        public final ArqPortfolioStockToSellAdapter adapter = ArqPortfolioStockToSellAdapter.this;
         public ListItemViewHolder holder;
         public int position;
 

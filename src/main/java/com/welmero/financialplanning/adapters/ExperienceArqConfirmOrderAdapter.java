@@ -265,6 +265,7 @@ public class ExperienceArqConfirmOrderAdapter extends RecyclerView.Adapter<Exper
      * through updatePosition.
      */
     class CustomEditTextListener implements TextWatcher {
+        public final ExperienceArqConfirmOrderAdapter adapter = ExperienceArqConfirmOrderAdapter.this;
         public int position;
         public ListItemViewHolder holder;
 

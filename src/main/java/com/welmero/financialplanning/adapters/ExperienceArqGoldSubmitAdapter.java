@@ -160,6 +160,7 @@ public class ExperienceArqGoldSubmitAdapter extends RecyclerView.Adapter<Experie
      * reset by updatePosition on every bind.
      */
     class CustomEditTextListener implements TextWatcher {
+        final ExperienceArqGoldSubmitAdapter adapter = ExperienceArqGoldSubmitAdapter.this;
         public int position;
         public ListItemViewHolder holder;
 

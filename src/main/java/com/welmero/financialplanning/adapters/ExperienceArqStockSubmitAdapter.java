@@ -195,6 +195,7 @@ public class ExperienceArqStockSubmitAdapter extends RecyclerView.Adapter<Experi
      * by updatePosition.
      */
     class CustomEditTextListener implements TextWatcher {
+        final ExperienceArqStockSubmitAdapter adapter = ExperienceArqStockSubmitAdapter.this;
         public int position;
 
         // Holder used to set data to and change the value of Views

@@ -59,19 +59,19 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
 
     private fun eventAddFamilyMemberClick() {
         val baseAnalytics = BaseAnalytics.getInstance(context)
-        baseAnalytics.saveAnalyticsData(ScreenConstants.BS_PORTFOLIO_SELECTION, EventTypeConstants.CLICK, EventTypeConstants.SUB_BUTTON, EventNameConstants.ADD_EDIT_FAMILY_MEMBER, EventIDConstants.get5_6_1_0_0(), "")
+        baseAnalytics.saveAnalyticsData(ScreenConstants.BS_PORTFOLIO_SELECTION, EventTypeConstants.CLICK, EventTypeConstants.SUB_BUTTON, EventNameConstants.ADD_EDIT_FAMILY_MEMBER, EventIDConstants.get5_6_1_0_0, "")
     }
 
     private fun eventPortfolioDropdown(familyMembers: FamilyMembers?, type: String) {
         // This builds the sub-button text. For example, childName "a b" with type "all" gives
         // "{Portfolio holder:a b}{all}". A null member or name is written as "null".
-        val subButtonToSend = "{Portfolio holder:${familyMembers?.childName}}{$type}"
+        val subButtonToSend = "{Portfolio holder:${familyMembers?.ChildName}}{$type}"
         val baseAnalytics = BaseAnalytics.getInstance(context)
-        baseAnalytics.saveAnalyticsData(ScreenConstants.S_PORTFOLIO, EventTypeConstants.CLICK, EventTypeConstants.SUB_DROPDOWN_SELECT, EventNameConstants.HOLDING_DROPDOWN, EventIDConstants.get5_0_6_0_0(), "$subButtonToSend")
+        baseAnalytics.saveAnalyticsData(ScreenConstants.S_PORTFOLIO, EventTypeConstants.CLICK, EventTypeConstants.SUB_DROPDOWN_SELECT, EventNameConstants.HOLDING_DROPDOWN, EventIDConstants.get5_0_6_0_0, "$subButtonToSend")
     }
 
-    override val helper: ApplicationHelper
-        get() = ApplicationHelper.getInstance()
+    override fun getHelper(): ApplicationHelper
+        = ApplicationHelper.getInstance()
 
     /**
      * A null list shows nothing, not even the footer. An empty list shows only the footer.
@@ -102,20 +102,20 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         try {
             if (viewHolder is FamilyMemberVH) {
-                val name = familyMembers?.get(position)?.childName
-                (viewHolder.itemView.findViewById(R.id.tv_name) as AppCompatTextView).text = ApplicationUtils.capataliseName(name)
-                if (helper.getLoginCredentials().tradingID.toString() == familyMembers?.get(position)?.childClientCode) {
-                    (viewHolder.itemView.findViewById(R.id.tv_category) as AppCompatTextView).text = AppContext.getInstance().getString(R.string.self)
-                    (viewHolder.itemView.findViewById(R.id.tv_category) as AppCompatTextView).visibility = View.VISIBLE
+                val name = familyMembers?.get(position)?.ChildName
+                (viewHolder.itemView.findViewById<View>(R.id.tv_name) as AppCompatTextView).text = ApplicationUtils.capataliseName(name)
+                if (helper.getLoginCredentials().tradingID.toString() == familyMembers?.get(position)?.ChildClientCode) {
+                    (viewHolder.itemView.findViewById<View>(R.id.tv_category) as AppCompatTextView).text = AppContext.getInstance().getString(R.string.self)
+                    (viewHolder.itemView.findViewById<View>(R.id.tv_category) as AppCompatTextView).visibility = View.VISIBLE
                 } else {
-                    (viewHolder.itemView.findViewById(R.id.tv_category) as AppCompatTextView).visibility = View.GONE
+                    (viewHolder.itemView.findViewById<View>(R.id.tv_category) as AppCompatTextView).visibility = View.GONE
                 }
                 // initials of the member's name
-                val icon = familyMembers?.get(position)?.childName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
+                val icon = familyMembers?.get(position)?.ChildName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
                     acc + s
                 }
-                (viewHolder.itemView.findViewById(R.id.tv_icon_name) as AppCompatTextView).text = icon
-                (viewHolder.itemView.findViewById(R.id.ll_title) as LinearLayout).setOnClickListener {
+                (viewHolder.itemView.findViewById<View>(R.id.tv_icon_name) as AppCompatTextView).text = icon
+                (viewHolder.itemView.findViewById<View>(R.id.ll_title) as LinearLayout).setOnClickListener {
                     // notifyDataSetChanged rebinds every row, so the previously open row collapses
                     // and only this one stays expanded.
                     lastOpenedTab = position
@@ -124,42 +124,42 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                 // Recycled views may still show a tick from another row, so non-selected rows are
                 // reset to white first.
                 if (lastSelectedIndex != position) {
-                    (viewHolder.itemView.findViewById(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
                 }
                 // lastSelectedOption is 0 for all holdings, 1 for "ANG" holdings and 2 for "NAP"
                 // holdings. The tick appears only on the row matching lastSelectedIndex. With the
                 // default zeros, row 0 starts with "all" ticked.
                 if (lastSelectedOption == 0 && lastSelectedIndex == position) {
-                    (viewHolder.itemView.findViewById(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
-                    (viewHolder.itemView.findViewById(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
                 } else if (lastSelectedOption == 1 && lastSelectedIndex == position) {
-                    (viewHolder.itemView.findViewById(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
-                    (viewHolder.itemView.findViewById(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
                 } else if (lastSelectedOption == 2 && lastSelectedIndex == position) {
-                    (viewHolder.itemView.findViewById(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
-                    (viewHolder.itemView.findViewById(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.color.white)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
                 }
                 // Exactly one row, at lastOpenedTab, has group4 visible and the up arrow.
                 if (lastOpenedTab != position) {
-                    (viewHolder.itemView.findViewById(R.id.group4) as Group).visibility = View.GONE
-                    (viewHolder.itemView.findViewById(R.id.iv_down) as AppCompatImageView).setBackgroundResource(R.drawable.ic_down_arrow)
+                    (viewHolder.itemView.findViewById<View>(R.id.group4) as Group).visibility = View.GONE
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_down) as AppCompatImageView).setBackgroundResource(R.drawable.ic_down_arrow)
                 } else {
-                    (viewHolder.itemView.findViewById(R.id.group4) as Group).visibility = View.VISIBLE
-                    (viewHolder.itemView.findViewById(R.id.iv_down) as AppCompatImageView).setBackgroundResource(R.drawable.ic_up_arrow)
+                    (viewHolder.itemView.findViewById<View>(R.id.group4) as Group).visibility = View.VISIBLE
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_down) as AppCompatImageView).setBackgroundResource(R.drawable.ic_up_arrow)
                 }
-                (viewHolder.itemView.findViewById(R.id.tv_all_holdings) as AppCompatTextView).setOnClickListener {
+                (viewHolder.itemView.findViewById<View>(R.id.tv_all_holdings) as AppCompatTextView).setOnClickListener {
                     // Row 0 sends an empty client code, and every other row sends its own
                     // childClientCode. The first entry stands for the default portfolio rather
                     // than a specific member code.
                     if (position == 0) {
                         spinnerSelectedListener?.onValueSelected("", "", familyMembers?.get(position))
                     } else {
-                        spinnerSelectedListener?.onValueSelected("", familyMembers?.get(position)?.childClientCode, familyMembers?.get(position))
+                        spinnerSelectedListener?.onValueSelected("", familyMembers?.get(position)?.ChildClientCode, familyMembers?.get(position))
                     }
                     // This updates the shared state before rebinding so that every row redraws its
                     // ticks from it. The listeners capture the position from the bind that created
@@ -167,7 +167,7 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                     lastSelectedIndex = position
                     lastSelectedOption = 0
 
-                    (viewHolder.itemView.findViewById(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_all_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
 
                     // The list is rebound, then the sheet is dismissed, then the chosen member is
                     // reported, and the analytics event is logged last.
@@ -176,29 +176,29 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                     portfolioHoldingOptionSelectListener.selectedOption(familyMembers?.get(position))
                     eventPortfolioDropdown(familyMembers?.get(position), "all")
                 }
-                (viewHolder.itemView.findViewById(R.id.tv_angel_holdings) as AppCompatTextView).setOnClickListener {
+                (viewHolder.itemView.findViewById<View>(R.id.tv_angel_holdings) as AppCompatTextView).setOnClickListener {
                     if (position == 0) {
                         spinnerSelectedListener?.onValueSelected("ANG", "", familyMembers?.get(position))
                     } else {
-                        spinnerSelectedListener?.onValueSelected("ANG", familyMembers?.get(position)?.childClientCode, familyMembers?.get(position))
+                        spinnerSelectedListener?.onValueSelected("ANG", familyMembers?.get(position)?.ChildClientCode, familyMembers?.get(position))
                     }
                     lastSelectedIndex = position
                     lastSelectedOption = 1
-                    (viewHolder.itemView.findViewById(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
                     this@FamilyMembersListAdapter.notifyDataSetChanged()
                     listener.onDismiss(null)
                     portfolioHoldingOptionSelectListener.selectedOption(familyMembers?.get(position))
                     eventPortfolioDropdown(familyMembers?.get(position), "angelholding")
                 }
-                (viewHolder.itemView.findViewById(R.id.tv_non_angel_holdings) as AppCompatTextView).setOnClickListener {
+                (viewHolder.itemView.findViewById<View>(R.id.tv_non_angel_holdings) as AppCompatTextView).setOnClickListener {
                     if (position == 0) {
                         spinnerSelectedListener?.onValueSelected("NAP", "", familyMembers?.get(position))
                     } else {
-                        spinnerSelectedListener?.onValueSelected("NAP", familyMembers?.get(position)?.childClientCode, familyMembers?.get(position))
+                        spinnerSelectedListener?.onValueSelected("NAP", familyMembers?.get(position)?.ChildClientCode, familyMembers?.get(position))
                     }
                     lastSelectedIndex = position
                     lastSelectedOption = 2
-                    (viewHolder.itemView.findViewById(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
+                    (viewHolder.itemView.findViewById<View>(R.id.iv_non_angel_holdings) as AppCompatImageView).setBackgroundResource(R.drawable.ic_green_tick)
                     this@FamilyMembersListAdapter.notifyDataSetChanged()
                     listener.onDismiss(null)
                     portfolioHoldingOptionSelectListener.selectedOption(familyMembers?.get(position))
@@ -209,11 +209,11 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                 // The family-portfolio group is shown only while the list holds at most one
                 // member.
                 if (familyMembers!!.size > 1) {
-                    (viewHolder.itemView.findViewById(R.id.group_family_portfolio) as Group).visibility = View.GONE
+                    (viewHolder.itemView.findViewById<View>(R.id.group_family_portfolio) as Group).visibility = View.GONE
                 } else {
-                    (viewHolder.itemView.findViewById(R.id.group_family_portfolio) as Group).visibility = View.VISIBLE
+                    (viewHolder.itemView.findViewById<View>(R.id.group_family_portfolio) as Group).visibility = View.VISIBLE
                 }
-                (viewHolder.itemView.findViewById(R.id.btn_add_edit_member) as AppCompatButton).setOnClickListener {
+                (viewHolder.itemView.findViewById<View>(R.id.btn_add_edit_member) as AppCompatButton).setOnClickListener {
                     // The footer binds only when the list is non-null, so addFragment receives a
                     // non-null list here.
                     addFragment(familyMembers as ArrayList<FamilyMembers>?)

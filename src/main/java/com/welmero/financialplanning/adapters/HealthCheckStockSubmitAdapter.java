@@ -201,6 +201,7 @@ public class HealthCheckStockSubmitAdapter extends RecyclerView.Adapter<HealthCh
      * Debounces edits to the sell quantity and applies them to the row at position.
      */
     class CustomEditTextListener implements TextWatcher {
+        final HealthCheckStockSubmitAdapter adapter = HealthCheckStockSubmitAdapter.this;
 
         public int position;
         public ListItemViewHolder holder;

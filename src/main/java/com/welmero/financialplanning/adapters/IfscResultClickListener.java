@@ -16,10 +16,10 @@ public final class IfscResultClickListener implements View.OnClickListener {
         IfscResultAdapter.ListItemViewHolder listItemViewHolder = this.holder;
         IfscResultAdapter ifscResultAdapter = this.adapter;
         // getAdapterPosition can be -1 when the holder is no longer bound.
-        listItemViewHolder.adapter.lastCheckedPosition = listItemViewHolder.getAdapterPosition();
+        ifscResultAdapter.lastCheckedPosition = listItemViewHolder.getAdapterPosition();
         // Redraws every row so the previous selection is cleared. The click callback runs after
         // this redraw is requested.
-        listItemViewHolder.adapter.notifyItemRangeChanged(0, listItemViewHolder.adapter.bankFromServerList.size());
+        ifscResultAdapter.notifyItemRangeChanged(0, ifscResultAdapter.bankFromServerList.size());
         ifscResultAdapter.onItemHolderClick(listItemViewHolder);
     }
 }

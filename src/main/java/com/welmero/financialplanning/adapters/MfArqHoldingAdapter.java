@@ -73,7 +73,7 @@ public class MfArqHoldingAdapter extends RecyclerView.Adapter<MfArqHoldingAdapte
                 // map is left unchanged between calls.
                 List<MfArqHolding> mfHoldingBucketItems = list.get(list.keySet().toArray()[position]);
 
-                holder.tvBucketname.setText(AppUiHelper.newStringBuilder("").append(list.keySet().toArray()[position]).toString());
+                holder.tvBucketname.setText(AppUiHelper.newStringBuilderWith("").append(list.keySet().toArray()[position]).toString());
 
                 for (int i = 0; i < mfHoldingBucketItems.size(); i++) {
 
@@ -95,7 +95,7 @@ public class MfArqHoldingAdapter extends RecyclerView.Adapter<MfArqHoldingAdapte
                         // example, 12.5 becomes "12.5000", giving " 12." in one view and "5000" in
                         // the other.
                         String val[] = String.format("%.4f", new BigDecimal(ObjectUtils.getDoubleFromString(mfHoldingBucketItems.get(i).getLastNAVPrice()))).split("\\.");
-                        txtMutualArqUnitsValue.setText(AppUiHelper.newStringBuilder(" ").append(val[0]).append(".").toString());
+                        txtMutualArqUnitsValue.setText(AppUiHelper.newStringBuilderWith(" ").append(val[0]).append(".").toString());
                         AppUiHelper.appendAndSetText(new StringBuilder(""), val[1], txtMutualArqUnitsReturn);
                     }
 

@@ -88,15 +88,15 @@ public class MfArqRecommAdapter extends RecyclerView.Adapter<MfArqRecommAdapter.
                         // Returns are shown as received inside brackets with a spaced percent
                         // sign. For example, "12.3" becomes "(12.3 %)", and the same pattern is
                         // used for the three-year, five-year and inception figures.
-                        holder.txt1YValue.setText(AppUiHelper.newStringBuilder("(").append(mfArqRecommendationposition.getFirstyrreturn()).append(" %)").toString());
+                        holder.txt1YValue.setText(AppUiHelper.newStringBuilderWith("(").append(mfArqRecommendationposition.getFirstyrreturn()).append(" %)").toString());
                     }
 
                     if (mfArqRecommendationposition.getThirdyrreturn() != null) {
-                        holder.txt3YValue.setText(AppUiHelper.newStringBuilder("(").append(mfArqRecommendationposition.getThirdyrreturn()).append(" %)").toString());
+                        holder.txt3YValue.setText(AppUiHelper.newStringBuilderWith("(").append(mfArqRecommendationposition.getThirdyrreturn()).append(" %)").toString());
                     }
 
                     if (mfArqRecommendationposition.getFiveyrreturn() != null) {
-                        holder.txt5YValue.setText(AppUiHelper.newStringBuilder("(").append(mfArqRecommendationposition.getFiveyrreturn()).append(" %)").toString());
+                        holder.txt5YValue.setText(AppUiHelper.newStringBuilderWith("(").append(mfArqRecommendationposition.getFiveyrreturn()).append(" %)").toString());
                     }
 
                     if (mfArqRecommendationposition.getNav_value() != null) {
@@ -105,7 +105,7 @@ public class MfArqRecommAdapter extends RecyclerView.Adapter<MfArqRecommAdapter.
                     }
 
                     if (mfArqRecommendationposition.getInceptionreturn() != null) {
-                        holder.txtInceptionValue.setText(AppUiHelper.newStringBuilder("(").append(mfArqRecommendationposition.getInceptionreturn()).append(" %)").toString());
+                        holder.txtInceptionValue.setText(AppUiHelper.newStringBuilderWith("(").append(mfArqRecommendationposition.getInceptionreturn()).append(" %)").toString());
                     }
                 }
             }

@@ -67,6 +67,8 @@ import org.json.JSONObject;
 public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.ListItemViewHolder> implements HelperInterface, CheckAmoOrderService.CheckAmoOrderListner {
 
     View rootView;
+    /*Detail view of the row expanded last; NetPositionClickListener hides it when another row opens*/
+    View expandedView;
     List<NetPositionItem> items = new ArrayList<>();
     List<ClientRiskPreference> riskPreferences = new ArrayList<>();
     List<ProductInfo> convertTypes = new ArrayList<>();
@@ -440,8 +442,8 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         InstrumentationCallbacks.setOnClickListenerCalled(llSubmit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String strLost = AppUiHelper.getTrimmedText(edtLots);
-                String strProductType = AppUiHelper.getTrimmedLabelText(dlgConvert);
+                String strLost = AppUiHelper.getTrimmedEditText(edtLots);
+                String strProductType = AppUiHelper.getTrimmedTextViewText(dlgConvert);
                 // The spinner item is the target product type. The label shown in dlgConvert is
                 // mapped back to a key and sent as the source product type.
                 String strCurnverProductType = ((ProductInfo) spinnerConvert.getSelectedItem()).getStrKey();
@@ -657,8 +659,8 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         InstrumentationCallbacks.setOnClickListenerCalled(llSubmit, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String strLost = AppUiHelper.getTrimmedText(edtLots);
-                String strPrice = AppUiHelper.getTrimmedText(edtPrice);
+                String strLost = AppUiHelper.getTrimmedEditText(edtLots);
+                String strPrice = AppUiHelper.getTrimmedEditText(edtPrice);
                 String strOrderType = spinnerOrder.getSelectedItem().toString().trim();
                 String symbol = dlgSymbol.getText().toString();
 

@@ -31,23 +31,23 @@ class ParentMembersAdapter(val context: Context?, var parentMembers: List<Parent
     }
 
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
-        viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name).text = ApplicationUtils.capataliseName(parentMembers[position].parentName.toString())
+        viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name)!!.text = ApplicationUtils.capataliseName(parentMembers[position].ParentName.toString())
         // Initials of each word of the name
-        val iconName = "" + (parentMembers[position].parentName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
+        val iconName = "" + (parentMembers[position].ParentName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
             acc + s
         })
-        viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name).text = iconName
-        viewHolder.itemView.findViewById<AppCompatImageButton>(R.id.btn_delete).setOnClickListener {
-            val deletedName: String = parentMembers[position].parentName!!
+        viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name)!!.text = iconName
+        viewHolder.itemView.findViewById<AppCompatImageButton>(R.id.btn_delete)!!.setOnClickListener {
+            val deletedName: String = parentMembers[position].ParentName!!
             callDeleteFamilyMemberBottomSheet(deletedName, position)
-            eventDeleteFamilyMember(parentMembers[position].parentName)
+            eventDeleteFamilyMember(parentMembers[position].ParentName)
         }
 
     }
 
     fun callDeleteFamilyMemberBottomSheet(name: String, position: Int) {
         val message = AppContext.getInstance().getString(R.string.do_you_want_to_revoke)
-        val capataliseName = ApplicationUtils.capataliseName(parentMembers[position].parentName!!)
+        val capataliseName = ApplicationUtils.capataliseName(parentMembers[position].ParentName!!)
         val newInstance = DeleteParentMemberBottomSheet.newInstance(String.format(message, capataliseName), position, deleteParentBottomListner)
         newInstance.show((context as AppCompatActivity).supportFragmentManager, "TAG")
     }
@@ -69,7 +69,7 @@ class ParentMembersAdapter(val context: Context?, var parentMembers: List<Parent
                 EventTypeConstants.CLICK,
                 EventTypeConstants.SUB_ICON,
                 EventNameConstants.DELETE,
-                EventIDConstants.get5_11_2_0_0(),
+                EventIDConstants.get5_11_2_0_0,
                 info.toString())
 
     }

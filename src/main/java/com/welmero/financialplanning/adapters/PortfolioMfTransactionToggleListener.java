@@ -34,7 +34,7 @@ public final class PortfolioMfTransactionToggleListener implements View.OnClickL
 		// The details event is sent only when a row expands, not when it collapses.
 		if( holder.rlBottomEquity.getVisibility() == View.GONE )
 		{
-            CleverTapManager.sendPortfolioTransactionDetailsEvent(AppContext.getInstance(), AppUiHelper.getTrimmedText(holder.txtTradingSymbol), holder.txtType.getText().toString().trim());
+            CleverTapManager.sendPortfolioTransactionDetailsEvent(AppContext.getInstance(), AppUiHelper.getTrimmedTextViewText(holder.txtTradingSymbol), holder.txtType.getText().toString().trim());
 			holder.rlBottomEquity.setVisibility( View.VISIBLE );
 			// Grey marks an expanded row and white a collapsed one.
 			holder.cardMainEquity.setBackgroundColor( Color.parseColor( "#E4E4E4" ) );

@@ -140,8 +140,8 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
 
             if (orderDetails != null) {
                 holder.txtSchemeName.setText(orderDetails.getSchemeName());
-                holder.txtAmount.setText(AppUiHelper.stringBuilderOf("").append(orderDetails.getInstallmentAmt()).toString());
-                AppUiHelper.setTextResource(R.string.todays_text, holder.txtInvestmentType);
+                holder.txtAmount.setText(AppUiHelper.newStringBuilderWith("").append(orderDetails.getInstallmentAmt()).toString());
+                AppUiHelper.setTextFromResource(R.string.todays_text, holder.txtInvestmentType);
                 holder.txtAmount.addTextChangedListener(new TextWatcher() {
 
                     @Override
@@ -158,14 +158,14 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
                     public void afterTextChanged(Editable editable) {
                         // Each edit is written back as a whole number, so "1500.75" is stored as
                         // "1500".
-                        orderDetails.setInstallmentAmt(AppUiHelper.stringBuilderOf("").append((int) ObjectUtils.getDoubleFromString(editable.toString())).toString());
+                        orderDetails.setInstallmentAmt(AppUiHelper.newStringBuilderWith("").append((int) ObjectUtils.getDoubleFromString(editable.toString())).toString());
                     }
                 });
                 // An end date equal to the until-cancelled marker (case-insensitive) shows the
                 // until-cancelled label instead of a month count. The end date and both flag
                 // strings are dereferenced without null checks, so they must be non-null.
                 if (orderDetails.getEndDate().equalsIgnoreCase("31Dec2099")) {
-                    AppUiHelper.setTextResource(R.string.until_cancelleds_text, holder.txtMonth);
+                    AppUiHelper.setTextFromResource(R.string.until_cancelleds_text, holder.txtMonth);
                 } else {
                     holder.txtMonth.setText(orderDetails.getInstallmentNo() + " " + AppContext.getInstance().getString(R.string.months_text));
                 }
@@ -248,9 +248,9 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
                         // Editing is allowed only for a selected scheme. The amount is passed
                         // exactly as typed, not cut to a whole number.
                         if (orderDetails.getIsSchemeSeleceted().trim().equalsIgnoreCase("true")) {
-                            qSipShoppingBagInterface.onEditClicked(position, AppUiHelper.stringBuilderOf("").append(holder.txtAmount.getText().toString()).toString());
+                            qSipShoppingBagInterface.onEditClicked(position, AppUiHelper.newStringBuilderWith("").append(holder.txtAmount.getText().toString()).toString());
                         } else {
-                            AppUiHelper.showMessage(R.string.please_select_scheme_for_editing_text, AppContext.getInstance());
+                            AppUiHelper.showToastFromContextResource(R.string.please_select_scheme_for_editing_text, AppContext.getInstance());
                         }
 
                     }
@@ -375,7 +375,7 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (ObjectUtils.indexExists(objPlaceOrderRequestDetailsList, position)) {
                 PlaceOrderRequestDetails orderDetails = objPlaceOrderRequestDetailsList.get(position);
-                orderDetails.setInstallmentAmt(AppUiHelper.stringBuilderOf("").append((int) ObjectUtils.getDoubleFromString(s.toString())).toString());
+                orderDetails.setInstallmentAmt(AppUiHelper.newStringBuilderWith("").append((int) ObjectUtils.getDoubleFromString(s.toString())).toString());
                 objPlaceOrderRequestDetailsList.set(position, orderDetails);
             }
         }

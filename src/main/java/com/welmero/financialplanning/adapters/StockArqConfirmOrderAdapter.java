@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.text.AppUiHelper;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
@@ -83,9 +84,9 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                     // Row backgrounds alternate: even positions (0, 2, 4...) are grey and odd ones
                     // are white.
                     if (position % 2 == 0) {
-                        getHelper().getAppUiHelper().setBackgroundColorFromLinear(R.color.grey_200, holder.llData);
+                        AppUiHelper.setBackgroundColorFromLinear(R.color.grey_200, holder.llData);
                     } else {
-                        getHelper().getAppUiHelper().setBackgroundColorFromLinear(R.color.white, holder.llData);
+                        AppUiHelper.setBackgroundColorFromLinear(R.color.white, holder.llData);
                     }
 
 
@@ -136,9 +137,9 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                     // An action that matches the sell label, in any case, is drawn in red. Every
                     // other action uses the default colour.
                     if (recommendation.getAction().equalsIgnoreCase(context.getString(R.string.mf_drawer_heading_sell))) {
-                        getHelper().getAppUiHelper().setTextColorFromCustomView(R.color.colorSellRed, holder.txtAction);
+                        AppUiHelper.setTextColorFromCustomView(R.color.colorSellRed, holder.txtAction);
                     } else {
-                        getHelper().getAppUiHelper().setTextColorFromCustomView(R.color.background_color, holder.txtAction);
+                        AppUiHelper.setTextColorFromCustomView(R.color.background_color, holder.txtAction);
                     }
 
                     if (!TextUtils.isEmpty(recommendation.getExchange())) {
@@ -215,7 +216,7 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
 
     @Override
     public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getHelper().getAppUiHelper().inflateView(parent, R.layout.layout_stock_arq_order_confirm, parent, false);
+        View view = AppUiHelper.inflateView(parent, R.layout.layout_stock_arq_order_confirm, parent, false);
         // Each holder gets its own watcher and its own pair of spinner adapters. Both adapters are
         // backed by the exchange and order-type lists given to the constructor.
         return new ListItemViewHolder(view, new CustomEditTextListener(), new ArrayAdapter<Info>(context, R.layout.spinner_item_for_adapter_view, exchange),
@@ -227,6 +228,7 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
      * that holder is bound to a new row.
      */
     class CustomEditTextListener implements TextWatcher {
+        public final StockArqConfirmOrderAdapter adapter = StockArqConfirmOrderAdapter.this;
         public int position;
         public ListItemViewHolder holder;
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import app.text.AppUiHelper;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
@@ -62,9 +63,9 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
             if (ObjectUtils.isNotNull(recommendation)) {
                 // Same striping as the confirm screen: even rows are grey and odd rows are white.
                 if (position % 2 == 0) {
-                    getHelper().getAppUiHelper().setBackgroundColorFromLinear(R.color.grey_200, holder.llData);
+                    AppUiHelper.setBackgroundColorFromLinear(R.color.grey_200, holder.llData);
                 } else {
-                    getHelper().getAppUiHelper().setBackgroundColorFromLinear(R.color.white, holder.llData);
+                    AppUiHelper.setBackgroundColorFromLinear(R.color.white, holder.llData);
                 }
 
                 ApplicationUtils.setMarquee(holder.txtScripName);
@@ -89,9 +90,9 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
                 if(!TextUtils.isEmpty(recommendation.getAbsoluteChange()) && !TextUtils.isEmpty(recommendation.getNetChangeFromPrevClose())) {
                     holder.txtNetChange.setText(recommendation.getAbsoluteChange().trim() + " (" + recommendation.getNetChangeFromPrevClose().trim() + "%)");
                     if (recommendation.getAbsoluteChange().contains("+")) {
-                        getHelper().getAppUiHelper().setTextColorFromCustomView(R.color.color_submit_blue, holder.txtNetChange);
+                        AppUiHelper.setTextColorFromCustomView(R.color.color_submit_blue, holder.txtNetChange);
                     } else {
-                        getHelper().getAppUiHelper().setTextColorFromCustomView(R.color.color_buysell_selltext, holder.txtNetChange);
+                        AppUiHelper.setTextColorFromCustomView(R.color.color_buysell_selltext, holder.txtNetChange);
                     }
                 }
 
@@ -131,7 +132,7 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
 
     @Override
     public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = getHelper().getAppUiHelper().inflateView(parent, R.layout.layout_stock_arq_order_preview, parent, false);
+        View view = AppUiHelper.inflateView(parent, R.layout.layout_stock_arq_order_preview, parent, false);
         return new ListItemViewHolder(view);
     }
 

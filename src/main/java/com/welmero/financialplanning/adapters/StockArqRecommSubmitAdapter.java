@@ -137,6 +137,7 @@ public class StockArqRecommSubmitAdapter extends RecyclerView.Adapter<StockArqRe
      * at whichever row is bound now.
      */
     class CustomEditTextListener implements TextWatcher {
+        final StockArqRecommSubmitAdapter adapter = StockArqRecommSubmitAdapter.this;
         public int position;
         public ListItemViewHolder holder;
         private Runnable pendingAmountUpdate;

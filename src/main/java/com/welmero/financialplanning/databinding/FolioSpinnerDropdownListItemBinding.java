@@ -89,6 +89,6 @@ public abstract class FolioSpinnerDropdownListItemBinding extends ViewDataBindin
   @Deprecated
   public static FolioSpinnerDropdownListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<FolioSpinnerDropdownListItemBinding>bind(component, view, R.layout.folio_spinner_dropdown_list_item);
+    return (FolioSpinnerDropdownListItemBinding) ViewDataBinding.<FolioSpinnerDropdownListItemBinding>bind(component, view, R.layout.folio_spinner_dropdown_list_item);
   }
 }

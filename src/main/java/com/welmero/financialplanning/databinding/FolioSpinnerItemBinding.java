@@ -71,6 +71,6 @@ public abstract class FolioSpinnerItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FolioSpinnerItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FolioSpinnerItemBinding>bind(component, view, R.layout.folio_spinner_item);
+    return (FolioSpinnerItemBinding) ViewDataBinding.<FolioSpinnerItemBinding>bind(component, view, R.layout.folio_spinner_item);
   }
 }

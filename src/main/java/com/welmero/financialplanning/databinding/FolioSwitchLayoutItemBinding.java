@@ -126,6 +126,6 @@ public abstract class FolioSwitchLayoutItemBinding extends ViewDataBinding {
 
   @Deprecated
   public static FolioSwitchLayoutItemBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FolioSwitchLayoutItemBinding>bind(component, view, R.layout.folio_switch_layout_item);
+    return (FolioSwitchLayoutItemBinding) ViewDataBinding.<FolioSwitchLayoutItemBinding>bind(component, view, R.layout.folio_switch_layout_item);
   }
 }

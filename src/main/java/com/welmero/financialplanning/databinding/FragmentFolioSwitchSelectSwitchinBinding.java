@@ -42,7 +42,7 @@ public abstract class FragmentFolioSwitchSelectSwitchinBinding extends ViewDataB
    * Stays null until setViewModel assigns it; getViewModel returns this field as it is.
    */
   @Bindable
-  protected FolioSwitchViewModel viewModel;
+  protected FolioSwitchViewModel mViewModel;
 
   protected FragmentFolioSwitchSelectSwitchinBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppCompatButton btnSearch, CollapsingToolbarLayout collapsingToolbar,
@@ -59,7 +59,7 @@ public abstract class FragmentFolioSwitchSelectSwitchinBinding extends ViewDataB
 
   @Nullable
   public FolioSwitchViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

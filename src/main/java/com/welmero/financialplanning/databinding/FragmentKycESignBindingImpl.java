@@ -75,7 +75,7 @@ public class FragmentKycESignBindingImpl extends FragmentKycESignBinding impleme
     }
 
     public void setViewModel(@Nullable com.welmero.financialplanning.fragments.mfKycNew.esign.KycESignViewModel tViewModel) {
-        viewModel = tViewModel;
+        mViewModel = tViewModel;
         synchronized (this) {
             // Bit 1 marks a view model change, but executeBindings never tests it. Clicks read the
             // field when pressed, so no view needs updating.
@@ -107,7 +107,7 @@ public class FragmentKycESignBindingImpl extends FragmentKycESignBinding impleme
      * A click before any view model is set does nothing.
      */
     public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        com.welmero.financialplanning.fragments.mfKycNew.esign.KycESignViewModel viewModel = this.viewModel;
+        com.welmero.financialplanning.fragments.mfKycNew.esign.KycESignViewModel viewModel = this.mViewModel;
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = viewModel != null;
         if (viewModelJavaLangObjectNull)

@@ -29,7 +29,7 @@ public abstract class MandateListFragmentBinding extends ViewDataBinding {
      */
     @Nullable
     @Bindable
-    protected MandateListViewModel viewModel;
+    protected MandateListViewModel mViewModel;
 
     protected MandateListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton btnCancelMandate, RecyclerView recyclerItems) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -39,7 +39,7 @@ public abstract class MandateListFragmentBinding extends ViewDataBinding {
 
     @Nullable
     public MandateListViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
 

@@ -85,7 +85,7 @@ public class SwitchinFolioViewBindingImpl extends SwitchinFolioViewBinding  {
 
     @Override
     public void setViewModel(@Nullable com.welmero.financialplanning.switchoption.SwitchInFolioViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class SwitchinFolioViewBindingImpl extends SwitchinFolioViewBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelSchemeName = null;
-        com.welmero.financialplanning.switchoption.SwitchInFolioViewModel viewModel = mViewModel;
+        com.welmero.financialplanning.switchoption.SwitchInFolioViewModel viewModel = this.viewModel;
 
         // 0x3 covers a viewModel change (0x1) and invalidateAll (0x2). With a null viewModel the
         // text is set to null, which empties the view.

@@ -6,7 +6,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response;
+import okhttp3.Response;
 
 public class HttpConnector {
 

@@ -351,14 +351,14 @@ class AddFamilyOTPBottomSheet : BaseBottomSheet(), ConnectionListener, BottomShe
     fun eventAddFamilyMemberConfirm(message: String) {
         // The caller already wraps the message in braces. The other event methods add the braces
         // themselves.
-        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.CLICK, EventTypeConstants.SUB_BUTTON, EventNameConstants.CONFIRM, EventIDConstants.get5_8_2_0_0(), AppUiHelper.concatThreeStringsPlain("", message, ""))
+        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.CLICK, EventTypeConstants.SUB_BUTTON, EventNameConstants.CONFIRM, EventIDConstants.get5_8_2_0_0, AppUiHelper.concatThreeStringsPlain("", message, ""))
     }
 
     fun eventMemberAddedSuccssfully(message: String) {
-        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_PORTFOLIO, EventTypeConstants.IMPRESSION, "", EventNameConstants.MEMBER_ADDED_SUCCESS, EventIDConstants.get5_9_0_0_0(), "{" + message + "}")
+        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_PORTFOLIO, EventTypeConstants.IMPRESSION, "", EventNameConstants.MEMBER_ADDED_SUCCESS, EventIDConstants.get5_9_0_0_0, "{" + message + "}")
     }
 
     fun eventResendOTP(message: String) {
-        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.CLICK, EventTypeConstants.SUB_TEXT, EventNameConstants.RESEND_OTP, EventIDConstants.get5_8_1_0_0(), "{" + message + "}")
+        BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.CLICK, EventTypeConstants.SUB_TEXT, EventNameConstants.RESEND_OTP, EventIDConstants.get5_8_1_0_0, "{" + message + "}")
     }
 }

@@ -43,10 +43,10 @@ class DeleteFamilyMemberBottomSheet : BaseBottomSheet(), ConnectionListener {
                     // Name and code are read from the same position, so the logged name matches
                     // the member whose code is sent.
                     val childname: String? =
-                        familyMembersDeleteList?.get(position!!)?.childName
+                        familyMembersDeleteList?.get(position!!)?.ChildName
                     eventDeletePortfolio(childname)
                     val childCode: String? =
-                        familyMembersDeleteList?.get(position!!)?.childClientCode
+                        familyMembersDeleteList?.get(position!!)?.ChildClientCode
                     callDeleteFamilyMemberAPI(childCode)
                 }
             })
@@ -58,7 +58,7 @@ class DeleteFamilyMemberBottomSheet : BaseBottomSheet(), ConnectionListener {
                     dismiss()
                     var childname: String? = null
                     if (familyMembersDeleteList != null) childname =
-                        familyMembersDeleteList?.get(position!!)?.childName
+                        familyMembersDeleteList?.get(position!!)?.ChildName
                     // When the list is null, the event text becomes "Do you want to delete null?".
                     eventCancelPortfolio("" + childname)
                 }
@@ -100,25 +100,25 @@ class DeleteFamilyMemberBottomSheet : BaseBottomSheet(), ConnectionListener {
     fun eventCancelPortfolio(name: String) {
         BaseAnalytics.getInstance(context).saveAnalyticsData(
             ScreenConstants.BS_DELETE_PORTFOLIO, EventTypeConstants.CLICK, EventTypeConstants.SUB_TEXT,
-            EventNameConstants.CANCEL, EventIDConstants.get5_12_1_0_0(), "Do you want to delete $name?")
+            EventNameConstants.CANCEL, EventIDConstants.get5_12_1_0_0, "Do you want to delete $name?")
     }
 
     fun eventDeletePortfolio(name: String?) {
         BaseAnalytics.getInstance(context).saveAnalyticsData(
             ScreenConstants.BS_DELETE_PORTFOLIO, EventTypeConstants.CLICK, EventTypeConstants.SUB_TEXT,
-            EventNameConstants.DELETE, EventIDConstants.get5_12_2_0_0(), "Do you want to delete $name?")
+            EventNameConstants.DELETE, EventIDConstants.get5_12_2_0_0, "Do you want to delete $name?")
     }
 
     fun eventDeletePortfolioImpression(message: String?) {
         BaseAnalytics.getInstance(context).saveAnalyticsData(
             ScreenConstants.BS_DELETE_PORTFOLIO, EventTypeConstants.IMPRESSION, EventTypeConstants.SUB_BOTTOMSHEET,
-            EventNameConstants.BS_DELETE_PORTFOLIO, EventIDConstants.get5_12_0_0_0(), "" + message)
+            EventNameConstants.BS_DELETE_PORTFOLIO, EventIDConstants.get5_12_0_0_0, "" + message)
     }
 
     fun eventDeletedPortfolio(message: String?) {
         BaseAnalytics.getInstance(context).saveAnalyticsData(
             ScreenConstants.S_ADD_EDIT_FAMILY_MEMBER_FAMILY_MEMBER, EventTypeConstants.IMPRESSION, "",
-            EventNameConstants.MEMBER_DELETED, EventIDConstants.get5_14_0_0_0(), message!!)
+            EventNameConstants.MEMBER_DELETED, EventIDConstants.get5_14_0_0_0, message!!)
     }
 
     /**
@@ -192,7 +192,7 @@ class DeleteFamilyMemberBottomSheet : BaseBottomSheet(), ConnectionListener {
                     // The name is read before removeAt, since afterwards the same index holds the
                     // next member or is out of range.
                     val childname: String? =
-                        familyMembersDeleteList?.get(position!!)?.childName
+                        familyMembersDeleteList?.get(position!!)?.ChildName
                     BottomSheetUtils.callDeleteSuccessfulBottomSheet(
                         ApplicationUtils.capataliseName(childname) + " has been deleted.",
                         fragmentManager

@@ -69,7 +69,7 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
                 EventTypeConstants.CLICK,
                 EventTypeConstants.SUB_TEXT,
                 EventNameConstants.CANCEL,
-                EventIDConstants.get5_15_1_0_0(),
+                EventIDConstants.get5_15_1_0_0,
                 message!!
         )
     }
@@ -80,7 +80,7 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
                 EventTypeConstants.CLICK,
                 EventTypeConstants.SUB_TEXT,
                 EventNameConstants.DELETE,
-                EventIDConstants.get5_15_2_0_0(),
+                EventIDConstants.get5_15_2_0_0,
                 message!!
         )
     }
@@ -91,7 +91,7 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
                 EventTypeConstants.IMPRESSION,
                 EventTypeConstants.SUB_BOTTOMSHEET,
                 EventNameConstants.BS_REVOKE_PORTFOLIO,
-                EventIDConstants.get5_15_0_0_0(),
+                EventIDConstants.get5_15_0_0_0,
                 message!!
         )
     }
@@ -103,10 +103,10 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
         message = arguments?.getString("message")
         position = arguments?.getInt("position")
 
-        requireView().findViewById<TextView>(R.id.tv_delete_family_member).text = message
+        requireView().findViewById<TextView>(R.id.tv_delete_family_member)!!.text = message
 
 
-        requireView().findViewById<Button>(R.id.btn_delete).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_delete)!!.setOnClickListener {
             // The listener is notified before dismiss. message and position are held in fields, so
             // the event below still has them after dismissal.
             listner?.onDelete(position)
@@ -114,7 +114,7 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
             eventRevokeDelete(message)
         }
 
-        requireView().findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+        requireView().findViewById<Button>(R.id.btn_cancel)!!.setOnClickListener {
             dismiss()
             eventRevokeCancel(message)
         }

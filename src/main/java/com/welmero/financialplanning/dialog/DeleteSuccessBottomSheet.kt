@@ -39,7 +39,7 @@ class DeleteSuccessBottomSheet : BottomSheetDialogFragment() {
         // given null, so a null message shows as empty text.
         successMessage = arguments?.getString("message", "")
 
-        requireView().findViewById<AppCompatTextView>(R.id.txt_success_message).text = successMessage.toString()
+        requireView().findViewById<AppCompatTextView>(R.id.txt_success_message)!!.text = successMessage.toString()
 
     }
 

@@ -49,12 +49,12 @@ class ESignBottomSheet : BottomSheetDialogFragment() {
 
         BaseAnalytics.getInstance(context).saveAnalyticsData(
             ScreenConstants.BS_AADHARSIGN, EventTypeConstants.IMPRESSION, EventTypeConstants.SUB_BOTTOMSHEET,
-            EventNameConstants.BS_AADHARSIGN, EventIDConstants.get9_3_0_0_0(), MetaDataConstants.BS_AADHARSIGN_METADATA
+            EventNameConstants.BS_AADHARSIGN, EventIDConstants.get9_3_0_0_0, MetaDataConstants.BS_AADHARSIGN_METADATA
         )
 
         // Every MANDATE_AMOUNT placeholder in the layout text is replaced with the amount after it
         // is formatted as a Double.
-        requireView().findViewById<AppCompatTextView>(R.id.txt_esign_subheader).text = requireView().findViewById<AppCompatTextView>(R.id.txt_esign_subheader).text.replace(
+        requireView().findViewById<AppCompatTextView>(R.id.txt_esign_subheader)!!.text = requireView().findViewById<AppCompatTextView>(R.id.txt_esign_subheader)!!.text.replace(
             "MANDATE_AMOUNT".toRegex(), ApplicationUtils.getAmountInIndianFormatWithoutDecimal(
                 intAmount.toDouble()
             )
@@ -62,41 +62,41 @@ class ESignBottomSheet : BottomSheetDialogFragment() {
 
         // Ticking the checkbox only restyles the proceed button and logs the tick. The click
         // handler below checks isChecked again on its own.
-        requireView().findViewById<AppCompatCheckBox>(R.id.chk_esign_option)
+        requireView().findViewById<AppCompatCheckBox>(R.id.chk_esign_option)!!
             .setOnCheckedChangeListener { _, isChecked ->
 
                 if (isChecked) {
                     BaseAnalytics.getInstance(context).saveAnalyticsData(
                         ScreenConstants.BS_AADHARSIGN, EventTypeConstants.CLICK, EventTypeConstants.SUB_SELECT,
-                        EventNameConstants.CHECKBOX, EventIDConstants.get9_3_2_0_0(), MetaDataConstants.CHKBOX_ESIGN_METADATA
+                        EventNameConstants.CHECKBOX, EventIDConstants.get9_3_2_0_0, MetaDataConstants.CHKBOX_ESIGN_METADATA
                     )
 
-                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed).setTextColor(
+                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)!!.setTextColor(
                         ContextCompat.getColor(AppContext.getInstance(), R.color.sixty_opacity)
                     )
 
-                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)
+                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)!!
                         .setBackgroundResource(R.drawable.njv2_button_yellow_selected_background)
 
 
                 } else {
-                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed).setTextColor(
+                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)!!.setTextColor(
                         ContextCompat.getColor(AppContext.getInstance(), R.color.twenty_opacity)
                     )
 
-                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)
+                    requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)!!
                         .setBackgroundResource(R.drawable.njv2_button_grey_background)
                 }
 
             }
 
-        requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed).setOnClickListener {
+        requireView().findViewById<AppCompatTextView>(R.id.txt_esign_option_proceed)!!.setOnClickListener {
 
             // Clicks on proceed while the box is unticked do nothing.
-            if (requireView().findViewById<AppCompatCheckBox>(R.id.chk_esign_option).isChecked) {
+            if (requireView().findViewById<AppCompatCheckBox>(R.id.chk_esign_option)!!.isChecked) {
                 BaseAnalytics.getInstance(context).saveAnalyticsData(
                     ScreenConstants.BS_AADHARSIGN, EventTypeConstants.CLICK, EventTypeConstants.SUB_BUTTON,
-                    EventNameConstants.AADHAR_SIGN_PROCEED, EventIDConstants.get9_3_1_0_0(), ""
+                    EventNameConstants.AADHAR_SIGN_PROCEED, EventIDConstants.get9_3_1_0_0, ""
                 )
 
                 // This dismisses rather than cancels, so onCancel does not run and dismissDialog

@@ -30,7 +30,7 @@ class FamilyMembersListBottomSheet : BottomSheetDialogFragment(), BottomSheetLis
     private fun eventBSPortfolioSelection() {
         BaseAnalytics.getInstance(context)
             .saveAnalyticsData(ScreenConstants.BS_PORTFOLIO_SELECTION, EventTypeConstants.IMPRESSION, EventTypeConstants.SUB_BOTTOMSHEET,
-                EventNameConstants.BS_PORTFOLIO_SELECTION, EventIDConstants.get5_6_0_0_0(), "")
+                EventNameConstants.BS_PORTFOLIO_SELECTION, EventIDConstants.get5_6_0_0_0, "")
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
@@ -47,8 +47,8 @@ class FamilyMembersListBottomSheet : BottomSheetDialogFragment(), BottomSheetLis
         // and closing goes through onDismiss.
         familyMembersListAdapter = FamilyMembersListAdapter(context, familyMembers, this,
             listener, this)
-        view!!.findViewById<RecyclerView>(R.id.rv_family_members_list).layoutManager = LinearLayoutManager(context)
-        view!!.findViewById<RecyclerView>(R.id.rv_family_members_list).adapter = familyMembersListAdapter
+        view!!.findViewById<RecyclerView>(R.id.rv_family_members_list)!!.layoutManager = LinearLayoutManager(context)
+        view!!.findViewById<RecyclerView>(R.id.rv_family_members_list)!!.adapter = familyMembersListAdapter
         eventBSPortfolioSelection()
     }
 

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.dialog
 import android.app.Dialog
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import com.welmero.financialplanning.constants.EventTypeConstants
 import com.welmero.financialplanning.constants.ScreenConstants
 import com.welmero.financialplanning.listeners.MandateDialogListener
 import com.welmero.financialplanning.listeners.MandateOptionListener
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject
 import com.webengage.sdk.android.WebEngage
 
 /**
@@ -59,16 +61,16 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
      * GONE also removes the option's space from the layout.
      */
     private fun disableESignOption() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign).visibility = View.GONE
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!.visibility = View.GONE
     }
 
     private fun disableNetBankingOption() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking).visibility =
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!.visibility =
             View.GONE
     }
 
     private fun disableUpiOption() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi).visibility = View.GONE
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!.visibility = View.GONE
     }
 
     /**
@@ -113,10 +115,10 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
         // The same dsign flag is passed to NetBankingBottomSheet, so the label and the sheet stay
         // in step.
         if (boolNetOption) {
-            view!!.findViewById<AppCompatTextView>(R.id.txt_mandate_option_netbanking).text =
+            view!!.findViewById<AppCompatTextView>(R.id.txt_mandate_option_netbanking)!!.text =
                 getString(R.string.netbanking_debit)
         } else {
-            view!!.findViewById<AppCompatTextView>(R.id.txt_mandate_option_netbanking).text =
+            view!!.findViewById<AppCompatTextView>(R.id.txt_mandate_option_netbanking)!!.text =
                 getString(R.string.paynow_netbanking)
         }
     }
@@ -131,8 +133,8 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
         val frequency = arguments?.getString("Frequency") ?: ""
         val dpId = arguments?.getString("dp_id") ?: ""
 
-        val mSipList: ArrayList<SipInfoEntity>? = arguments?.getParcelableArrayList("sip_list")
-        val mGoalList: ArrayList<GoalInfoEntity>? = arguments?.getParcelableArrayList("goal_list")
+        val mSipList: ArrayList<MFMergerSchemeDetailObject>? = arguments?.getParcelableArrayList("sip_list")
+        val mGoalList: ArrayList<Parcelable>? = arguments?.getParcelableArrayList("goal_list")
 
         // A null or empty list becomes a new empty ArrayList, so the sheet never receives null
         // lists.
@@ -146,8 +148,8 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
             period,
             frequency,
             dpId,
-            if (mSipList?.isNotEmpty() == true) mSipList else ArrayList<SipInfoEntity>(),
-            if (mGoalList?.isNotEmpty() == true) mGoalList else ArrayList<GoalInfoEntity>(),
+            if (mSipList?.isNotEmpty() == true) mSipList else ArrayList<MFMergerSchemeDetailObject>(),
+            if (mGoalList?.isNotEmpty() == true) mGoalList else ArrayList<Parcelable>(),
             getEuin(),
             getSubArn(),
             getDeclarationFlag()
@@ -156,11 +158,11 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
     }
 
     private fun resetOption() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
     }
 
@@ -169,42 +171,42 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
      * background.
      */
     private fun selectESign() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!
             .setBackgroundResource(R.drawable.background_mandate_option_selection)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
     }
 
     private fun selectNetBanking() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!
             .setBackgroundResource(R.drawable.background_mandate_option_selection)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
     }
 
     private fun selectUPI() {
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!
             .setBackgroundResource(R.drawable.background_mandate_option_selection)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!
             .setBackgroundResource(R.drawable.background_progressbar_missed_call)
     }
 
     private fun setListener() {
         // Each option logs its own click event before it opens its sheet, so the event is recorded
         // even if the sheet fails to show.
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking).setOnClickListener {
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_netbanking)!!.setOnClickListener {
             BaseAnalytics.getInstance(context).saveAnalyticsData(
                 ScreenConstants.S_EMANDATE,
                 EventTypeConstants.CLICK,
                 "",
                 EventNameConstants.NETBANKING,
-                EventIDConstants.`9_1_1_0_0`,
+                EventIDConstants.get9_1_1_0_0,
                 ""
             )
 
@@ -213,14 +215,14 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
                 NetBankingBottomSheet.newInstance(this, boolNetOption, intAmount)
             netBankingBottomSheet.show(activity!!.supportFragmentManager, "")
         }
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign).setOnClickListener {
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_esign)!!.setOnClickListener {
 
             BaseAnalytics.getInstance(context).saveAnalyticsData(
                 ScreenConstants.S_EMANDATE,
                 EventTypeConstants.CLICK,
                 "",
                 EventNameConstants.AADHAR_SIGN,
-                EventIDConstants.`9_1_2_0_0`,
+                EventIDConstants.get9_1_2_0_0,
                 ""
             )
 
@@ -228,20 +230,20 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
             val eSignBottomSheet = ESignBottomSheet.newInstance(this, intAmount)
             eSignBottomSheet.show(activity!!.supportFragmentManager, "")
         }
-        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi).setOnClickListener {
+        view!!.findViewById<LinearLayoutCompat>(R.id.ll_mandate_option_upi)!!.setOnClickListener {
             BaseAnalytics.getInstance(context).saveAnalyticsData(
                 ScreenConstants.S_EMANDATE,
                 EventTypeConstants.CLICK,
                 "",
                 EventNameConstants.UPI_AUTOPAY,
-                EventIDConstants.`9_1_3_0_0`,
+                EventIDConstants.get9_1_3_0_0,
                 ""
             )
 
             selectUPI()
             parseUpiArguments()
         }
-        view!!.findViewById<AppCompatImageView>(R.id.img_mandate_option_back).setOnClickListener {
+        view!!.findViewById<AppCompatImageView>(R.id.img_mandate_option_back)!!.setOnClickListener {
             dismiss()
         }
     }
@@ -269,7 +271,7 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
             EventNameConstants.S_EMANDATE,
-            EventIDConstants.`9_1_0_0_0`,
+            EventIDConstants.get9_1_0_0_0,
             ""
         )
     }

@@ -57,7 +57,7 @@ class ParentMembersFragment : BaseFragment(), DeleteParentBottomListner, Connect
         this.position = position
         // Throws if position is null. The index is valid for data because parentMembers is that
         // same list object.
-        callDeleteFamilyMemberAPI(parentMembersList?.data?.get(position!!)?.parentClientCode)
+        callDeleteFamilyMemberAPI(parentMembersList?.data?.get(position!!)?.ParentClientCode)
     }
 
     override fun onError(responseResult: Int, apiTag: Int, message: String?, response: Response?) {
@@ -150,12 +150,12 @@ class ParentMembersFragment : BaseFragment(), DeleteParentBottomListner, Connect
 
     private fun eventDeletedPortfolio(message: String?) {
         BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_EDIT_FAMILY_MEMBER_PORTFOLIO_SHARED,
-                EventTypeConstants.IMPRESSION, "", EventNameConstants.MEMBER_DELETED, EventIDConstants.get5_13_0_0_0(), message)
+                EventTypeConstants.IMPRESSION, "", EventNameConstants.MEMBER_DELETED, EventIDConstants.get5_13_0_0_0, message!!)
     }
 
     private fun eventPortfolioSharedWithImpression() {
         BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_EDIT_FAMILY_MEMBER_PORTFOLIO_SHARED,
-                EventTypeConstants.IMPRESSION, EventTypeConstants.SUB_SCREEN, EventNameConstants.S_ADD_EDIT_FAMILY_MEMBER_PORTFOLIO_SHARED, EventIDConstants.get5_11_0_0_0(), "")
+                EventTypeConstants.IMPRESSION, EventTypeConstants.SUB_SCREEN, EventNameConstants.S_ADD_EDIT_FAMILY_MEMBER_PORTFOLIO_SHARED, EventIDConstants.get5_11_0_0_0, "")
     }
 
     private fun resetView() {

@@ -196,11 +196,11 @@ public class InsuranceLandingNewFragment extends Fragment implements View.OnClic
             public void onPageSelected(int position) {
                 // Highlight the page indicator of the selected page
                 if (position == 0) {
-                    AppUiHelper.applyBackgroundResource(R.drawable.term_yellow_round_indicator, page1);
-                    AppUiHelper.applyBackgroundResource(R.drawable.term_grey_round_indicator, page2);
+                    AppUiHelper.setBackgroundFromContextDrawable(R.drawable.term_yellow_round_indicator, page1);
+                    AppUiHelper.setBackgroundFromContextDrawable(R.drawable.term_grey_round_indicator, page2);
                 } else if (position == 1) {
-                    AppUiHelper.applyBackgroundResource(R.drawable.term_yellow_round_indicator, page2);
-                    AppUiHelper.applyBackgroundResource(R.drawable.term_grey_round_indicator, page1);
+                    AppUiHelper.setBackgroundFromContextDrawable(R.drawable.term_yellow_round_indicator, page2);
+                    AppUiHelper.setBackgroundFromContextDrawable(R.drawable.term_grey_round_indicator, page1);
                 }
             }
 

@@ -217,7 +217,7 @@ public class IfscBankDetailsSearchFragment extends Fragment implements IfscSearc
                     // An empty or non-JSON body hides the list. Valid JSON that reports failure or
                     // has no rows leaves the previous list on screen.
                     if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
-                        ApplicationUtils.log(AppUiHelper.appendStrings(new StringBuilder(), TAG, "  _Account_Opening"),
+                        ApplicationUtils.log(AppUiHelper.appendTwoStrings(new StringBuilder(), TAG, "  _Account_Opening"),
                                 "For URL GetIfscDetailsByBankAndBranchName response  " + response);
                         BankSearchResponse bankSearchResponse = DeserializeUtils.deserializeBankSearchResponse(response);
                         if (bankSearchResponse != null && bankSearchResponse.isSuccess() && bankSearchResponse.getData()!=null && bankSearchResponse.getData().size()>0) {

@@ -12,10 +12,10 @@ internal class CaptureSignatureDialogV2FileSystemImpl(
 
     override fun saveFileForSIP(sipDocs: String, fileName: String): File {
         // Creates the folder and any missing parents first.
-        if (!File("$baseDirectory/$sipDocs/").exists()) {
-            File("$baseDirectory/$sipDocs/").mkdirs()
+        if (!File("${getBaseDirectory()}/$sipDocs/").exists()) {
+            File("${getBaseDirectory()}/$sipDocs/").mkdirs()
         }
-        val file = File("$baseDirectory/$sipDocs/", fileName)
+        val file = File("${getBaseDirectory()}/$sipDocs/", fileName)
         // Removes any old file of the same name; the returned File itself is not created here.
         if (file.exists()) {
             file.delete()

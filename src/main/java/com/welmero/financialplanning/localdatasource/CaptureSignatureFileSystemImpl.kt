@@ -21,19 +21,19 @@ internal class CaptureSignatureFileSystemImpl(
     /**
      * The trailing slash lets callers append a file name directly.
      */
-    override fun getTempDirectoryPath(): String = ("$baseDirectory/captureSignature/")
+    override fun getTempDirectoryPath(): String = ("${getBaseDirectory()}/captureSignature/")
 
     override fun saveFile(clientDoc: String, kycId: Int, docType: String, fileName: String): File {
-        if (!File("$baseDirectory/$clientDoc").exists()) {
-            File("$baseDirectory/$clientDoc").mkdirs()
+        if (!File("${getBaseDirectory()}/$clientDoc").exists()) {
+            File("${getBaseDirectory()}/$clientDoc").mkdirs()
         }
-        if (!File("$baseDirectory/$clientDoc/$kycId/$docType").exists()) {
-            File("$baseDirectory/$clientDoc/$kycId/$docType").mkdirs()
+        if (!File("${getBaseDirectory()}/$clientDoc/$kycId/$docType").exists()) {
+            File("${getBaseDirectory()}/$clientDoc/$kycId/$docType").mkdirs()
         }
 
         // Example: clientDoc "docs", kycId 12, docType "pan" and fileName "s.png" give
         // baseDirectory/docs/12/pan/s.png; any existing file there is deleted first.
-        val file = File("$baseDirectory/$clientDoc/$kycId/$docType/", fileName)
+        val file = File("${getBaseDirectory()}/$clientDoc/$kycId/$docType/", fileName)
         if (file.exists()) {
             file.delete()
         }
@@ -41,10 +41,10 @@ internal class CaptureSignatureFileSystemImpl(
     }
 
     override fun saveFileForSIP(spiDocs: String, fileName: String): File {
-        if (!File("$baseDirectory/$spiDocs").exists()) {
-            File("$baseDirectory/$spiDocs").mkdirs()
+        if (!File("${getBaseDirectory()}/$spiDocs").exists()) {
+            File("${getBaseDirectory()}/$spiDocs").mkdirs()
         }
-        val file = File("$baseDirectory/$spiDocs/", fileName)
+        val file = File("${getBaseDirectory()}/$spiDocs/", fileName)
         if (file.exists()) {
             file.delete()
         }

@@ -27,23 +27,23 @@ class MFPersonalDetailFragmentABTestingFileSystemImpl(private val context: Conte
     override fun getFile(clientDocs: String, kycId: Int, docType: String, fileName: String): File {
         // Only builds the path and never touches disk. With clientDocs "docs", kycId 7, docType
         // "pan" and fileName "a.jpg", the result is <base>/docs/7/pan/a.jpg.
-        return File("$baseDirectory/$clientDocs/$kycId/$docType/", fileName)
+        return File("${getBaseDirectory()}/$clientDocs/$kycId/$docType/", fileName)
     }
 
     override fun getMainDirectory(clientDocs: String): File {
-        val directory = File("$baseDirectory/$clientDocs")
+        val directory = File("${getBaseDirectory()}/$clientDocs")
         if (!directory.exists()) {
             // mkdirs also creates missing parents, and its result is ignored, so the returned
             // directory can still be absent.
-            File("$baseDirectory/$clientDocs").mkdirs()
+            File("${getBaseDirectory()}/$clientDocs").mkdirs()
         }
         return directory
     }
 
     override fun getSubDirectory(clientDocs: String, kycId: Int, docType: String): File {
-        val directory = File("$baseDirectory/$clientDocs/$kycId/$docType")
+        val directory = File("${getBaseDirectory()}/$clientDocs/$kycId/$docType")
         if (!directory.exists()) {
-            File("$baseDirectory/$clientDocs/$kycId/$docType").mkdirs()
+            File("${getBaseDirectory()}/$clientDocs/$kycId/$docType").mkdirs()
         }
         return directory
     }

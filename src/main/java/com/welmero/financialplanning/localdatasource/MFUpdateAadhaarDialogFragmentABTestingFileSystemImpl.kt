@@ -17,7 +17,7 @@ class MFUpdateAadhaarDialogFragmentABTestingFileSystemImpl(private val context: 
      * must not be used just to locate an existing document.
      */
     override fun getFile(clientDocs: String, kycId: Int, docType: String, fileName: String): File {
-        val file = File("$baseDirectory/$clientDocs/$kycId/$docType/", fileName)
+        val file = File("${getBaseDirectory()}/$clientDocs/$kycId/$docType/", fileName)
         if (file.exists()) {
             file.delete()
         }
@@ -25,19 +25,19 @@ class MFUpdateAadhaarDialogFragmentABTestingFileSystemImpl(private val context: 
     }
 
     override fun getMainDirectory(clientDocs: String): File {
-        val directory = File("$baseDirectory/$clientDocs")
+        val directory = File("${getBaseDirectory()}/$clientDocs")
         if (!directory.exists()) {
             // mkdirs also creates missing parents, and its result is ignored, so the returned
             // directory can still be absent.
-            File("$baseDirectory/$clientDocs").mkdirs()
+            File("${getBaseDirectory()}/$clientDocs").mkdirs()
         }
         return directory
     }
 
     override fun getSubDirectory(clientDocs: String, kycId: Int, docType: String): File {
-        val directory = File("$baseDirectory/$clientDocs/$kycId/$docType")
+        val directory = File("${getBaseDirectory()}/$clientDocs/$kycId/$docType")
         if (!directory.exists()) {
-            File("$baseDirectory/$clientDocs/$kycId/$docType").mkdirs()
+            File("${getBaseDirectory()}/$clientDocs/$kycId/$docType").mkdirs()
         }
         return directory
     }

@@ -23,6 +23,6 @@ public final class SetMPinApiRunnable implements Runnable {
         // Synchronous call, so this runnable must not run on the main thread.
         String callAPI = setMPinFragment.callAPI(this.url, this.requestBody, true);
         // Hands the API response back to the fragment on the main thread
-        AppUiHelper.getMainThreadExecutor().execute(() -> setMPinFragment.handleSetMPinResponse(callAPI));
+        AppUiHelper.getMainThreadExecutor().execute(() -> setMPinFragment.onGenerateOtpResponse(callAPI));
     }
 }

@@ -54,8 +54,8 @@ class UserArnDetailsRepository {
 
                         // Missing data or flags count as false. A null data therefore takes the
                         // first branch, with empty subArn and euin and a flag of "Y".
-                        val isArnExpired = data?.IsArnExpired?.isTrue ?: false
-                        val isB2C = data?.Isb2c?.isTrue ?: false
+                        val isArnExpired = data?.IsArnExpired?.isTrue() ?: false
+                        val isB2C = data?.Isb2c?.isTrue() ?: false
 
                         // Only a non-B2C client with a current ARN gets flag "Y". In every other
                         // case subArn and euin keep their earlier values and the declaration is

@@ -186,13 +186,13 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
             if (holdingRecord != null && !TextUtils.isEmpty(holdingRecord.isin)) {
                 // The ISINs are compared after trimming whitespace and ignoring case.
                 if (holdingRecord.isin.trim { it <= ' ' }.equals(detailsObject.isin, ignoreCase = true)) {
-                    schemeDetailModel!!.investmentType = true
+                    schemeDetailModel!!.isInvestmentType = true
                     strAvailableUnits = holdingRecord.availableUnitsInDP
                     strMarketValue = holdingRecord.currentMktValue
                     return
                 }
             }
-            schemeDetailModel!!.investmentType = false
+            schemeDetailModel!!.isInvestmentType = false
             return
         } else {
             if (holdingRecord != null && !TextUtils.isEmpty(holdingRecord.isin)) {
@@ -376,8 +376,8 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                         mutualFundSchemeDetails.add_all_inv_Mul_Fr_ExtInvt = mfSchemeDetails.purchase_amt_multiplier
                         // The purchase cutoff goes through DateUtils, while the redemption cutoff
                         // is copied as received.
-                        mutualFundSchemeDetails.sCutoffTimePurchase = DateUtils.getCutOffTimeForLumsum(mfSchemeDetails.purchase_cutoff_time)
-                        mutualFundSchemeDetails.sCutoffTimeRedemption = mfSchemeDetails.redemption_cutoff_time
+                        mutualFundSchemeDetails.setsCutoffTimePurchase(DateUtils.getCutOffTimeForLumsum(mfSchemeDetails.purchase_cutoff_time))
+                        mutualFundSchemeDetails.setsCutoffTimeRedemption(mfSchemeDetails.redemption_cutoff_time)
                         mutualFundSchemeDetails.isin = mfSchemeDetails.isin
                         mutualFundSchemeDetails.planName = mfSchemeDetails.planName
                         mutualFundSchemeDetails.end_Date = mfSchemeDetails.endDate
@@ -399,7 +399,7 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                     schemeDetailModel!!.graphValue = dataObject.graphValue
                 }
                 schemeDetailModel!!.mfLimit = dataObject.mfLimit
-                schemeDetailModel!!.partialInvestment = false
+                schemeDetailModel!!.isPartialInvestment = false
             }
         }
     }
@@ -417,7 +417,7 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
         bundle.putParcelable("order_scheme_details", schemeDetailModel)
         bundle.putString("amount_to_invest", "")
         if (isSellContainer) {
-            bundle.putString("action_type", AppContext.getInstance().getString(R.string.heading_withdraw).toUpperCase())
+            bundle.putString("action_type", AppContext.getInstance().getString(R.string.heading_withdraw).uppercase())
             bundle.putString("mfcams", getStringValueFromBundle("mfcams"))
             bundle.putString("sourceType", getStringValueFromBundle("sourceType"))
             bundle.putString("folioNumber", getStringValueFromBundle("folioNumber"))
@@ -524,7 +524,7 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
         for(folioItem in folioList!!){
             // The default entry is the folio's full redeemableUnit as a string, so an untouched
             // folio redeems everything.
-            folioItem.enteredValue = folioItem.redeemableUnit.toString()
+            folioItem.EnteredValue = folioItem.RedeemableUnit.toString()
             folioItem.isAllSelected = true
             folioItem.enteredHint = "Enter Units"
             folioItem.redeemableHint = "Redeemable units"
@@ -554,18 +554,18 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
         // resets the first-error marker.
         for((index,folio) in folioList.withIndex()){
             if(folio.isAllSelected == true){
-                if(!folio.enteredValue.equals("", true)){
+                if(!folio.EnteredValue.equals("", true)){
                     if(folio.isPartial == 1 || folio.isPartial == 0){
-                        if(folio.enteredValue.equals(".", true)){
+                        if(folio.EnteredValue.equals(".", true)){
                             folio.errorMessage = getString(R.string.enter_valid_units)
                             isValid = false
-                        } else if(folio.enteredValue!!.toDouble() < schemeDetailModel?.schemeDetails?.get(0)?.min_Redemption_Units!!.toDouble()){
+                        } else if(folio.EnteredValue!!.toDouble() < schemeDetailModel?.schemeDetails?.get(0)?.min_Redemption_Units!!.toDouble()){
                             folio.errorMessage = getString(R.string.error_redeemption_less_than_unit) + " " + ObjectUtils.get4DecimalString(schemeDetailModel?.schemeDetails?.get(0)?.min_Redemption_Units)
                             isValid = false
-                        }else if((folio.enteredValue)!!.toDouble() > folio.redeemableUnit!!){
-                            folio.errorMessage = getString(R.string.error_redeemption_more_than_amount) + " " + ObjectUtils.get4DecimalString(folio.redeemableUnit.toString())
+                        }else if((folio.EnteredValue)!!.toDouble() > folio.RedeemableUnit!!){
+                            folio.errorMessage = getString(R.string.error_redeemption_more_than_amount) + " " + ObjectUtils.get4DecimalString(folio.RedeemableUnit.toString())
                             isValid = false
-                        } else if(!ObjectUtils.checkTickValue( folio.enteredValue, schemeDetailModel!!.schemeDetails[0].redemptionUnitMultiplier)){
+                        } else if(!ObjectUtils.checkTickValue( folio.EnteredValue, schemeDetailModel!!.schemeDetails[0].redemptionUnitMultiplier)){
                             folio.errorMessage = getString(R.string.error_redeemption_multiplier_unit) + " " + schemeDetailModel!!.schemeDetails[0].redemptionUnitMultiplier
                             isValid = false
                         } else {
@@ -573,17 +573,17 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                             folio.errorMessage = ""
                         }
                     }else if(folio.isPartial == 2){
-                        if(folio.enteredValue.equals(".", true)){
+                        if(folio.EnteredValue.equals(".", true)){
                             folio.errorMessage = getString(R.string.enter_valid_amount)
                             isValid = false
-                        } else if((folio.enteredValue)!!.toDouble() <
+                        } else if((folio.EnteredValue)!!.toDouble() <
                             schemeDetailModel?.schemeDetails?.get(0)?.min_Pur_Amt_FrNewInvest!!.toDouble()){
                             folio.errorMessage = getString(R.string.error_redeemption_less_than_amount) + " " + schemeDetailModel?.schemeDetails?.get(0)?.min_Pur_Amt_FrNewInvest
                             isValid = false
-                        }else if((folio.enteredValue)!!.toDouble() > folio.reedemableAmount!!){
-                            folio.errorMessage = getString(R.string.error_redeemption_more_than_amount) + " " + ObjectUtils.get4DecimalString(folio.reedemableAmount.toString())
+                        }else if((folio.EnteredValue)!!.toDouble() > folio.ReedemableAmount!!){
+                            folio.errorMessage = getString(R.string.error_redeemption_more_than_amount) + " " + ObjectUtils.get4DecimalString(folio.ReedemableAmount.toString())
                             isValid = false
-                        } else if(!ObjectUtils.checkTickValue( folio.enteredValue, schemeDetailModel!!.schemeDetails[0].redemptionAmountMultiplier)){
+                        } else if(!ObjectUtils.checkTickValue( folio.EnteredValue, schemeDetailModel!!.schemeDetails[0].redemptionAmountMultiplier)){
                             folio.errorMessage = getString(R.string.error_redeemption_multiplier_amount) + " " + schemeDetailModel!!.schemeDetails[0].redemptionAmountMultiplier
                             isValid = false
                         } else{
@@ -628,12 +628,12 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
         var redeemableUnit: Double? = 0.0
         var redeemableAount: Double? = 0.0
         for (folio in folioList!!) {
-            redeemableUnit = redeemableUnit?.plus(folio.redeemableUnit!!)
-            redeemableAount = redeemableAount?.plus((folio.redeemableUnit!!) * (folio.lastNAVPrice!!.toDouble()))
-            totalUnit = totalUnit?.plus(folio.angelUnit!!.toDouble())
-            totalAmount = totalAmount?.plus((folio.angelUnit!!.toDouble()) * (folio.lastNAVPrice!!.toDouble()))
+            redeemableUnit = redeemableUnit?.plus(folio.RedeemableUnit!!)
+            redeemableAount = redeemableAount?.plus((folio.RedeemableUnit!!) * (folio.LastNAVPrice!!.toDouble()))
+            totalUnit = totalUnit?.plus(folio.AngelUnit!!.toDouble())
+            totalAmount = totalAmount?.plus((folio.AngelUnit!!.toDouble()) * (folio.LastNAVPrice!!.toDouble()))
             // pledgeUnits is always taken from the first folio, not summed.
-            pledgeUnits = folioList[0].pledgedUnits?.toDouble()
+            pledgeUnits = folioList[0].PledgedUnits?.toDouble()
         }
         val porfolio = PortfolioTotalModel(holdingObject?.schemeName, pledgeUnits, holdingObject?.mfFlag,
             totalUnit, totalAmount!!, redeemableUnit, redeemableAount, true)

@@ -34,7 +34,7 @@ class RedemptionFailureFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // The cast throws if the button is absent, so this relies on onCreateView having inflated
         // the layout.
-        val btnSeeOrderStatus = view?.findViewById<View>(R.id.btnSeeOrderStatus) as Button
+        val btnSeeOrderStatus = view?.findViewById<View>(R.id.btnSeeOrderStatus)!! as Button
 
         btnSeeOrderStatus.setOnClickListener  {
          callOrderBook()

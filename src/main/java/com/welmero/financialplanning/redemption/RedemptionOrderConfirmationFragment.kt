@@ -271,7 +271,7 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
     }
 
     override fun onViewsReady() {
-        requireView().findViewById<View>(R.id.btnConfirmOrder).setOnClickListener {
+        requireView().findViewById<View>(R.id.btnConfirmOrder)!!.setOnClickListener {
             // physical holdings are ordered directly, demat holdings go through the POA check first
             if(holdingObject!!.getMfFlag().equals("Phy",true)){
                 callOrderConfirmation("A")
@@ -577,8 +577,8 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
                     mutualFundLumsumPurchaseOrderRequest.setAllUnits("Y")
                 }
 
-                if (!TextUtils.isEmpty(mutualFundFolioRedeptionModel.enteredValue)) {
-                    if (ObjectUtils.getDoubleFromString(mutualFundFolioRedeptionModel.enteredValue) > 0) isSellContainer =
+                if (!TextUtils.isEmpty(mutualFundFolioRedeptionModel.EnteredValue)) {
+                    if (ObjectUtils.getDoubleFromString(mutualFundFolioRedeptionModel.EnteredValue) > 0) isSellContainer =
                         true
                 }
 
@@ -624,7 +624,7 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
                 folioObject.put("amcCode", mutualFundLumsumPurchaseOrderRequest.amcCode)
                 // The amount sent is the value entered for this folio, not the fragment-level
                 // amount_to_invest.
-                folioObject.put("amount", mutualFundFolioRedeptionModel.enteredValue)
+                folioObject.put("amount", mutualFundFolioRedeptionModel.EnteredValue)
                 folioObject.put("arqFlag", mutualFundLumsumPurchaseOrderRequest.arqFlag)
                 folioObject.put("bankRefNumber", mutualFundLumsumPurchaseOrderRequest.bankRefNumber)
                 folioObject.put("buySell", mutualFundLumsumPurchaseOrderRequest.buySell)
@@ -632,7 +632,7 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
                 folioObject.put("cutOffTime", mutualFundLumsumPurchaseOrderRequest.cutOffTime)
                 folioObject.put("dmatFlag", mutualFundLumsumPurchaseOrderRequest.dmatFlag)
                 folioObject.put("dpID", mutualFundLumsumPurchaseOrderRequest.dpID)
-                folioObject.put("folio", mutualFundFolioRedeptionModel.folioNo)
+                folioObject.put("folio", mutualFundFolioRedeptionModel.FolioNo)
                 folioObject.put("groupID", mutualFundLumsumPurchaseOrderRequest.groupID)
                 folioObject.put("isAmount", mutualFundLumsumPurchaseOrderRequest.isAmount)
                 folioObject.put("isin", mutualFundLumsumPurchaseOrderRequest.isin)
@@ -805,18 +805,18 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
 
             // The cut-off shown always comes from the first scheme entry; "15:00:00" is shown as
             // "03:00 PM" in an English locale.
-            requireView().findViewById<TextView>(R.id.txtCutOffTime).text = "Cut Off Time ${getFormatedDateTime(response?.schemeDetails?.get(0)?.getsCutoffTimeRedemption(),"HH:mm:ss","hh:mm a")}"
+            requireView().findViewById<TextView>(R.id.txtCutOffTime)!!.text = "Cut Off Time ${getFormatedDateTime(response?.schemeDetails?.get(0)?.getsCutoffTimeRedemption(),"HH:mm:ss","hh:mm a")}"
             // newInstance always stores this list, so the cast holds for fragments built through
             // it; the list also feeds the adapter and the order loop.
             folioList = arguments?.getParcelableArrayList<FolioListModelItem>("ARG_FOLIO_LIST") as ArrayList<FolioListModelItem>
             holdingObject = arguments?.getParcelable<PortfolioMutual>("ARG_HOLDING_OBJ")
-            requireView().findViewById<TextView>(R.id.txtSchemeName).text = holdingObject?.getSchemeName()
+            requireView().findViewById<TextView>(R.id.txtSchemeName)!!.text = holdingObject?.getSchemeName()
 
             val layoutManager = LinearLayoutManager(context)
             layoutManager.orientation = RecyclerView.VERTICAL
-            requireView().findViewById<RecyclerView>(R.id.rv_folios).layoutManager = layoutManager
+            requireView().findViewById<RecyclerView>(R.id.rv_folios)!!.layoutManager = layoutManager
             val adapter = SelectedFolioRedemptionAdapter(context, folioList)
-            requireView().findViewById<RecyclerView>(R.id.rv_folios).adapter = adapter
+            requireView().findViewById<RecyclerView>(R.id.rv_folios)!!.adapter = adapter
 
             // Unlike onResume, this cast is unchecked; a host other than PortfolioActivity throws
             // here.

@@ -37,7 +37,7 @@ class RedemptionSuccessFragment : Fragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val btnSeeOrderStatus = view?.findViewById<View>(R.id.btnSeeOrderStatus) as Button
+        val btnSeeOrderStatus = view?.findViewById<View>(R.id.btnSeeOrderStatus)!! as Button
         btnSeeOrderStatus.setOnClickListener  {
             addFailureFragment()
         }
@@ -45,7 +45,7 @@ class RedemptionSuccessFragment : Fragment() {
         // Arguments must be set or this throws. A missing OrderCount reads as 0.
         val orderCount = arguments!!.getInt("OrderCount")
 
-        val orderTitle = view?.findViewById<View>(R.id.txtOrderSuccessTitle) as TextView
+        val orderTitle = view?.findViewById<View>(R.id.txtOrderSuccessTitle)!! as TextView
         // Only two or more orders get the plural title; 0 and 1 both get the singular one.
         if (orderCount > 1) {
             orderTitle.text = getString(R.string.your_orders_have_been_initiated_successfully)

@@ -141,7 +141,6 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         return R.layout.fragment_risk_profiling_questions;
     }
 
-    @Override
     protected int getPageIndex() {
         return 4;
     }
@@ -345,57 +344,57 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
                 // Display text and tag lists are filled in step, so index i in both refers to the
                 // same option. onItemSelected looks up the tag by the slider position, so the two
                 // lists must keep the same order and size.
-                investorAgeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(0).getRPA_tAns()).toString());
-                investorAgeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(0).getRPA_iAnsNo()).toString());
-                investorAgeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(1).getRPA_tAns()).toString());
-                investorAgeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(1).getRPA_iAnsNo()).toString());
-                investorAgeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(2).getRPA_tAns()).toString());
-                investorAgeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(2).getRPA_iAnsNo()).toString());
+                investorAgeRangeList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(0).getRPA_tAns()).toString());
+                investorAgeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(0).getRPA_iAnsNo()).toString());
+                investorAgeRangeList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(1).getRPA_tAns()).toString());
+                investorAgeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(1).getRPA_iAnsNo()).toString());
+                investorAgeRangeList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(2).getRPA_tAns()).toString());
+                investorAgeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(ageQueList.get(2).getRPA_iAnsNo()).toString());
                 initializeInvestorAgeAdapter();
 
                 //setting investment time period range
                 List<MFNewJourneyProfileQuestionResponse.OptionResponse> investmentTimeList = questionsResponseList.get(1).getOptions();
                 investmenTimeRangeList.clear();
                 investmenTimeRangeTagList.clear();
-                investmenTimeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(0).getRPA_tAns()).toString());
-                investmenTimeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(0).getRPA_iAnsNo()).toString());
-                investmenTimeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(1).getRPA_tAns()).toString());
-                investmenTimeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(1).getRPA_iAnsNo()).toString());
-                investmenTimeRangeList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(2).getRPA_tAns()).toString());
-                investmenTimeRangeTagList.add(AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(2).getRPA_iAnsNo()).toString());
+                investmenTimeRangeList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(0).getRPA_tAns()).toString());
+                investmenTimeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(0).getRPA_iAnsNo()).toString());
+                investmenTimeRangeList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(1).getRPA_tAns()).toString());
+                investmenTimeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(1).getRPA_iAnsNo()).toString());
+                investmenTimeRangeList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(2).getRPA_tAns()).toString());
+                investmenTimeRangeTagList.add(AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(2).getRPA_iAnsNo()).toString());
                 initializeInvestmentTimeAdapter();
 
                 // setting investing experience
                 List<MFNewJourneyProfileQuestionResponse.OptionResponse> investmentExperienceQueList = questionsResponseList.get(2).getOptions();
-                rbInvestmentExperienceQ1.setText(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(0).getRPA_tAns()).toString());
-                rbInvestmentExperienceQ1.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(0).getRPA_iAnsNo()).toString());
-                rbInvestmentExperienceQ2.setText(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(1).getRPA_tAns()).toString());
-                rbInvestmentExperienceQ2.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(1).getRPA_iAnsNo()).toString());
-                rbInvestmentExperienceQ3.setText(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(2).getRPA_tAns()).toString());
-                rbInvestmentExperienceQ3.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentExperienceQueList.get(2).getRPA_iAnsNo()).toString());
+                rbInvestmentExperienceQ1.setText(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(0).getRPA_tAns()).toString());
+                rbInvestmentExperienceQ1.setTag(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(0).getRPA_iAnsNo()).toString());
+                rbInvestmentExperienceQ2.setText(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(1).getRPA_tAns()).toString());
+                rbInvestmentExperienceQ2.setTag(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(1).getRPA_iAnsNo()).toString());
+                rbInvestmentExperienceQ3.setText(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(2).getRPA_tAns()).toString());
+                rbInvestmentExperienceQ3.setTag(AppUiHelper.newStringBuilderWith("").append(investmentExperienceQueList.get(2).getRPA_iAnsNo()).toString());
 
                 // setting investment priority
                 List<MFNewJourneyProfileQuestionResponse.OptionResponse> investmentPriorityQueList = questionsResponseList.get(3).getOptions();
-                rbInvestmentPriorityQ1.setText(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(0).getRPA_tAns()).toString());
-                rbInvestmentPriorityQ1.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(0).getRPA_iAnsNo()).toString());
-                rbInvestmentPriorityQ2.setText(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(1).getRPA_tAns()).toString());
-                rbInvestmentPriorityQ2.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(1).getRPA_iAnsNo()).toString());
-                rbInvestmentPriorityQ3.setText(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(2).getRPA_tAns()).toString());
-                rbInvestmentPriorityQ3.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentPriorityQueList.get(2).getRPA_iAnsNo()).toString());
+                rbInvestmentPriorityQ1.setText(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(0).getRPA_tAns()).toString());
+                rbInvestmentPriorityQ1.setTag(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(0).getRPA_iAnsNo()).toString());
+                rbInvestmentPriorityQ2.setText(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(1).getRPA_tAns()).toString());
+                rbInvestmentPriorityQ2.setTag(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(1).getRPA_iAnsNo()).toString());
+                rbInvestmentPriorityQ3.setText(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(2).getRPA_tAns()).toString());
+                rbInvestmentPriorityQ3.setTag(AppUiHelper.newStringBuilderWith("").append(investmentPriorityQueList.get(2).getRPA_iAnsNo()).toString());
 
                 // setting investment risk
                 List<MFNewJourneyProfileQuestionResponse.OptionResponse> investmentRiskQueList = questionsResponseList.get(4).getOptions();
-                rbInvestmentRiskQ1.setText(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(0).getRPA_tAns()).toString());
-                rbInvestmentRiskQ1.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(0).getRPA_iAnsNo()).toString());
-                rbInvestmentRiskQ2.setText(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(1).getRPA_tAns()).toString());
-                rbInvestmentRiskQ2.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(1).getRPA_iAnsNo()).toString());
-                rbInvestmentRiskQ3.setText(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(2).getRPA_tAns()).toString());
-                rbInvestmentRiskQ3.setTag(AppUiHelper.getStringBuilderInstance("").append(investmentRiskQueList.get(2).getRPA_iAnsNo()).toString());
+                rbInvestmentRiskQ1.setText(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(0).getRPA_tAns()).toString());
+                rbInvestmentRiskQ1.setTag(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(0).getRPA_iAnsNo()).toString());
+                rbInvestmentRiskQ2.setText(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(1).getRPA_tAns()).toString());
+                rbInvestmentRiskQ2.setTag(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(1).getRPA_iAnsNo()).toString());
+                rbInvestmentRiskQ3.setText(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(2).getRPA_tAns()).toString());
+                rbInvestmentRiskQ3.setTag(AppUiHelper.newStringBuilderWith("").append(investmentRiskQueList.get(2).getRPA_iAnsNo()).toString());
 
                 // Seeds the slider answers with option 0. This matches the position 0 that the
                 // adapter initialisers select and scroll to.
-                riskProfilingAnswersMap.put("0", AppUiHelper.getStringBuilderInstance("").append(ageQueList.get(0).getRPA_iAnsNo()).toString());
-                riskProfilingAnswersMap.put("1", AppUiHelper.getStringBuilderInstance("").append(investmentTimeList.get(0).getRPA_iAnsNo()).toString());
+                riskProfilingAnswersMap.put("0", AppUiHelper.newStringBuilderWith("").append(ageQueList.get(0).getRPA_iAnsNo()).toString());
+                riskProfilingAnswersMap.put("1", AppUiHelper.newStringBuilderWith("").append(investmentTimeList.get(0).getRPA_iAnsNo()).toString());
             }
         }
     }
@@ -423,7 +422,7 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         // 1:1, 2:3, 3:1, 4:2} gives "1,2;2,1;3,3;4,1;5,2".
         int lastIndex = riskProfilingAnswersMap.size();
         for (int index = 0; index < riskProfilingAnswersMap.size(); index++) {
-            parseAnswerString = AppUiHelper.getStringBuilderInstance(parseAnswerString).append(index + 1).append(",").append(riskProfilingAnswersMap.get("" + index)).toString();
+            parseAnswerString = AppUiHelper.newStringBuilderWith(parseAnswerString).append(index + 1).append(",").append(riskProfilingAnswersMap.get("" + index)).toString();
             if (index < lastIndex - 1) {
                 parseAnswerString = AppUiHelper.concatStrings(parseAnswerString, ";");
             }
@@ -492,18 +491,17 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         }
     }
 
-    @Override
     protected boolean isToolbarVisible() {
         return true;
     }
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.header_mf_profile_question);
     }
 
     @Override
-    protected void onInitialized() {
+    protected void initializeViews() {
 
     }
 
@@ -641,7 +639,6 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
                     "", getString(R.string.please_wait), true);
     }
 
-    @Override
     protected void hideProgressDialog() {
         // Safe to call when no dialog was shown, as the 1030 branch does.
         if (progressDialog != null) {

@@ -197,7 +197,7 @@ public class LoadDataServiceV4 extends IntentService implements HelperInterface,
         try {
 
             sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
-            ConnectionFactory<LoadDataServiceV4,AB_AlertCenterResponseModel > alertCenterResponseModelConnectionFactory = new ConnectionFactory<>(this, AB_AlertCenterResponseModel.class, "UserNotifications", "https://api.example/WealthAPI/api/", 6, AppContext.getInstance());
+            ConnectionFactory<AB_AlertCenterResponseModel> alertCenterResponseModelConnectionFactory = new ConnectionFactory<>(this, AB_AlertCenterResponseModel.class, "UserNotifications", "https://api.example/WealthAPI/api/", 6, AppContext.getInstance());
             alertCenterResponseModelConnectionFactory.setPostParams(returnJSONObj());
             alertCenterResponseModelConnectionFactory.createConnection(990000);
 

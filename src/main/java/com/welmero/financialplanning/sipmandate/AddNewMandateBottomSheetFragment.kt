@@ -59,7 +59,7 @@ class AddNewMandateBottomSheetFragment : BaseBottomSheet(), BankMandateOptionTas
     private var selectedItem: AddNewOtmItemViewModel? = null
 
     private val adapter by lazy {
-        object : DataBindingRecyclerviewAdapter<AddNewOtmItemViewModel>(R.layout.add_new_otm_layout_item) {
+        object : DataBindingRecyclerviewAdapter(R.layout.add_new_otm_layout_item) {
             override fun onBindViewHolder(holder: ViewDataBindingHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val binding = holder.binding as AddNewOtmLayoutItemBinding
@@ -77,9 +77,9 @@ class AddNewMandateBottomSheetFragment : BaseBottomSheet(), BankMandateOptionTas
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        requireView().findViewById<RecyclerView>(R.id.list).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.list)!!.adapter = adapter
         adapter.submitList(bankList)
-        requireView().findViewById<AppCompatButton>(R.id.button).setOnClickListener {
+        requireView().findViewById<AppCompatButton>(R.id.button)!!.setOnClickListener {
             // Proceed does nothing until a row has been selected, because selectedItem stays null
             // until then.
             selectedItem?.let {
@@ -115,7 +115,7 @@ class AddNewMandateBottomSheetFragment : BaseBottomSheet(), BankMandateOptionTas
             otmItemViewModel.isSelected.set(index == position)
         }
         // The first selection enables and restyles the Proceed button.
-        requireView().findViewById<Button>(R.id.button).apply {
+        requireView().findViewById<Button>(R.id.button)!!.apply {
             isEnabled = true
             setTextColor(ContextCompat.getColor(context, R.color.black))
             setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.button_color))

@@ -81,7 +81,7 @@ class CancelMandateBottomSheetFragment : BaseBottomSheet(),
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        view.findViewById<RecyclerView>(R.id.list).adapter = adapter
+        view.findViewById<RecyclerView>(R.id.list)!!.adapter = adapter
         adapter.submitList(activeMandateList)
     }
 

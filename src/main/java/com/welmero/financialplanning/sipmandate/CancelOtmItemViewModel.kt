@@ -10,7 +10,7 @@ class CancelOtmItemViewModel(
 ) {
 
     val isCancellationAllowed: Boolean
-        get() = item.isCancellationAllowed.isTrue
+        get() = item.isCancellationAllowed.isTrue()
 
     val mandateAmount: String
         get() = ObjectUtils.get0DecimalString(item.amount)

@@ -23,7 +23,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_BUTTON,
             EventNameConstants.PROCEED,
-            EventIDConstants.get9_0_0_11_2(),
+            EventIDConstants.get9_0_0_11_2,
             screenValue)
     }
 
@@ -36,7 +36,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_RADIOBUTTON,
             EventNameConstants.SELECTBANKFORMANDATE,
-            EventIDConstants.get9_0_0_11_1(),
+            EventIDConstants.get9_0_0_11_1,
             screenValue)
     }
 
@@ -46,7 +46,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_ICON,
             EventNameConstants.ADDMANDATE,
-            EventIDConstants.get9_0_0_10_2(),
+            EventIDConstants.get9_0_0_10_2,
             "")
     }
 
@@ -55,7 +55,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
             EventNameConstants.BS_SELECTBANKFORMANDATE,
-            EventIDConstants.get9_0_0_11_0(),
+            EventIDConstants.get9_0_0_11_0,
             "")
     }
 
@@ -64,7 +64,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_ICON,
             EventNameConstants.BACK,
-            EventIDConstants.get9_0_0_10_1(),
+            EventIDConstants.get9_0_0_10_1,
             "")
     }
 
@@ -84,7 +84,7 @@ class MandateListAnalyticsHandlerImpl constructor(private val analytics: BaseAna
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
             EventNameConstants.S_ONETIMEMANDATE,
-            EventIDConstants.get9_0_0_10_0(),
+            EventIDConstants.get9_0_0_10_0,
             screenValue)
     }
 

@@ -49,20 +49,20 @@ class MandateListContainerActivity : AppCompatActivity(), MandateListFragment.IM
 			setDisplayHomeAsUpEnabled(true)
 			setDisplayShowHomeEnabled(true)
 		}
-		findViewById<TextView>(R.id.txt_common_toolbar).text=""
+		findViewById<TextView>(R.id.txt_common_toolbar)!!.text=""
 		// Routes the toolbar arrow through onBackPressed, so it pops the status fragment like the
 		// hardware back key.
-		findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+		findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
 	}
 
 	override fun setToolbarVisibility(show:Boolean)
 	{
-		findViewById<Toolbar>(R.id.toolbar).visibility = if(show) View.VISIBLE else View.GONE
+		findViewById<Toolbar>(R.id.toolbar)!!.visibility = if(show) View.VISIBLE else View.GONE
 	}
 
 	override fun displayToolBarTitle(title: String?)
 	{
-		findViewById<TextView>(R.id.txt_common_toolbar).text = title ?: ""
+		findViewById<TextView>(R.id.txt_common_toolbar)!!.text = title ?: ""
 	}
 
 	override fun showMandateOrderResultFragment(strStatus: String)

@@ -46,7 +46,7 @@ class MandateListFragment : BaseFragment(), MandateSelectionListener,
     private val viewModel: MandateListViewModel by lazy {
         ViewModelProvider(this,
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return MandateListViewModel(
                         application = requireActivity().application,
                         analyticsHandler = activity as? MandateListAnalyticsHandler

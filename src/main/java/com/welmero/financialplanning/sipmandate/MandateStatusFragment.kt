@@ -103,34 +103,34 @@ class MandateStatusFragment : Fragment() {
         // This is an exact, case-sensitive match, so an empty or differently cased status shows
         // the failure UI.
         if (status == "Success") {
-            (this.view?.findViewById<View>(R.id.imgSuccess) as AppCompatImageView).setImageResource(
+            (this.view?.findViewById<View>(R.id.imgSuccess)!! as AppCompatImageView).setImageResource(
                 R.drawable.sip_payment_successful
             )
-            (this.view?.findViewById<View>(R.id.txtMandateStatus) as AppCompatTextView).text =
+            (this.view?.findViewById<View>(R.id.txtMandateStatus)!! as AppCompatTextView).text =
                 getString(R.string.mandate_create_pay_option)
-            (this.view?.findViewById<View>(R.id.txtMessage) as AppCompatTextView).text =
+            (this.view?.findViewById<View>(R.id.txtMessage)!! as AppCompatTextView).text =
                 getString(R.string.mandate_invest_now_msg)
-            (this.view?.findViewById<View>(R.id.txtPrimaryCTA) as AppCompatTextView).apply {
+            (this.view?.findViewById<View>(R.id.txtPrimaryCTA)!! as AppCompatTextView).apply {
                 text = getString(R.string.lbl_invest_now)
                 setOnClickListener {
                     navigateToMutualFundsJourney()
                 }
             }
-            (this.view?.findViewById<View>(R.id.txtSecondaryCTA) as AppCompatTextView).apply {
+            (this.view?.findViewById<View>(R.id.txtSecondaryCTA)!! as AppCompatTextView).apply {
                 text = getString(R.string.show_all_mandates)
                 setOnClickListener {
                     activity?.onBackPressed()
                 }
             }
         } else {
-            (this.view?.findViewById<View>(R.id.imgSuccess) as AppCompatImageView).setImageResource(
+            (this.view?.findViewById<View>(R.id.imgSuccess)!! as AppCompatImageView).setImageResource(
                 R.drawable.sip_payment_not_confirmed_by_bank
             )
-            (this.view?.findViewById<View>(R.id.txtMandateStatus) as AppCompatTextView).text =
+            (this.view?.findViewById<View>(R.id.txtMandateStatus)!! as AppCompatTextView).text =
                 getString(R.string.mandate_failed)
-            (this.view?.findViewById<View>(R.id.txtMessage) as AppCompatTextView).text =
+            (this.view?.findViewById<View>(R.id.txtMessage)!! as AppCompatTextView).text =
                 getString(R.string.reintiate_mandate_msg)
-            (this.view?.findViewById<View>(R.id.txtPrimaryCTA) as AppCompatTextView).apply {
+            (this.view?.findViewById<View>(R.id.txtPrimaryCTA)!! as AppCompatTextView).apply {
                 text = getString(R.string.re_initiate_mandate)
                 setOnClickListener {
                     // Re-initiating just returns to the previous screen; no new flow is started
@@ -138,7 +138,7 @@ class MandateStatusFragment : Fragment() {
                     activity?.onBackPressed()
                 }
             }
-            (this.view?.findViewById<View>(R.id.txtSecondaryCTA) as AppCompatTextView).apply {
+            (this.view?.findViewById<View>(R.id.txtSecondaryCTA)!! as AppCompatTextView).apply {
                 // The label is uppercased with the device's default locale.
                 text = getString(R.string.mf_non_stp_dashboard).uppercase(Locale.getDefault())
                 setOnClickListener {

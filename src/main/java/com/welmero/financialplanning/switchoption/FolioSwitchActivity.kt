@@ -78,12 +78,12 @@ class FolioSwitchActivity : BaseActivity(), FolioSwitchActivityInteractor {
     }
 
     override fun setActivityTitle(title: String?) {
-        findViewById<TextView>(R.id.txtTitle).text = title ?: ""
+        findViewById<TextView>(R.id.txtTitle)!!.text = title ?: ""
     }
 
 
     override fun setBackIcon() {
-        findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_close)
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationIcon(R.drawable.ic_close)
     }
 
     override fun onBackPressed() {
@@ -102,7 +102,7 @@ class FolioSwitchActivity : BaseActivity(), FolioSwitchActivityInteractor {
         setContentView(R.layout.activity_folio_switch_parent)
         setSupportActionBar(findViewById(R.id.toolbar))
         // The toolbar's navigation icon goes through the same path as the system back button.
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { onBackPressed() }
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { onBackPressed() }
         replaceFragment(FolioSwitchSelectSwitchInFragment.newInstance())
     }
 

@@ -15,7 +15,7 @@ interface FolioSwitchDataSource {
         context: Context,
         schemeCode: String,
         isin: String
-    ): Single<MFMergerSchemeListDetailsResponse?>
+    ): Single<MFMergerSchemeListDetailsResponse>
 
     /**
      * All order fields are passed as strings, including amounts, units and flags. Only poaStatus
@@ -44,5 +44,5 @@ interface FolioSwitchDataSource {
         toNavDate: String,
         poaStatus: String?,
         isAmount: String
-    ): Single<FolioSwitchResponse?>
+    ): Single<FolioSwitchResponse>
 }

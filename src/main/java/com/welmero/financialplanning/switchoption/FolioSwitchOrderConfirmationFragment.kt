@@ -110,9 +110,9 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
                     switchUnits,
                     switchAmount,
                     allUnits,
-                    sourceType = (activity as? FolioSwitchActivityInteractor)?.getSourceType(),
-                    transType = (activity as? FolioSwitchActivityInteractor)?.getTransType(),
-                    isInUnits = isInUnits
+                    sourceType = (activity as? FolioSwitchActivityInteractor)?.sourceType,
+                    transType = (activity as? FolioSwitchActivityInteractor)?.transType,
+                    isInUnit = isInUnits
                 ) as T
             }
         }).get(FolioSwitchOrderConfirmationViewModel::class.java)
@@ -193,13 +193,13 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
                     if (serviceType != 13007) {
                         // The !! throws if the host activity or its portfolio object is not yet
                         // available.
-                        if (activity?.getPortfolioObject()!!.mfFlag.equals("Phy", ignoreCase = true)) {
+                        if (activity?.portfolioObject!!.mfFlag.equals("Phy", ignoreCase = true)) {
                             callOrderConfirmation("A")
                         } else {
-                            edisSharedTask!!.callPOAStatus(activity?.getPortfolioObject()!!)
+                            edisSharedTask!!.callPOAStatus(activity?.portfolioObject!!)
                         }
                     } else {
-                        edisSharedTask!!.callGenerateBOPin(activity?.getPortfolioObject())
+                        edisSharedTask!!.callGenerateBOPin(activity?.portfolioObject)
                     }
                 }
             }
@@ -325,10 +325,10 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
                             getString(R.string.cdsl_string_message) + lastFourDigits.toString()
                         val dialogFrag =
                             AuthorizationDialog.newInstance(
-                                activity = activity,
-                                listener = this,
-                                warningText = message,
-                                disObject = response.getData()
+                                context = activity,
+                                onRedirectCDSLListener = this,
+                                message = message,
+                                sDisObj = response.getData()
                             )
                         fragmentManager?.let { dialogFrag!!.show(it, dialogFrag.tag) }
                     }
@@ -372,7 +372,7 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
 
     override fun onRegenerationOfTPinClick() {
         // This sends the BO pin request again, and its result returns through tag 13007.
-        edisSharedTask!!.callGenerateBOPin(activity?.getPortfolioObject())
+        edisSharedTask!!.callGenerateBOPin(activity?.portfolioObject)
     }
 
     override fun onProceedClick() {
@@ -410,12 +410,12 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
             }
             // The !! throws when the portfolio or its mfFlag is null. Physical ("Phy") portfolios
             // skip the POA status call.
-            if (activity?.getPortfolioObject()?.mfFlag?.let {
+            if (activity?.portfolioObject?.mfFlag?.let {
                     it.equals("Phy", ignoreCase = true)
                 }!!) {
                 viewModel.invokeSwitchApi(isInUnits, "A")
             } else {
-                edisSharedTask!!.callPOAStatus(activity?.getPortfolioObject())
+                edisSharedTask!!.callPOAStatus(activity?.portfolioObject)
             }
         }
 
@@ -448,7 +448,7 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
             else hideProgress()
         })
 
-        viewModel.userArnDetails.observe(viewLifecycleOwner, Observer {
+        viewModel.getUserArnDetails().observe(viewLifecycleOwner, Observer {
             when (it) {
                 is EuinDeclare.EuinDeclaration -> binding?.orderPlacementTermsLayout?.apply {
                     // The declaration is ticked by default whenever it is shown.
@@ -458,6 +458,7 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
                 is EuinDeclare.Error -> {
                     ApplicationUtils.showToast(activity, it.message)
                 }
+                else -> {}
             }
         })
 

@@ -76,6 +76,7 @@ class FolioSwitchOrderConfirmationViewModel(
                     // Only Load events change the loader; every event is passed on unchanged.
                     _loading.value = euinDeclare.show
                 }
+                else -> {}
             }
             euinDeclare
         }
@@ -100,7 +101,7 @@ class FolioSwitchOrderConfirmationViewModel(
             switchInFolio.value?.schemeCode ?: "",
             switchInFolio.value?.data?.isin ?: "",
             switchInFolio.value?.nav ?: "",
-            switchOutFolio.value?.redeemSourceType.toString(),
+            switchOutFolio.value?.RedeemSourceType.toString(),
             switchOutFolio.value?.transMode ?: "",
             if (isInUnits) "0" else switchInAmount.value ?: "",
             switchOutFolio.value?.folioNumber ?: "",

@@ -25,7 +25,7 @@ class FolioSwitchSelectSwitchInFragment : BaseFragment() {
      */
     private val viewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FolioSwitchViewModel(
                     requireActivity().application,
                     portfolioObject,

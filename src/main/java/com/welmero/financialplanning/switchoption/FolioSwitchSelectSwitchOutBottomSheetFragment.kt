@@ -44,7 +44,7 @@ class FolioSwitchSelectSwitchOutBottomSheetFragment : BaseBottomSheet() {
         }
         selectedFolio.isSelected.set(!selectedFolio.isSelected.get())
         this@FolioSwitchSelectSwitchOutBottomSheetFragment.selectedFolio = selectedFolio.item
-        adapter.submitList(folioList)
+        adapter.submitList(folioList as List<Any>?)
         val isEnable = selectedFolio.isSelected.get()
         binding?.btnProceed?.run {
             setTextColor(ContextCompat.getColor(requireActivity(), if (isEnable) R.color.black else R.color.grey_500))
@@ -80,7 +80,7 @@ class FolioSwitchSelectSwitchOutBottomSheetFragment : BaseBottomSheet() {
             selectedFolio = item
             isSelected.set(true)
         }
-        adapter.submitList(folioList)
+        adapter.submitList(folioList as List<Any>?)
         // totalAmount is units times NAV, e.g. 4 units at NAV 100 gives 400.0. Both angelQty and
         // lastNAVPrice must be non-null or this throws.
         binding?.btnProceed?.setOnClickListener {

@@ -32,10 +32,10 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
 
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return FolioSwitchSelectUnitsViewModel(
                     application = requireActivity().application,
-                    portfolioInfo = portfolioObject,
+                    portfolioObject = portfolioObject,
                     switchOutFolio = switchOutFolio,
                     switchInFolio = switchInFolio
                 ) as T
@@ -65,7 +65,7 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
         if (activity !is FolioSwitchActivityInteractor) {
             return@lazy null
         }
-        activity.getPortfolioObject()
+        activity.portfolioObject
     }
 
     private val switchInFolio: SwitchInFolioViewModel? by lazy {
@@ -101,7 +101,7 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
                         // Clearing the error when the mode changes stops a message for the old
                         // mode from showing against the new one.
                         it.error = ""
-                        viewModel.setSwitchType(FolioSwitchSelectUnitsViewModel.SwitchType.PartialAmount)
+                        viewModel.switchType = FolioSwitchSelectUnitsViewModel.SwitchType.PartialAmount
                     } ?: return@setOnCheckedChangeListener
                 }
                 R.id.rbPartialUnits -> {
@@ -110,7 +110,7 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
                         it.hint = getString(R.string.enter_units)
                         it.isErrorEnabled = false
                         it.error = ""
-                        viewModel.setSwitchType(FolioSwitchSelectUnitsViewModel.SwitchType.PartialUnits)
+                        viewModel.switchType = FolioSwitchSelectUnitsViewModel.SwitchType.PartialUnits
                     } ?: return@setOnCheckedChangeListener
                 }
                 R.id.rbAll -> {
@@ -121,7 +121,7 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
                         it.hint = ""
                         it.isErrorEnabled = false
                         it.error = ""
-                        viewModel.setSwitchType(FolioSwitchSelectUnitsViewModel.SwitchType.AllUnits)
+                        viewModel.switchType = FolioSwitchSelectUnitsViewModel.SwitchType.AllUnits
                     } ?: return@setOnCheckedChangeListener
                 }
             }
@@ -148,7 +148,7 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
                 is FolioSwitchSelectUnitsViewModel.Action.InputValidationError -> {
                     binding?.etEnterUnits?.let {
                         it.isErrorEnabled = true
-                        it.error = action.msg
+                        it.error = action.getMsg()
                     }
                 }
                 is FolioSwitchSelectUnitsViewModel.Action.InputValidationSuccess -> {
@@ -168,16 +168,16 @@ class FolioSwitchSelectUnitsFragment : BaseFragment() {
                     FolioSwitchOrderConfirmationFragment.newInstance(
                         addedSwitchOutFolio,
                         addedSwitchInFolio,
-                        action.switchInUnits,
-                        action.switchInAmount,
-                        action.allUnits,
-                        action.isInUnits
+                        action.getSwitchInUnits(),
+                        action.getSwitchInAmount(),
+                        action.getAllUnits(),
+                        action.isInUnits()
                     ).also { activity.replaceFragment(it) }
                 }
                 is FolioSwitchSelectUnitsViewModel.Action.Error -> {
                     // After an error the proceed button stays disabled for this view. Nothing
                     // shown here enables it again.
-                    ApplicationUtils.showToast(context, action.msg)
+                    ApplicationUtils.showToast(context, action.getMsg())
                     binding?.btnProceed?.let {
                         it.setTextColor(ContextCompat.getColor(it.context, R.color.grey_500))
                         it.setBackgroundColor(ContextCompat.getColor(it.context, R.color.color_txt_disable))

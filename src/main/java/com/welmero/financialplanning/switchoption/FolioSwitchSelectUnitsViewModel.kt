@@ -222,7 +222,7 @@ class FolioSwitchSelectUnitsViewModel(
                                     it.getData()?.getSchemeDetails()?.find { i -> i.redemption_allowed.isTrue() }
                                 schemeDetails = details
                                 _switchOutFolio.value =
-                                    _switchOutFolio.value?.copy(scheme_code = details?.scheme_code)
+                                    _switchOutFolio.value?.copy(schemeCode = details?.scheme_code)
                             } else {
                                 action.value = Action.Error(it.getMessage())
                             }

@@ -54,7 +54,7 @@ class FolioSwitchStatusFragment : BaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val txtPrimaryCTA: AppCompatTextView = requireView().findViewById(R.id.txtPrimaryCTA)
+        val txtPrimaryCTA: AppCompatTextView = requireView().findViewById(R.id.txtPrimaryCTA)!!
         // The activity is finished after opening the orders screen, so back does not return to
         // this status page.
         txtPrimaryCTA.setOnClickListener {

@@ -86,24 +86,24 @@ class FolioSwitchViewModel(
         // When the folio has no redeemable amount (null or 0.0), derive it as redeemable units ×
         // last NAV and write it back into folioResponse; e.g. 12.5 units × "40.0" gives 500.0. An
         // unparsable NAV gives 0.0.
-        if (folioResponse?.reedemableAmount == null || folioResponse?.reedemableAmount == 0.0)
-            folioResponse?.reedemableAmount =
-                (folioResponse?.redeemableUnit ?: 0.0) * (folioResponse?.lastNAVPrice?.toDoubleOrNull()
+        if (folioResponse?.ReedemableAmount == null || folioResponse?.ReedemableAmount == 0.0)
+            folioResponse?.ReedemableAmount =
+                (folioResponse?.RedeemableUnit ?: 0.0) * (folioResponse?.LastNAVPrice?.toDoubleOrNull()
                     ?: 0.0)
 
         _switchOutFolioModel.value = SwitchOutFolioViewModel(
             portfolioObject?.schemeName,
-            folioResponse?.folioNo,
-            folioResponse?.pledgedUnits?.toDoubleOrNull() ?: 0.0,
+            folioResponse?.FolioNo,
+            folioResponse?.PledgedUnits?.toDoubleOrNull() ?: 0.0,
             portfolioObject?.mfFlag,
             totalUnits,
             totalAmount,
-            folioResponse?.redeemableUnit.toString(),
-            folioResponse?.reedemableAmount ?: 0.0,
+            folioResponse?.RedeemableUnit.toString(),
+            folioResponse?.ReedemableAmount ?: 0.0,
             null,
-            folioResponse?.isin,
-            folioResponse?.lastNAVPrice ?: "",
-            folioResponse?.lastNAVDate,
+            folioResponse?.Isin,
+            folioResponse?.LastNAVPrice ?: "",
+            folioResponse?.LastNAVDate,
             portfolioObject?.mfFlag?.get(0).toString(),
             portfolioObject?.sourceType
         )

@@ -72,7 +72,7 @@ public class AmountDistributionUtils {
             for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {
                 mergerSchemeModel.setAmountDistributed(0);
             }
-            AppUiHelper.showMessage(R.string.amount_to_be_invested_cannot_be_less_than_minimum_investment_amount_text, AppContext.getInstance());
+            AppUiHelper.showToastFromContextResource(R.string.amount_to_be_invested_cannot_be_less_than_minimum_investment_amount_text, AppContext.getInstance());
         }
         return mergerSchemeModelList;
     }

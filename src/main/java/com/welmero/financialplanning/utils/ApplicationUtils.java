@@ -1703,13 +1703,13 @@ public class ApplicationUtils implements HelperInterface {
             // Every routing path that depends on payment or bank details sits behind a PAN of
             // exactly 10 characters.
             if (clientInfo.getIdentityDetails() != null && !AppUiHelper.isPanEmpty(clientInfo) && clientInfo.getIdentityDetails().getPan().trim().length() == 10) {
-                if (clientInfo.getBankAndInvestmentDetails() != null && (clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isBankDetailsEmpty(clientInfo))) {
+                if (clientInfo.getBankAndInvestmentDetails() != null && (clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isIfscEmpty(clientInfo))) {
                     // The SIP campaign branch needs both the campaign name "sip" (any case) and a
                     // stored mandate image path.
                     if ((clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo)) &&
                             (clientInfo.getIdentityDetails().getCampName().equalsIgnoreCase("sip") && !TextUtils.isEmpty(clientInfo.getBankAndInvestmentDetails().getMandateImagePath()))) {
                         if (clientInfo.getBankAndInvestmentDetails() != null && clientInfo.getIdentityDetails().isABTesting()) {
-                            if (!AppUiHelper.isBankDetailsEmpty(clientInfo)) {
+                            if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                                 // For KRA-compliant and CKYC users, offline Aadhaar data or a
                                 // non-blank address name lets them skip the Aadhaar question. For
                                 // KRA-compliant users who are not CKYC, compliance alone is
@@ -1727,7 +1727,7 @@ public class ApplicationUtils implements HelperInterface {
                         } else return "MFNewPersonalDetailFragment";
                     }
                     if (clientInfo.getIdentityDetails() != null && clientInfo.getIdentityDetails().isABTesting()) {
-                        if (!AppUiHelper.isBankDetailsEmpty(clientInfo)) {
+                        if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                             if (aadhaarOfflineDetails != null || ((addressDetail.getIsKRACompliant() && addressDetail.getIsCKYC()) ? (aadhaarOfflineDetails != null || (addressDetail.getName() != null && !TextUtils.isEmpty(addressDetail.getName().trim())) || aadhaarOfflineDetails != null)
                                     : (addressDetail.getIsKRACompliant() && !addressDetail.getIsCKYC()))) {
                                 return "MFPersonalDetailFragmentABTesting";
@@ -1735,7 +1735,7 @@ public class ApplicationUtils implements HelperInterface {
                         }
                         return "MFBankDetailsFragmentABTesting";
                     }
-                    if (clientInfo.getBankAndInvestmentDetails() != null && (clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isBankDetailsEmpty(clientInfo))) {
+                    if (clientInfo.getBankAndInvestmentDetails() != null && (clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isIfscEmpty(clientInfo))) {
                         if (aadhaarOfflineDetails != null) {
                             return "MFNewPersonalDetailFragment";
                         } else if (addressDetail != null && (!addressDetail.getIsKRACompliant() || !addressDetail.getIsCKYC())) {
@@ -1757,7 +1757,7 @@ public class ApplicationUtils implements HelperInterface {
                         }
                     }
                 } else if (clientInfo.getIdentityDetails() != null && clientInfo.getIdentityDetails().isABTesting()) {
-                    if (AppUiHelper.isBankDetailsEmpty(clientInfo)) {
+                    if (AppUiHelper.isIfscEmpty(clientInfo)) {
                         return "MFBankDetailsFragmentABTesting";
                     }
                     if (aadhaarOfflineDetails == null && ((addressDetail.getIsKRACompliant() && addressDetail.getIsCKYC()) ? (aadhaarOfflineDetails == null && (addressDetail.getName() == null || TextUtils.isEmpty(addressDetail.getName().trim())) && aadhaarOfflineDetails == null)
@@ -1766,7 +1766,7 @@ public class ApplicationUtils implements HelperInterface {
                     } else return "MFPersonalDetailFragmentABTesting";
                 }
             } else if (clientInfo.getIdentityDetails() != null && clientInfo.getIdentityDetails().isABTesting()) {
-                if (!AppUiHelper.isBankDetailsEmpty(clientInfo)) {
+                if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                     if ((addressDetail.getIsKRACompliant() && addressDetail.getIsCKYC()) ? (aadhaarOfflineDetails == null && (addressDetail.getName() == null || TextUtils.isEmpty(addressDetail.getName().trim())))
                             : (!addressDetail.getIsKRACompliant() || addressDetail.getIsCKYC())) {
                         return "AadhaarYesNoFragment";

@@ -38,14 +38,14 @@ public final class HealthScoreItemComparator implements Comparator  {
                 sortVal = String.valueOf(p1.getCoName()).compareTo(String.valueOf(p2.getCoName()));
             } else if (sf == 1) {
                 // Boxed Double comparison puts NaN scores above every number.
-                sortVal = ((Double) p1.getScore()).compareTo(p2.getScore());
+                sortVal = ObjectUtils.getDefinedDoubleFromString(p1.getScore()).compareTo(ObjectUtils.getDefinedDoubleFromString(p2.getScore()));
             }
 
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p2.getCoName()).compareTo(String.valueOf(p1.getCoName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p2.getScore()).compareTo(p1.getScore());
+                sortVal = ObjectUtils.getDefinedDoubleFromString(p2.getScore()).compareTo(ObjectUtils.getDefinedDoubleFromString(p1.getScore()));
             }
 
         }

@@ -244,10 +244,10 @@ public class LoginDialogBox extends Dialog implements View.OnClickListener {
   }
 
   public String getPassword() {
-    return AppUiHelper.getTrimmedText(edtPassword);
+    return AppUiHelper.getTrimmedEditText(edtPassword);
   }
   public String getUseId() {
-    return AppUiHelper.getAutoCompleteText(edtUserId);
+    return AppUiHelper.getTrimmedAutoCompleteText(edtUserId);
   }
 
   @Override

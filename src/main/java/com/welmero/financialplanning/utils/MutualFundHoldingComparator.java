@@ -37,17 +37,17 @@ public final class MutualFundHoldingComparator implements Comparator {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
             } else if (sf == 1) {
                 // Boxed Double comparison puts NaN above every number and -0.0 below 0.0.
-                sortVal = ((Double) p1.getNAV()).compareTo(p2.getNAV());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getNAV())).compareTo(ObjectUtils.getDoubleFromString(p2.getNAV()));
             } else if (sf == 2) {
-                sortVal = ((Double) p1.getAvailableUnitsInDP()).compareTo(p2.getAvailableUnitsInDP());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getAvailableUnitsInDP())).compareTo(ObjectUtils.getDoubleFromString(p2.getAvailableUnitsInDP()));
             }
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p2.getNAV()).compareTo(p1.getNAV());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getNAV())).compareTo(ObjectUtils.getDoubleFromString(p1.getNAV()));
             } else if (sf == 2) {
-                sortVal = ((Double) p2.getAvailableUnitsInDP()).compareTo(p1.getAvailableUnitsInDP());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getAvailableUnitsInDP())).compareTo(ObjectUtils.getDoubleFromString(p1.getAvailableUnitsInDP()));
             }
         }
         return sortVal;

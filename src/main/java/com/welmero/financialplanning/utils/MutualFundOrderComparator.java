@@ -52,7 +52,7 @@ public final class MutualFundOrderComparator implements Comparator {
                     // unparseable dates keep the default order
                 }
             } else if (sf == 2) {
-                sortVal = ((Double) p1.getnAppAmount()).compareTo(p2.getnAppAmount());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p2.getnAppAmount()));
             }
 
         } else {
@@ -72,7 +72,7 @@ public final class MutualFundOrderComparator implements Comparator {
                     // unparseable dates keep the default order
                 }
             } else if (sf == 2) {
-                sortVal = ((Double) p2.getnAppAmount()).compareTo(p1.getnAppAmount());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p1.getnAppAmount()));
             }
         }
         return sortVal;

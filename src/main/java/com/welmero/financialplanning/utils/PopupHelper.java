@@ -10,6 +10,7 @@ import com.welmero.financialplanning.R;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PopupHelper {
 
@@ -17,7 +18,7 @@ public class PopupHelper {
      * Builds the popup but does not show it. The caller must call show(). Each map supplies
      * "title" and "desc" for the two text views.
      */
-    public static ListPopupWindow showListPopUp(View anchor, List<HashMap<String, Object>> list) {
+    public static ListPopupWindow showListPopUp(View anchor, List<? extends Map<String, ?>> list) {
 
         // getDimension already returns pixels, so applyDimension with COMPLEX_UNIT_PX returns the
         // same value. The int casts below truncate the fraction.

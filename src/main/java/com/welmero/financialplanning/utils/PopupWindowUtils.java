@@ -165,7 +165,7 @@ public class PopupWindowUtils implements HelperInterface {
 			public void run() {
 
 				alert = DialogUtils.showRatingFeedbackDialog(context,
-						new CustomOnClickListener(alert, PopupAlertDismissListener.INSTANCE));
+						new CustomOnClickListener(alert, PopupAlertDismissListener.instance));
 			}
 		}, 300);
 		if (ObjectUtils.isNotNull(ratingPopupWindow))

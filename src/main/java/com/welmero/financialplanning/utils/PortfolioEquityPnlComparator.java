@@ -36,17 +36,17 @@ public final class PortfolioEquityPnlComparator implements Comparator {
                 // A null company name compares as the text "null".
                 sortVal = String.valueOf(p2.getCoName()).compareTo(String.valueOf(p1.getCoName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p2.getRealizedGainLoss()).compareTo(p1.getRealizedGainLoss());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss()));
             } else if (sf == 2) {
-                sortVal = ((Double) p2.getPnLIntraday()).compareTo(p1.getPnLIntraday());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getPnLIntraday())).compareTo(ObjectUtils.getDoubleFromString(p1.getPnLIntraday()));
             }
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p1.getCoName()).compareTo(String.valueOf(p2.getCoName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p1.getRealizedGainLoss()).compareTo(p2.getRealizedGainLoss());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss()));
             } else if (sf == 2) {
-                sortVal = ((Double) p1.getPnLIntraday()).compareTo(p2.getPnLIntraday());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getPnLIntraday())).compareTo(ObjectUtils.getDoubleFromString(p2.getPnLIntraday()));
             }
 
         }

@@ -36,17 +36,17 @@ public final class PortfolioMutualComparator implements Comparator {
                 // A null scheme name compares as the text "null".
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p2.getLastNAVPrice()).compareTo(p1.getLastNAVPrice());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getLastNAVPrice())).compareTo(ObjectUtils.getDoubleFromString(p1.getLastNAVPrice()));
             } else if (sf == 2) {
-                sortVal = ((Double) p2.getCurrMKTValue()).compareTo(p1.getCurrMKTValue());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getCurrMKTValue())).compareTo(ObjectUtils.getDoubleFromString(p1.getCurrMKTValue()));
             }
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p1.getLastNAVPrice()).compareTo(p2.getLastNAVPrice());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getLastNAVPrice())).compareTo(ObjectUtils.getDoubleFromString(p2.getLastNAVPrice()));
             } else if (sf == 2) {
-                sortVal = ((Double) p1.getCurrMKTValue()).compareTo(p2.getCurrMKTValue());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getCurrMKTValue())).compareTo(ObjectUtils.getDoubleFromString(p2.getCurrMKTValue()));
             }
         }
         return sortVal;

@@ -36,17 +36,17 @@ public final class PortfolioMutualFundPnlComparator implements Comparator {
                 // A null scheme name compares as the text "null".
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p2.getRealizedGainLoss()).compareTo(p1.getRealizedGainLoss());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss()));
             } else if (sf == 2) {
-                sortVal = ((Double) p2.getBuyValue()).compareTo(p1.getBuyValue());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getBuyValue())).compareTo(ObjectUtils.getDoubleFromString(p1.getBuyValue()));
             }
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
             } else if (sf == 1) {
-                sortVal = ((Double) p1.getRealizedGainLoss()).compareTo(p2.getRealizedGainLoss());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss()));
             } else if (sf == 2) {
-                sortVal = ((Double) p1.getBuyValue()).compareTo(p2.getBuyValue());
+                sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getBuyValue())).compareTo(ObjectUtils.getDoubleFromString(p2.getBuyValue()));
             }
         }
         return sortVal;

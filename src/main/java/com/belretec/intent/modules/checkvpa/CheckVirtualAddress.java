@@ -76,7 +76,7 @@ public class CheckVirtualAddress extends BaseActivity {
         details.setAdd10(AppConstants2.appType);
         details.reset(CommonUtils.getCapability(this));
         details.setPayerVA("");
-        details.setPayeeVA2("");
+        details.setResponseCode("");
         // Incoming add3 to add8 are shifted into other slots. add9 and add10 go through
         // sanitizeOptional and land in add1 and add2.
         details.setAdd5(CommonUtils.sanitize(bundle.getString("add3")));

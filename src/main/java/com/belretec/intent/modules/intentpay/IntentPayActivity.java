@@ -116,10 +116,10 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
 
             @Override
             public void onAppSelected(String appName) {
-                // payerVpa must be stored before submitVpa, because launchCollectRequest reads it
+                // payerVpa must be stored before onVpaEntered, because launchCollectRequest reads it
                 // later.
                 payerVpa = appName;
-                presenter.submitVpa(appName);
+                presenter.onVpaEntered(appName);
             }
         });
         recyclerView.setAdapter(appListAdapter);
@@ -187,7 +187,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
     }
 
     @Override
-    public void showPaymentResult(Bundle paymentResult, int REQUEST_CODE) {
+    public void handleResult(Bundle paymentResult, int REQUEST_CODE) {
         AppLocalData app = presenter.getAppData();
         app.orderNo=orderNo;
         app.merchantTxnId = app.merchantTxnID = merchantTxnId;
@@ -292,7 +292,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
     }
 
     @Override
-    public void openPaymentApp(AppLocalData appData) {
+    public void submitVpaRequest(AppLocalData appData) {
         ErrorLogger.logDebug(TAG, appData.toString());
         Intent intent = new Intent(this, CheckVirtualAddress.class);
         intent.putExtras(toBundle(appData));
@@ -334,7 +334,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
      * offline.
      */
     @Override
-    public void onConnectivityChanged() {
+    public void performPrimaryAction() {
         if (CommonUtils.isNetworkAvailable(this)) {
             showRetryDialog(R.string.intentsdk_fetching_application);
             new FetchAppsTask().execute();
@@ -348,7 +348,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
      * status screen receives only that bundle. Its result returns under request code 2.
      */
     @Override
-    public void isNetworkTypeChanged() {
+    public void performSecondaryAction() {
         Intent intent = new Intent(this, TransactionStatusActivity.class);
         AppLocalData appData = presenter.getAppData();
         appData.orderNo = orderNo;
@@ -360,26 +360,25 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
 
     /**
      * These overrides each report one bundle field as non-empty: merchantId, merchantKey, orderNo,
-     * amount, and further down payeeVpa and txnNote. Their names do not match the fields they
-     * test.
+     * amount, and further down payeeVpa and txnNote (the first to sixth checks, in that order).
      */
     @Override
-    public boolean isVpaFilled() {
+    public boolean passesFirstCheck() {
         return !TextUtils.isEmpty(merchantId);
     }
 
     @Override
-    public boolean isAmountFilled() {
+    public boolean passesSecondCheck() {
         return !TextUtils.isEmpty(merchantKey);
     }
 
     @Override
-    public boolean isNoteFilled() {
+    public boolean passesThirdCheck() {
         return !TextUtils.isEmpty(orderNo);
     }
 
     @Override
-    public boolean isPinSet() {
+    public boolean passesFourthCheck() {
         return !TextUtils.isEmpty(amount);
     }
 
@@ -408,7 +407,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
                 break;
             case 2:
             case 111:
-                presenter.onPaymentResult(data.getExtras(), requestCode);
+                presenter.onResult(data.getExtras(), requestCode);
                 break;
             case 3:
                 finishWithResult(data.getExtras());
@@ -416,7 +415,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
             // A return from a UPI app is treated as a cancel whatever its resultCode. The outcome
             // is left to the presenter.
             case 4:
-                presenter.onCancel();
+                presenter.onSecondaryAction();
                 break;
             default:
                 break;
@@ -436,13 +435,13 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
         presenter = new IntentPayPresenter(this);
         whitelistedApps = new ArrayList<>();
         Bundle bundle = getIntent().getExtras();
-        // A missing bundle or a failed isAllValid falls through to a failure result and finishes.
+        // A missing bundle or a failed passesAllChecks falls through to a failure result and finishes.
         if (bundle != null) {
             toAppLocalData(bundle);
             AppLocalData appData = toAppLocalData(getIntent().getExtras());
             presenter.setAppData(appData);
 
-            // presenter.setAppData runs before these fields are read. isAllValid is checked only
+            // presenter.setAppData runs before these fields are read. passesAllChecks is checked only
             // after all of them are set.
             payeeVpa = CommonUtils.sanitize(bundle.getString("virtualAddress"));
             txnNote = CommonUtils.sanitize(bundle.getString("txnNote"));
@@ -480,8 +479,8 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
             amountTextView.setText(formatCurrency(emptyIfNull(amount)));
             setPayeeName(payeeName);
             showMerchantLogo(bundle.getString("logoByteCode"));
-            if (presenter.isAllValid()) {
-                presenter.onProceed();
+            if (presenter.passesAllChecks()) {
+                presenter.onPrimaryAction();
                 return;
             }
         }
@@ -489,12 +488,12 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
     }
 
     @Override
-    public boolean isNetworkOn() {
+    public boolean passesFifthCheck() {
         return !TextUtils.isEmpty(payeeVpa);
     }
 
     @Override
-    public boolean isDeviceSafe() {
+    public boolean passesSixthCheck() {
         return !TextUtils.isEmpty(txnNote);
     }
 

@@ -193,10 +193,10 @@ public class TransactionStatus extends BaseActivity
 		pay.setEncKey(merchantKey);
 		pay.setMerchantTxnIdAlt(merchantTxnId);
 		pay.setPayeeVpa(yblTxnId);
-		pay.setPayerKey(referenceId);
+		pay.setMerchantTxnId(referenceId);
 
 		// The extras land on differently named PayDTO fields: add1 to add5 go to add6 to add10,
-		// add6 to add8 go to extra1 to extra3, add9 goes to merchantId and add10 to txnType.
+		// add6 to add8 go to extra1 to extra3, add9 goes to pgMerchantId and add10 to txnType.
 		pay.setAdd6(extra1);
 		pay.setAdd7(extra2);
 		pay.setAdd8(extra3);
@@ -205,7 +205,7 @@ public class TransactionStatus extends BaseActivity
 		pay.setExtra1(extra6);
 		pay.setExtra2(extra7);
 		pay.setExtra3(extra8);
-		pay.setMerchantId(extra9);
+		pay.setPgMerchantIdAlt(extra9);
 		pay.setTxnType(extra10);
 
 		// The offline branch sets no result and does not call finish itself.

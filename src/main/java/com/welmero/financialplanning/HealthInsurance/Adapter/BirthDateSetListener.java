@@ -39,15 +39,15 @@ public final class      BirthDateSetListener                                impl
         String dateForHealthInsurance = DateUtils.getDateForHealthInsurance(d, m, y);
         String currentAgeHealthInsurance = ApplicationUtils.getCurrentAgeHealthInsurance(dateForHealthInsurance);
         // The age is stored first because the date check below reads it back from the list.
-        this.adapter.individualDetailsList.get(this.position).setAge(currentAgeHealthInsurance);
+        this.adapter.members.get(this.position).setAge(currentAgeHealthInsurance);
         // an age of "0" means no valid birth date was picked
-        if (this.adapter.individualDetailsList.get(this.position).getAge().equals("0")) {
-            this.adapter.individualDetailsList.get(this.position).setBirthDate(null);
+        if (this.adapter.members.get(this.position).getAge().equals("0")) {
+            this.adapter.members.get(this.position).setBirthDate(null);
         } else {
-            this.adapter.individualDetailsList.get(this.position).setBirthDate(dateForHealthInsurance);
+            this.adapter.members.get(this.position).setBirthDate(dateForHealthInsurance);
         }
         // The entry at the position is replaced by the individual given at construction.
-        this.adapter.individualDetailsList.set(this.position, this.individual);
+        this.adapter.members.set(this.position, this.individual);
         // Every row is refreshed so the new age and date are shown.
         this.adapter.notifyDataSetChanged();
     }

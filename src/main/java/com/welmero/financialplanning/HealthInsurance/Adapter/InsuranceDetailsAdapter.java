@@ -170,7 +170,7 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
                     @Override
                     public void onClick(View v) {
                         // An empty amount field makes the tap do nothing.
-                        String assets = AppUiHelper.getTrimmedText(holder.edtAmountAssured);
+                        String assets = AppUiHelper.getTrimmedEditText(holder.edtAmountAssured);
                         if (!TextUtils.isEmpty(assets)) {
                             float amount = ObjectUtils.getFloatFromString(assets);
                             if (amount > 200000 && amount <= 2500000) {
@@ -201,7 +201,7 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
                 InstrumentationCallbacks.setOnClickListenerCalled(holder.txtAmountincrease, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        String assets = AppUiHelper.getTrimmedText(holder.edtAmountAssured);
+                        String assets = AppUiHelper.getTrimmedEditText(holder.edtAmountAssured);
                         if (!TextUtils.isEmpty(assets)) {
                             float amount = ObjectUtils.getFloatFromString(assets);
                             if (!(amount >= 200000 && amount < 2500000)) {
@@ -231,7 +231,7 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
                     public void onClick(View v) {
                         // The context must be a HealthInsuranceActivity, otherwise the cast
                         // throws.
-                        ApplicationUtils.showDatePickerHealthInsurance(((HealthInsuranceActivity) context).getSupportFragmentManager(), new BirthDateSetListener(this, position, individual));
+                        ApplicationUtils.showDatePickerHealthInsurance(((HealthInsuranceActivity) context).getSupportFragmentManager(), new BirthDateSetListener(InsuranceDetailsAdapter.this, position, individual));
                     }
                 });
                 // Shows the sum with no decimals, e.g. 300000.0 is shown as "300000".

@@ -162,7 +162,7 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
      * This lowers the sum insured by one lakh step and refreshes the words.
      */
     private void decreaseSumInsured() {
-        String amount = AppUiHelper.getTrimmedText(edtAmountInsured);
+        String amount = AppUiHelper.getTrimmedEditText(edtAmountInsured);
         if (!TextUtils.isEmpty(amount)) {
             float enteredAmount = ObjectUtils.getFloatFromString(amount);
             // This steps down only when the value is above 200000 and at most 2500000. For
@@ -187,7 +187,7 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
      * This raises the sum insured by one lakh step and refreshes the words.
      */
     private void increaseSumInsured() {
-        String amount = AppUiHelper.getTrimmedText(edtAmountInsured);
+        String amount = AppUiHelper.getTrimmedEditText(edtAmountInsured);
         if (!TextUtils.isEmpty(amount)) {
             float enteredAmount = ObjectUtils.getFloatFromString(amount);
             // This steps up only when the value is from 200000 up to but not including 2500000, so

@@ -947,7 +947,7 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
 
         //Getting the  values of the product details
         StringBuilder premiumText = new StringBuilder();
-        AppUiHelper.appendStringResource(R.string.txt_fund_rupees, premiumText, " ");
+        AppUiHelper.appendResourceStringPlain(R.string.txt_fund_rupees, premiumText, " ");
         // The premium text is parsed, rounded to a whole number and formatted with the India
         // locale, e.g. "12345.6" is shown as 12346 with grouping.
         txtAnnualPremiumTitleAmount.setText(premiumText.append(amountFormat.format(Math.round(ObjectUtils.getFloatFromString(productDetails.getPremiumAmount())))).toString());

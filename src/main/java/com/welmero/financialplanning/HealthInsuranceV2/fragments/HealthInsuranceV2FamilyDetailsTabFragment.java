@@ -214,7 +214,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
                         EventTypeConstants.Companion.getSUB_BUTTON(),
                         EventNameConstants.Companion.getANY_MEDICAL_HISTORY(),
                         EventIDConstants.Companion.get7_6_2_0_0(),
-                        AppUiHelper.concatThree("{", ans, "}"));
+                        AppUiHelper.concatThreeStringsPlain("{", ans, "}"));
     }
 
     private void eventMedicalHistoryEdit() {
@@ -251,7 +251,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
             StackTraceWriter.printStackTrace(e);
         }
 
-        AppUiHelper.sendRequest(jsonObject,
+        AppUiHelper.postJsonRequest(jsonObject,
                 new ConnectionFactory<>(this,
                         CityParentResponseModel.class,
                         "amhi_GetCity",
@@ -268,7 +268,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
         CityListKey = "";
         // Set before any fetch, because onResponse caches the reply under whatever key is current
         // when it arrives.
-        CityListKey = AppUiHelper.concatTwo("HI_", stateCode);
+        CityListKey = AppUiHelper.concatStrings("HI_", stateCode);
         String cityList = sharedPreferenceManager.getHealthAPI(CityListKey);
         if (!android.text.TextUtils.isEmpty(cityList) && ApplicationUtils.isValidJson(cityList)) {
             CityParentResponseModel cityParentResponseModel = DeserializeUtils.deSerializeResponse(cityList, CityParentResponseModel.class);
@@ -1058,7 +1058,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
                     if (medicalVal) {
                         dialog.dismiss();
                     } else {
-                        AppUiHelper.showToast(R.string.Please_Choose_atleast_one_medical_disease, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.Please_Choose_atleast_one_medical_disease, AppContext.getInstance());
                     }
                 } else {
                     dialog.dismiss();

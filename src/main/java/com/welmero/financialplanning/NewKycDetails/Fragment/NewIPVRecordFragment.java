@@ -645,6 +645,7 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
 
     class UploadTask extends AsyncTask<Void, Long, URL> {
 
+        final NewIPVRecordFragment fragment = NewIPVRecordFragment.this;
         private TusUpload upload;
         private Exception exception;
         private TusClient client;

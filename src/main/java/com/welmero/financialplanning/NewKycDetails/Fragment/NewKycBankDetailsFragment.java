@@ -650,7 +650,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
 
         }
         // Locally complete details also count as complete even when no payment is recorded.
-        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isClientInfoIncomplete(clientInfo)) {
+        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)) {
             isComplete = true;
         }
         // Only the default journey goes straight to the bank page with complete data; normal and
@@ -724,7 +724,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             // comparison.
             Collections.sort(list);
 
-            String text = AppUiHelper.getTrimmedText(edtAmountInvested);
+            String text = AppUiHelper.getTrimmedEditText(edtAmountInvested);
             // Separators are removed before calculation, so "1,50,000" becomes "150000".
             if (text.contains(","))
                 text = text.replace(",", "");
@@ -764,11 +764,11 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             btnPay.setEnabled(false);
             buttonProceed.setEnabled(false);
         }
-        String dobTxt = AppUiHelper.getTrimmedText(edtDob);
-        String dobFaceTxt = AppUiHelper.getTrimmedViewText(edtDobFace);
-        String panTxt = AppUiHelper.getTrimmedText(edtPanNumber);
-        String accountNo = AppUiHelper.getTrimmedText(edtAccountNumber);
-        String ifscTxt = AppUiHelper.getTrimmedText(edtIFSC);
+        String dobTxt = AppUiHelper.getTrimmedEditText(edtDob);
+        String dobFaceTxt = AppUiHelper.getTrimmedTextViewText(edtDobFace);
+        String panTxt = AppUiHelper.getTrimmedEditText(edtPanNumber);
+        String accountNo = AppUiHelper.getTrimmedEditText(edtAccountNumber);
+        String ifscTxt = AppUiHelper.getTrimmedEditText(edtIFSC);
         // Date of birth counts as filled when either the edit field or the face text view has
         // text.
         if ((!TextUtils.isEmpty(dobTxt) || !TextUtils.isEmpty(dobFaceTxt)) && !TextUtils.isEmpty(panTxt) && !TextUtils.isEmpty(accountNo) && !TextUtils.isEmpty(ifscTxt)) {
@@ -3086,7 +3086,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             mobileLocal = TradeLoginManager.getMobileNumber();
         }
         // The journey type saved with the client picks the normal or the A/B flow
-        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isClientInfoEmpty(clientInfo)) {
+        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)) {
             if (clientInfo != null && clientInfo.getIdentityDetails() != null && !TextUtils.isEmpty(clientInfo.getIdentityDetails().getJourneyType())) {
                 if (clientInfo.getIdentityDetails().getJourneyType().equalsIgnoreCase("N")) {
                     isNormalJourney = true;
@@ -3209,7 +3209,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                                         // its plans and camp name. An empty one keeps the guest's
                                         // locally chosen plans.
                                         if (!diyClient.isEsign() && (diyClient.getBankAndInvestmentDetails() == null || ((diyClient.getBankAndInvestmentDetails() != null && !diyClient.getBankAndInvestmentDetails().isPaymentDone())))) {
-                                            if (!AppUiHelper.isClientInfoEmpty(diyClient)) {
+                                            if (!AppUiHelper.isIfscEmpty(diyClient)) {
                                                 clientInfo.setMfDataList(mListMfData);
                                                 campName = identityDetails.getCampName().trim();
                                             } else {
@@ -3274,14 +3274,14 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                                     // A journey type from the server is honoured only for a filled
                                     // server client. Otherwise the local flags are written back as
                                     // "N", "AB" or "D".
-                                    if (!TextUtils.isEmpty(identityDetails.getJourneyType()) && diyClient.getBankAndInvestmentDetails() != null && !AppUiHelper.isClientInfoEmpty(diyClient)) {
+                                    if (!TextUtils.isEmpty(identityDetails.getJourneyType()) && diyClient.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(diyClient)) {
                                         if (identityDetails.getJourneyType().equalsIgnoreCase("AB")) {
                                             isNormalJourney = false;
                                             isABTesting = true;
                                         } else if (identityDetails.getJourneyType().equalsIgnoreCase("N")) {
                                             isNormalJourney = true;
                                         } else if (TextUtils.isEmpty(identityDetails.getJourneyType()) || identityDetails.getJourneyType().equalsIgnoreCase("D")) {
-                                            if (diyClient.getBankAndInvestmentDetails() != null && !AppUiHelper.isClientInfoEmpty(diyClient)) {
+                                            if (diyClient.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(diyClient)) {
                                                 // Journey type "D" on a filled client switches to
                                                 // the A/B flow and takes the server camp name.
                                                 campName = identityDetails.getCampName();
@@ -3383,7 +3383,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     private void startIfscSearch(String query, String type) {
         String strBankName = "";
         if (autoBankName != null) {
-            strBankName = AppUiHelper.getTrimmedText(autoBankName);
+            strBankName = AppUiHelper.getTrimmedAutoCompleteText(autoBankName);
         }
         JSONObject jsonParams = new JSONObject();
         try {
@@ -3753,7 +3753,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             saveDataToAngel(details, "");
         });
         // disables caching, sets the retry policy and hands back the request queue holder
-        AppContext appContext = AppUiHelper.configureRequest(customStringRequest, false, 30000, 1, 1.0F);
+        AppContext appContext = AppUiHelper.configurePostRequest(customStringRequest, false, 30000, 1, 1.0F);
         appContext.cancelPendingRequests(strUpdateTransLink);
         appContext.addToRequestQueue(customStringRequest, strUpdateTransLink);
 
@@ -3768,7 +3768,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         queryPair.add(new BasicNameValuePair("ClienCode", PAN));
         // The query key is spelled "ClienCode" and carries the PAN; URLEncodedUtils encodes the
         // value as UTF-8.
-        String url = AppUiHelper.appendTwoStrings("https://mfapis.fundhouse.example/InhouseApi/api/FileUpload/FileUpload?", URLEncodedUtils.format(queryPair, "utf-8"));
+        String url = AppUiHelper.concatStrings("https://mfapis.fundhouse.example/InhouseApi/api/FileUpload/FileUpload?", URLEncodedUtils.format(queryPair, "utf-8"));
         DefaultHttpClient httpClient = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost(url);
 
@@ -3825,7 +3825,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     }
 
     private void validateAmount(BankAndInvestmentDetails bankAndInvestmentDetails) {
-        String amountInvested = AppUiHelper.getTrimmedText(edtAmountInvested);
+        String amountInvested = AppUiHelper.getTrimmedEditText(edtAmountInvested);
 
         List<MfSchemeDetails> mfSchemeDetailsList;
         if (TradeLoginManager.isGuestUser()) {
@@ -4111,7 +4111,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
      */
     private void validatePan(String strAccount) {
 
-        String strpanNumber = AppUiHelper.getTrimmedText(edtPanNumber);
+        String strpanNumber = AppUiHelper.getTrimmedEditText(edtPanNumber);
         if (!TextUtils.isEmpty(strpanNumber)) {
 
             {
@@ -4474,18 +4474,18 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             // matches it.
             setUncheckedExperience();
             AppUiHelper.setBackgroundFromResource(R.drawable.custom_otp_border_selected, txtSIPDateOne);
-            this.sipDate = AppUiHelper.getTrimmedText(txtSIPDateOne);
+            this.sipDate = AppUiHelper.getTrimmedTextViewText(txtSIPDateOne);
 
 
         } else if (v == txtSIPDateTwo) {
             setUncheckedExperience();
             AppUiHelper.setBackgroundFromResource(R.drawable.custom_otp_border_selected, txtSIPDateTwo);
-            this.sipDate = AppUiHelper.getTrimmedText(txtSIPDateTwo);
+            this.sipDate = AppUiHelper.getTrimmedTextViewText(txtSIPDateTwo);
 
         } else if (v == txtSIPDateThree) {
             setUncheckedExperience();
             AppUiHelper.setBackgroundFromResource(R.drawable.custom_otp_border_selected, txtSIPDateThree);
-            this.sipDate = AppUiHelper.getTrimmedText(txtSIPDateThree);
+            this.sipDate = AppUiHelper.getTrimmedTextViewText(txtSIPDateThree);
         } else if (v == btnPay || v == buttonProceed) {
             if (clientInfo != null && clientInfo.getIdentityDetails() != null)
                 AppFlyerManager.getInstance().createAppFlyerEventWithValues("SearchIFSC_74", clientInfo.getIdentityDetails().getEmail(),
@@ -4513,9 +4513,9 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             addNextFragmentInJourney();
                         }
                     } else {
-                        // Bank details that are present but incomplete send the user to the next
+                        // Bank details that already carry an IFSC send the user to the next
                         // fragment instead of starting payment.
-                        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankDetailsComplete(clientInfo)) {
+                        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)) {
                             addNextFragmentInJourney();
                         } else {
                             // With no stored fund list, the guest list is used, so the index-0

@@ -122,6 +122,17 @@ import com.welmero.financialplanning.utils.DrawableUtils;
 import com.welmero.financialplanning.utils.NetworkUtils;
 import com.welmero.financialplanning.utils.ObjectUtils;
 import java.io.BufferedReader;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.text.InputType;
+import android.view.Window;
+import androidx.annotation.StringRes;
+import androidx.appcompat.content.res.AppCompatResources;
+import com.welmero.financialplanning.CaptureSignature;
+import com.welmero.financialplanning.fragments.mfKycNew.AddNewNomineeFragmentV2;
+import java.io.BufferedOutputStream;
+import java.io.FileOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -332,6 +343,10 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
      */
     private static UploadKycNextPageListener mInterface;
 
+    public static void setPageInterface(UploadKycNextPageListener mListener) {
+        mInterface = mListener;
+    }
+
 
     private String beneficiaryName = "";
     private String strAadhaarEdt = "";
@@ -528,7 +543,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
         // Requests time out after 60000 ms and use Volley's default retry count and backoff
         // multiplier.
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         // Cancelling by the same tag that addToRequestQueue uses means a repeated tap leaves only
         // the newest request for this URL in flight. The two tags must stay equal.
         customRequestQueue.cancelPendingRequests(URL);
@@ -550,7 +565,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 error -> hideProgressDialog()
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -576,7 +591,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -603,7 +618,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -622,7 +637,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 error -> hideProgressDialog()
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -660,7 +675,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -682,7 +697,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 error -> hideProgressDialog()
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -708,7 +723,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -736,7 +751,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -756,7 +771,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 error -> hideProgressDialog()
         );
 
-        AppContext customRequestQueue = AppUiHelper.configureRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
+        AppContext customRequestQueue = AppUiHelper.configurePostRequest(customRequestPost, false, 60000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         customRequestQueue.cancelPendingRequests(URL);
         customRequestQueue.addToRequestQueue(customRequestPost, URL);
     }
@@ -766,7 +781,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
      * toast is shown and nothing is sent.
      */
     private void callSaveAadharDetailsService(String aadharDetails, String aadharOTP) {
-        String dateOfBirthAsInAadhaar = AppUiHelper.getTextString(edtDob);
+        String dateOfBirthAsInAadhaar = edtDob.getText().toString();
         if (NetworkUtils.isConnected(mActivity)) {
             showProgressDialog(AppContext.getInstance().getString(R.string.authenticating_aadhaar_message), AppContext.getInstance().getString(R.string.please_wait_message));
             try {
@@ -823,13 +838,13 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 txtAadhaarVidError.setVisibility(View.GONE);
             } else {
                 chkConsent.setChecked(false);
-                AppUiHelper.setTextFromRes(R.string.please_enter_valid_aadhaar_no_message, txtAadhaarVidError);
+                AppUiHelper.setTextFromAppResource(R.string.please_enter_valid_aadhaar_no_message, txtAadhaarVidError);
                 txtAadhaarVidError.setVisibility(View.VISIBLE);
                 hideProgressDialog();
             }
         } else {
             hideProgressDialog();
-            AppUiHelper.setTextFromRes(R.string.please_enter_valid_aadhaar_no_message, txtAadhaarVidError);
+            AppUiHelper.setTextFromAppResource(R.string.please_enter_valid_aadhaar_no_message, txtAadhaarVidError);
             txtAadhaarVidError.setVisibility(View.VISIBLE);
             chkConsent.setChecked(false);
         }
@@ -850,13 +865,13 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 txtAadhaarVidError.setVisibility(View.GONE);
             } else {
                 chkConsent.setChecked(false);
-                AppUiHelper.setTextFromRes(R.string.please_enter_valid_vid_no_message, txtAadhaarVidError);
+                AppUiHelper.setTextFromAppResource(R.string.please_enter_valid_vid_no_message, txtAadhaarVidError);
                 txtAadhaarVidError.setVisibility(View.VISIBLE);
                 hideProgressDialog();
             }
         } else {
             hideProgressDialog();
-            AppUiHelper.setTextFromRes(R.string.please_enter_valid_vid_no_message, txtAadhaarVidError);
+            AppUiHelper.setTextFromAppResource(R.string.please_enter_valid_vid_no_message, txtAadhaarVidError);
             txtAadhaarVidError.setVisibility(View.VISIBLE);
             chkConsent.setChecked(false);
         }
@@ -871,7 +886,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
         String line = "";
         String result = "";
         while ((line = bufferedReader.readLine()) != null)
-            result = AppUiHelper.concat(result, line);
+            result = AppUiHelper.concatStrings(result, line);
 
         inputStream.close();
         return result;
@@ -964,9 +979,9 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             // A blank middle name is dropped. For example, "A", "" and "C" give "A C", while "A",
             // "B" and "C" give "A B C".
             if (middleName != null && middleName.trim().length() > 0) {
-                clientName = AppUiHelper.concatFive(firstName, " ", middleName, " ", lastName);
+                clientName = AppUiHelper.concatFiveStrings(firstName, " ", middleName, " ", lastName);
             } else {
-                clientName = AppUiHelper.concatThree(firstName, " ", lastName);
+                clientName = AppUiHelper.concatThreeStringsPlain(firstName, " ", lastName);
             }
 
 
@@ -992,6 +1007,234 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
         return docTypeLabel;
     }
 
+
+    /**
+     * Labels the front and back upload sections for document numbers 12 to 15 (Aadhaar, Driving
+     * License, Voter ID, Passport); null counts as Aadhaar and any other value leaves the labels.
+     */
+    private void setDocTypeLabel(String documentNo) {
+        String code = documentNo == null ? "12" : documentNo;
+        if (!TextUtils.isEmpty(getDocTypeLabel(code, true))) {
+            m_tvFrontDocLabel.setText(getDocTypeLabel(code, true));
+            m_tvBackDocLabel.setText(getDocTypeLabel(code, false));
+        }
+    }
+
+    /**
+     * Opens the signature pad (request 12345) or the photo picker for docType while fewer than
+     * fileUploadLimit files are listed; at the limit it only shows a toast.
+     */
+    private void setUploadCount(String code, int fileSize, int fileUploadLimit) {
+        imagePath = 1;
+        if (fileSize < fileUploadLimit) {
+            if (code != null && code.equalsIgnoreCase("Signature")) {
+                Intent intent = new Intent(mActivity, CaptureSignature.class);
+                intent.putExtra("type", code);
+                startActivityForResult(intent, 12345);
+            } else {
+                Bundle bundle = new Bundle();
+                bundle.putString("docType", docType);
+                bundle.putString("fileType", ".jpg");
+                photoBottomDialog = PhotoBottomDialogFragment.getInstance();
+                photoBottomDialog.setArguments(bundle);
+                photoBottomDialog.setTargetFragment(this, 0);
+                photoBottomDialog.show(getActivity().getSupportFragmentManager(), "Custom Bottom Sheet");
+            }
+        } else {
+            // The Aadhaar/other front and back codes are named by the chosen document type.
+            if (code.equalsIgnoreCase("AADHAAR FRONT") || code.equalsIgnoreCase("OTHERS FRONT")) {
+                code = getDocTypeLabel(getSelectedDocType(), true);
+            } else if (code.equalsIgnoreCase("AADHAAR BACK") || code.equalsIgnoreCase("OTHERS BACK")) {
+                code = getDocTypeLabel(getSelectedDocType(), false);
+            }
+            ApplicationUtils.showToast(mActivity, code + AppContext.getInstance().getString(R.string.upload_limit_is_message) + fileUploadLimit);
+        }
+    }
+
+    /**
+     * Keeps the typed Aadhaar (or VID) and DOB, and the error message, when the field changed or an
+     * error is passed; otherwise clears the kept Aadhaar and DOB.
+     */
+    private void setAadhaarDOBString(boolean isEdtChange, String aadhaarErrorMsg) {
+        if (isEdtChange || !TextUtils.isEmpty(aadhaarErrorMsg)) {
+            strAadhaarEdt = radioAadhaar.isChecked() ? edtCstmAadhaar.getText().toString() : edtCstmVID.getText().toString();
+            strDOBEdt = edtDob.getText().toString();
+            strAadhaarErrMsg = aadhaarErrorMsg;
+        } else {
+            strAadhaarEdt = "";
+            strDOBEdt = "";
+        }
+    }
+
+    // Shows the Aadhaar number input or the VID input with its help links, by the radio choice.
+    private void setAadhaarVIDView() {
+        boolean aadhaar = radioAadhaar.isChecked();
+        edtCstmAadhaar.setVisibility(aadhaar ? View.VISIBLE : View.GONE);
+        edtCstmVID.setVisibility(aadhaar ? View.GONE : View.VISIBLE);
+        AppUiHelper.setTextFromAppResource(aadhaar ? R.string.AadharNumber : R.string.virtual_id_text, txtAadhaarVid);
+        txtWhatIsVid.setVisibility(aadhaar ? View.GONE : View.VISIBLE);
+        layoutGenVid.setVisibility(aadhaar ? View.GONE : View.VISIBLE);
+    }
+
+    /**
+     * Offers the manual Aadhaar update. A non-empty message swaps the dialog text for the Aadhaar
+     * issue text. The update button closes the dialog and starts the manual update.
+     */
+    private Dialog showAadhaarUpdateDialog(String aadhaarErrorMsg) {
+        final Dialog dialog = new Dialog(mActivity);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_aadhaar_update, null);
+        Button btnUpdate = view.findViewById(R.id.btn_aadhaar_update);
+        TextView txtMsg = view.findViewById(R.id.txt_manual_aadhaar_msg);
+        if (!TextUtils.isEmpty(aadhaarErrorMsg)) {
+            AppUiHelper.setTextFromResource(R.string.looks_like_there_is_some_issue_with_aadhaar_message, txtMsg);
+        }
+        btnUpdate.setBackground(AppCompatResources.getDrawable(AppContext.getInstance(), R.drawable.rounded_yellow_button));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnUpdate, v -> {
+            dialog.dismiss();
+            updateAadhaarManuualy();
+        });
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(view);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().setLayout(width > 0 ? width : ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.show();
+        return dialog;
+    }
+
+    // Asks for the missing front or back image of the chosen document type.
+    private void showDocValidationToast(boolean isDocFront) {
+        String label = getDocTypeLabel(getSelectedDocType(), isDocFront);
+        if (!TextUtils.isEmpty(label)) {
+            ApplicationUtils.showToast(mActivity, "Please upload your " + label.replace(" Image", " image"));
+        }
+    }
+
+    private void showHideWhatsApp(boolean isFromAPi) {
+        txtWhatsapp.setVisibility(isFromAPi ? View.VISIBLE : View.GONE);
+        txtOR.setVisibility(isFromAPi ? View.VISIBLE : View.GONE);
+    }
+
+    private void setUnCheckedGender() {
+        setUnchecked(R.drawable.dl_inactive_button, true, txtMale, txtFemale, txtTransgender);
+    }
+
+    private void setUncheckedMartialStatus() {
+        setUnchecked(R.drawable.dl_inactive_button, true, txtSingle, txtMarried, txtOther);
+    }
+
+    private void setUncheckedAnnualIncome() {
+        setUnchecked(R.drawable.custom_border_grey_linear, false, txtIncomeBelow1, txtIncome15, txtIncome510, txtIncome1025, txtIncome25More, txtIncome1Cr);
+    }
+
+    private void setUncheckedExperience() {
+        setUnchecked(R.drawable.custom_otp_border, false, txtExp0, txtExp13, txtExp35, txtExp57, txtExp710, txtExp10);
+    }
+
+    // Gives each choice the inactive background, the shared padding and, if asked, the grey text.
+    private void setUnchecked(int backgroundRes, boolean greyText, TextView... choices) {
+        for (TextView choice : choices) {
+            AppUiHelper.setBackgroundFromResource(backgroundRes, choice);
+            choice.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
+            if (greyText)
+                choice.setTextColor(Color.parseColor("#4c000000"));
+        }
+    }
+
+    // Capital letters only, with no suggestions.
+    private void setUpEditText(EditText editText) {
+        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        editText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
+    }
+
+    private void showRationaleDialog(@StringRes int messageResId, final PermissionRequest request) {
+        new AlertDialog.Builder(getActivity())
+                .setPositiveButton("Allow", new DocumentPermissionProceedListener(request))
+                .setNegativeButton("Deny", new DocumentPermissionCancelListener(request))
+                .setCancelable(false)
+                .setMessage(messageResId).show();
+    }
+
+    /**
+     * Stores the client and opens the nominee step in place of this screen.
+     */
+    private void showUpdateNomineeDialog() {
+        updateClientInfo(clientInfo);
+        getHelper().setMfNewClientInfo(clientInfo);
+        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.framelayout_main, new AddNewNomineeFragmentV2()).addToBackStack(null);
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Sends the personal details: plain JSON with CorId for corporate guests, encrypted with
+     * MFKycId, Token and AppId for everyone else. The reply is handled by parseSaveDataResponse.
+     */
+    private void saveDataToAngel(PersonalDetails personalDetails) {
+        try {
+            JSONObject request = new JSONObject();
+            request.put("FatherSpouseFlag", personalDetails.isFather() ? "F" : "S");
+            request.put("FS_First_Name", personalDetails.getF_FirstName());
+            request.put("FS_Middle_Name", personalDetails.getF_MiddleName());
+            request.put("FS_Last_Name", personalDetails.getF_LastName());
+            request.put("Mother_First_Name", "");
+            request.put("Mother_Middle_Name", "");
+            request.put("Mother_Last_Name", "");
+            request.put("Maiden_First_Name", "");
+            request.put("Maiden_Middle_Name", "");
+            request.put("Maiden_Last_Name", "");
+            request.put("Gender", personalDetails.getGender());
+            request.put("Marital_Status", personalDetails.getMarital_Status());
+            request.put("OccupationId", personalDetails.getOccupation());
+            request.put("IncomeId", personalDetails.getAnnualIncome());
+            request.put("TradingExperienceId", personalDetails.getTradingExperience());
+            request.put("ReferralCode", personalDetails.getReferralCode());
+            request.put("isWhatsApp", personalDetails.isWhatsApp());
+            if (TradeLoginManager.isCorporateGuestUser()) {
+                request.put("CorId", ApplicationUtils.getCorpOrMFKYCID(clientInfo));
+                callCorporateSaveData("https://corporatekyc.broker.example/CorporateService.svc/MfKycNew_SavePersonalInfo", request, personalDetails);
+            } else {
+                request.put("MFKycId", ApplicationUtils.getCorpOrMFKYCID(clientInfo));
+                request.put("Token", ApplicationHelper.getToken());
+                request.put("AppId", ApplicationHelper.getUniqueID());
+                callNormalSaveData("https://wealthapi.broker.example/DIYLiteAuth/api/MfKycNew_SavePersonalInfo", request, personalDetails);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Writes each picked image under uploaded_docs/<KYC id>/<docType> (JPEG quality 100 below
+     * 400 KB, else 30, decoded at half size) and records it as a "local" document.
+     */
+    private void saveFileToFolder(List<Image> images) {
+        if (images != null && docType != null && docType.trim().length() > 0) {
+            localFileSystem.getMainDirectory("uploaded_docs");
+            localFileSystem.getSubDirectory("uploaded_docs", ApplicationUtils.getCorpOrMFKYCID(clientInfo), docType);
+            for (Image image : images) {
+                File file = localFileSystem.createFile("uploaded_docs", ApplicationUtils.getCorpOrMFKYCID(clientInfo), docType, image.getName());
+                try {
+                    long fileSizeKb = new File(image.getPath()).length() / 1024;
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inSampleSize = 2;
+                    options.inTempStorage = new byte[16 * 1024];
+                    Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
+                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, fileSizeKb < 400 ? 100 : 30, bos);
+                    bos.flush();
+                    bos.close();
+                    DIYDocumentList document = new DIYDocumentList(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)), docType, image.getName(), image.getPath(), "local", docType);
+                    listDataSource.deleteMFDocumentListByDocTypeNPath(document);
+                    listDataSource.createMFDocumentList(document);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        hideProgressDialog();
+        imagePath = 0;
+    }
 
     // Maps between spinner positions and occupation codes in both directions.
     private int getOccupationId(SpinInfo spinInfo) {
@@ -1244,6 +1487,15 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
         return message;
     }
 
+
+    /**
+     * Shows the progress dialog unless the activity is finishing or one is already showing.
+     */
+    private void showProgressDialog(String title, String msg) {
+        if (!mActivity.isFinishing() && (progressDialog == null || !progressDialog.isShowing())) {
+            progressDialog = ProgressDialog.show(mActivity, title, msg);
+        }
+    }
 
     private void hideProgressDialog() {
         // Clearing the field makes a second call do nothing.
@@ -2467,7 +2719,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
      * only on isCorporateGuestUser, not on isCorporateUser.
      */
     private void startCKYCCall() {
-        String dob = AppUiHelper.getTrimmedText(edtDob);
+        String dob = AppUiHelper.getTrimmedEditText(edtDob);
         String strInputAadhaarOrLast4Digit = "";
         String aadhaar = "";
         if (radioAadhaar.isChecked()) {
@@ -2645,7 +2897,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
         String strAadhaar = identityDetails.getAadhaar().trim();
         // A DOB already stored on the client wins over the field. The field is used only when none
         // is stored.
-        final String dob = !TextUtils.isEmpty(identityDetails.getDob()) ? identityDetails.getDob() : AppUiHelper.getTrimmedText(edtDob);
+        final String dob = !TextUtils.isEmpty(identityDetails.getDob()) ? identityDetails.getDob() : AppUiHelper.getTrimmedEditText(edtDob);
         try {
             JSONObject postData = new JSONObject();
             postData.put("MFKycId", clientInfo.getMFKycId());

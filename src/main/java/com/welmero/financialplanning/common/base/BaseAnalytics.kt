@@ -147,7 +147,7 @@ class BaseAnalytics {
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_ICON,
             EventNameConstants.DEVICE_BACK,
-            "" + EventIDConstants.get0_0_7_0_0(),
+            "" + EventIDConstants.get0_0_7_0_0,
             ""
         )
     }

@@ -33,7 +33,7 @@ open class BaseBottomSheet : BottomSheetDialogFragment() {
             }
             progressDialog = AppUiHelper.showProgressDialog(
                 R.string.please_wait,
-                activity, "", true
+                activity!!, "", true
             )
         }
     }

@@ -61,7 +61,7 @@ public final class AngelBeeDB_Impl extends AngelBeeDB {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -71,10 +71,10 @@ public final class AngelBeeDB_Impl extends AngelBeeDB {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // Assigned before internalInitialize and the callbacks run, so both see the opened
+        // Assigned before internalInitInvalidationTracker and the callbacks run, so both see the opened
         // database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -93,7 +93,7 @@ public final class AngelBeeDB_Impl extends AngelBeeDB {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Each column must match the CREATE TABLE text in name, type, NOT NULL flag and
         // primary-key position. Any difference fails validation with an expected/found message.
         final HashMap<String, TableInfo.Column> _columnsEventModels = new HashMap<String, TableInfo.Column>(26);

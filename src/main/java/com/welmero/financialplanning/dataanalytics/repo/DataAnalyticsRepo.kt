@@ -25,7 +25,7 @@ class DataAnalyticsRepo(var context: Context) {
         }
     }
 
-    fun deleteEvents(idList:MutableList<Int>):Int{
+    fun deleteEvents(idList:List<Int>):Int{
         return DatabaseInstance.getInstance(context).dataAnalycticsDao().deleteEvents(idList)
     }
 

@@ -171,7 +171,7 @@ public class MFClientInfoDataSource extends BaseUserDataSource implements Helper
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase sqLiteDatabase) {
                 int totalDeletedRow = sqLiteDatabase.delete("MFKycClientInfo",
-                        AppUiHelper.newStringBuilder("MFKycID = ").append(clientId).toString(), null);
+                        AppUiHelper.newStringBuilderWith("MFKycID = ").append(clientId).toString(), null);
                 return new SqliteTransactionReturnType(-1L, totalDeletedRow);
             }
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));

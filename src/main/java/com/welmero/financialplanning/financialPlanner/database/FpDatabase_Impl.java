@@ -46,7 +46,7 @@ public final class FpDatabase_Impl extends FpDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -77,7 +77,7 @@ public final class FpDatabase_Impl extends FpDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected layout: id is an INTEGER, not null and primary key position 1, and dob is
         // nullable TEXT. There are no foreign keys or indices.
         final HashMap<String, TableInfo.Column> _columnsFpBasicDetails = new HashMap<String, TableInfo.Column>(2);

@@ -4,11 +4,11 @@ import com.welmero.financialplanning.managers.CleverTapManager;
 
 public final class DashboardPageSelectRunnable implements Runnable {
 
-    public final FpDashboardPagerFragment$2 pageChangeListener;
+    public final FpDashboardPagerFragment pageChangeListener;
 
     public final int position;
 
-    public DashboardPageSelectRunnable(FpDashboardPagerFragment$2 pageChangeListener, int position) {
+    public DashboardPageSelectRunnable(FpDashboardPagerFragment pageChangeListener, int position) {
         this.pageChangeListener = pageChangeListener;
         this.position = position;
     }
@@ -16,7 +16,7 @@ public final class DashboardPageSelectRunnable implements Runnable {
     @Override
     public void run() {
         // Data for the page is refreshed before the analytics event is sent.
-        pageChangeListener.this$0.refreshDataEvent(position);
+        pageChangeListener.refreshDataEvent(position);
         // Only position 0 sends the details event; every other position sends the plan event.
         if (position == 0){
             CleverTapManager.sendFpCleverTapEvent("FP-SFP-BnYourDetails");

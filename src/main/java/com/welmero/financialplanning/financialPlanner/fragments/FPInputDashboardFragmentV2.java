@@ -404,7 +404,7 @@ public class FPInputDashboardFragmentV2 extends BaseFragment implements View.OnC
                 bundle.putBoolean("basicDetailsOrigin", false);
                 Fragment fragment = new FpTourFragment();
                 fragment.setArguments(bundle);
-                addFragment2(fragment, true);
+                addFragment(fragment, true);
                 CleverTapManager.sendFpTourCommandClick("FP-SFP-CrdWhtIsFP");
                 break;
             case R.id.img_your_financial_assessment_background:
@@ -595,7 +595,7 @@ public class FPInputDashboardFragmentV2 extends BaseFragment implements View.OnC
                             // assessment fragment is added in either case.
                             if(getActivity() instanceof FpMainActivity)
                                 ((FpMainActivity)getActivity()).setFpActivityTitle("Assessment summary");
-                            addFragment2(new FPAssessmentDashboardFragmentV3(),true);
+                            addFragment(new FPAssessmentDashboardFragmentV3(),true);
                         }
                         break;
                     case 90034:

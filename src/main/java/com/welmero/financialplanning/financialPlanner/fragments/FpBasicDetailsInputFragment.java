@@ -1469,7 +1469,7 @@ public class FpBasicDetailsInputFragment extends BaseFragment implements View.On
                             ((FpCarouselActivity) getActivity()).setTitle("Create a goal");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Basic info","Insurance");
                         }
-                        addFragment2(fragment, false);
+                        addFragment(fragment, false);
                     } else {
                         callingGoalsApi();
                     }
@@ -1579,7 +1579,7 @@ public class FpBasicDetailsInputFragment extends BaseFragment implements View.On
                                     ((FpCarouselActivity) getActivity()).setTitle("Create a goal");
                                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Basic info","Insurance");
                                 }
-                                addFragment2(fragment, false);
+                                addFragment(fragment, false);
                             } else {
                                 callingGoalsApi();
                             }
@@ -1669,7 +1669,7 @@ public class FpBasicDetailsInputFragment extends BaseFragment implements View.On
                             ((FpCarouselActivity) getActivity()).setTitle("Create a goal");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Basic info","Insurance");
                         }
-                        addFragment2(fragment, false);
+                        addFragment(fragment, false);
                     }
                 }
             }

@@ -61,7 +61,7 @@ public class FpDashboardPagerFragment extends BaseFragment implements Connection
      */
     private void initializeResources() {
 
-        mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), NoOpKeyboardVisibilityListener.instance);
+        mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), NoOpKeyboardVisibilityListener.INSTANCE);
 
         // There are only two pages, so a limit of one keeps both page fragments alive while
         // swiping.

@@ -352,7 +352,7 @@ public class FpGoalsFragment extends BaseFragment implements View.OnClickListene
                     ((FpCarouselActivity) getActivity()).setTitle("Basic info");
                     ((FpCarouselActivity) getActivity()).setLeftRightCommand(null, "Goals");
                 }
-                addFragment2(newFragment, false);
+                addFragment(newFragment, false);
                 break;
             // Insurance data already cached in FpHelper opens the insurance screen at once.
             // Otherwise it is fetched first, and the 90005 reply opens the same screen with the

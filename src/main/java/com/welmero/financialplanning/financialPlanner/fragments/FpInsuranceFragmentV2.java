@@ -147,6 +147,8 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
     AppCompatTextView m_txtCorporateHealthInsuranceChipNone;
     @BindView(R.id.txt_health_insurance_cover_within_angel_value)
     AppCompatTextView m_txtHealthInsuranceCoverWithinAngelValue;
+    @BindView(R.id.ll_health_insurance_cover_within_angel_question_click)
+    LinearLayoutCompat m_llHealthInsuranceCoverWithinAngelQuestionClick;
     @BindView(R.id.img_self)
     AppCompatImageView m_imgSelf;
     @BindView(R.id.txt_self)
@@ -573,7 +575,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                                     ((FpCarouselActivity) getActivity()).setTitle("Investments");
                                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Insurance", "Tax planning");
                                 }
-                                addFragment2(fragment, false);
+                                addFragment(fragment, false);
                             }
                             break;
                         }
@@ -595,7 +597,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                                     ((FpCarouselActivity) getActivity()).setTitle("Create a goal");
                                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Basic info", "Insurance");
                                 }
-                                addFragment2(fragment, false);
+                                addFragment(fragment, false);
                             }
                             break;
                         }
@@ -1894,7 +1896,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                 ((FpCarouselActivity) getActivity()).setTitle("Investments");
                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Insurance", "Tax planning");
             }
-            addFragment2(fragment, false);
+            addFragment(fragment, false);
         } else {
             showProgress();
             FpBaseRequest fpRequest = FpRequestGenerator.getFpRequest("FP0014", FpRequestGenerator.getFpGetDataRequestObject());
@@ -1915,7 +1917,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                 ((FpCarouselActivity) getActivity()).setTitle("Create a goal");
                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Basic info", "Insurance");
             }
-            addFragment2(fragment, false);
+            addFragment(fragment, false);
         } else {
             showProgress();
             FpBaseRequest fpRequest = FpRequestGenerator.getFpRequest("FP0030", FpRequestGenerator.getFpGetDataRequestObject());

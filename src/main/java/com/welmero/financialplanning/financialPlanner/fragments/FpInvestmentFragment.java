@@ -1130,8 +1130,8 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             // filling one whose saved value was blank, counts as a change. It does so even if both
             // sides would parse to the same number below. This only applies when both the saved
             // investments data and getEquityStocks2() are non-null.
-            if (AppUiHelper.isAppEditTextEmpty(m_edtEquityCurrentMarket) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getEquityStocks2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getEquityStocks().getCurrentMarketValue()))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtEquityCurrentMarket) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getEquityStocks2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getEquityStocks().getCurrentMarketValue())))) {
+            if (AppUiHelper.isAppEditTextEmpty(m_edtEquityCurrentMarket) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getEquityStocks() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getEquityStocks().getCurrentMarketValue()))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtEquityCurrentMarket) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getEquityStocks() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getEquityStocks().getCurrentMarketValue())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
@@ -1139,7 +1139,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 // Reached only when field and saved value are both empty or both filled, or when
                 // no saved data exists to compare against.
                 if (FpHelper.getInstance().getInvestmentsData() != null) {
-                    EquityStocks equityStocks = AppUiHelper.getEquityStocks2();
+                    EquityStocks equityStocks = AppUiHelper.getEquityStocks();
                     if (equityStocks != null) {
                         double equityMarketBefore = ObjectUtils.getDoubleFromString(equityStocks.getCurrentMarketValue());
                         // Exact double comparison of parsed values. For example, "1000" against a
@@ -1200,34 +1200,34 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             // Emptiness is checked field by field in a fixed order: savings account, bank fixed
             // deposit, corporate fixed deposit, bonds, then NCD. The first mismatch returns false
             // and later fields are not examined.
-            if ((AppUiHelper.isAppEditTextEmpty(m_edtSavingsAccountTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getSavingsAccountBalance())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtSavingsAccountTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getSavingsAccountBalance())))) {
+            if ((AppUiHelper.isAppEditTextEmpty(m_edtSavingsAccountTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getSavingsAccountBalance())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtSavingsAccountTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getSavingsAccountBalance())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtBankFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBankFixedDeposit())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtBankFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBankFixedDeposit())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtBankFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBankFixedDeposit())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtBankFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBankFixedDeposit())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtCorporateFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getCorporateFixedDeposit())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtCorporateFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getCorporateFixedDeposit())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtCorporateFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getCorporateFixedDeposit())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtCorporateFixedDepositTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getCorporateFixedDeposit())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtBondsTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBonds())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtBondsTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBonds())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtBondsTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBonds())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtBondsTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getBonds())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtNcdTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getNonConvertibleDebentures())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtNcdTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getNonConvertibleDebentures())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtNcdTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getNonConvertibleDebentures())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtNcdTotalBalance) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getFixedIncome() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getFixedIncome().getNonConvertibleDebentures())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
             } else {
                 if (FpHelper.getInstance().getInvestmentsData() != null) {
-                    FixedIncome fixedIncome = AppUiHelper.getFixedIncome2();
+                    FixedIncome fixedIncome = AppUiHelper.getFixedIncome();
                     if (fixedIncome != null) {
                         double savingsAccountBalance2 = ObjectUtils.getDoubleFromString(fixedIncome.getSavingsAccountBalance());
                         double bankFixedDeposit2 = ObjectUtils.getDoubleFromString(fixedIncome.getBankFixedDeposit());
@@ -1307,33 +1307,33 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             double liquidMfOngoingSip = AppUiHelper.getDoubleFromText(m_edtMfOngoingSipLiquidFund);
             // Emptiness mismatch on any field returns false before any number is parsed from the
             // saved data.
-            if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketEquityFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfCurrentMarketValue())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketEquityFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfCurrentMarketValue())))) {
+            if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketEquityFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfCurrentMarketValue())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketEquityFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfCurrentMarketValue())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSip) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfSipPerMonth())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSip) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfSipPerMonth())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSip) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfSipPerMonth())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSip) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getEquityMfSipPerMonth())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfCurrentMarketValue())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfCurrentMarketValue())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfCurrentMarketValue())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfCurrentMarketValue())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfSipPerMonth())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfSipPerMonth())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfSipPerMonth())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipDebtFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getDebtMfSipPerMonth())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfCurrentMarketValue())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfCurrentMarketValue())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfCurrentMarketValue())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfCurrentMarketLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfCurrentMarketValue())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
-            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfSipPerMonth())))
-                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds2() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfSipPerMonth())))) {
+            } else if ((AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfSipPerMonth())))
+                    || (!AppUiHelper.isAppEditTextEmpty(m_edtMfOngoingSipLiquidFund) && (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getMutualFunds().getLiquidMfSipPerMonth())))) {
                 if (showSaveDataDialog)
                     showSaveDataDialog();
                 return false;
@@ -1341,7 +1341,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 // Reached only when all six fields agree with the saved values on emptiness, or
                 // when no saved data exists.
                 if (FpHelper.getInstance().getInvestmentsData() != null) {
-                    MutualFunds mutualFunds = AppUiHelper.getMutualFunds2();
+                    MutualFunds mutualFunds = AppUiHelper.getMutualFunds();
                     if (mutualFunds != null) {
                         double equityMfCurrentValue2 = ObjectUtils.getDoubleFromString(mutualFunds.getEquityMfCurrentMarketValue());
                         double equityMfSip2 = ObjectUtils.getDoubleFromString(mutualFunds.getEquityMfSipPerMonth());
@@ -1465,7 +1465,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
         // A field counts as changed when it was cleared while a saved value exists, or filled while none was saved
         if (AppUiHelper.isAppEditTextEmpty(m_edtRealEstatePropertiesPersonalUse)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRealEstatePersonalPropertyValue())) {
             // Only a caller asking about unsaved changes gets the dialog. saveChanges passes false
             // so that it saves without prompting.
@@ -1475,7 +1475,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtRealEstatePropertiesPersonalUse)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRealEstatePersonalPropertyValue())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1487,7 +1487,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
         // so the dialog is shown at most once per call, and later fields are not examined.
         if (AppUiHelper.isAppEditTextEmpty(m_edtRealEstatePropertiesInvestmentUse)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRealEstateInvestmentPropertyValue())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1495,7 +1495,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtRealEstatePropertiesInvestmentUse)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRealEstateInvestmentPropertyValue())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1505,7 +1505,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsPpfBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsPPFBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1513,7 +1513,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsPpfBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsPPFBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1523,7 +1523,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsEpfBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsEPFBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1531,7 +1531,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsEpfBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsEPFBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1541,7 +1541,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsNpsBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsNPSBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1549,7 +1549,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtRetirementSavingsNpsBalance)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getRetirementSavingsNPSBalance())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1559,7 +1559,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsGoldValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueGoldForInvestment())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1567,7 +1567,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsGoldValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueGoldForInvestment())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1577,7 +1577,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsAssetPersonalValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueAssetsForPersonalUse())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1585,7 +1585,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsAssetPersonalValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueAssetsForPersonalUse())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1595,7 +1595,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
         if (AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsAssetInvestmentValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && !TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueAssetsForInvestment())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1603,7 +1603,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             return false;
         } else if (!AppUiHelper.isAppEditTextEmpty(m_edtOtherInvestmentsAssetInvestmentValue)
                 && FpHelper.getInstance().getInvestmentsData() != null
-                && AppUiHelper.getOtherInvestments2() != null
+                && AppUiHelper.getOtherInvestments() != null
                 && TextUtils.isEmpty(FpHelper.getInstance().getInvestmentsData().getOtherInvestments().getCurrentMarketValueAssetsForInvestment())) {
             if (unsavedChanges) {
                 showSaveDataDialog();
@@ -1615,7 +1615,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
         // compared as numbers rather than as text, so entries that yield the same double on both
         // sides do not count as a change.
         if (FpHelper.getInstance().getInvestmentsData() != null) {
-            OtherInvestments otherInvestments = AppUiHelper.getOtherInvestments2();
+            OtherInvestments otherInvestments = AppUiHelper.getOtherInvestments();
             if (otherInvestments != null) {
                 double oldRealEstatePropertiesPersonalUse = ObjectUtils.getDoubleFromString(otherInvestments.getRealEstatePersonalPropertyValue());
                 double oldRealEstatePropertiesInvestmentUse = ObjectUtils.getDoubleFromString(otherInvestments.getRealEstateInvestmentPropertyValue());
@@ -2802,7 +2802,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
                 // The summary is refreshed only when both the investments data and the mutual
                 // funds data exist. It is built from getInvestmentsData.
-                if (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFundsData() != null) {
+                if (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null) {
                     setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                 }
                 openEquityCardForInput();
@@ -2825,7 +2825,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                     m_llSeeOtherOptions.setVisibility(View.GONE);
                     showHideFundDetailsView();
 
-                    if (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFundsData() != null) {
+                    if (FpHelper.getInstance().getInvestmentsData() != null && AppUiHelper.getMutualFunds() != null) {
                         setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                     }
                     openEquityCardForInput();
@@ -2837,15 +2837,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // The summary is set only when setInvestmentsVisibility gives a non-null result
                 // and fixed income data exists.
-                if (AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null && AppUiHelper.getFixedIncomeData() != null) {
-                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncomeData());
+                if (AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null && AppUiHelper.getFixedIncome() != null) {
+                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                 }
                 openEquityCardForInput();
             } else {
                 IFixedIncomeCallback iFixedIncomeCallback = () -> {
                     m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if (AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null && AppUiHelper.getFixedIncomeData() != null) {
-                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncomeData());
+                    if (AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null && AppUiHelper.getFixedIncome() != null) {
+                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                     }
                     openEquityCardForInput();
                 };
@@ -2857,15 +2857,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
             if (isOtherInvestmentsDataSameAsBefore(false)) {
                 m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if (AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null && AppUiHelper.getOtherInvestmentsData() != null) {
-                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestmentsData());
+                if (AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null && AppUiHelper.getOtherInvestments() != null) {
+                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                 }
                 openEquityCardForInput();
             } else {
                 IOtherInvestmentsCallback iOtherInvestmentsCallback = () -> {
                     m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if (AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null && AppUiHelper.getOtherInvestmentsData() != null) {
-                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestmentsData());
+                    if (AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null && AppUiHelper.getOtherInvestments() != null) {
+                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                     }
                     openEquityCardForInput();
                 };
@@ -2877,14 +2877,14 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
             if (isEquityDataSameAsBefore(false)) {
                 m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if (AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null && AppUiHelper.getEquityStocksData() != null) {
-                    setEquitySummeryValues(AppUiHelper.getEquityStocksData());
+                if (AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null && AppUiHelper.getEquityStocks() != null) {
+                    setEquitySummeryValues(AppUiHelper.getEquityStocks());
                 }
             } else {
                 IEquityCallback iEquityCallback = () -> {
                     m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if (AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null && AppUiHelper.getEquityStocksData() != null) {
-                        setEquitySummeryValues(AppUiHelper.getEquityStocksData());
+                    if (AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null && AppUiHelper.getEquityStocks() != null) {
+                        setEquitySummeryValues(AppUiHelper.getEquityStocks());
                     }
                 };
 
@@ -2931,7 +2931,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 // The check is on AppUiHelper.getMutualFunds2(), but the values passed are the
                 // whole FpHelper investments data. Both must be non-null, or the summary keeps its
                 // old values.
-                if ((FpHelper.getInstance().getInvestmentsData() != null) && (AppUiHelper.getMutualFunds2() != null))
+                if ((FpHelper.getInstance().getInvestmentsData() != null) && (AppUiHelper.getMutualFunds() != null))
                     setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                 // The fixed income card is opened only after the mutual fund block is fully
                 // hidden.
@@ -2956,7 +2956,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                     m_llDetailsDebtFundClick.setVisibility(View.GONE);
                     m_llSeeOtherOptions.setVisibility(View.GONE);
                     showHideFundDetailsView();
-                    if ((FpHelper.getInstance().getInvestmentsData() != null) && (AppUiHelper.getMutualFunds2() != null))
+                    if ((FpHelper.getInstance().getInvestmentsData() != null) && (AppUiHelper.getMutualFunds() != null))
                         setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                     openFixedIncomeCardForInput();
                 });
@@ -2972,8 +2972,8 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_groupEquityExpanded.setVisibility(View.GONE);
                 /**Equity arrow collapsed.**/
                 m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getEquityStocks2() != null)
-                    setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getEquityStocks() != null)
+                    setEquitySummeryValues(AppUiHelper.getEquityStocks());
                 openFixedIncomeCardForInput();
             } else {
                 callSaveInvestmentsService((IEquityCallback) () -> {
@@ -2983,8 +2983,8 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                     // the group. Only the summary update depends on its result and on the equity
                     // list. Swapping the operands would leave the group open when the list is
                     // null.
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && (AppUiHelper.getEquityStocks2() != null))
-                        setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && (AppUiHelper.getEquityStocks() != null))
+                        setEquitySummeryValues(AppUiHelper.getEquityStocks());
                     openFixedIncomeCardForInput();
                 });
             }
@@ -2993,15 +2993,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             if (isOtherInvestmentsDataSameAsBefore(false)) {
                 /**Other investments arrow collapsed.**/
                 m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && (AppUiHelper.getOtherInvestments2() != null))
-                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && (AppUiHelper.getOtherInvestments() != null))
+                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                 openFixedIncomeCardForInput();
             } else {
                 callSaveInvestmentsService((IOtherInvestmentsCallback) () -> {
                     /**Other investments arrow collapsed.**/
                     m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && (AppUiHelper.getOtherInvestments2() != null))
-                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && (AppUiHelper.getOtherInvestments() != null))
+                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                     openFixedIncomeCardForInput();
                 });
             }
@@ -3011,16 +3011,16 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // Same rule as above: the group is hidden first, and the summary is set only when
                 // both values are non-null.
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && (AppUiHelper.getFixedIncome2() != null))
-                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && (AppUiHelper.getFixedIncome() != null))
+                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
             } else {
                 // No follow-up card after this save. The callback only collapses fixed income and
                 // refreshes its summary.
                 callSaveInvestmentsService((IFixedIncomeCallback) () -> {
                     /**Fixed income arrow collapsed.**/
                     m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && (AppUiHelper.getFixedIncome2() != null))
-                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && (AppUiHelper.getFixedIncome() != null))
+                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                 });
             }
         } else {
@@ -3058,8 +3058,8 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // The group is always hidden because this call comes first in the &&. The equity
                 // summary is refreshed only when both values are non-null.
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks2() != null)
-                    setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks() != null)
+                    setEquitySummeryValues(AppUiHelper.getEquityStocks());
                 // Runs after the equity card is collapsed, so the mutual fund block never opens
                 // beside it.
                 autoOpenMutualBlock(false);
@@ -3067,8 +3067,8 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 callSaveInvestmentsService((IEquityCallback) () -> {
                     /**Equity arrow collapsed.**/
                     m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks2() != null)
-                        setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks() != null)
+                        setEquitySummeryValues(AppUiHelper.getEquityStocks());
                     autoOpenMutualBlock(false);
                 });
             }
@@ -3076,15 +3076,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             if (isFixedIncomeDataSameAsBefore(false)) {
                 /**Fixed income arrow collapsed.**/
                 m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome2() != null)
-                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome() != null)
+                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                 autoOpenMutualBlock(false);
             } else {
                 callSaveInvestmentsService((IFixedIncomeCallback) () -> {
                     /**Fixed income arrow collapsed.**/
                     m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome2() != null)
-                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome() != null)
+                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                     autoOpenMutualBlock(false);
                 });
             }
@@ -3093,15 +3093,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             if (isOtherInvestmentsDataSameAsBefore(false)) {
                 /**Other investments arrow collapsed.**/
                 m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments2() != null)
-                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments() != null)
+                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                 autoOpenMutualBlock(false);
             } else {
                 callSaveInvestmentsService((IOtherInvestmentsCallback) () -> {
                     /**Other investments arrow collapsed.**/
                     m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments2() != null)
-                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments() != null)
+                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                     autoOpenMutualBlock(false);
                 });
             }
@@ -3129,7 +3129,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 // The two detail rows were just hidden, so this always sets the details view to
                 // GONE.
                 showHideFundDetailsView();
-                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds2() != null)
+                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds() != null)
                     setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
             } else {
                 // The collapse waits for the save callback. Until it runs, the block and its CAMS
@@ -3149,7 +3149,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                     m_llDetailsDebtFundClick.setVisibility(View.GONE);
                     m_llSeeOtherOptions.setVisibility(View.GONE);
                     showHideFundDetailsView();
-                    if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds2() != null)
+                    if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds() != null)
                         setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                 });
             }
@@ -3185,7 +3185,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_llDetailsDebtFundClick.setVisibility(View.GONE);
                 m_llSeeOtherOptions.setVisibility(View.GONE);
                 showHideFundDetailsView();
-                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds2() != null)
+                if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds() != null)
                     setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                 // The other investments card opens only after the mutual fund block and its detail
                 // rows are hidden.
@@ -3209,7 +3209,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                     m_llDetailsDebtFundClick.setVisibility(View.GONE);
                     m_llSeeOtherOptions.setVisibility(View.GONE);
                     showHideFundDetailsView();
-                    if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds2() != null)
+                    if ((FpHelper.getInstance().getInvestmentsData() != null) && AppUiHelper.getMutualFunds() != null)
                         setMutualFundSummeryValues(FpHelper.getInstance().getInvestmentsData());
                     openOtherInvestmentsCardForInput();
                 });
@@ -3218,15 +3218,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             if (isFixedIncomeDataSameAsBefore(false)) {
                 /**Fixed income arrow collapsed.**/
                 m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome2() != null)
-                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome() != null)
+                    setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                 openOtherInvestmentsCardForInput();
             } else {
                 callSaveInvestmentsService((IFixedIncomeCallback) () -> {
                     /**Fixed income arrow collapsed.**/
                     m_ctvFixedIncomeArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome2() != null)
-                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupFixedIncomeExpanded, View.GONE) != null) && AppUiHelper.getFixedIncome() != null)
+                        setFixedIncomeSummeryValues(AppUiHelper.getFixedIncome());
                     openOtherInvestmentsCardForInput();
                 });
             }
@@ -3237,15 +3237,15 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
             if (isEquityDataSameAsBefore(false)) {
                 /**Equity arrow collapsed.**/
                 m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks2() != null)
-                    setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks() != null)
+                    setEquitySummeryValues(AppUiHelper.getEquityStocks());
                 openOtherInvestmentsCardForInput();
             } else {
                 callSaveInvestmentsService((IEquityCallback) () -> {
                     /**Equity arrow collapsed.**/
                     m_ctvEquityArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks2() != null)
-                        setEquitySummeryValues(AppUiHelper.getEquityStocks2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupEquityExpanded, View.GONE) != null) && AppUiHelper.getEquityStocks() != null)
+                        setEquitySummeryValues(AppUiHelper.getEquityStocks());
                     openOtherInvestmentsCardForInput();
                 });
             }
@@ -3257,16 +3257,16 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // setInvestmentsVisibility runs first so the group is always hidden. The summary
                 // needs both values non-null.
-                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments2() != null)
-                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments() != null)
+                    setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
             } else {
                 // No follow-up card here. The callback only collapses the section and refreshes
                 // its summary.
                 callSaveInvestmentsService((IOtherInvestmentsCallback) () -> {
                     /**Other investments arrow collapsed.**/
                     m_ctvOtherInvestmentsArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
-                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments2() != null)
-                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments2());
+                    if ((AppUiHelper.setInvestmentsVisibility(m_groupOtherInvestmentsExpanded, View.GONE) != null) && AppUiHelper.getOtherInvestments() != null)
+                        setOtherInvestmentsSummeryValues(AppUiHelper.getOtherInvestments());
                 });
             }
         } else {

@@ -838,12 +838,12 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
             // empty amount, counts as changed without parsing either value.
             if ((AppUiHelper.isAppEditTextEmpty(m_edtCarLoanOutstandingLoan)
                     && FpHelper.getInstance().getLoansData() != null &&
-                    AppUiHelper.getCarLoan2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getCarLoan().getOutstandingAmount())
+                    AppUiHelper.getCarLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getCarLoan().getOutstandingAmount())
             )
                     ||
                     ((!AppUiHelper.isAppEditTextEmpty(m_edtCarLoanOutstandingLoan))
                             && FpHelper.getInstance().getLoansData() != null &&
-                            AppUiHelper.getCarLoan2() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getCarLoan().getOutstandingAmount())
+                            AppUiHelper.getCarLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getCarLoan().getOutstandingAmount())
                     )
             ) {
                 if (p_showDialog) {
@@ -854,7 +854,7 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 double l_carLoan = AppUiHelper.getDoubleFromText(m_edtCarLoanOutstandingLoan);
 
                 if (FpHelper.getInstance().getLoansData() != null) {
-                    Loan l_homeLoan = AppUiHelper.getCarLoan2();
+                    Loan l_homeLoan = AppUiHelper.getCarLoan();
                     if (l_homeLoan != null) {
                         // Compare as parsed numbers, not as text, so separators added by the
                         // formatter do not count as a change. Exact double equality is used, which
@@ -951,12 +951,12 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
         if (isHomeLoanVisible()) {
             if ((AppUiHelper.isAppEditTextEmpty(m_edtHomeLoanOutstandingLoan)
                     && FpHelper.getInstance().getLoansData() != null &&
-                    AppUiHelper.getOtherLoan2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
+                    AppUiHelper.getOtherLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
             )
                     ||
                     ((!AppUiHelper.isAppEditTextEmpty(m_edtHomeLoanOutstandingLoan))
                             && FpHelper.getInstance().getLoansData() != null &&
-                            AppUiHelper.getOtherLoan2() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
+                            AppUiHelper.getOtherLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
                     )
             ) {
                 if (p_showDialog) {
@@ -967,7 +967,7 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 double l_homeLoan = AppUiHelper.getDoubleFromText(m_edtHomeLoanOutstandingLoan);
 
                 if (FpHelper.getInstance().getLoansData() != null) {
-                    Loan l_homeLoan2 = AppUiHelper.getHomeLoan2();
+                    Loan l_homeLoan2 = AppUiHelper.getHomeLoan();
                     if (l_homeLoan2 != null) {
                         if ((l_homeLoan != ObjectUtils.getDoubleFromString(l_homeLoan2.getOutstandingAmount()))) {
                             if (p_showDialog) {
@@ -1016,12 +1016,12 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
         if (isOtherLoanVisible()) {
             if ((AppUiHelper.isAppEditTextEmpty(m_edtOtherLoanOutstandingLoan)
                     && FpHelper.getInstance().getLoansData() != null &&
-                    AppUiHelper.getOtherLoan2() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getOtherLoan().getOutstandingAmount())
+                    AppUiHelper.getOtherLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getOtherLoan().getOutstandingAmount())
             )
                     ||
                     ((!AppUiHelper.isAppEditTextEmpty(m_edtOtherLoanOutstandingLoan))
                             && FpHelper.getInstance().getLoansData() != null &&
-                            AppUiHelper.getOtherLoan2() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getOtherLoan().getOutstandingAmount())
+                            AppUiHelper.getOtherLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getOtherLoan().getOutstandingAmount())
                     )
             ) {
                 l_isDataSameAsBefore = false;
@@ -1029,7 +1029,7 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 double l_otherLoan = AppUiHelper.getDoubleFromText(m_edtOtherLoanOutstandingLoan);
 
                 if (FpHelper.getInstance().getLoansData() != null) {
-                    Loan l_otherLoan2 = AppUiHelper.getOtherLoan2();
+                    Loan l_otherLoan2 = AppUiHelper.getOtherLoan();
                     if (l_otherLoan2 != null) {
                         if ((l_otherLoan != ObjectUtils.getDoubleFromString(l_otherLoan2.getOutstandingAmount()))) {
                             if (p_showDialog) {
@@ -1078,13 +1078,13 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
         if (isPersonalLoanVisible()) {
             if ((AppUiHelper.isAppEditTextEmpty(m_edtPersonalLoanOutstandingLoan)
                     && FpHelper.getInstance().getLoansData() != null &&
-                    AppUiHelper.getPersonalLoan2() != null && !TextUtils.isEmpty(FpHelper.getInstance()
+                    AppUiHelper.getPersonalLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance()
                     .getLoansData().getPersonalLoan().getOutstandingAmount())
             )
                     ||
                     ((!AppUiHelper.isAppEditTextEmpty(m_edtPersonalLoanOutstandingLoan))
                             && FpHelper.getInstance().getLoansData() != null &&
-                            AppUiHelper.getPersonalLoan2() != null && TextUtils.isEmpty(FpHelper.getInstance()
+                            AppUiHelper.getPersonalLoan() != null && TextUtils.isEmpty(FpHelper.getInstance()
                             .getLoansData().getPersonalLoan().getOutstandingAmount())
                     )
             ) {
@@ -1096,7 +1096,7 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 double l_personalLoan = AppUiHelper.getDoubleFromText(m_edtPersonalLoanOutstandingLoan);
 
                 if (FpHelper.getInstance().getLoansData() != null) {
-                    Loan l_personalLoan2 = AppUiHelper.getPersonalLoan2();
+                    Loan l_personalLoan2 = AppUiHelper.getPersonalLoan();
                     if (l_personalLoan2 != null) {
                         if ((l_personalLoan != ObjectUtils.getDoubleFromString(l_personalLoan2.getOutstandingAmount()))) {
                             if (p_showDialog) {
@@ -1631,10 +1631,10 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
             if (isHomeLoanDataSameAsBefore(false)) {
                 m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // collapse home loan and set its summary values
-                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
+                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
                     // The summary is refreshed from the stored home loan only when both the
                     // helper's return value and the stored loan are non-null.
-                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                 }
                 openCarLoanForInput();
             } else {
@@ -1644,8 +1644,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 callSaveInvestmentsService((IHomeLoanCallback) () -> {
                     m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse home loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                     }
                     openCarLoanForInput();
                 });
@@ -1657,8 +1657,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 if (isPersonalLoanDataSameAsBefore(false)) {
                     m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse personal loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                        setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                        setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                     }
                     openCarLoanForInput();
                 } else {
@@ -1666,8 +1666,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     callSaveInvestmentsService((IPersonalLoanCallback) () -> {
                         m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse personal loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                         }
                         openCarLoanForInput();
                     });
@@ -1679,8 +1679,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     if (isOtherLoanDataSameAsBefore(false)) {
                         m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse other loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                         }
                         openCarLoanForInput();
                     } else {
@@ -1688,8 +1688,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         callSaveInvestmentsService((IOtherLoanCallback) () -> {
                             m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse other loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                             }
                             openCarLoanForInput();
                         });
@@ -1702,16 +1702,16 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                             // nothing.
                             m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse car loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                                setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                                setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                             }
                         } else {
 
                             callSaveInvestmentsService((ICarLoanCallback) () -> {
                                 m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                                 // collapse car loan and set its summary values
-                                if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                                    setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                                if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                                    setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                                 }
                             });
                         }
@@ -1732,8 +1732,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
             if (isCarLoanDataSameAsBefore(false)) {
                 m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // collapse car loan and set its summary values
-                if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                    setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                    setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                 }
                 openHomeLoanForInput();
             } else {
@@ -1741,8 +1741,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 callSaveInvestmentsService((ICarLoanCallback) () -> {
                     m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse car loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                        setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                        setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                     }
                     openHomeLoanForInput();
                 });
@@ -1753,8 +1753,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 if (isPersonalLoanDataSameAsBefore(false)) {
                     m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse personal loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                        setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                        setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                     }
                     openHomeLoanForInput();
                 } else {
@@ -1762,8 +1762,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     callSaveInvestmentsService((IPersonalLoanCallback) () -> {
                         m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse personal loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                         }
                         openHomeLoanForInput();
                     });
@@ -1774,8 +1774,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     if (isOtherLoanDataSameAsBefore(false)) {
                         m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse other loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                         }
                         openHomeLoanForInput();
                     } else {
@@ -1783,8 +1783,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         callSaveInvestmentsService((IOtherLoanCallback) () -> {
                             m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse other loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                             }
                             openHomeLoanForInput();
                         });
@@ -1796,16 +1796,16 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         if (isHomeLoanDataSameAsBefore(false)) {
                             m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse home loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                                setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                                setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                             }
                         } else {
 
                             callSaveInvestmentsService((IHomeLoanCallback) () -> {
                                 m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                                 // collapse home loan and set its summary values
-                                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                                 }
                             });
                         }
@@ -1825,8 +1825,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
             if (isHomeLoanDataSameAsBefore(false)) {
                 m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // collapse home loan and set its summary values
-                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                 }
 
                 // show other loan for input
@@ -1835,8 +1835,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 callSaveInvestmentsService((IHomeLoanCallback) () -> {
                     m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse home loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                     }
 
                     // show other loan for input
@@ -1849,8 +1849,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 if (isCarLoanDataSameAsBefore(false)) {
                     m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse car loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                        setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                        setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                     }
 
                     // show other loan for input
@@ -1860,8 +1860,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     callSaveInvestmentsService((ICarLoanCallback) () -> {
                         m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse car loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                            setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                            setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                         }
 
                         // show other loan for input
@@ -1875,8 +1875,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     if (isPersonalLoanDataSameAsBefore(false)) {
                         m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse personal loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                            setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                         }
 
                         // show other loan for input
@@ -1886,8 +1886,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         callSaveInvestmentsService((IPersonalLoanCallback) () -> {
                             m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse personal loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                                setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                                setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                             }
 
                             // show other loan for input
@@ -1900,8 +1900,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         if (isOtherLoanDataSameAsBefore(false)) {
                             m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse other loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                             }
 
                         } else {
@@ -1909,8 +1909,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                             callSaveInvestmentsService((IOtherLoanCallback) () -> {
                                 m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                                 // collapse other loan and set its summary values
-                                if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                                    setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                                if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                                    setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                                 }
                             });
                         }
@@ -1930,16 +1930,16 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
             if (isHomeLoanDataSameAsBefore(false)) {
                 m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 // collapse home loan and set its summary values
-                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                    setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                 }
                 openPersonalLoanForInput();
             } else {
                 callSaveInvestmentsService((IHomeLoanCallback) () -> {
                     m_ctvHomeLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse home loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan2() != null) {
-                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupHomeLoanExpanded, View.GONE) != null && AppUiHelper.getHomeLoan() != null) {
+                        setHomeLoanSummeryValues(AppUiHelper.getHomeLoan());
                     }
                     openPersonalLoanForInput();
                 });
@@ -1950,16 +1950,16 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                 if (isCarLoanDataSameAsBefore(false)) {
                     m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                     // collapse car loan and set its summary values
-                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                        setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                    if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                        setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                     }
                     openPersonalLoanForInput();
                 } else {
                     callSaveInvestmentsService((ICarLoanCallback) () -> {
                         m_ctvCarLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse car loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan2() != null) {
-                            setCarLoanSummeryValues(AppUiHelper.getCarLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupCarLoanExpanded, View.GONE) != null && AppUiHelper.getCarLoan() != null) {
+                            setCarLoanSummeryValues(AppUiHelper.getCarLoan());
                         }
                         openPersonalLoanForInput();
                     });
@@ -1971,8 +1971,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                     if (isOtherLoanDataSameAsBefore(false)) {
                         m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                         // collapse other loan and set its summary values
-                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                        if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                            setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                         }
 
                         // show personal loan for input
@@ -1981,8 +1981,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         callSaveInvestmentsService((IOtherLoanCallback) () -> {
                             m_ctvOtherLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse other loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan2() != null) {
-                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupOtherLoanExpanded, View.GONE) != null && AppUiHelper.getOtherLoan() != null) {
+                                setOtherLoanSummeryValues(AppUiHelper.getOtherLoan());
                             }
 
                             // show personal loan for input
@@ -1995,15 +1995,15 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                         if (isPersonalLoanDataSameAsBefore(false)) {
                             m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                             // collapse personal loan and set its summary values
-                            if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                                setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                            if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                                setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                             }
                         } else {
                             callSaveInvestmentsService((IPersonalLoanCallback) () -> {
                                 m_ctvPersonalLoanArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                                 // collapse personal loan and set its summary values
-                                if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan2() != null) {
-                                    setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan2());
+                                if (AppUiHelper.setLoansVisibility(m_groupPersonalLoanExpanded, View.GONE) != null && AppUiHelper.getPersonalLoan() != null) {
+                                    setPersonalLoanSummeryValues(AppUiHelper.getPersonalLoan());
                                 }
                             });
                         }

@@ -227,7 +227,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 ((FpCarouselActivity) getActivity()).setTitle("Loans");
                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Tax planning", null);
             }
-            addFragment2(fragment, false);
+            addFragment(fragment, false);
         } else {
             showProgress();
             FpBaseRequest request = FpRequestGenerator.getFpRequest("FP0024", FpRequestGenerator.getFpGetDataRequestObject());
@@ -251,7 +251,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 ((FpCarouselActivity) getActivity()).setTitle("Investments");
                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Insurance", "Tax planning");
             }
-            addFragment2(fragment, false);
+            addFragment(fragment, false);
         } else {
             showProgress();
             FpBaseRequest request = FpRequestGenerator.getFpRequest("FP0014", FpRequestGenerator.getFpGetDataRequestObject());
@@ -1191,7 +1191,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                                     ((FpCarouselActivity) getActivity()).setTitle("Investments");
                                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Insurance", "Tax planning");
                                 }
-                                addFragment2(fragment, false);
+                                addFragment(fragment, false);
 
                             }
                             break;
@@ -1218,7 +1218,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                                     ((FpCarouselActivity) getActivity()).setTitle("Loans");
                                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Tax planning", null);
                                 }
-                                addFragment2(fragment, false);
+                                addFragment(fragment, false);
                             }
                             break;
                         case 90032:

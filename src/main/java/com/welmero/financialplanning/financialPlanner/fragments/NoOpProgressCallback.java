@@ -14,6 +14,6 @@ public final class NoOpProgressCallback implements IProgressCallback {
 
     @Override
     public final void onProgress(int progress) {
-        int tag = FPAssessmentDashboardFragmentV3.TAG;
+        int tag = FPAssessmentDashboardFragmentV3.defaultZero;
     }
 }

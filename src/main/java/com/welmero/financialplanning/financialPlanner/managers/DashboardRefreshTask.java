@@ -28,7 +28,7 @@ public final class DashboardRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        String strLogFile = AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
+        android.content.Context strLogFile = AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
         // 10 * 1000 = 10000, a third of the 30 * 1000 the other tasks pass.
         String strResponse = HttpInvokerV2.executeGenericPost(strLogFile, url, "application/json", "https", ApplicationUtils.toJson(request), 1, 10 * 1000);
         AppUiHelper.printDebugLog(url, " ", strResponse, false);

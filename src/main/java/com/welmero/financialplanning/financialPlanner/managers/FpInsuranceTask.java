@@ -36,7 +36,7 @@ public final class FpInsuranceTask implements Runnable {
         String contentType = "application/json";
         String httpProtocolType = "https";
         FpBaseRequest requestModel = fpBaseRequest;
-        Context context = AppUiHelper.sendRequestAndGetContext(requestModel, AppUiHelper.newStringBuilderTwoParts(urlLocal, " "), true);
+        Context context = AppUiHelper.logRequestAndGetContext(requestModel, AppUiHelper.newStringBuilderTwoParts(urlLocal, " "), true);
         String body = ApplicationUtils.toJson(fpBaseRequest);
         int pageType = 1;
         int socketTimeout = 30000;

@@ -27,7 +27,7 @@ public final class FpScoreTask implements Runnable {
 
     @Override
     public final void run() {
-        String strLogFile = AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
+        android.content.Context strLogFile = AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
         String strResponse = HttpInvokerV2.executeGenericPost(strLogFile, url, "application/json", "https", ApplicationUtils.toJson(request), 1, 30 * 1000);
         AppUiHelper.printDebugLog(url, " ", strResponse, false);
 

@@ -28,7 +28,7 @@ public final class GoalsAssessmentTask implements Runnable {
 
     @Override
     public final void run() {
-        String strLogFile = AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
+        android.content.Context strLogFile = AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
         // 30 * 1000 = 30000 here, against 10 * 1000 in DashboardRefreshTask.
         String strResponse = HttpInvokerV2.executeGenericPost(strLogFile, url, "application/json", "https", ApplicationUtils.toJson(request), 1, 30 * 1000);
         AppUiHelper.printDebugLog(url, " ", strResponse, false);

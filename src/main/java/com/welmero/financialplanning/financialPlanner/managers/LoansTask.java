@@ -32,7 +32,7 @@ public final class LoansTask implements Runnable {
 
     @Override
     public final void run() {
-        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
+        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
         AppUiHelper.printDebugLog(endpoint, " ", response, false);
         if (response != null && response.trim().length() > 0 && ApplicationUtils.isValidJson(response)) {
             FpBaseResponse fpBaseResponse = DeserializeUtils.deSerializeResponseV2(response, FpBaseResponse.class);

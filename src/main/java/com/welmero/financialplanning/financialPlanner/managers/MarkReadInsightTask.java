@@ -43,7 +43,7 @@ public final class MarkReadInsightTask implements Runnable {
 
     @Override
     public final void run() {
-        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
+        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
         AppUiHelper.printDebugLog(endpoint, " ", response, false);
         // A null, blank or non-JSON response ends the task with no cache change and no observer
         // notification.

@@ -29,7 +29,7 @@ public final class PortfolioQualityTask implements Runnable {
 
     @Override
     public final void run() {
-        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.sendRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
+        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(endpoint, " "), true), endpoint, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
         AppUiHelper.printDebugLog(endpoint, " ", response, false);
         // A null, blank or non-JSON response leaves the cached data as it was and posts nothing.
         // So does an unsuccessful status or a payload that does not parse.

@@ -35,7 +35,7 @@ public final class TaxPlanningRequestTask implements Runnable {
         String url = this.url;
         FpBaseRequest rbr = this.request;
         String er = this.encryptedRequest;
-        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.sendRequestAndGetContext(rbr, AppUiHelper.newStringBuilderTwoParts(url, " "), true), url, "application/json", "https", ApplicationUtils.toJson(rbr), 1, 30000);
+        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(rbr, AppUiHelper.newStringBuilderTwoParts(url, " "), true), url, "application/json", "https", ApplicationUtils.toJson(rbr), 1, 30000);
         AppUiHelper.printDebugLog(url, " ", response, false);
         FpBaseResponse baseResponse;
         // A null response ends the task silently; observers receive neither a value nor an error.

@@ -57,7 +57,7 @@ public class ARQScoreFragment extends BaseFragment {
                 if (buttonView.isChecked()) {
                     CleverTapManager.sendCommonEvent(AppContext.getInstance(),"MF-SMutualFunds-SwpSnsx");
                     txtSwitchCase.setText(AppContext.getInstance().getResources().getString(R.string.arq_switch_sensex));
-                    AppUiHelper.setImage(R.drawable.ic_sensex_chart, imgArqScoreType);
+                    AppUiHelper.setImageFromAppResource(R.drawable.ic_sensex_chart, imgArqScoreType);
 
                 } else {
                     // The initial unchecked callback is not reported as a switch event.
@@ -66,7 +66,7 @@ public class ARQScoreFragment extends BaseFragment {
                     // Text and chart image are updated on every unchecked callback, whatever the
                     // counter says.
                     txtSwitchCase.setText(AppContext.getInstance().getResources().getString(R.string.arq_switch_nifty));
-                    AppUiHelper.setImage(R.drawable.ic_nifty_chart, imgArqScoreType);
+                    AppUiHelper.setImageFromAppResource(R.drawable.ic_nifty_chart, imgArqScoreType);
                 }
                 // Incremented on both branches, so only a first callback that is unchecked goes
                 // unreported.

@@ -91,7 +91,7 @@ public class LoginHelpForgotPasswordFragment extends LoginHelpBaseFragment imple
         // The user ID is taken untrimmed; only the mobile/PAN text is trimmed.
         String userId = edtUserId.getText().toString();
         if (!TextUtils.isEmpty(userId)) {
-            String mobileOrPan = AppUiHelper.getTrimmedText(edtMobilePan);
+            String mobileOrPan = AppUiHelper.getTrimmedEditText(edtMobilePan);
             if (!TextUtils.isEmpty(mobileOrPan)) {
                 isValidate = true;
                 requestForgotPassword(userId, mobileOrPan);

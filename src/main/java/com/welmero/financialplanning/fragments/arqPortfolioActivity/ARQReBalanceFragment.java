@@ -201,9 +201,9 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
             // onResponse and onError identify this call by request id 2007. The progress shown
             // next is hidden in either callback.
             connectionFactory.createConnection(2007);
-            showProgress();
+            showProgressDialog();
         } else {
-            showTradeLogin();
+            showLoginDialogIfNeeded();
         }
     }
 
@@ -220,7 +220,7 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
             // session expiry (see onError).
             connectionFactory.createConnection(1010);
         } else {
-            showTradeLogin();
+            showLoginDialogIfNeeded();
         }
     }
 
@@ -242,9 +242,9 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
             ConnectionFactory connectionFactory = new ConnectionFactory(this);
             connectionFactory.setPostParams(ApplicationUtils.toJson(holdingRequest));
             connectionFactory.createConnection(2008);
-            showProgress();
+            showProgressDialog();
         } else {
-            showTradeLogin();
+            showLoginDialogIfNeeded();
         }
     }
 
@@ -455,7 +455,7 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
                 bundle.putString("rebalancedate", getRebalaceDate());
                 bundle.putParcelableArrayList("stockArqModifiedList", finalList);
                 fragment.setArguments(bundle);
-                loadFragment(fragment);
+                pushFragment(fragment);
             } else {
                 String message = AppUiHelper.getAppResourceString(R.string.err_select_scheme);
                 ApplicationUtils.showToast(AppContext.getInstance(), message);
@@ -466,14 +466,14 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(llStockBuy, this);
         InstrumentationCallbacks.setOnClickListenerCalled(llStockSell, this);
         InstrumentationCallbacks.setOnClickListenerCalled(llSubmit, this);
     }
 
     @Override
-    protected String getHeading() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_rebalance_heading);
     }
 
@@ -566,11 +566,11 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
 
     @Override
     public void onError(int errorCode, int requestId, String message, Response response) {
-        hideProgress();
+        dismissProgressDialog();
         // Error code 4 is handled as an expired session, except for the funds view, whose failures
         // only show the message.
         if (errorCode == 4 && requestId != 1010) {
-            onSessionExpired();
+            showLoginDialogIfNeeded();
         } else {
             ApplicationUtils.showToast(AppContext.getInstance(), message);
         }
@@ -591,7 +591,7 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
 
             // rebalance request
             case 2007:
-                hideProgress();
+                dismissProgressDialog();
                 if (ObjectUtils.isNotNull(response) && response instanceof ARQRebalanceResponse) {
                     ARQRebalanceResponse arqRebalanceResponse = (ARQRebalanceResponse) response;
                     // Items are stored but not split into buy and sell lists here. That happens

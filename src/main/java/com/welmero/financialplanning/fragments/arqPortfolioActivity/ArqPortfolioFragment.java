@@ -159,7 +159,7 @@ public class ArqPortfolioFragment extends BaseFragment implements HelperInterfac
         // been read, so the date passed here comes from that response.
         b.putString("rebalancedate", rebalanceDate);
         fragment.setArguments(b);
-        replaceFragment(fragment);
+        replaceFragment(fragment, true);
     }
 
     /**

@@ -39,6 +39,7 @@ import com.welmero.financialplanning.proguardExcluded.models.trade.arq.ArqPlaceO
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.ArqSubmitOrderResponse;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.IsinResponseItem;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.IsinResponseObject;
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.mfArq.MfArqPlaceOrder;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqPlaceOrder;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationItem;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationResponse;
@@ -239,7 +240,7 @@ public class ArqStockToSellPreviewFragment extends BaseFragment implements View.
         ArqPlaceOrderRequest request;
         ArrayList<ArqDetails> details = new ArrayList<>();
         List<StockArqPlaceOrder> orderList = getConvertedList(list, isinResponse);
-        ArrayList<String> basketList = new ArrayList<>();
+        ArrayList<MfArqPlaceOrder> basketList = new ArrayList<>();
         details.add(new ArqDetails(TradeLoginManager.getPartyCode(),
                 TradeLoginManager.getSessionId(), ApplicationUtils.getDeviceType(), ApplicationUtils.getBuildVersion()
                 , ApplicationUtils.getDeviceId(), TradeLoginManager.getGroupId()));

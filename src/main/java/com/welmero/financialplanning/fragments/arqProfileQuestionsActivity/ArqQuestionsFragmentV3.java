@@ -466,7 +466,7 @@ public class ArqQuestionsFragmentV3 extends BaseFragment implements HelperInterf
                     });
 
             // 30000 is passed together with Volley's default retry count and backoff multiplier.
-            AppContext appContext = AppUiHelper.configureRequest(customVolleyRequest, false, 30000,
+            AppContext appContext = AppUiHelper.configurePostRequest(customVolleyRequest, false, 30000,
                     com.android.volley.DefaultRetryPolicy.DEFAULT_MAX_RETRIES, com.android.volley.DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
             // The URL doubles as the request tag. A repeated submit cancels the earlier request
             // still in flight, so at most one is outstanding.
@@ -614,7 +614,7 @@ public class ArqQuestionsFragmentV3 extends BaseFragment implements HelperInterf
                 setArqProfileActivityDataAndClose(experienceArqResponse.getData(), "6");
             }
         } else {
-            AppUiHelper.showMessage(R.string.error_server_no_response, AppContext.getInstance());
+            AppUiHelper.showToastFromContextResource(R.string.error_server_no_response, AppContext.getInstance());
         }
     }
 
@@ -1429,7 +1429,7 @@ public class ArqQuestionsFragmentV3 extends BaseFragment implements HelperInterf
                     if (ObjectUtils.isNotNull(experienceArqResponse) && ObjectUtils.isNotNull(experienceArqResponse.getData())) {
                         setArqProfileActivityDataAndClose(experienceArqResponse.getData(), "6");
                     } else {
-                        AppUiHelper.showMessage(R.string.error_server_no_response, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.error_server_no_response, AppContext.getInstance());
                     }
                 }
                 break;

@@ -423,7 +423,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
             }
         }, new OrderPreviewErrorListener(this), false);
         // Applies caching and retry settings (30 s timeout, 1 retry) and returns the app context
-        AppContext appContext = AppUiHelper.configureRequest(postRequest, false, 30000, 1, 1.0F);
+        AppContext appContext = AppUiHelper.configurePostRequest(postRequest, false, 30000, 1, 1.0F);
         // The URL doubles as the request tag. Cancelling first means repeated confirm taps leave
         // only the newest basket request queued.
         appContext.cancelPendingRequests(url);
@@ -565,7 +565,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
                                 stockArqPlaceOrder.setTradingSymbol(isinResponseItemListInner.get(i).getsSymbol());
                                 // Unlike the stock loop, the gold price is sent as an integer
                                 // scaled by the item's divider, not as the raw decimal.
-                                stockArqPlaceOrder.setPrice(setPriceTo(AppUiHelper.newStringBuilder("").append(arqValues.getPrice()).toString(), isinResponseItemListInner.get(i).getsDivider()) + "");
+                                stockArqPlaceOrder.setPrice(setPriceTo(AppUiHelper.newStringBuilderWith("").append(arqValues.getPrice()).toString(), isinResponseItemListInner.get(i).getsDivider()) + "");
                             }
                         }
                         stockArqPlaceOrders.add(stockArqPlaceOrder);
@@ -673,7 +673,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqScript> getStockListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqScript>) bundle.getParcelableArrayList("stocksList");
+            return (ArrayList<ArqScript>) bundle.<ArqScript>getParcelableArrayList("stocksList");
         }
         return null;
     }
@@ -681,7 +681,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqValues> getGoldListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqValues>) bundle.getParcelableArrayList("goldList");
+            return (ArrayList<ArqValues>) bundle.<ArqValues>getParcelableArrayList("goldList");
         }
         return null;
     }
@@ -698,7 +698,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqValues> getDebtListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqValues>) bundle.getParcelableArrayList("debtList");
+            return (ArrayList<ArqValues>) bundle.<ArqValues>getParcelableArrayList("debtList");
         }
         return null;
     }

@@ -2371,7 +2371,7 @@ public class ExperienceArqRecommHomeV4 extends BaseFragment implements View.OnCl
      * BaseActivity; any other message is shown as a toast.
      */
     private void showErrorMessage(String message) {
-        if (AppUiHelper.matchesResourceString(R.string.session_error, message)) {
+        if (AppUiHelper.equalsResourceString(R.string.session_error, message)) {
             FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof BaseActivity) {
                 ((BaseActivity) activity).showLoginDialog();

@@ -22,7 +22,7 @@ public final class BroadcastErrorRetryListener implements BroadcastSocketError {
         // Retries only while the fragment is attached, so a detached fragment stops reconnecting.
         if (fragment.isAdded()) {
             // Rebinds after one second; every new error schedules another retry.
-            new Handler().postDelayed(() -> fragment.bindBroadcast(label), 1000L);
+            new Handler().postDelayed(() -> fragment.monitorRequest(label), 1000L);
         }
     }
 }

@@ -17,6 +17,6 @@ public final class BroadcastUiUpdateListener implements BroadcastSocketResponseL
     public final void notifyBroadcast(BroadcastValues values) {
         // values is not used here. Socket callbacks are moved onto the main thread, and the
         // fragment must still have an activity.
-        fragment.getActivity().runOnUiThread(() -> fragment.updateBroadcastUi());
+        fragment.getActivity().runOnUiThread(() -> fragment.refreshBroadcast());
     }
 }

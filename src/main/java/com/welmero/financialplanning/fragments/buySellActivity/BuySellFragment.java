@@ -50,6 +50,8 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.BroadcastHelper;
 import com.welmero.financialplanning.helper.BroadcastHelperInterface;
 import com.welmero.financialplanning.helper.HelperInterface;
+import com.welmero.financialplanning.interfaces.BroadcastSocketError;
+import com.welmero.financialplanning.interfaces.BroadcastSocketResponseListener;
 import com.welmero.financialplanning.interfaces.InfoDialogListener;
 import com.welmero.financialplanning.managers.CleverTapManager;
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain;
@@ -460,7 +462,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
             }
 
             case R.id.txt_buysell_quantityincrease: {
-                String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
+                String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
 
                 int value = 0;
 
@@ -474,7 +476,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
             }
 
             case R.id.txt_buysell_quantitydecrease: {
-                String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
+                String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
 
                 if (!TextUtils.isEmpty(strQuantity)) {
                     int value = ObjectUtils.getIntFromString(strQuantity);
@@ -651,7 +653,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
                 // On gaining focus, a quantity of exactly 0 becomes 1; an empty field is left as
                 // it is.
                 if (b) {
-                    String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
+                    String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
                     if (!TextUtils.isEmpty(strQuantity)) {
                         if (ObjectUtils.getIntFromString(strQuantity) == 0) {
                             edtQuantity.setText("1");
@@ -865,7 +867,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
      * then the preview. Each failure shows a toast and stops the chain.
      */
     private void validateQuantity() {
-        String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
+        String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
         if (!TextUtils.isEmpty(strQuantity)) {
             if (ObjectUtils.getIntFromString(strQuantity) > 0) {
                 checkForTickSize();
@@ -884,7 +886,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
      * check and 101.07 fails it.
      */
     private void checkForTickSize() {
-        String strPrice = AppUiHelper.getTrimmedText(edtPrice);
+        String strPrice = AppUiHelper.getTrimmedEditText(edtPrice);
         String strOrderType = spinOrder.getSelectedItem().toString().trim();
         if (strOrderType.equalsIgnoreCase("Limit")) {
             if (TextUtils.isEmpty(strPrice)) {
@@ -931,14 +933,14 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
     }
 
     private void checkForTriggerPrice() {
-        String strPrice = AppUiHelper.getTrimmedText(edtPrice);
+        String strPrice = AppUiHelper.getTrimmedEditText(edtPrice);
         String strOrderType = spinOrder.getSelectedItem().toString().trim();
 
         // Trigger rules apply only to stop-loss orders. A buy limit needs trigger ≤ limit price. A
         // sell limit needs limit price ≤ trigger ≤ last traded price. Any market stop-loss needs
         // trigger ≤ last traded price.
         if (rdoStop.isChecked()) {
-            String strTriggerPrice = AppUiHelper.getTrimmedText(edtTriggerPrice);
+            String strTriggerPrice = AppUiHelper.getTrimmedEditText(edtTriggerPrice);
             if (!TextUtils.isEmpty(strTriggerPrice)) {
                 if (ObjectUtils.getFloatFromString(strTriggerPrice) <= 0) {
                     ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_trigger_price_greater_zero));
@@ -986,8 +988,8 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
      * skips these rules.
      */
     private void checkForDisclosedQuantity() {
-        String strDisclosedQuantity = AppUiHelper.getTrimmedText(edtDisclosed);
-        String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
+        String strDisclosedQuantity = AppUiHelper.getTrimmedEditText(edtDisclosed);
+        String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
 
         // Every path that passes ends in the network check and then getServerTimeService, which
         // decides AMO before the preview opens.
@@ -1032,8 +1034,8 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
      * returns false at the first failure, after showing that failure's toast.
      */
     private boolean validation() {
-        String strQuantity = AppUiHelper.getTrimmedText(edtQuantity);
-        String strPrice = AppUiHelper.getTrimmedText(edtPrice);
+        String strQuantity = AppUiHelper.getTrimmedEditText(edtQuantity);
+        String strPrice = AppUiHelper.getTrimmedEditText(edtPrice);
         String strOrderType = spinOrder.getSelectedItem().toString().trim();
 
         if (!TextUtils.isEmpty(strQuantity)) {
@@ -1075,7 +1077,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
                 }
 
                 if (rdoStop.isChecked()) {
-                    String strTriggerPrice = AppUiHelper.getTrimmedText(edtTriggerPrice);
+                    String strTriggerPrice = AppUiHelper.getTrimmedEditText(edtTriggerPrice);
                     if (!TextUtils.isEmpty(strTriggerPrice)) {
                         if (ObjectUtils.getFloatFromString(strTriggerPrice) <= 0) {
                             ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_trigger_price_greater_zero));
@@ -1113,7 +1115,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
                     }
                 }
 
-                String strDisclosedQuantity = AppUiHelper.getTrimmedText(edtDisclosed);
+                String strDisclosedQuantity = AppUiHelper.getTrimmedEditText(edtDisclosed);
                 if (!TextUtils.isEmpty(strDisclosedQuantity)) {
                     if (ObjectUtils.getIntFromString(strQuantity) < ObjectUtils.getIntFromString(strDisclosedQuantity)) {
                         ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_disclosed_quantity_less_equal_minimum_dq_percentage_order));
@@ -1496,16 +1498,16 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
      * checks isAdded.
      */
     private void initializeSocketResponse(String strRequestString) {
-        getBroadcastHelper().setBroadcastSocketResponseListener(new BroadcastHelper.BroadcastSocketResponseListener() {
+        getBroadcastHelper().setBroadcastSocketResponseListener(new BroadcastSocketResponseListener() {
             @Override
-            public void onCompleteSocketResponse() {
+            public void notifyBroadcast(BroadcastValues result) {
                 refreshBroadcast();
             }
         });
 
-        getBroadcastHelper().setBroadcastSocketError(new BroadcastHelper.BroadcastSocketError() {
+        getBroadcastHelper().setBroadcastSocketError(new BroadcastSocketError() {
             @Override
-            public void onSocketError() {
+            public void onError(BroadcastSocketService socketService, Exception websocketException) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -1623,13 +1625,13 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
     }
 
     private void callNewOrderView(boolean boolAmo) {
-        String strScript = AppUiHelper.getTrimmedText(txtSymbol);
+        String strScript = AppUiHelper.getTrimmedTextViewText(txtSymbol);
         OrderPreviewRequest orderPreviewRequest = new OrderPreviewRequest();
         orderPreviewRequest.setAngelID(TradeLoginManager.getPartyCode());
         orderPreviewRequest.setSessionID(TradeLoginManager.getSessionId());
         orderPreviewRequest.setExchange(strSegmentId);
         orderPreviewRequest.setTradingSymbol(strScript);
-        String strTriggerPrice = AppUiHelper.getTrimmedText(edtTriggerPrice);
+        String strTriggerPrice = AppUiHelper.getTrimmedEditText(edtTriggerPrice);
         String strOrderType = "";
         // The trigger is sent only for stop-loss orders with a non-empty trigger; otherwise it is
         // "0".
@@ -1744,24 +1746,24 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
         bundle.putString("lotsize", "" + intLotSize);
         addOrderPreviewFragment(bundle);
         if (orderPreviewRequest.getTradeAction().equalsIgnoreCase("1"))
-            CleverTapManager.sendBuyEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedText(txtSymbolType), finalQty,
+            CleverTapManager.sendBuyEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedTextViewText(txtSymbolType), finalQty,
                     orderPreviewRequest.getPrice(), orderPreviewRequest.getProductType(),
                     spinOrder.getSelectedItem().toString(), orderPreviewRequest.getOrderValidity(), strOrderType, "Equity",setSecurityTYpe());
         else
-            CleverTapManager.sendSellEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedText(txtSymbolType), finalQty,
+            CleverTapManager.sendSellEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedTextViewText(txtSymbolType), finalQty,
                     orderPreviewRequest.getPrice(), orderPreviewRequest.getProductType(),
                     spinOrder.getSelectedItem().toString(), orderPreviewRequest.getOrderValidity(), strOrderType, "Equity",setSecurityTYpe());
     }
 
     private void callModifyOrderView(boolean boolAmo) {
-        String strScript = AppUiHelper.getTrimmedText(txtSymbol);
+        String strScript = AppUiHelper.getTrimmedTextViewText(txtSymbol);
         OrderModifyRequest orderModifyRequest = new OrderModifyRequest();
         orderModifyRequest.setAngelID(TradeLoginManager.getPartyCode());
         orderModifyRequest.setSessionID(TradeLoginManager.getSessionId());
         orderModifyRequest.setExchange(strSegmentId);
         orderModifyRequest.setTradingSymbol(strScript);
         orderModifyRequest.setExchangeOrderTime(strOrderEntryTime);
-        String strTriggerPrice = AppUiHelper.getTrimmedText(edtTriggerPrice);
+        String strTriggerPrice = AppUiHelper.getTrimmedEditText(edtTriggerPrice);
         String strOrderType = "";
         try {
             // orderBook may be null when not modifying; the exception is swallowed and no status
@@ -1872,11 +1874,11 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
         bundle.putString("lotsize", "" + intLotSize);
         addOrderPreviewFragment(bundle);
         if (orderModifyRequest.getTradeAction().equalsIgnoreCase("1"))
-            CleverTapManager.sendBuyEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedText(txtSymbolType), finalQty,
+            CleverTapManager.sendBuyEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedTextViewText(txtSymbolType), finalQty,
                     orderModifyRequest.getPrice(), orderModifyRequest.getProductType(),
                     spinOrder.getSelectedItem().toString(), orderModifyRequest.getOrderValidity(), strOrderType, "Equity",setSecurityTYpe());
         else
-            CleverTapManager.sendSellEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedText(txtSymbolType), finalQty,
+            CleverTapManager.sendSellEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(), true, strScript, AppUiHelper.getTrimmedTextViewText(txtSymbolType), finalQty,
                     orderModifyRequest.getPrice(), orderModifyRequest.getProductType(),
                     spinOrder.getSelectedItem().toString(), orderModifyRequest.getOrderValidity(), strOrderType, "Equity",setSecurityTYpe());
     }
@@ -2361,7 +2363,7 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
     public void onResume() {
         super.onResume();
         IntentFilter intentFilter = new IntentFilter("com.welmero.financialplanning.SEND_BROADCAST");
-        getActivity().registerReceiver(broadcastReceiver, intentFilter);
+        ContextCompat.registerReceiver(getActivity(), broadcastReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
         TextView textToolbar =(TextView) (((BuySellActivity) getActivity()).getToolbar()).findViewById(com.welmero.melroro.R.id.txt_common_toolbar);
         textToolbar.setText(R.string.toolbar_title_place_order);
     }

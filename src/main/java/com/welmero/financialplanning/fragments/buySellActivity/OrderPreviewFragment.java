@@ -284,7 +284,7 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
         // quantity and order type are read from the views, so this must run while they are bound.
         if (request.getTradeAction().equalsIgnoreCase("1")) {
             CleverTapManager.sendBuyConfirmationEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(),
-                    true, AppUiHelper.getTrimmedText(txtSymbol),
+                    true, AppUiHelper.getTrimmedTextViewText(txtSymbol),
                     txtExchange.getText().toString(),
                     ObjectUtils.getIntFromString(txtQuantity.getText().toString()),
                     request.getPrice(),
@@ -294,7 +294,7 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
                     errorMessage, "Equity");
         } else {
             CleverTapManager.sendSellConfirmationEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(),
-                    true, AppUiHelper.getTrimmedText(txtSymbol),
+                    true, AppUiHelper.getTrimmedTextViewText(txtSymbol),
                     txtExchange.getText().toString(),
                     ObjectUtils.getIntFromString(txtQuantity.getText().toString()),
                     request.getPrice(),
@@ -311,7 +311,7 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
     private void sendRequestCleverTap(OrderPreviewRequest request, String errorMessage) {
         if (request.getTradeAction().equalsIgnoreCase("1")) {
             CleverTapManager.sendBuyConfirmationEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(),
-                    true, AppUiHelper.getTrimmedText(txtSymbol),
+                    true, AppUiHelper.getTrimmedTextViewText(txtSymbol),
                     txtExchange.getText().toString(),
                     ObjectUtils.getIntFromString(txtQuantity.getText().toString()),
                     request.getPrice(),
@@ -321,7 +321,7 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
                     errorMessage, "Equity");
         } else {
             CleverTapManager.sendSellConfirmationEvents(AppContext.getInstance(), TradeLoginManager.getTradingId(),
-                    true, AppUiHelper.getTrimmedText(txtSymbol),
+                    true, AppUiHelper.getTrimmedTextViewText(txtSymbol),
                     txtExchange.getText().toString(),
                     ObjectUtils.getIntFromString(txtQuantity.getText().toString()),
                     request.getPrice(),
@@ -601,7 +601,7 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
                     modifyRequest.setSessionID(TradeLoginManager.getSessionId());
                     // The modify path takes the price from the displayed text, which setView
                     // filled from modifyRequest. A hidden price view still holds that text.
-                    String strPrice = AppUiHelper.getTrimmedText(txtPrice);
+                    String strPrice = AppUiHelper.getTrimmedTextViewText(txtPrice);
 
                     if (!TextUtils.isEmpty(strPrice) && ObjectUtils.getFloatFromString(strPrice) > 0) {
                         int dPrice = setPrice(strPrice);

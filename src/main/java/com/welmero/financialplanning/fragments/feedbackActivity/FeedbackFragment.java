@@ -232,7 +232,7 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener, 
 
     private void initializeResources() {
 
-        feedbackEditText.setOnTouchListener(FeedbackEditTouchListener.INSTANCE);
+        feedbackEditText.setOnTouchListener(FeedbackEditTouchListener.instance);
 
         remainingCharacterString = getResources().getString(R.string.characters_remaining);
 

@@ -11,6 +11,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FeedbackFragmentPermissionsDispatcher.requestExternalStoragePermission(fragment);
+        FeedbackFragmentPermissionsDispatcher.requestExternalStoragePermissionWithCheck(fragment);
     }
 }

@@ -30,7 +30,7 @@ public final class DismissAndOpenOrdersListener implements View.OnClickListener 
         Intent intent = new Intent(fragment.getActivity(), AllOrdersActivity.class);
         intent.putExtra("rate", PopupWindowUtils.NumberOfRatings()).putExtra("screen", "yes");
         intent.putExtra("updateFromBSA", true);
-        intent.putExtra("strUniqueRefNo", fragment.strUniqueRefNo);
+        intent.putExtra("strUniqueRefNo", fragment.refNo);
         intent.putExtra("investmentType", 193);
         // CLEAR_TOP closes anything above an existing orders activity in the task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

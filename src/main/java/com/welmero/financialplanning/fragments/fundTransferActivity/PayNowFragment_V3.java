@@ -965,7 +965,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         Bundle pgBundle = new Bundle();
         String strBankName = getBankName();
         if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolAccountOpen) {
-            strTransAmount = AppUiHelper.getTrimmedText(edtAmount);
+            strTransAmount = AppUiHelper.getTrimmedAppCompatEditText(edtAmount);
         }
         strTransAmount = ObjectUtils.get0DecimalString(strTransAmount);
         int segmentType = checkSegment(select_segment, false);
@@ -1323,7 +1323,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         }
 
         if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolAccountOpen) {
-            strTransAmount = AppUiHelper.getTrimmedText(edtAmount);
+            strTransAmount = AppUiHelper.getTrimmedAppCompatEditText(edtAmount);
         }
         strTransAmount = ObjectUtils.get0DecimalString(strTransAmount);
         String time = DateUtils.getCurrentDateYYYYMMDD();

@@ -382,7 +382,7 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
         });
         // A TextView keeps a single editor action listener, so this replaces the done listener set
         // by setDoneAction above. Their order decides which one stays active.
-        edtAmount.setOnEditorActionListener(AmountEditorActionListener.INSTANCE);
+        edtAmount.setOnEditorActionListener(NoOpEditorActionListener2.INSTANCE);
 
     }
 

@@ -256,7 +256,7 @@ public class SecurityInfoFragment extends Fragment implements View.OnClickListen
             spotPrizeItemList = spotPriceResponse.getData();
             // Depends on setPageData having set txtSymbolData before the spot price request was
             // sent.
-            String symbol = AppUiHelper.getTrimmedText(txtSymbolData);
+            String symbol = AppUiHelper.getTrimmedTextViewText(txtSymbolData);
             if (spotPrizeItemList.size() > 0 && ObjectUtils.checkCurrencyExchange(symbol)) {
                 SpotPrizeItem spotPrizeItem;
                 Iterator<SpotPrizeItem> iterator = spotPrizeItemList.iterator();

@@ -58,6 +58,7 @@ import com.welmero.financialplanning.utils.StackTraceWriter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -80,6 +81,10 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
     QsipShoppingBagDataSource shoppingBagDataSource = new QsipShoppingBagDataSource();
     WatchListDataSource watchListDataSource = new WatchListDataSource();
     private ProgressDialog progressDialog;
+    /**
+     * Parameters sent with the events logged through logEvent.
+     */
+    protected HashMap<String, Object> eventParams = new HashMap<>();
 
     protected boolean isTaxSaving = false;
 
@@ -225,6 +230,10 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
         } catch (Exception e) {
             /* do nothing */
         }
+    }
+
+    protected void logEvent(HashMap<String, Object> params, String eventName) {
+        CleverTapManager.sendCommonEventWithHashMap(AppContext.getInstance(), eventName, params);
     }
 
     protected void handleLoginRequired() {
@@ -437,10 +446,10 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
         // progress bar is shown first and hidden only in the callback.
         appExecutors.diskIO().execute(() -> {
             if (isInsertData) {
-                watchListDataSource.insertWatchItem(schemeDetailObject);
+                new WatchlistToggleTask(this, schemeDetailObject, true).run();
 
             } else {
-                watchListDataSource.removeWatchItem(schemeDetailObject);
+                new WatchlistToggleTask(this, schemeDetailObject, false).run();
             }
 
             appExecutors.mainThread().execute(() -> {
@@ -463,10 +472,11 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
         showProgressBar();
 
         appExecutors.diskIO().execute(() -> {
-            watchListDataSource.syncWatchlistSchemes(recommededWatchlist, servicedSchemes);
+            new WatchlistSyncTask(this, servicedSchemes, recommededWatchlist).run();
 
-            // A sync reports neither added nor removed and passes the server schemes through. The
-            // progress bar is left for the subclass to hide.
+            // The task reports its outcome through WatchlistUpdateTask and hides the progress bar.
+            // This follow-up reports neither added nor removed and passes the server schemes
+            // through.
             appExecutors.mainThread().execute(() -> onWatchlistUpdated(false, false, servicedSchemes));
         });
     }
@@ -480,7 +490,7 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
             if (selectedSchemes.size() > 0) {
                 showProgressBar();
                 appExecutors.diskIO().execute(() -> {
-                    shoppingBagDataSource.addDataToShoppingBag(selectedSchemes);
+                    new ShoppingBagAddTask(this).run();
                     appExecutors.mainThread().execute(() -> {
 
                         hideProgressBar();
@@ -498,7 +508,7 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
 
     protected void drawGrayDownArrow(TextView textView) {
         if (null != textView) {
-            AppContext context = AppContext.getInstance();
+            Context context = AppContext.getInstance();
             textView.setCompoundDrawablesWithIntrinsicBounds(null, null, AppCompatResources.getDrawable(context, R.drawable.ic_arrow_drop_down_gray_48px), null);
         }
     }

@@ -302,7 +302,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
-                                ((HealthCheckActivityV3) activity).dismissProgress();
+                                ((HealthCheckActivityV3) activity).hideProgress();
                                 // Gson returns null for an empty body, and the null check skips
                                 // that case.
                                 ScriptDetailResponse scriptDetailResponse = new Gson().fromJson(response, ScriptDetailResponse.class);
@@ -313,7 +313,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ((HealthCheckActivityV3) activity).dismissProgress();
+                        ((HealthCheckActivityV3) activity).hideProgress();
                         ObjectUtils.showErrorMsg404OR500(AppContext.getInstance(), error,activity);
                     }
                 });

@@ -636,7 +636,7 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
         if (isValidate) {
             // This compares the buy total shown on screen, which sums all buy rows, with the
             // limit. An empty field skips the limit check.
-            String amount = AppUiHelper.getTrimmedText(txtAmount);
+            String amount = AppUiHelper.getTrimmedTextViewText(txtAmount);
             if (!TextUtils.isEmpty(amount)) {
 
                 double guiValue = ObjectUtils.getDoubleFromString(amount);

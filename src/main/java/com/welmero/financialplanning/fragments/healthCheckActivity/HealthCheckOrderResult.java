@@ -122,7 +122,7 @@ public class HealthCheckOrderResult extends ARQBaseFragment implements View.OnCl
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initializeViews() {
         txtOrderStatus.setOnClickListener(this);
         txtTrackGoal.setOnClickListener(this);
         txtDashboard.setOnClickListener(this);
@@ -132,7 +132,7 @@ public class HealthCheckOrderResult extends ARQBaseFragment implements View.OnCl
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.order_result_heading);
     }
 
@@ -756,15 +756,15 @@ public class HealthCheckOrderResult extends ARQBaseFragment implements View.OnCl
         } else if (getActivity() != null && getActivity() instanceof MFNewJourneyActivity) {
             ((MFNewJourneyActivity) getActivity()).disableOrEnableCart(8);
             ((MFNewJourneyActivity) getActivity()).setCartBadge();
-            ((MFNewJourneyActivity) getActivity()).setToolBarTitle(getScreenTitle());
+            ((MFNewJourneyActivity) getActivity()).setToolBarTitle(getTitle());
             ((MFNewJourneyActivity) getActivity()).getSupportActionBar().hide();
         } else if (isAdded() && getActivity() instanceof LiquidFundActivity) {
-            ((LiquidFundActivity) getActivity()).setToolbarTitle(getScreenTitle());
+            ((LiquidFundActivity) getActivity()).setToolbarTitle(getTitle());
             ((LiquidFundActivity) getActivity()).getSupportActionBar().hide();
         } else if (getActivity() instanceof QuickSipSchemeActivity) {
             QuickSipSchemeActivity quickSipSchemeActivity = (QuickSipSchemeActivity) getActivity();
-            if (quickSipSchemeActivity != null && !TextUtils.isEmpty(getScreenTitle())) {
-                quickSipSchemeActivity.setActivityTitle(getScreenTitle());
+            if (quickSipSchemeActivity != null && !TextUtils.isEmpty(getTitle())) {
+                quickSipSchemeActivity.setActivityTitle(getTitle());
                 quickSipSchemeActivity.getSupportActionBar().hide();
             }
         }

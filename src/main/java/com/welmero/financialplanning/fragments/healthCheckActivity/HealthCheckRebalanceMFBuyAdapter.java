@@ -252,6 +252,7 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
     class CustomEditTextListener implements TextWatcher {
         public int position;
         public ListItemViewHolder holder;
+        final HealthCheckRebalanceMFBuyAdapter adapter = HealthCheckRebalanceMFBuyAdapter.this;
 
         private CustomEditTextListener() {
         }

@@ -286,6 +286,7 @@ public class HealthCheckRebalanceMFSellAdapter extends RecyclerView.Adapter<Heal
     class CustomEditTextListener implements TextWatcher {
         public int position;
         public ListItemViewHolder holder;
+        final HealthCheckRebalanceMFSellAdapter adapter = HealthCheckRebalanceMFSellAdapter.this;
 
         private CustomEditTextListener() {
         }

@@ -115,7 +115,7 @@ public class HealthCheckStockRebalance extends BaseFragment implements HelperInt
     private ArrayList<StockArqRecommendationItem> buyList;
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_rebalance_heading);
     }
 
@@ -266,7 +266,7 @@ public class HealthCheckStockRebalance extends BaseFragment implements HelperInt
     }
 
     private void showErrorMessage(String errorMessage) {
-        if (AppUiHelper.matchesResourceString(R.string.session_error, errorMessage)) {
+        if (AppUiHelper.equalsResourceString(R.string.session_error, errorMessage)) {
             FragmentActivity activity = getActivity();
             // The login dialog appears only inside a BaseActivity; a session error elsewhere shows
             // nothing.

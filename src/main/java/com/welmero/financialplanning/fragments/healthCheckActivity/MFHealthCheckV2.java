@@ -103,7 +103,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
     }
 
     @Override
-    protected String getHeading() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_portfolio_score_heading);
     }
 
@@ -129,7 +129,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
     }
 
     @Override
-    protected void bindListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(improoveScoreContainer, this);
     }
 
@@ -204,7 +204,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
         // Error code 4 is routed to the authentication handler; every other error only shows its
         // message as a toast.
         if (errorCode == 4) {
-            onAuthenticationError();
+            handleLoginRequired();
         } else {
             ApplicationUtils.showToast(AppContext.getInstance(), message);
         }
@@ -361,7 +361,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
 
     private void startMutualFundArqScoreInformationFragment() {
         ARQScoreFragment arqScoreFragment = new ARQScoreFragment();
-        openFragment(arqScoreFragment);
+        pushFragment(arqScoreFragment);
     }
 
     private void startMutualFundPlaceOrderFragment(HelthScoreTable1Item portfolioMutualFund) {
@@ -375,7 +375,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
 
         MutualFundPlaceOrderFragmentTradeMF mutualFundOrderFragment = new MutualFundPlaceOrderFragmentTradeMF();
         mutualFundOrderFragment.setArguments(bundle);
-        openFragment(mutualFundOrderFragment);
+        pushFragment(mutualFundOrderFragment);
     }
 
     private void startMutualFundSellPlaceOrderFragment(HelthScoreTable1Item portfolioMutualFund) {
@@ -389,7 +389,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
         bundle.putString("mfflag", portfolioMutualFund.getMfFlag());
         MutualFundPlaceOrderFragmentTradeMF mutualFundOrderFragment = new MutualFundPlaceOrderFragmentTradeMF();
         mutualFundOrderFragment.setArguments(bundle);
-        openFragment(mutualFundOrderFragment);
+        pushFragment(mutualFundOrderFragment);
     }
 
     private void startMutualFundMoreFragment(HelthScoreTable1Item item) {
@@ -405,7 +405,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
         bundle.putString("isin", item.getISIN());
         bundle.putString("mfflag", item.getMfFlag());
         fragment.setArguments(bundle);
-        openFragment(fragment);
+        pushFragment(fragment);
     }
 
     /**

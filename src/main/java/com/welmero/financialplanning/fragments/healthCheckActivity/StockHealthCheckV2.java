@@ -92,14 +92,14 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
     }
 
     @Override
-    protected void setClickListeners() {
+    protected void initializeViews() {
         txtSymbol.setOnClickListener(this);
         txtScore.setOnClickListener(this);
         improoveScoreContainer.setOnClickListener(this);
     }
 
     @Override
-    protected String getHeading() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_portfolio_score_heading);
     }
 
@@ -154,7 +154,7 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
             HealthCheckStockRebalance fragmentObj = new HealthCheckStockRebalance();
             fragmentObj.setArguments(bundl);
             if ((!TradeLoginManager.isTradingClient() && !TradeLoginManager.isMFUser())|| AppContext.isSessionExpired()) {
-                super.showLoginScreen();
+                super.showLoginDialogIfNeeded();
             } else {
                     mFragmentTransaction.replace(R.id.framelayout_main, fragmentObj, HealthCheckStockRebalance.class.getSimpleName())
                             .addToBackStack(null);
@@ -179,7 +179,7 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
         hideProgressBar();
         // 4: session expired
         if (apiOrVolleyErrorCode == 4) {
-            super.showLoginScreen();
+            super.showLoginDialogIfNeeded();
         } else {
             ApplicationUtils.showToast(AppContext.getInstance(), statusMessage);
         }

@@ -34,8 +34,8 @@ public final class WatchlistSyncTask implements Runnable {
       for (MFNewJourneyV2WishlistResponse.WatchListRemovedResponse response : removedResponses) {
         // Only ISINs present locally are deleted, so itemRemoved is true only if a row actually
         // went away.
-        if (fragment.watchlistDataSource.isSymbolExist(response.getIsin())) {
-          fragment.watchlistDataSource.deleteSchemeItem(response.getIsin());
+        if (fragment.watchListDataSource.isSymbolExist(response.getIsin())) {
+          fragment.watchListDataSource.deleteSchemeItem(response.getIsin());
           itemRemoved = true;
         }
       }
@@ -45,9 +45,9 @@ public final class WatchlistSyncTask implements Runnable {
     if (addedItems != null && addedItems.size() > 0) {
       for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : addedItems) {
         // Duplicates are skipped by ISIN. Each new item is marked as added before it is stored.
-        if (!fragment.watchlistDataSource.isSymbolExist(object.getIsin())) {
+        if (!fragment.watchListDataSource.isSymbolExist(object.getIsin())) {
           object.setAddedInWhishlist(true);
-          fragment.watchlistDataSource.createWatchlistItem(object.getIsin(), object, object.getUri(), object.isChecked());
+          fragment.watchListDataSource.createWatchlistItem(object.getIsin(), object, object.getUri(), object.isChecked());
           itemAdded = true;
         }
       }
@@ -55,7 +55,7 @@ public final class WatchlistSyncTask implements Runnable {
 
     // Drop stored watchlist entries that are no longer in the given list
     boolean staleItemRemoved = false;
-    List<WatchListModel> watchlistItems = fragment.watchlistDataSource.getWatchlistItems();
+    List<WatchListModel> watchlistItems = fragment.watchListDataSource.getWatchlistItems();
     if (watchlistItems != null && watchlistItems.size() > 0) {
       for (WatchListModel model : watchlistItems) {
         boolean found = false;
@@ -70,7 +70,7 @@ public final class WatchlistSyncTask implements Runnable {
           }
         }
         if (!found) {
-          fragment.watchlistDataSource.deleteSchemeItem(model.getSchemeCode());
+          fragment.watchListDataSource.deleteSchemeItem(model.getSchemeCode());
           staleItemRemoved = true;
         }
       }
@@ -81,7 +81,7 @@ public final class WatchlistSyncTask implements Runnable {
     // The list is rebuilt from the table only when something changed. Otherwise an empty list and
     // an empty buffer are passed on, and the activity's list is left alone.
     if (itemRemoved || staleItemRemoved || itemAdded) {
-      List<WatchListModel> currentItems = fragment.watchlistDataSource.getWatchlistItems();
+      List<WatchListModel> currentItems = fragment.watchListDataSource.getWatchlistItems();
       if (currentItems.size() > 0) {
         for (WatchListModel model : currentItems) {
           updatedList.add((MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) DeserializeUtils.deSerializeResponse(model.getObject(),

@@ -26,16 +26,16 @@ public final class WatchlistToggleTask implements Runnable {
         StringBuffer findsymbol_name = new StringBuffer();
         // An add happens only when the ISIN is absent and a delete only when it is present. A
         // request that matches the current state changes nothing.
-        if (!fragment.watchlistHelper.isSymbolExist(schemeDetail.getIsin())) {
+        if (!fragment.watchListDataSource.isSymbolExist(schemeDetail.getIsin())) {
             if (addToWatchlist) {
                 schemeDetail.setAddedInWhishlist(true);
-                fragment.watchlistHelper.createWatchlistItem(schemeDetail.getIsin(), schemeDetail, schemeDetail.getUri(), schemeDetail.isChecked());
+                fragment.watchListDataSource.createWatchlistItem(schemeDetail.getIsin(), schemeDetail, schemeDetail.getUri(), schemeDetail.isChecked());
                 // getIsin_value() must hold at least one entry here and in the delete branch.
                 findsymbol_name.append(schemeDetail.getIsin_value().get(0).getSchemeName());
             }
         } else {
             if (!addToWatchlist) {
-                fragment.watchlistHelper.deleteSchemeItem(schemeDetail.getIsin());
+                fragment.watchListDataSource.deleteSchemeItem(schemeDetail.getIsin());
                 findsymbol_name.append(schemeDetail.getIsin_value().get(0).getSchemeName());
             }
         }

@@ -18,6 +18,6 @@ public final class ScrollToPositionRunnable implements Runnable {
       int position = this.position;
       fragment.rvAllTransactions.smoothScrollToPosition(position);
       // give the scroll a moment before acting on the item
-      new Handler().postDelayed(() -> fragment.onScrolledToPosition(position), 100L);
+      new Handler().postDelayed(() -> fragment.scrollAndClickItem(position), 100L);
     }
   }

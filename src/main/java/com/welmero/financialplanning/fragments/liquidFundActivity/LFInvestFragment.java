@@ -233,7 +233,7 @@ public class LFInvestFragment  extends LiquidFundBaseFragment implements HelperI
                         }
                         // Offer to resume the account opening journey if the user has not completed it
                         if (clientInfo != null && !clientInfo.isEsign() && clientInfo.getIdentityDetails() != null && TradeLoginManager.isGuestUser() && !TradeLoginManager.isInProcessUser()) {
-                            if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankAccountEmpty(clientInfo) &&
+                            if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo) &&
                                     clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo) && ApplicationUtils.allowHalfFilled(clientInfo.getIdentityDetails())) {
                                 showOpenAccountDialog();
                             } else {
@@ -321,7 +321,7 @@ public class LFInvestFragment  extends LiquidFundBaseFragment implements HelperI
                     }
                     // The IFSC is added only when isBankAccountEmpty is false, even if the IFSC
                     // itself is blank.
-                    if (!AppUiHelper.isBankAccountEmpty(clientInfo)) {
+                    if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                         bundle.putString("bank_ifsc", clientInfo.getBankAndInvestmentDetails().getIfsc());
                     }
                 }
@@ -462,7 +462,7 @@ public class LFInvestFragment  extends LiquidFundBaseFragment implements HelperI
                             clientInfo.getBankAndInvestmentDetails() != null && clientInfo.getBankAndInvestmentDetails().isPaymentDone()) {
 
                         campName = clientInfo.getIdentityDetails().getCampName().trim();
-                    } else if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankAccountEmpty(clientInfo)
+                    } else if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)
                             && clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo)) {
                         if (clientInfo.getIdentityDetails().getJourneyType().equalsIgnoreCase("AB")) {
                             clientInfo.getIdentityDetails().setCampName("liquid");

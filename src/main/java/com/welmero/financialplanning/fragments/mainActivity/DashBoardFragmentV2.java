@@ -1195,7 +1195,7 @@ public class DashBoardFragmentV2 extends BaseFragment implements HelperInterface
             });
 
             readyToInvestLayoutBinding.btnProceed.setOnClickListener(view -> {
-                String pan = AppUiHelper.getTrimmedText(readyToInvestLayoutBinding.etPanNumber);
+                String pan = AppUiHelper.getTrimmedAppCompatEditText(readyToInvestLayoutBinding.etPanNumber);
                 // An empty or blank PAN is ignored and nothing opens.
                 if (!TextUtils.isEmpty(pan)) {
 

@@ -203,7 +203,7 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
                 // A non-empty amount unit replaces the SIP amount chosen above, as a double
                 // string. For example, "1500" becomes "1500.0".
                 if (!TextUtils.isEmpty(arqBean.getIsin_value().get(0).getAmountUnit())) {
-                    arqBean.setSipInstallmentAmount(AppUiHelper.newStringBuilder("")
+                    arqBean.setSipInstallmentAmount(AppUiHelper.newStringBuilderWith("")
                             .append(ObjectUtils.getDoubleFromString(arqBean.getIsin_value().get(0).getAmountUnit())).toString());
                 }
                 // A missing lump-sum flag counts as allowed, so it does not clear chkLumpsumSelect
@@ -267,7 +267,7 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
                     && selectedList.get(0).getIsin_value().get(0).getLumPurchase_allowed().trim().equalsIgnoreCase("N")
                     && selectedList.get(0).getIsin_value().get(0).getSipPurchaseAllowed().trim().equalsIgnoreCase("N")) {
                 isValidData = false;
-                AppUiHelper.showToast(R.string.merger_lumpsum_not_allowed, AppContext.getInstance());
+                AppUiHelper.showToastFromContextResource(R.string.merger_lumpsum_not_allowed, AppContext.getInstance());
             }
 
             // The toast has already been shown, so nothing more is done.
@@ -288,10 +288,10 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
                     onProceedClick(2);
                 }
             } else {
-                AppUiHelper.showToast(R.string.err_select_scheme, AppContext.getInstance());
+                AppUiHelper.showToastFromContextResource(R.string.err_select_scheme, AppContext.getInstance());
             }
         } else {
-            AppUiHelper.showToast(R.string.err_select_scheme, AppContext.getInstance());
+            AppUiHelper.showToastFromContextResource(R.string.err_select_scheme, AppContext.getInstance());
         }
     }
 
@@ -304,7 +304,7 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
         if (1 == schemeIndex) {// Lumpsum
             // The user amount is the summed amount units as a double string. For example, 1000 and
             // 500 give "1500.0".
-            arqResponse.setUserAmount(AppUiHelper.newStringBuilder("").append(totalAmountUnit).toString());
+            arqResponse.setUserAmount(AppUiHelper.newStringBuilderWith("").append(totalAmountUnit).toString());
             bundle.putParcelable("mf_merger_data", arqResponse);
             bundle.putBoolean("is_additional_buy", false);
             openMFNewJourneyActivity(arqResponse, true, bundle);
@@ -312,11 +312,11 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
             // For SIP, each scheme's period comes from its first ISIN value's installment number,
             // and every scheme is marked checked.
             for (int i = 0; i < arqResponse.getData().size(); i++) {
-                arqResponse.getData().get(i).setSipPeriod(AppUiHelper.newStringBuilder("")
+                arqResponse.getData().get(i).setSipPeriod(AppUiHelper.newStringBuilderWith("")
                         .append(arqResponse.getData().get(i).getIsin_value().get(0).getInstallmentNo()).toString());
                 arqResponse.getData().get(i).setChecked(true);
             }
-            arqResponse.setUserAmount(AppUiHelper.newStringBuilder("").append(totalAmountUnit).toString());
+            arqResponse.setUserAmount(AppUiHelper.newStringBuilderWith("").append(totalAmountUnit).toString());
             bundle.putParcelable("MFMergerSchemeListDetailsResponse", arqResponse);
             openMFNewJourneyActivity(arqResponse, false, bundle);
 

@@ -80,7 +80,7 @@ public class MfArqLandingFragmentV2 extends BaseFragment implements HelperInterf
     private String schemeType = "sip";
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppUiHelper.getAppResourceString(R.string.stock_arq_heading);
     }
 
@@ -203,7 +203,7 @@ public class MfArqLandingFragmentV2 extends BaseFragment implements HelperInterf
         if (valid) {
             // Example: Debt gives selectedType 4, so the key is "mf_arq_investment_response4".
             // onResponse writes under the same key.
-            String selectedTypeKey = AppUiHelper.newStringBuilder("mf_arq_investment_response").append(selectedType).toString();
+            String selectedTypeKey = AppUiHelper.newStringBuilderWith("mf_arq_investment_response").append(selectedType).toString();
             SharedPreferenceManager preferenceManager = new SharedPreferenceManager(AppContext.getInstance());
             String response = preferenceManager.getOptimizeAPI(selectedTypeKey);
             MfArqResponse mfArqResponse = DeserializeUtils.deSerializeResponse(response, MfArqResponse.class);
@@ -294,7 +294,7 @@ public class MfArqLandingFragmentV2 extends BaseFragment implements HelperInterf
                 MfArqResponse mfArqResponse = (MfArqResponse) response;
                 // selectedType still holds the value set by the validate call that issued the
                 // request, so this key matches the one read there.
-                String selectedTypeKey = AppUiHelper.newStringBuilder("mf_arq_investment_response").append(selectedType).toString();
+                String selectedTypeKey = AppUiHelper.newStringBuilderWith("mf_arq_investment_response").append(selectedType).toString();
                 // Every MfArqResponse is stored, whether or not isSuccess holds. Later validate
                 // calls for this slot reuse it.
                 new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI(selectedTypeKey, ApplicationUtils.toJson(mfArqResponse));

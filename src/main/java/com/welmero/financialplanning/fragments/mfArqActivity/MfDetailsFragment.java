@@ -112,7 +112,7 @@ public class MfDetailsFragment extends BaseFragment implements View.OnClickListe
     private String strArqDetailsResponseData;
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppContext.getInstance().getString(R.string.lbl_invest_now);
     }
 
@@ -556,7 +556,7 @@ public class MfDetailsFragment extends BaseFragment implements View.OnClickListe
                     mfSchemeDetails.setAmcCode(mfArqRecommItem.getAMC_Code());
                     mfSchemeDetails.setSchemeIsin(mfArqRecommItem.getISIN());
                     mfSchemeDetails.setSchemeName(mfArqRecommItem.getSchemeName());
-                    mfSchemeDetails.setSipMinAmount("" + ObjectUtils.get0DecimalString(AppUiHelper.newStringBuilder("").append(mfArqRecommItem.getAmount()).toString()));
+                    mfSchemeDetails.setSipMinAmount("" + ObjectUtils.get0DecimalString(AppUiHelper.newStringBuilderWith("").append(mfArqRecommItem.getAmount()).toString()));
                     ArrayList<MfSchemeDetails> mfSchemeDetailsArrayList = new ArrayList<>();
                     mfSchemeDetailsArrayList.add(mfSchemeDetails);
                     mfData.setMfSchemeDetailsList(mfSchemeDetailsArrayList);

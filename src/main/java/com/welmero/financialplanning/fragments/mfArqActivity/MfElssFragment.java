@@ -123,7 +123,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppContext.getInstance().getString(R.string.header_save_tax);
     }
 
@@ -241,7 +241,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * The field is always rewritten in Indian grouping, which fires the text watcher again.
      */
     private void callApiOnBackElss() {
-        strElssAmount = AppUiHelper.getTrimmedText(edtElssAmount);
+        strElssAmount = AppUiHelper.getTrimmedBackEventText(edtElssAmount);
         if (TextUtils.isEmpty(strElssAmount) || strElssAmount.length() <= 0) {
             strElssAmount = "0";
         } else {
@@ -253,7 +253,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
     }
 
     private void callApiOnBackInvestAmt() {
-        strInvestedAmt = AppUiHelper.getTrimmedText(edtInvestedAmount);
+        strInvestedAmt = AppUiHelper.getTrimmedBackEventText(edtInvestedAmount);
         if (TextUtils.isEmpty(strInvestedAmt) || strInvestedAmt.length() <= 0) {
             strInvestedAmt = "0";
         } else {
@@ -269,7 +269,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * moves the cursor.
      */
     private void callApiOnBackMonthlySal() {
-        strMonthlySal = AppUiHelper.getTrimmedText(edtMonthlySal);
+        strMonthlySal = AppUiHelper.getTrimmedBackEventText(edtMonthlySal);
         if (TextUtils.isEmpty(strMonthlySal) || strMonthlySal.length() <= 0) {
             strMonthlySal = "0";
             setAmount("0");
@@ -300,7 +300,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * 100000, and ELSS 200000 gives 0.
      */
     private void setAmountToBeInvested() {
-        strElssAmount = AppUiHelper.getTrimmedText(edtElssAmount);
+        strElssAmount = AppUiHelper.getTrimmedBackEventText(edtElssAmount);
         int elssAmt = ObjectUtils.getIntFromString(strElssAmount);
         if (elssAmt < 0) {
             strElssAmount = "0";
@@ -334,9 +334,9 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * one to "0".
      */
     private boolean validate() {
-        strMonthlySal = AppUiHelper.getTrimmedText(edtMonthlySal);
-        strElssAmount = AppUiHelper.getTrimmedText(edtElssAmount);
-        strInvestedAmt = AppUiHelper.getTrimmedText(edtInvestedAmount);
+        strMonthlySal = AppUiHelper.getTrimmedBackEventText(edtMonthlySal);
+        strElssAmount = AppUiHelper.getTrimmedBackEventText(edtElssAmount);
+        strInvestedAmt = AppUiHelper.getTrimmedBackEventText(edtInvestedAmount);
 
         if (TextUtils.isEmpty(strElssAmount)) {
             strElssAmount = "0";
@@ -397,15 +397,15 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * gives −10000, shown as 0.
      */
     private void calculateRecommendedInv() {
-        strMonthlySal = AppUiHelper.getTrimmedText(edtMonthlySal);
+        strMonthlySal = AppUiHelper.getTrimmedBackEventText(edtMonthlySal);
         if (TextUtils.isEmpty(strMonthlySal) || strMonthlySal.equalsIgnoreCase("0")) {
-            strInvestedAmt = AppUiHelper.getTrimmedText(edtInvestedAmount);
+            strInvestedAmt = AppUiHelper.getTrimmedBackEventText(edtInvestedAmount);
             StringBuilder builder = new StringBuilder();
             AppUiHelper.appendResourceString(R.string.mf_elss_recomm_invested, builder, " ");
             txtRecommendedInv.setText(builder.
                     append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(ObjectUtils.getDoubleFromString(strInvestedAmt))).toString());
         } else {
-            strMonthlySal = AppUiHelper.getTrimmedText(edtMonthlySal);
+            strMonthlySal = AppUiHelper.getTrimmedBackEventText(edtMonthlySal);
             double monthlySalary = ObjectUtils.getDoubleFromString(strMonthlySal);
 
             // The ELSS amount is taken from strElssAmount as last stored by another method, not
@@ -461,7 +461,7 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
      * included.
      */
     private void addNextFragment(List<MfArqResponse.MfArqRecommItem> data) {
-        String amountToBeInvested = AppUiHelper.getTrimmedText(edtInvestedAmount);
+        String amountToBeInvested = AppUiHelper.getTrimmedBackEventText(edtInvestedAmount);
         FragmentManager fragManager = getFragmentManager();
         if (fragManager != null) {
 

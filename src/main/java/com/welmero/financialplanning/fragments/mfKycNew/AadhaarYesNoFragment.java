@@ -160,7 +160,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
   }
 
   private void callUpdatePlanDetails() {
-    showProgressDialog(AppUiHelper.getResourceString(R.string.please_wait), "");
+    showProgressDialog(AppUiHelper.getResourceString(R.string.please_wait, "getString(R.string.please_wait)"), "");
     UpdatePlanRequest planRequest = new UpdatePlanRequest();
     if (ObjectUtils.isNotNull(clientInfo) && ObjectUtils.isNotNull(clientInfo.getIdentityDetails())
             && !AppUiHelper.isCampNameEmpty(clientInfo)) {

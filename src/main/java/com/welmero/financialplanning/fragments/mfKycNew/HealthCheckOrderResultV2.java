@@ -173,7 +173,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                 AppFlyerManager.sendNewPaymentSuccessFailEvent(AppContext.getInstance(), paymentStatus);
                 this.imgSuccess.setVisibility(View.GONE);
                 this.imgFail.setVisibility(View.VISIBLE);
-                AppUiHelper.setTextColorRes(R.color.black, this.txtStatus);
+                AppUiHelper.setTextColorFromContext(R.color.black, this.txtStatus);
                 this.txtDashboard.setVisibility(View.VISIBLE);
                 // Order types 0 and 1 share the payment-failed text. Type 2 gets SIP failure text
                 // and a reinitiate label.
@@ -182,8 +182,8 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                     this.txtBoldNote.setText(AppContext.getInstance().getString(R.string.bsa_payment_fail_ref1) + "\n\n" + AppContext.getInstance().getString(R.string.bsa_payment_fail_note));
                 } else {
                     this.txtStatus.setText(AppContext.getInstance().getResources().getText(R.string.order_sip_failed));
-                    AppUiHelper.setTextRes(R.string.reinitiatetxtqsip, this.txtBoldNote);
-                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilder("").append(AppContext.getInstance().getString(R.string.reinitiate_qsip)).toString());
+                    AppUiHelper.setTextFromAppResource(R.string.reinitiatetxtqsip, this.txtBoldNote);
+                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilderWith("").append(AppContext.getInstance().getString(R.string.reinitiate_qsip)).toString());
                 }
             } else if (TextUtils.isEmpty(this.fundTransferStatus) || !this.fundTransferStatus.equalsIgnoreCase("Pending")) {
                 paymentStatus="Success";
@@ -196,24 +196,24 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                     this.txtStatus.setText(AppContext.getInstance().getResources().getText(R.string.payment_successful_message_sip));
                     if (TradeLoginManager.isInProcessUser()) {
                         if (isXsip) {
-                            AppUiHelper.setTextRes(R.string.kyc_payment_note, this.txtBoldNote);
+                            AppUiHelper.setTextFromAppResource(R.string.kyc_payment_note, this.txtBoldNote);
                         } else {
-                            AppUiHelper.setTextRes(R.string.kyc_payment_note, this.txtBoldNote);
+                            AppUiHelper.setTextFromAppResource(R.string.kyc_payment_note, this.txtBoldNote);
                         }
                     } else {
-                        AppUiHelper.setTextRes(R.string.qsip_success_payment_note, this.txtBoldNote);
+                        AppUiHelper.setTextFromAppResource(R.string.qsip_success_payment_note, this.txtBoldNote);
                     }
                 } else {
                     this.txtStatus.setText(AppContext.getInstance().getResources().getText(R.string.payment_successful_message));
                     if (TradeLoginManager.isInProcessUser()) {
-                        AppUiHelper.setTextRes(R.string.kyc_payment_note, this.txtBoldNote);
+                        AppUiHelper.setTextFromAppResource(R.string.kyc_payment_note, this.txtBoldNote);
                     } else {
-                        AppUiHelper.setTextRes(R.string.bsa_payment_success_note, this.txtBoldNote);
+                        AppUiHelper.setTextFromAppResource(R.string.bsa_payment_success_note, this.txtBoldNote);
                     }
                 }
                 // Order types 0 and 1 send their success event after the text is set. Type 2 has
                 // already sent its event above.
-                AppUiHelper.setTextColorRes(R.color.green_success, this.txtStatus);
+                AppUiHelper.setTextColorFromContext(R.color.green_success, this.txtStatus);
                 if (this.intOrderStatus == 0) {
                     CleverTapManager.sendPaymentResultScreen(AppContext.getInstance(), this.stpType, "FT-SOrdrResult-PgLdBSASuccess");
                     this.cvBSAInfo.setVisibility(View.VISIBLE);
@@ -227,11 +227,11 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                 this.imgFail.setVisibility(View.VISIBLE);
 
                 this.txtStatus.setText(AppContext.getInstance().getResources().getText(R.string.payment_pending_status));
-                AppUiHelper.setTextColorRes(R.color.payment_status, this.txtStatus);
+                AppUiHelper.setTextColorFromContext(R.color.payment_status, this.txtStatus);
                 // The pending state replaces the reference line with a pending message, so the
                 // reference number is not shown for pending payments.
-                AppUiHelper.setTextRes(R.string.bsa_payment_pending, this.txtNote);
-                AppUiHelper.setTextRes(R.string.bsa_payment_pending_note, this.txtBoldNote);
+                AppUiHelper.setTextFromAppResource(R.string.bsa_payment_pending, this.txtNote);
+                AppUiHelper.setTextFromAppResource(R.string.bsa_payment_pending_note, this.txtBoldNote);
                 this.txtPendingNote.setVisibility(View.VISIBLE);
             }
             // The goal tracking button appears only when "goal_order" is true. A missing key
@@ -251,7 +251,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
             // back to the previous screen, with the dashboard button repurposed to continue KYC.
             if (this.intOrderStatus == 2) {
                 if(fundTransferStatus.equalsIgnoreCase("Success")){
-                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilder("").append(AppContext.getInstance().getString(R.string.completekyc_qsip)).toString());
+                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilderWith("").append(AppContext.getInstance().getString(R.string.completekyc_qsip)).toString());
                     this.txtOrderStatus.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -259,14 +259,14 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                         }
                     });
                 }else{
-                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilder("").append(AppContext.getInstance().getString(R.string.reinitiate_qsip)).toString());
+                    this.txtOrderStatus.setText(AppUiHelper.newStringBuilderWith("").append(AppContext.getInstance().getString(R.string.reinitiate_qsip)).toString());
                     this.txtOrderStatus.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             getFragmentManager().popBackStackImmediate();
                         }
                     });
-                    this.txtDashboard.setText(AppUiHelper.newStringBuilder("").append(AppContext.getInstance().getString(R.string.completeyourkyc_qsip)).toString());
+                    this.txtDashboard.setText(AppUiHelper.newStringBuilderWith("").append(AppContext.getInstance().getString(R.string.completeyourkyc_qsip)).toString());
                     this.txtDashboard.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -449,7 +449,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     }
 
     protected String getHeading() {
-        return AppUiHelper.getString(R.string.order_result_heading);
+        return AppUiHelper.getAppResourceString(R.string.order_result_heading);
     }
 
     @Override

@@ -15,6 +15,6 @@ public final class IpvErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		fragment.stopLoading();
+		fragment.dismissProgressDialog();
 	}
 }

@@ -435,7 +435,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
                     if (checkIfsc) {
                         progressIfsc.setVisibility(View.GONE);
 
-                        if (!clientInfo.isEsign() && (clientInfo.getBankAndInvestmentDetails() == null || clientInfo.getBankAndInvestmentDetails() != null && (!clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isBankDetailsSaved(clientInfo)))) {
+                        if (!clientInfo.isEsign() && (clientInfo.getBankAndInvestmentDetails() == null || clientInfo.getBankAndInvestmentDetails() != null && (!clientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isIfscEmpty(clientInfo)))) {
                             startIfscSearch(searchText.toString(), "ifsc");
                         }
                     } else {
@@ -1330,7 +1330,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
                                         }
                                     }
                                     if (!TextUtils.isEmpty(strFlow) && !AppUiHelper.isEditTextEmpty(edtPanNumber)) {
-                                        String strPan = AppUiHelper.getTrimmedText(edtPanNumber);
+                                        String strPan = AppUiHelper.getTrimmedEditText(edtPanNumber);
                                         startPanNetworkCallNSDL(strPan);
                                     }
                                 } else {
@@ -1406,7 +1406,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
 
         if (!isPaymentDone && (clientInfo != null && (clientInfo == null || clientInfo.getBankAndInvestmentDetails() != null))) {
             if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null) {
-                if (AppUiHelper.isBankDetailsSaved(clientInfo)) {
+                if (AppUiHelper.isIfscEmpty(clientInfo)) {
                     startClientCheckFromServer(mobileLocal.trim());
                 } else {
                     setBankPageInitCall();
@@ -2847,7 +2847,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
         mModelToBeDistributedlist = new ArrayList<>();
         int size = 0;
         //Calculate the amount to be invested in each Scheme
-        String invAmount = AppUiHelper.getTrimmedText(edtAmountInvested);
+        String invAmount = AppUiHelper.getTrimmedEditText(edtAmountInvested);
         if (invAmount.contains(",")) {
             invAmount = invAmount.replace(",", "");
         }
@@ -2967,7 +2967,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
     }
 
     private void validateAmount(BankAndInvestmentDetails mBankDetails) {
-        String strAmntInvested = AppUiHelper.getTrimmedText(edtAmountInvested);
+        String strAmntInvested = AppUiHelper.getTrimmedEditText(edtAmountInvested);
 
         List<MfSchemeDetails> tempList = new ArrayList<>();
         if (TradeLoginManager.isGuestUser()) {
@@ -3064,7 +3064,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
 
     private void validatePan(final String strFlow) {
 
-        String _input = AppUiHelper.getTrimmedText(edtPanNumber);
+        String _input = AppUiHelper.getTrimmedEditText(edtPanNumber);
 
         if (_input != null && _input.trim().length() > 0) {
             Pattern p = Pattern.compile("[A-Z]{5}[0-9]{4}[A-Z]{1}");

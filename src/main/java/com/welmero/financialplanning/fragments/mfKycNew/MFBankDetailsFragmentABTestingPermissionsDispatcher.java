@@ -39,6 +39,16 @@ final class MFBankDetailsFragmentABTestingPermissionsDispatcher {
         }
     }
 
+    static void createSignatureWithPermissionCheck(MFBankDetailsFragmentABTesting target) {
+        if (PermissionUtils.hasSelfPermissions(target.getActivity(), PERMISSION_CREATESIGNATURE)) {
+            target.createSignature();
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_CREATESIGNATURE)) {
+            target.showStoragePermissionRationale(new MFBankDetailsFragmentABTestingPermissionsDispatcher.MFBankDetailsFragmentABTestingCreateSignaturePermissionRequest(target));
+        } else {
+            target.requestPermissions(PERMISSION_CREATESIGNATURE, REQUEST_CREATESIGNATURE);
+        }
+    }
+
     /**
      * Codes other than 5 and 6 are ignored.
      */

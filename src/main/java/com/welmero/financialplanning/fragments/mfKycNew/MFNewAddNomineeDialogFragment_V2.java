@@ -2073,7 +2073,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
   private void validateNomineeName(int nomineeNo) {
     if (nomineeNo == NOMINEE1) {
       // Only nominee 1's name is trimmed before the checks. Nominees 2 and 3 use the raw text.
-      String nomineeName = AppUiHelper.getTrimmedText(edtNominee1Name);
+      String nomineeName = AppUiHelper.getTrimmedEditText(edtNominee1Name);
       if (!TextUtils.isEmpty(nomineeName)) {
         if (nomineeName.matches(regex)) {
           nominee1.setNomineeName(nomineeName);
@@ -2468,7 +2468,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       // A name equal to the father's or mother's name, ignoring case, is cleared, so a name
       // prefilled by Father or Mother does not stay under Brother.
       if (!AppUiHelper.isEditTextEmpty(edtNominee1Name)) {
-        if (AppUiHelper.getTrimmedText(edtNominee1Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee1Name).equalsIgnoreCase(motherName)) {
+        if (AppUiHelper.getTrimmedEditText(edtNominee1Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee1Name).equalsIgnoreCase(motherName)) {
           edtNominee1Name.setText("");
         }
       }
@@ -2526,7 +2526,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
 
       // Only guest users get name changes on selecting Wife.
       if (TradeLoginManager.isGuestUser()) {
-        if (!AppUiHelper.isEditTextEmpty(edtNominee1Name) && (AppUiHelper.getTrimmedText(edtNominee1Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee1Name).equalsIgnoreCase(motherName))) {
+        if (!AppUiHelper.isEditTextEmpty(edtNominee1Name) && (AppUiHelper.getTrimmedEditText(edtNominee1Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee1Name).equalsIgnoreCase(motherName))) {
           if (clientInfo != null && clientInfo.getPersonalDetails() != null && clientInfo.getPersonalDetails().isFather()) {
             edtNominee1Name.setText("");
           } else if (clientInfo != null && clientInfo.getAddressDetail() != null && clientInfo.getAddressDetail().getFatherSpouseFlag().equalsIgnoreCase("F") && clientInfo.getAddressDetail().getFSFirstName() != null && !TextUtils.isEmpty(clientInfo.getAddressDetail().getFSFirstName())) {
@@ -2555,7 +2555,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       AppUiHelper.setTextColorFromResource(R.color.white, txtNominee2Brother);
       txtNominee2Brother.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
       if (!AppUiHelper.isEditTextEmpty(edtNominee2Name)) {
-        if (AppUiHelper.getTrimmedText(edtNominee2Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee2Name).equalsIgnoreCase(motherName)) {
+        if (AppUiHelper.getTrimmedEditText(edtNominee2Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee2Name).equalsIgnoreCase(motherName)) {
           edtNominee2Name.setText("");
         }
       }
@@ -2569,7 +2569,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       AppUiHelper.setTextColorFromResource(R.color.white, txtNominee3Brother);
       txtNominee3Brother.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
       if (!AppUiHelper.isEditTextEmpty(edtNominee3Name)) {
-        if (AppUiHelper.getTrimmedText(edtNominee3Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee3Name).equalsIgnoreCase(motherName)) {
+        if (AppUiHelper.getTrimmedEditText(edtNominee3Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee3Name).equalsIgnoreCase(motherName)) {
           edtNominee3Name.setText("");
         }
       }
@@ -2628,7 +2628,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       AppUiHelper.setTextFromResource(R.string.txt_wife, txtRelationship2);
       txtNominee2Wife.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
       if (!AppUiHelper.isEditTextEmpty(edtNominee2Name)) {
-        if (AppUiHelper.getTrimmedText(edtNominee2Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee2Name).equalsIgnoreCase(motherName)) {
+        if (AppUiHelper.getTrimmedEditText(edtNominee2Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee2Name).equalsIgnoreCase(motherName)) {
           edtNominee2Name.setText("");
         }
       }
@@ -2641,7 +2641,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
       AppUiHelper.setTextFromResource(R.string.txt_wife, txtRelationship3);
       txtNominee3Wife.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
       if (!AppUiHelper.isEditTextEmpty(edtNominee3Name)) {
-        if (AppUiHelper.getTrimmedText(edtNominee3Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedText(edtNominee3Name).equalsIgnoreCase(motherName)) {
+        if (AppUiHelper.getTrimmedEditText(edtNominee3Name).equalsIgnoreCase(fatherName) || AppUiHelper.getTrimmedEditText(edtNominee3Name).equalsIgnoreCase(motherName)) {
           edtNominee3Name.setText("");
         }
       }

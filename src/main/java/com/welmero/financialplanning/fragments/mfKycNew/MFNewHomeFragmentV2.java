@@ -224,7 +224,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                 clientInfo = clientInfoDataSource.getMFClientInfo();
             }
         }
-        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankDetailsIncomplete(clientInfo)) {
+        if (clientInfo != null && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)) {
             if (clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo)) {
                 campName = clientInfo.getIdentityDetails().getCampName();
             }
@@ -398,7 +398,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                 // A stored plan list replaces the fresh selection once stored bank details are
                 // complete.
                 if (clientInfo != null) {
-                    if (clientInfo.getMfDataList() != null && clientInfo.getMfDataList().size() > 0 && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankDetailsIncomplete(clientInfo)) {
+                    if (clientInfo.getMfDataList() != null && clientInfo.getMfDataList().size() > 0 && clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo)) {
                         this.mfDataList = clientInfo.getMfDataList();
                     }
                 }
@@ -417,7 +417,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                     if (clientInfo == null) {
                         skippedIdentityDetails();
 
-                    } else if (clientInfo != null && (clientInfo.getBankAndInvestmentDetails() == null || (clientInfo.getBankAndInvestmentDetails() != null && AppUiHelper.isBankDetailsIncomplete(clientInfo)))) {
+                    } else if (clientInfo != null && (clientInfo.getBankAndInvestmentDetails() == null || (clientInfo.getBankAndInvestmentDetails() != null && AppUiHelper.isIfscEmpty(clientInfo)))) {
                         skippedIdentityDetails();
 
                     } else {
@@ -619,7 +619,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
         dismissProgressDialog();
         if (clientInfo != null) {
             if (clientInfo.getBankAndInvestmentDetails() != null) {
-                if (!AppUiHelper.isBankDetailsIncomplete(clientInfo)) {
+                if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                     if (clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo)) {
                         campName = clientInfo.getIdentityDetails().getCampName().trim();
                     }
@@ -793,7 +793,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                                                         localClientInfo.setMFKycId(clientInfo.getMFKycId());
                                                     }
 
-                                                    if (!AppUiHelper.isBankDetailsIncomplete(localClientInfo)) {
+                                                    if (!AppUiHelper.isIfscEmpty(localClientInfo)) {
                                                         clientInfo.setMfDataList(listMfData);
                                                     } else {
                                                         clientInfo.setMfDataList(mfDataList);
@@ -831,7 +831,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                                             checkSignature(localClientInfo);
                                         }
                                         if (localClientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(localClientInfo)) {
-                                            if (localClientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankDetailsIncomplete(localClientInfo)) {
+                                            if (localClientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(localClientInfo)) {
                                                 campName = localClientInfo.getIdentityDetails().getCampName();
                                             }
                                         }
@@ -1132,7 +1132,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                     if (clientInfo.getBankAndInvestmentDetails().isPaymentDone()) {
                         mfDataList = clientInfo.getMfDataList();
                     } else {
-                        if (!AppUiHelper.isBankDetailsIncomplete(clientInfo)) {
+                        if (!AppUiHelper.isIfscEmpty(clientInfo)) {
                             mfDataList = clientInfo.getMfDataList();
                         }
                     }

@@ -185,7 +185,7 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Hands results to the generated dispatcher, which calls startCameraFeature only once all
         // listed permissions are granted.
-        MFNewIpvFragmentPermissionsDispatcher.onRequestPermissionsResult(MFNewIpvFragment.this, requestCode, grantResults);
+        MFNewIpvFragmentPermissionsDispatcher.handlePermissionResult(MFNewIpvFragment.this, requestCode, grantResults);
     }
 
     @Override
@@ -720,6 +720,7 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
      */
     class UploadTask extends AsyncTask<Void, Long, URL> {
 
+        final MFNewIpvFragment fragment = MFNewIpvFragment.this;
         private TusClient client;
         private TusUpload upload;
 

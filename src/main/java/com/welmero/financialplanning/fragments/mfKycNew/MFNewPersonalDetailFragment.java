@@ -636,7 +636,7 @@ public class MFNewPersonalDetailFragment
     int e = 0;
 
     private void callCKYCAPI(final String url, final String kraUniqueID, final JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(jsonBody.toString().trim(), true),
                 response -> {
                     if (AppUiHelper.logAndCheckEmpty("For URL ", url, " response  ", response, "MFNewPersonalDetailsFragment  _Account_Opening", response)) {
@@ -674,7 +674,7 @@ public class MFNewPersonalDetailFragment
     }
 
     private void callCKYCCorporateAPI(final String url, final String kraUniqueID, final JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, jsonBody.toString(),
                 response -> {
                     AppUiHelper.logMessage("For URL ", url, " response  ", response, "MFNewPersonalDetailsFragment " + " _Account_Opening");
@@ -707,7 +707,7 @@ public class MFNewPersonalDetailFragment
      * Corporate Aadhaar lookup. It sends only the failure event, never a success event.
      */
     private void callCorporateAadharAPI(final String url, final String kraUniqueID, final String aadharReferenceNumber, final JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, jsonBody.toString(),
                 response -> {
                     // Because of short-circuit evaluation, the JSON check runs only on a non-empty
@@ -759,7 +759,7 @@ public class MFNewPersonalDetailFragment
     }
 
     private void callCorporateKRA(final String url, JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, jsonBody.toString(),
                 response -> {
                     AppUiHelper.logMessage("For URL ", url, " response  ", response, "MFNewPersonalDetailsFragment " + " _Account_Opening");
@@ -853,7 +853,7 @@ public class MFNewPersonalDetailFragment
      * reply are encrypted and it sends no success event.
      */
     private void callNormalAadharAPI(final String url, final String kraUniqueID, final String aadharReferenceNumber, final JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(jsonBody.toString().trim(), true),
                 response -> {
                     // Unlike the corporate variant, the reply is not checked for valid JSON before
@@ -905,7 +905,7 @@ public class MFNewPersonalDetailFragment
     }
 
     private void callNormalKRA(final String url, JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.concatToBuilder("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(jsonBody.toString().trim(), true),
                 response -> {
                     // An empty KRA reply skips parsing and continues with the IMPS step.
@@ -975,7 +975,7 @@ public class MFNewPersonalDetailFragment
      * handed to the reply parser together with the Aadhaar number.
      */
     private void callSaveAadharDetailsService(final String aadharNumber, final String aadharOtp) {
-        String selectedAadharDOBText = AppUiHelper.getTrimmedText(edtDob);
+        String selectedAadharDOBText = AppUiHelper.getTrimmedEditText(edtDob);
 
 
         // When offline, only a toast is shown: no progress dialog opens and nothing is sent.
@@ -1926,7 +1926,7 @@ public class MFNewPersonalDetailFragment
                     // Short input is padded with the matching tail of the placeholder. For
                     // example, "12" becomes "12MMYYYY" and then "12/MM/YYYY".
                     if (clean.length() < 8) {
-                        clean = AppUiHelper.newStringBuilder(clean).append("DDMMYYYY".substring(clean.length())).toString();
+                        clean = AppUiHelper.newStringBuilderWith(clean).append("DDMMYYYY".substring(clean.length())).toString();
                     } else {
                         //This part makes sure that when we finish entering numbers
                         //the date is correct, fixing it otherwise
@@ -3089,7 +3089,7 @@ public class MFNewPersonalDetailFragment
             } else if (code.equalsIgnoreCase(CSTM_AADHAAR_BACK) || code.equalsIgnoreCase(CSTM_RC_BACK)) {
                 code = getDocTypeLabel(getSelectedDocType(),false);
             }
-            StringBuilder stringBuilder = AppUiHelper.stringBuilderOf(code);
+            StringBuilder stringBuilder = AppUiHelper.newStringBuilderWith(code);
             stringBuilder.append(AppContext.getInstance().getString(R.string.upload_limit_is_message));
             stringBuilder.append(fileUploadLimit);
             ApplicationUtils.showToast(mActivity, stringBuilder.toString());
@@ -3311,7 +3311,7 @@ public class MFNewPersonalDetailFragment
 
     //send request for ckyc
     private void startCKYCCall() {
-        String dob = AppUiHelper.getTrimmedText(edtDob);
+        String dob = AppUiHelper.getTrimmedEditText(edtDob);
         String aadhaar = "";
 
         // With the Aadhaar radio unchecked, the VID field's text is passed in the Aadhaar's place.
@@ -3482,7 +3482,7 @@ public class MFNewPersonalDetailFragment
         // A DOB already stored in the identity details wins over the field. The field is read only
         // when the stored value is empty. The Aadhaar also comes from the identity details, not
         // from the input fields.
-        final String aadhaarDOB = !TextUtils.isEmpty(identityDetails.getDob()) ? identityDetails.getDob() : AppUiHelper.getTrimmedText(edtDob);
+        final String aadhaarDOB = !TextUtils.isEmpty(identityDetails.getDob()) ? identityDetails.getDob() : AppUiHelper.getTrimmedEditText(edtDob);
 
         try {
             final JSONObject object = new JSONObject();

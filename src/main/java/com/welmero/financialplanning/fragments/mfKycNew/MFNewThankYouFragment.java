@@ -391,7 +391,7 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                                             shoppingBagDataSource.createShoppingBagItem(object.getIsin(), ApplicationUtils.toJson(object));
                                             object.setItemAddedInCart(true);
                                             // Scheme names are appended with no separator. The
-                                            // combined string is what saveInDatabase receives.
+                                            // combined string is what the save call below receives.
                                             sb.append(object.getIsin_value().get(0).getSchemeName());
                                         }
                                     }
@@ -419,11 +419,11 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                         if (addCartStatusString.toString().equalsIgnoreCase("-1")) {
 
                             String strCartLimitMfMaxExceed = "MF Cart limit reached. To change the selection please remove a reference from the Offer Document";
-                            AppUiHelper.showCustomeToast(mActivity, strCartLimitMfMaxExceed);
+                            ApplicationUtils.showToast(mActivity, strCartLimitMfMaxExceed);
 
                         } else {
                             try {
-                                shoppingBagDataSource.saveInDatabase(sb.toString(),ApplicationUtils.toJson(response));
+                                shoppingBagDataSource.createShoppingBagItem(sb.toString(),ApplicationUtils.toJson(response));
                             } catch (Exception e) {
 
                             }

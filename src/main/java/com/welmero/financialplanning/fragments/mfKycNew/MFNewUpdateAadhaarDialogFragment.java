@@ -355,7 +355,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                 // Close pops this screen only from the details layout; from the upload layout it
                 // returns to the details.
                 if (layoutAadharDetail.getVisibility() == View.VISIBLE) {
-                    hideMainProgressDialog();
+                    hideProgressDialog();
                     ApplicationUtils.hideSoftKeyboard(mActivity);
                     getActivity().getSupportFragmentManager().popBackStack();
                 } else {
@@ -570,7 +570,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         }
     }
 
-    protected void hideMainProgressDialog() {
+    protected void hideProgressDialog() {
         if (progressDialog != null && progressDialog.isShowing()) {
             ApplicationUtils.log(TAG + "  _Account_Opening", " hide  main Progress ");
             progressDialog.dismiss();
@@ -813,7 +813,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 recState.setVisibility(View.GONE);
-                String search = AppUiHelper.getTrimmedText(autoState);
+                String search = AppUiHelper.getTrimmedAutoCompleteText(autoState);
                 inputState.setErrorEnabled(false);
 
                 // checkState is true only for text set by setCityValue; that one change skips the
@@ -864,7 +864,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 recState.setVisibility(View.GONE);
-                String search = AppUiHelper.getTrimmedText(autoCity);
+                String search = AppUiHelper.getTrimmedAutoCompleteText(autoCity);
                 inputCity.setErrorEnabled(false);
 
                 // Same rules as the state search: skip once after a list choice, then 3+
@@ -1168,12 +1168,12 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
      * state. The fieldFilled loop does not change the result.
      */
     private void enableButton() {
-        String city = AppUiHelper.getTrimmedText(autoCity);
-        String state = AppUiHelper.getTrimmedText(autoState);
-        String pin = AppUiHelper.getTrimmedInput(edtPostalCode);
-        String line1 = AppUiHelper.getTrimmedInput(edtAddressLine1);
-        String line2 = AppUiHelper.getTrimmedInput(edtAddressLine2);
-        String line3 = AppUiHelper.getTrimmedInput(edtAddressLine3);
+        String city = AppUiHelper.getTrimmedAutoCompleteText(autoCity);
+        String state = AppUiHelper.getTrimmedAutoCompleteText(autoState);
+        String pin = AppUiHelper.getTrimmedEditText(edtPostalCode);
+        String line1 = AppUiHelper.getTrimmedEditText(edtAddressLine1);
+        String line2 = AppUiHelper.getTrimmedEditText(edtAddressLine2);
+        String line3 = AppUiHelper.getTrimmedEditText(edtAddressLine3);
         boolean enable = false;
         if (TextUtils.isEmpty(edtAadharName.getText().toString().trim()) || TextUtils.isEmpty(line1) || TextUtils.isEmpty(line2) || TextUtils.isEmpty(line3) || TextUtils.isEmpty(pin) || TextUtils.isEmpty(city) || TextUtils.isEmpty(state)) {
             fieldFilled[5] = checkState;
@@ -1194,7 +1194,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
      */
     private void validateCity(AadharManualDetails details) {
         allowCity = true;
-        String city = AppUiHelper.getTrimmedText(autoCity);
+        String city = AppUiHelper.getTrimmedAutoCompleteText(autoCity);
         if (!TextUtils.isEmpty(city)) {
             if (allowCity) {
                 details.setCity(city);
@@ -1219,7 +1219,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
      * Only the length is checked: exactly six characters after trimming.
      */
     private void validatePinCode(AadharManualDetails details) {
-        String pin = AppUiHelper.getTrimmedInput(edtPostalCode);
+        String pin = AppUiHelper.getTrimmedEditText(edtPostalCode);
         if (!TextUtils.isEmpty(pin)) {
             if (pin.trim().length() == 6) {
                 details.setPinCode(pin);
@@ -1558,7 +1558,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
      * made before a state is chosen sends an empty state.
      */
     private void startCitySearch() {
-        String city = AppUiHelper.getTrimmedText(autoCity);
+        String city = AppUiHelper.getTrimmedAutoCompleteText(autoCity);
         String address = "https://lite-api.example/" + "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?";
         final String stateCity = autoState.getText().toString().trim();
         address = address.replace("S?", stateCity);
@@ -1746,7 +1746,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
     }
 
     private void validateName(AadharManualDetails details) {
-        String aadharName = AppUiHelper.getTrimmedInput(edtAadharName);
+        String aadharName = AppUiHelper.getTrimmedEditText(edtAadharName);
         if (!TextUtils.isEmpty(aadharName)) {
             // Accepts upper-case letters, whitespace and dots only, e.g. "A. B. C"; the AllCaps
             // filter makes typed letters upper case.
@@ -1799,7 +1799,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
     }
 
     private void validateAddressLine3(AadharManualDetails details) {
-        String line3 = AppUiHelper.getTrimmedInput(edtAddressLine3);
+        String line3 = AppUiHelper.getTrimmedEditText(edtAddressLine3);
         if (!TextUtils.isEmpty(line3)) {
             details.setAddressLine3(line3);
             inputAddressLine3.setErrorEnabled(false);
@@ -1813,7 +1813,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
     }
 
     private void validateState(AadharManualDetails details) {
-        String state = AppUiHelper.getTrimmedText(autoState);
+        String state = AppUiHelper.getTrimmedAutoCompleteText(autoState);
         if (!TextUtils.isEmpty(state)) {
             if (state.matches("[A-Z\\s ]+")) {
                 // allowState is set only by choosing from the search list (setCityValue) or by a
@@ -2336,13 +2336,13 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
-            hideMainProgressDialog();
+            hideProgressDialog();
             if (uploadResponse != null && uploadResponse.trim().length() > 0) {
                 try {
                     UploadFileResponse uploadFileResponse = DeserializeUtils.deserializeUploadFileResponse(uploadResponse);
                     if (uploadFileResponse != null) {
                         if (uploadFileResponse.isSuccess()) {
-                            hideMainProgressDialog();
+                            hideProgressDialog();
                             saveDataToAngel(aadhaarDetails);
                         } else {
                             ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
@@ -2393,7 +2393,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             if (imagePath == 1) {
                 saveFileToFolder(images);
             } else {
-                hideMainProgressDialog();
+                hideProgressDialog();
             }
             return null;
         }
@@ -2421,7 +2421,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             }
             // saveFileToFolder has already reset imagePath to 0, so this leaves it at 1.
             imagePath++;
-            hideMainProgressDialog();
+            hideProgressDialog();
         }
 
         @Override
@@ -2430,7 +2430,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             if (imagePath == 1) {
                 progressDialog.setMessage(AppContext.getInstance().getString(R.string.saving_files_message));
             } else {
-                hideMainProgressDialog();
+                hideProgressDialog();
             }
 
         }
@@ -2451,7 +2451,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             if (docType != null && docType.trim().length() > 0) {
                 localFileSystem.getSubDirectory(mainDir, getCorpOrMFKYCID(clientInfo), docType);
             } else {
-                hideMainProgressDialog();
+                hideProgressDialog();
                 imagePath = 0;
                 return;
             }
@@ -2495,13 +2495,13 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                 } catch (Exception e) {
                     StackTraceWriter.printStackTrace(e);
                     imagePath = 0;
-                    hideMainProgressDialog();
+                    hideProgressDialog();
                 }
             }
             imagePath = 0;
-            hideMainProgressDialog();
+            hideProgressDialog();
         } else {
-            hideMainProgressDialog();
+            hideProgressDialog();
             imagePath = 0;
             return;
         }

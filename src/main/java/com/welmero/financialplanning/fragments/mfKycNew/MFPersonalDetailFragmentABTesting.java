@@ -648,7 +648,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
     private void callSaveAadharDetailsService(String str12Aad, String otp) {
         String dob;
 
-        dob = AppUiHelper.getTrimmedText(edtDob);
+        dob = AppUiHelper.getTrimmedEditText(edtDob);
         ApplicationUtils.hideSoftKeyboard(mActivity);
         if (NetworkUtils.isConnected(mActivity)) {
 
@@ -2328,7 +2328,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
         // The Aadhaar text is read now, when the call starts, and not when the response arrives.
         String aadhaar = edtAadhaar.getText().toString();
 
-        String mDOB = AppUiHelper.getTrimmedText(edtDob);
+        String mDOB = AppUiHelper.getTrimmedEditText(edtDob);
 
         // Falls back to id 0 if no ClientInfo is loaded yet.
         int stepId = 0;
@@ -2687,7 +2687,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
         if (!TextUtils.isEmpty(identityDetails.getDob())) {
             dob = identityDetails.getDob();
         } else {
-            dob = AppUiHelper.getTrimmedText(edtDob);
+            dob = AppUiHelper.getTrimmedEditText(edtDob);
         }
 
         try {
@@ -2807,7 +2807,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
         // The helper gets the current clientInfo before the dialog opens, so both hold the same
         // copy.
         getHelper().setMfNewClientInfo(clientInfo);
-        MFUpdateAadhaarDialogFragmentABTesting mMFUpdateAadhaarDialogFragment = MFUpdateAadhaarDialogFragmentABTesting.newInstance(this, mActivity, AppUiHelper.getTrimmedText(edtAadhaar),
+        MFUpdateAadhaarDialogFragmentABTesting mMFUpdateAadhaarDialogFragment = MFUpdateAadhaarDialogFragmentABTesting.newInstance(this, mActivity, AppUiHelper.getTrimmedEditText(edtAadhaar),
                 edtDob.getText().toString().trim());
         mMFUpdateAadhaarDialogFragment.show(getChildFragmentManager(), "MFNewPersonalDetailsFragment");
     }

@@ -1550,7 +1550,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
      * does not. DOB is copied from the static value, not from the field.
      */
     private void validateName(AadharManualDetails aadhaarDetails) {
-        String aadhaarName = AppUiHelper.getTrimmedText(edtAadharName);
+        String aadhaarName = AppUiHelper.getTrimmedEditText(edtAadharName);
         if (!TextUtils.isEmpty(aadhaarName)) {
             String idsRegex = "[A-Z\\s .]+";
             if (aadhaarName.matches(idsRegex)) {
@@ -1600,7 +1600,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
     }
 
     private void validateAddressLine3(AadharManualDetails aadhaarDetails) {
-        String addressLine3 = AppUiHelper.getTrimmedText(edtAddressLine3);
+        String addressLine3 = AppUiHelper.getTrimmedEditText(edtAddressLine3);
         if (!TextUtils.isEmpty(addressLine3)) {
             aadhaarDetails.setAddressLine3(addressLine3);
             inputAddressLine3.setErrorEnabled(false);
@@ -1675,7 +1675,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
      * Only the length is checked here: six characters after trimming.
      */
     private void validatePincode(AadharManualDetails aadhaarDetails) {
-        String pinCode = AppUiHelper.getTrimmedText(edtPostalCode);
+        String pinCode = AppUiHelper.getTrimmedEditText(edtPostalCode);
         if (!TextUtils.isEmpty(pinCode)) {
             if (pinCode.trim().length() == 6) {
                 aadhaarDetails.setPinCode(pinCode);

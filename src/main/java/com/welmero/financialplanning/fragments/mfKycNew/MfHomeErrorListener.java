@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Passes every network error to onMfHomeRequestFailed. The error object is not passed on.
+ * On every network error the progress dialog is dismissed. The error object is not passed on.
  */
 public final class MfHomeErrorListener implements Response.ErrorListener {
 	public final MFNewHomeFragmentV2 fragment;
@@ -15,6 +15,6 @@ public final class MfHomeErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		fragment.onMfHomeRequestFailed();
+		fragment.dismissProgressDialog();
 	}
 }

@@ -432,7 +432,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
     }
 
     private void validateMobileNumber(IdentityDetails identityDetails) {
-        String mobileNumber = AppUiHelper.getTrimmedText(edtMobile);
+        String mobileNumber = AppUiHelper.getTrimmedEditText(edtMobile);
         if (!TextUtils.isEmpty(mobileNumber)) {
             int length = mobileNumber.length();
             boolean isnumeric = mobileNumber.matches("[0-9]+");
@@ -589,7 +589,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
     }
 
     private void validatePan(String provider, String source) {
-        String trimmedPan = AppUiHelper.getTrimmedText(edtPan);
+        String trimmedPan = AppUiHelper.getTrimmedEditText(edtPan);
         if (!TextUtils.isEmpty(trimmedPan)) {
             String expression = "[A-Z]{5}[0-9]{4}[A-Z]{1}";
             Pattern pattern = Pattern.compile(expression);
@@ -799,7 +799,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
     private void generateAngelOTP(String source) {
         edtAngelOtp.setText("");
         showProgressDialog(getString(R.string.validating_message), getString(R.string.please_wait_message));
-        String mobile = AppUiHelper.getTrimmedText(edtMobile);
+        String mobile = AppUiHelper.getTrimmedEditText(edtMobile);
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("mobile", mobile.trim());
@@ -813,7 +813,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                         if (verifyEmailMobileResponse != null && verifyEmailMobileResponse.isSuccess()) {
                             angelOtp = verifyEmailMobileResponse.getData();
                             if (source.equalsIgnoreCase("mf guest")) {
-                                startPanNetworkCallNSDL(AppUiHelper.getTrimmedText(edtPan));
+                                startPanNetworkCallNSDL(AppUiHelper.getTrimmedEditText(edtPan));
                             } else {
                                 inputMobile.setErrorEnabled(false);
                                 DialogUtils.showOTPSentDailog(mActivity, getString(R.string.otp_is_sent_to_your_mobile_number_message));
@@ -845,7 +845,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
 
     private void validateAngelOtp() {
         String email = AppUiHelper.getTrimmedAutoCompleteText(autoEmail);
-        String mobile = AppUiHelper.getTrimmedText(edtMobile);
+        String mobile = AppUiHelper.getTrimmedEditText(edtMobile);
         String otp = edtAngelOtp.getText().toString();
         if (!TextUtils.isEmpty(email)) {
             if (!TextUtils.isEmpty(mobile)) {

@@ -131,7 +131,6 @@ public class MfOrderConfirmationFragment extends ARQBaseFragment implements Recy
         return R.layout.fragment_mf_merger_lumsum_detail;
     }
 
-    @Override
     protected int getScreenType() {
         return 8;
     }
@@ -156,7 +155,7 @@ public class MfOrderConfirmationFragment extends ARQBaseFragment implements Recy
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initializeViews() {
         edt_amount_to_be_invested.setOnEditorActionListener((textView, id, key) -> {
             if (id == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager inputManager = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -840,7 +839,7 @@ public class MfOrderConfirmationFragment extends ARQBaseFragment implements Recy
             localClientInfo = mfClientInfoDataSource.getMFClientInfo();
 
         if (clientInfo.isEsign() || (localClientInfo.getBankAndInvestmentDetails() != null &&
-                ( localClientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isPendingPayment(localClientInfo)))) {
+                ( localClientInfo.getBankAndInvestmentDetails().isPaymentDone() || !AppUiHelper.isIfscEmpty(localClientInfo)))) {
             isMandateRegistered = true;
             clientInfo.setMFKycId(localClientInfo.getMFKycId());
             clientInfo.setApplicationNo(localClientInfo.getApplicationNo());

@@ -32,14 +32,14 @@ public final class MfSipSearchResponseListener implements Response.Listener {
 			MfSipSearch search = DeserializeUtils.deserializeMfSipSearch(result);
 			// Old results are cleared before the success check. Any response that parses as JSON
 			// empties the list, even a failed one.
-			fragment.sipSearchList.clear();
-			fragment.sipSearchAdapter.notifyDataSetChanged();
+			fragment.schemeDetailsList.clear();
+			fragment.schemeSearchAdapter.notifyDataSetChanged();
 			if (search != null && search.isSuccess() && search.getData() != null
 					&& search.getData().getMF_Scheme_Lst() != null && search.getData().getMF_Scheme_Lst().size() > 0) {
 				List<MfSchemeDetails> schemes = search.getData().getMF_Scheme_Lst();
 				if (schemes != null && schemes.size() > 0) {
-					fragment.sipSearchList.addAll(schemes);
-					fragment.sipSearchAdapter.notifyDataSetChanged();
+					fragment.schemeDetailsList.addAll(schemes);
+					fragment.schemeSearchAdapter.notifyDataSetChanged();
 					fragment.recSipSearch.setVisibility(View.VISIBLE);
 					fragment.progressIfsc.setVisibility(View.GONE);
 					fragment.inputIfsc.setErrorEnabled(false);
@@ -47,15 +47,15 @@ public final class MfSipSearchResponseListener implements Response.Listener {
 			} else {
 				// Reached when success is false, data is missing, or the scheme list is empty. The
 				// list is hidden and "no records" is shown.
-				fragment.onSipSearchFailed();
+				fragment.hideProgressDialog();
 				fragment.progressIfsc.setVisibility(View.GONE);
 				fragment.recSipSearch.setVisibility(View.GONE);
-				AppUiHelper.showInputError(R.string.no_records_found_message, fragment.inputIfsc);
+				AppUiHelper.setErrorFromResource(R.string.no_records_found_message, fragment.inputIfsc);
 			}
 		} else {
-			// An empty or non-JSON body runs only onSipSearchFailed. Progress and list visibility
+			// An empty or non-JSON body only hides the progress dialog. Progress and list visibility
 			// are left as they are.
-			fragment.onSipSearchFailed();
+			fragment.hideProgressDialog();
 		}
 	}
 }

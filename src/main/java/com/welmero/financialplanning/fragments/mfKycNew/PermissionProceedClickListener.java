@@ -15,6 +15,6 @@ public final class PermissionProceedClickListener implements DialogInterface.OnC
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		MFPersonalDetailFragmentABTestingPermissionsDispatcher.requestWithPermissionCheck(fragment);
+		MFPersonalDetailFragmentABTestingPermissionsDispatcher.showWithPermissionCheck(fragment);
 	}
 }

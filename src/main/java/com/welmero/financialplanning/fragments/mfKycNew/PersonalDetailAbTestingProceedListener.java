@@ -17,7 +17,7 @@ public final class PersonalDetailAbTestingProceedListener implements DialogInter
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int requestCode = MFPersonalDetailFragmentABTesting.PERMISSION_REQUEST_CODE;
+        int requestCode = MFPersonalDetailFragmentABTesting.REQUEST_CODE;
         request.proceed();
     }
 }

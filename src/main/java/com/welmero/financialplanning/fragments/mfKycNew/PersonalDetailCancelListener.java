@@ -17,7 +17,7 @@ public final class PersonalDetailCancelListener implements DialogInterface.OnCli
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int requestCode = MFNewPersonalDetailFragment.PERMISSION_REQUEST_CODE;
+        int requestCode = MFNewPersonalDetailFragment.MAX_UPLOAD_COUNT;
         request.cancel();
     }
 }

@@ -17,7 +17,7 @@ public final class PersonalDetailProceedListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int requestCode = MFNewPersonalDetailFragment.PERMISSION_REQUEST_CODE;
+        int requestCode = MFNewPersonalDetailFragment.MAX_UPLOAD_COUNT;
         request.proceed();
     }
 }

@@ -21,7 +21,7 @@ import com.welmero.financialplanning.utils.ObjectUtils
  * Use the [StartIPVFragment.newInstance] factory method to
  * create an instance of this fragment.
  */
-class StartIPVFragment : Fragment(), View.OnClickListener {
+class StartIPVFragment() : Fragment(), View.OnClickListener {
     val TAG = "StartIPVFragment"
     var powerListener : PowerUserListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class StartIPVFragment : Fragment(), View.OnClickListener {
         }
         // This activity takes its title through activityTitle instead of a toolbar view.
         if (activity is QuickSipSchemeActivity) {
-            (activity as QuickSipSchemeActivity).activityTitle = resources.getString(R.string.ipv_fragment)
+            (activity as QuickSipSchemeActivity).setActivityTitle(resources.getString(R.string.ipv_fragment))
         } else {
             if (txtTile !=null) {
                 txtTile?.text = resources.getString(R.string.ipv_fragment)

@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Every network error on the Aadhaar update goes to onUpdateAadhaarFailed. The error details are
+ * Every network error on the Aadhaar update hides the progress dialog. The error details are
  * dropped.
  */
 public final class UpdateAadhaarErrorListener implements Response.ErrorListener {
@@ -16,6 +16,6 @@ public final class UpdateAadhaarErrorListener implements Response.ErrorListener 
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		fragment.onUpdateAadhaarFailed();
+		fragment.hideProgressDialog();
 	}
 }

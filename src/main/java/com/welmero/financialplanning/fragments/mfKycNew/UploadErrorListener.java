@@ -26,7 +26,7 @@ public final class UploadErrorListener implements Response.ErrorListener {
 
 	@Override
 	public final void onErrorResponse(VolleyError error) {
-		uploadTask.this$0.stopLoading();
+		uploadTask.fragment.dismissProgressDialog();
 		try {
 			HashMap<String, Object> map = CleverTapManager.commomParamter(new HashMap<>());
 			map.put("REQUEST", requestBody.toString());
@@ -36,7 +36,7 @@ public final class UploadErrorListener implements Response.ErrorListener {
 			// swallows it and no event is sent, but loading was already stopped above.
 			map.put("RESPONSE", error.networkResponse.data);
 			map.put("STATUS CODE", error.networkResponse.statusCode);
-			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.this$0.getActivity(), "ERROR", map);
+			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.fragment.getActivity(), "ERROR", map);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -35,32 +35,32 @@ public final class UploadSuccessListener implements Response.Listener {
 	public final void onResponse(Object response) {
 		String result = (String) response;
 		try {
-			uploadTask.this$0.stopLoading();
+			uploadTask.fragment.dismissProgressDialog();
 			// This is an exact, case-sensitive match. A body that is not JSON, or has no "message"
 			// key, throws and is caught below, so no toast is shown.
 			if (new JSONObject(result).getString("message").equals("Ipv saved successfully.")) {
 				// Without mPowerListener, non-MF users get the thank-you screen. MF users are
 				// marked "MFIP" and the screen closes.
-				if (uploadTask.this$0.mPowerListener == null) {
-					uploadTask.this$0.boolAccountOpen = true;
+				if (uploadTask.fragment.mPowerListener == null) {
+					uploadTask.fragment.boolAccountOpen = true;
 					if (!TradeLoginManager.isMFUser()) {
-						uploadTask.this$0.addThankYouFragment();
+						uploadTask.fragment.addThankYouFragment();
 					} else {
-						LoginCredentials loginCredentials = uploadTask.this$0.getHelper().getLoginCredentials();
+						LoginCredentials loginCredentials = uploadTask.fragment.getHelper().getLoginCredentials();
 						loginCredentials.setUserType("MFIP");
 						try {
 							// A failed delete is caught, so the credential update still runs.
-							uploadTask.this$0.m_outputFile.delete();
+							uploadTask.fragment.m_outputFile.delete();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
 						new LoginCredentialDataSource().updateLoginCredentials(loginCredentials);
 						// Inside MFKycRegistrationActivityNew the whole activity closes. In any
 						// other host, two back-stack entries are popped.
-						if (uploadTask.this$0.getActivity() instanceof MFKycRegistrationActivityNew) {
-							uploadTask.this$0.getActivity().finish();
+						if (uploadTask.fragment.getActivity() instanceof MFKycRegistrationActivityNew) {
+							uploadTask.fragment.getActivity().finish();
 						} else {
-							FragmentManager supportFragmentManager = uploadTask.this$0.getActivity().getSupportFragmentManager();
+							FragmentManager supportFragmentManager = uploadTask.fragment.getActivity().getSupportFragmentManager();
 							supportFragmentManager.popBackStack();
 							supportFragmentManager.popBackStack();
 						}
@@ -68,18 +68,18 @@ public final class UploadSuccessListener implements Response.Listener {
 				} else {
 					// With a listener, the user is marked "MFIP" and two entries are popped before
 					// sendIPVResult is called.
-					LoginCredentials loginCredentials = uploadTask.this$0.getHelper().getLoginCredentials();
+					LoginCredentials loginCredentials = uploadTask.fragment.getHelper().getLoginCredentials();
 					loginCredentials.setUserType("MFIP");
 					try {
-						uploadTask.this$0.m_outputFile.delete();
+						uploadTask.fragment.m_outputFile.delete();
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
 					new LoginCredentialDataSource().updateLoginCredentials(loginCredentials);
-					FragmentManager supportFragmentManager = uploadTask.this$0.getActivity().getSupportFragmentManager();
+					FragmentManager supportFragmentManager = uploadTask.fragment.getActivity().getSupportFragmentManager();
 					supportFragmentManager.popBackStack();
 					supportFragmentManager.popBackStack();
-					uploadTask.this$0.mPowerListener.sendIPVResult();
+					uploadTask.fragment.mPowerListener.sendIPVResult();
 				}
 			} else {
 				ApplicationUtils.showToast(AppContext.getInstance(),
@@ -96,7 +96,7 @@ public final class UploadSuccessListener implements Response.Listener {
 			map.put("URL", url);
 			map.put("SUCCESS", Boolean.TRUE);
 			map.put("RESPONSE", result);
-			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.this$0.getActivity(), "ERROR", map);
+			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.fragment.getActivity(), "ERROR", map);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -396,7 +396,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
         Button button2 = layout.findViewById(R.id.btn_insert);
         ImageView imageView = layout.findViewById(R.id.img_close);
         ImageView imgBack = layout.findViewById(R.id.img_back);
-        textView.setText(AppUiHelper.newStringBuilder("(").append(String.valueOf(data.size())).append(")").toString());
+        textView.setText(AppUiHelper.newStringBuilderWith("(").append(String.valueOf(data.size())).append(")").toString());
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setNestedScrollingEnabled(false);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -424,7 +424,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                 edtBankName.setText(bankName);
                 dialog.dismiss();
             } else {
-                AppUiHelper.showToast(R.string.please_select_ifsc_code_message, context);
+                AppUiHelper.showToastFromContextResource(R.string.please_select_ifsc_code_message, context);
             }
         });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -505,7 +505,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
 
         // autoBankName stays null until the search dialog has been shown once. Before that the
         // bank name is "", and only the "branch" mode uses it.
-        String bankName = autoBankName != null ? AppUiHelper.getTextString(autoBankName) : "";
+        String bankName = autoBankName != null ? autoBankName.getText().toString() : "";
 
         JSONObject obj = new JSONObject();
 
@@ -556,7 +556,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                         } else {
                             progressIfsc.setVisibility(View.GONE);
                             recIfsc.setVisibility(View.GONE);
-                            AppUiHelper.setErrorText(R.string.no_records_found_message, inputIFSC);
+                            AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
                         }
                         return;
                     }
@@ -730,7 +730,8 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
 
     class NetworkCallTask {
 
-        String message = "";
+        final AddUserBankAccountFragment fragment = AddUserBankAccountFragment.this;
+        String response = "";
         String details = "";
 
         public void execute() {
@@ -878,7 +879,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding to the generated dispatcher is what runs showExternalStoragePermission after
         // the user grants access.
-        AddUserBankAccountFragmentPermissionsDispatcher.onRequestPermissionsResult(AddUserBankAccountFragment.this, requestCode, grantResults);
+        AddUserBankAccountFragmentPermissionsDispatcher.handleExternalStoragePermissionResult(AddUserBankAccountFragment.this, requestCode, grantResults);
     }
 
     @Override
@@ -893,7 +894,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                 // If no file path can be resolved, chequeFilePath stays empty and Proceed keeps
                 // showing the error toast.
                 if (!TextUtils.isEmpty(chequeFilePath)) {
-                    AppUiHelper.setTextRes(R.string.uploaded_text, tvUploadCancelledCheque);
+                    AppUiHelper.setTextFromResource(R.string.uploaded_text, tvUploadCancelledCheque);
                     ivChequeUploadView.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_upload_cheque));
                     tvUploadCancelledCheque.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_303030));
                 }

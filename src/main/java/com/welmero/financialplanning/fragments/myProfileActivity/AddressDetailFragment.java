@@ -56,6 +56,7 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.MyProfileActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.UploadCam.FilePath;
+import com.welmero.financialplanning.adapters.DialogDismissClickListener;
 import com.welmero.financialplanning.database.masterDataSource.StateDataSource;
 import com.welmero.financialplanning.fragments.BaseFragment;
 import com.welmero.financialplanning.listeners.CustomOnClickListener;
@@ -1543,7 +1544,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String city = AppUiHelper.getTrimmedText(etCity);
+                String city = AppUiHelper.getTrimmedAutoCompleteText(etCity);
                 if (inputCity.isErrorEnabled()) {
                     inputCity.setErrorEnabled(false);
                 }
@@ -1591,7 +1592,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String city = AppUiHelper.getTrimmedText(etCorrespondenceCity);
+                String city = AppUiHelper.getTrimmedAutoCompleteText(etCorrespondenceCity);
                 if (inputCorrespondenceCity.isErrorEnabled()) {
                     inputCorrespondenceCity.setErrorEnabled(false);
                 }
@@ -1808,7 +1809,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
 
     private void startCitySearch() {
         pbCity.setVisibility(View.VISIBLE);
-        String cityName = AppUiHelper.getTrimmedText(etCity);
+        String cityName = AppUiHelper.getTrimmedAutoCompleteText(etCity);
         String url = "https://service.example/";
         // S? and C? are placeholders for the state and city names
         url = AppUiHelper.concatStrings(url, "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?".
@@ -1849,7 +1850,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
      */
     private void startCorrespondenceCitySearch() {
         pbCorrespondenceCity.setVisibility(View.VISIBLE);
-        String cityName = AppUiHelper.getTrimmedText(etCorrespondenceCity);
+        String cityName = AppUiHelper.getTrimmedAutoCompleteText(etCorrespondenceCity);
         String url = "https://service.example/";
         // S? and C? are placeholders for the state and city names
         url = AppUiHelper.concatStrings(url, "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?".
@@ -2060,7 +2061,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result to the generated dispatcher, which then calls
         // showExternalStoragePermission or showDeniedForPermission.
-        AddressDetailFragmentPermissionsDispatcher.onRequestPermissionsResult(AddressDetailFragment.this, requestCode, grantResults);
+        AddressDetailFragmentPermissionsDispatcher.handleExternalStoragePermissionResult(AddressDetailFragment.this, requestCode, grantResults);
     }
 
     @Override

@@ -758,8 +758,9 @@ public class MyProfileFragmentV2 extends BaseFragment implements View.OnClickLis
     }
 
     class UserProfileNetworkTask {
-        String s = "";
-        String s2 = "";
+        final MyProfileFragmentV2 fragment = MyProfileFragmentV2.this;
+        String pendingValue = "";
+        String pendingTag = "";
 
         public UserProfileNetworkTask() {
         }

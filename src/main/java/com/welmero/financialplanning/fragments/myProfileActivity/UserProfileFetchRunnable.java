@@ -34,7 +34,7 @@ public final class UserProfileFetchRunnable implements Runnable {
         try {
             // The timeout is 30000 ms, which is 30 seconds.
             task.response = HttpInvokerV2.executePost(AppContext.getInstance(),
-                    "https://wealthapi.example/WealthAuth/Api/UserProfile", true, new JSONObject(task.requestBody),
+                    "https://wealthapi.example/WealthAuth/Api/UserProfile", true, new JSONObject(task.details),
                     null, 30000, false);
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);

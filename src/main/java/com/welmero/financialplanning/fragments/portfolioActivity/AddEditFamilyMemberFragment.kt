@@ -35,7 +35,7 @@ class AddEditFamilyMemberFragment : BaseFragment() {
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_TAB,
             EventNameConstants.ADD_EDIT_FAMILY_MEMBER_FAMILY_MEMBER,
-            EventIDConstants.get5_11_1_0_0(),
+            EventIDConstants.get5_11_1_0_0,
             ""
         )
     }
@@ -46,7 +46,7 @@ class AddEditFamilyMemberFragment : BaseFragment() {
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_TAB,
             EventNameConstants.ADD_EDIT_FAMILY_MEMBER_PORTFOLIO_SHARED,
-            EventIDConstants.get5_10_1_0_0(),
+            EventIDConstants.get5_10_1_0_0,
             ""
         )
     }
@@ -57,23 +57,23 @@ class AddEditFamilyMemberFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        requireView().findViewById<TabLayout>(R.id.tabLayout)
-            .addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(AppContext.getInstance().resources.getString(R.string.family_members)))
-        requireView().findViewById<TabLayout>(R.id.tabLayout)
-            .addTab(requireView().findViewById<TabLayout>(R.id.tabLayout).newTab().setText(AppContext.getInstance().resources.getString(R.string.portfolio_shared_with)))
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+            .addTab(requireView().findViewById<TabLayout>(R.id.tabLayout)!!.newTab().setText(AppContext.getInstance().resources.getString(R.string.family_members)))
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!
+            .addTab(requireView().findViewById<TabLayout>(R.id.tabLayout)!!.newTab().setText(AppContext.getInstance().resources.getString(R.string.portfolio_shared_with)))
         // Stays null when the "familyMembers" argument is absent; the adapter receives that null
         // as is.
         familyMembers = arguments?.getParcelableArrayList("familyMembers")
         val adapter: PagerAdapter =
             AddEditFamilyPagerAdapter(childFragmentManager, familyMembers)
 
-        requireView().findViewById<ViewPager>(R.id.vp_add_edit_family_member).setAdapter(adapter)
+        requireView().findViewById<ViewPager>(R.id.vp_add_edit_family_member)!!.setAdapter(adapter)
 
         // Binding the pager replaces the tabs with titles taken from the adapter, so the tab order
         // must match the adapter's page order for the position checks below.
-        requireView().findViewById<TabLayout>(R.id.tabLayout).setupWithViewPager(requireView().findViewById(R.id.vp_add_edit_family_member))
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!.setupWithViewPager(requireView().findViewById(R.id.vp_add_edit_family_member))
         adapter.notifyDataSetChanged()
-        requireView().findViewById<TabLayout>(R.id.tabLayout)
+        requireView().findViewById<TabLayout>(R.id.tabLayout)!!
             .addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     // Position 0 is the family member page and 1 is the shared portfolio page; any
@@ -83,7 +83,7 @@ class AddEditFamilyMemberFragment : BaseFragment() {
                     } else if (tab?.position == 0) {
                         eventSwipedFamilyMemberTab()
                     }
-                    requireView().findViewById<ViewPager>(R.id.vp_add_edit_family_member).setCurrentItem(tab!!.position, true)
+                    requireView().findViewById<ViewPager>(R.id.vp_add_edit_family_member)!!.setCurrentItem(tab!!.position, true)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -112,7 +112,7 @@ class AddFamilyMemberFragment : BaseFragment(), BottomSheetListner, ConnectionLi
         familyMembers?.let {
             for (member in it)
             {
-                if (member.childClientCode.equals(view?.findViewById<TextInputEditText>(R.id.et_client_code)?.text.toString(), true)){
+                if (member.ChildClientCode.equals(view?.findViewById<TextInputEditText>(R.id.et_client_code)?.text.toString(), true)){
                     return false
                 }
             }
@@ -272,7 +272,7 @@ class AddFamilyMemberFragment : BaseFragment(), BottomSheetListner, ConnectionLi
 
     private fun eventAddFamilyMemberImpression() {
         BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.IMPRESSION,
-                EventTypeConstants.SUB_SCREEN, EventNameConstants.S_ADD_FAMILY_MEMBER, EventIDConstants.get5_7_0_0_0(), "")
+                EventTypeConstants.SUB_SCREEN, EventNameConstants.S_ADD_FAMILY_MEMBER, EventIDConstants.get5_7_0_0_0, "")
 
 
     }
@@ -282,13 +282,13 @@ class AddFamilyMemberFragment : BaseFragment(), BottomSheetListner, ConnectionLi
         // "{clientcode:C1,PAN:P1}".
         val data = "{clientcode:$clientCode,PAN:$panCard}"
         BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.CLICK,
-                EventTypeConstants.SUB_BUTTON, EventNameConstants.ADD, EventIDConstants.get5_7_1_0_0(), "" + data)
+                EventTypeConstants.SUB_BUTTON, EventNameConstants.ADD, EventIDConstants.get5_7_1_0_0, "" + data)
     }
 
     private fun eventErrorAddingMember(message: String) {
         // The message is wrapped in braces, so "oops" is sent as "{oops}".
         BaseAnalytics.getInstance(context).saveAnalyticsData(ScreenConstants.S_ADD_FAMILY_MEMBER, EventTypeConstants.IMPRESSION,
-                "", EventNameConstants.ERROR_ADDING_MEMBER, EventIDConstants.get5_8_0_0_0(), "{$message}")
+                "", EventNameConstants.ERROR_ADDING_MEMBER, EventIDConstants.get5_8_0_0_0, "{$message}")
 
     }
 

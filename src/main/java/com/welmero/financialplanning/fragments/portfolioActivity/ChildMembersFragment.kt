@@ -58,7 +58,7 @@ class ChildMembersFragment(var familyMembers: ArrayList<FamilyMembers>?) : Fragm
         // Only childName goes into each entry.
         for (family: FamilyMembers in familyMembers!!) {
             val jsonChild = JSONObject()
-            jsonChild.put("name", family.childName)
+            jsonChild.put("name", family.ChildName)
             jsonChildArray.put(jsonChild)
         }
         // The literal braces wrap the array; two members named A and B give
@@ -68,7 +68,7 @@ class ChildMembersFragment(var familyMembers: ArrayList<FamilyMembers>?) : Fragm
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
             EventNameConstants.S_ADD_EDIT_FAMILY_MEMBER_FAMILY_MEMBER,
-            EventIDConstants.get5_10_0_0_0(),
+            EventIDConstants.get5_10_0_0_0,
             "{$jsonChildArray}"
         )
     }
@@ -79,7 +79,7 @@ class ChildMembersFragment(var familyMembers: ArrayList<FamilyMembers>?) : Fragm
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_BUTTON,
             EventNameConstants.ADD_MORE_FAMILY_MEMBER,
-            EventIDConstants.get5_10_3_0_0(),
+            EventIDConstants.get5_10_3_0_0,
             ""
         )
     }

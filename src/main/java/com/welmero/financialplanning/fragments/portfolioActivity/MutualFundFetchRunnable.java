@@ -4,7 +4,7 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
 
 /**
- * Opens the progress dialog first, then hands the top-holdings request for this fund and code to
+ * Opens the progress dialog first, then hands the request for this fund and URL to
  * the network executor.
  */
 public final class MutualFundFetchRunnable implements Runnable {
@@ -27,6 +27,6 @@ public final class MutualFundFetchRunnable implements Runnable {
       // flight.
       fragment.showProgressDialog();
       // The request itself runs on the network executor
-      ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(() -> fragment.requestTopHoldings(fund, fundCode));
+      ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(() -> fragment.postMutualFundAction(fund, fundCode));
    }
 }

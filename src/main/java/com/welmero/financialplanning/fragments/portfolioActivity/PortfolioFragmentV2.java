@@ -238,7 +238,7 @@ public class PortfolioFragmentV2 extends BaseFragment implements View.OnClickLis
         spinnerPortfolio.setOnItemSelectedListener(this);
 
         reListPortfolio.setLayoutManager(new LinearLayoutManager(AppContext.getInstance()));
-        AppUiHelper.applyDefaultItemAnimator(reListPortfolio);
+        AppUiHelper.setDefaultItemAnimator(reListPortfolio);
         reListPortfolio.setNestedScrollingEnabled(false);
 
         txtCompanyName.setOnClickListener(this);

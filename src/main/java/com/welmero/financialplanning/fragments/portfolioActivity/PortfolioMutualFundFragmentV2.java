@@ -431,7 +431,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                 EventTypeConstants.Companion.getCLICK(),
                 EventTypeConstants.Companion.getSUB_DROPDOWN_SELECT(),
                 EventNameConstants.Companion.getFINANCIAL_YEAR(),
-                EventIDConstants.Companion.get5_0_8_0_0(), AppUiHelper.concatThree("{", year, "}"));
+                EventIDConstants.Companion.get5_0_8_0_0(), AppUiHelper.concatThreeStringsPlain("{", year, "}"));
 
     }
 
@@ -441,7 +441,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                 EventTypeConstants.Companion.getSUB_DROPDOWN_SELECT(),
                 EventNameConstants.Companion.getHOLDING_DROPDOWN(),
                 EventIDConstants.Companion.get5_0_6_0_0(),
-                AppUiHelper.newStringBuilder("").append(PortfolioActivity.currentToolbarTab).toString());
+                AppUiHelper.newStringBuilderWith("").append(PortfolioActivity.currentToolbarTab).toString());
 
     }
 
@@ -483,15 +483,15 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
     }
 
     private void eventPortfolioImpression(PortfolioMutualResponseData portfolioFragmentTotalHoldingsDataAdded) {
-        String currentTopHoldingType = AppUiHelper.newStringBuilder("").append(PortfolioActivity.currentToolbarTab).toString();
+        String currentTopHoldingType = AppUiHelper.newStringBuilderWith("").append(PortfolioActivity.currentToolbarTab).toString();
 
-        String equityTotal = AppUiHelper.newStringBuilder("total:").append(txtTotalResult.getText()).toString();
+        String equityTotal = AppUiHelper.newStringBuilderWith("total:").append(txtTotalResult.getText()).toString();
 
-        String totalUnrealizedGL = AppUiHelper.newStringBuilder("totalunrealizedG/L:").append(txtTotalUnrealizedGlResult.getText().toString()).toString();
+        String totalUnrealizedGL = AppUiHelper.newStringBuilderWith("totalunrealizedG/L:").append(txtTotalUnrealizedGlResult.getText().toString()).toString();
 
-        String dayGL = AppUiHelper.newStringBuilder("dayG/L:").append(txtDayGlResult.getText().toString()).toString();
+        String dayGL = AppUiHelper.newStringBuilderWith("dayG/L:").append(txtDayGlResult.getText().toString()).toString();
 
-        String schemeData = AppUiHelper.newStringBuilder("").append(EventUtils.Companion.getPortfolioSchemeDataList(portfolioFragmentTotalHoldingsDataAdded.getData().getMutualPortfolioList())).toString();
+        String schemeData = AppUiHelper.newStringBuilderWith("").append(EventUtils.Companion.getPortfolioSchemeDataList(portfolioFragmentTotalHoldingsDataAdded.getData().getMutualPortfolioList())).toString();
 
         StringBuilder topHoldingsStringBuilder = new StringBuilder();
         topHoldingsStringBuilder.append("{");
@@ -513,7 +513,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                 EventTypeConstants.Companion.getIMPRESSION(),
                 EventTypeConstants.Companion.getSUB_SCREEN(),
                 EventNameConstants.Companion.getS_PORTFOLIO(),
-                EventIDConstants.Companion.get5_1_0_0_0(), AppUiHelper.concat("", topHoldingsStringBuilder.toString()));
+                EventIDConstants.Companion.get5_1_0_0_0(), AppUiHelper.concatStrings("", topHoldingsStringBuilder.toString()));
 
     }
 
@@ -532,7 +532,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                 EventTypeConstants.Companion.getSUB_BUTTON(),
                 EventNameConstants.Companion.getSTART_INVESTING(),
                 EventIDConstants.Companion.get5_0_9_0_0(),
-                AppUiHelper.appendAndToString(AppUiHelper.newStringBuilder("{"), PortfolioFragmentMain.mCurrentPage, "}"));
+                AppUiHelper.appendTwoStrings(AppUiHelper.newStringBuilderWith("{"), PortfolioFragmentMain.mCurrentPage, "}"));
 
     }
 

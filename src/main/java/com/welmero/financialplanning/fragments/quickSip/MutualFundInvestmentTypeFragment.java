@@ -249,7 +249,7 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
         // amount the blocks above filled in.
         if (AppPreferences.isFromFpTaxPlanningAssessment(AppContext.getInstance())) {
             rbLumpsum.setChecked(true);
-            edtMinInvestment.setText(AppUiHelper.createStringBuilder("")
+            edtMinInvestment.setText(AppUiHelper.newStringBuilderWith("")
                     .append(AppPreferences.getFpTaxPlanningAmount(AppContext.getInstance())).toString());
         }
 
@@ -319,7 +319,7 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
             edtMinInvestment.setText(String.format("%d", (int) scMinInvestmentForSIP));
             edtMinInvestment.setSelection(edtMinInvestment.getText().toString().trim().length());
             txtMinInvTotal.setText(String.format("%s%s %s", AppContext.getInstance().getString(R.string.min_investment_text),
-                    AppContext.getInstance().getString(R.string.Rs_symbol), AppUiHelper.getTrimmedText(edtMinInvestment)));
+                    AppContext.getInstance().getString(R.string.Rs_symbol), AppUiHelper.getTrimmedEditText(edtMinInvestment)));
 
             if (!schemeData.getBoolean("fromEdit", false)) {
                 setEditAmount();
@@ -705,7 +705,7 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
                 }
                 break;
             case R.id.spin_period:
-                sipStartDate = AppUiHelper.getTrimmedViewText(txtSipStartdate);
+                sipStartDate = AppUiHelper.getTrimmedTextViewText(txtSipStartdate);
                 break;
 
         }

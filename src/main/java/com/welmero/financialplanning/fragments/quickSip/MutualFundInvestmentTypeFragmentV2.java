@@ -442,7 +442,7 @@ public class MutualFundInvestmentTypeFragmentV2 extends DialogFragment
         switch (parent.getId()) {
             case R.id.spin_period:
                 int period = Integer.valueOf(parent.getSelectedItem().toString());
-                sipStartDate = AppUiHelper.getTrimmedText(txtSipStartdate);
+                sipStartDate = AppUiHelper.getTrimmedTextViewText(txtSipStartdate);
                 break;
 
             case R.id.spin_frequency:

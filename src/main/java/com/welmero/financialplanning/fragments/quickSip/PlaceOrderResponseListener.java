@@ -52,7 +52,7 @@ public final class PlaceOrderResponseListener implements Response.Listener<Strin
                         }
                         ApplicationUtils.showToast(AppContext.getInstance(),
                                 AppContext.getInstance().getString(R.string.order_modified_successfully_message));
-                        fragment.replaceFragment(new QuickSipOrderResultFragment(), false);
+                        fragment.replaceFragmentOptionalBackStack(new QuickSipOrderResultFragment(), false);
                     } else if (object.has("message")) {
                         String message = object.getString("message");
                         // A message equal to the session_error string is not toasted. Other

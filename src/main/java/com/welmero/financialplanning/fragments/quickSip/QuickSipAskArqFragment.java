@@ -354,7 +354,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                 drawGrayDownArrow(txtSchemeName);
                 break;
             case R.id.txt_askarq_more_scheme:
-                loadFragment(new QuicksipSchemeDetailFragment(), true);
+                replaceFragmentOptionalBackStack(new QuicksipSchemeDetailFragment(), true);
                 AppFlyerManager.getInstance().createAppFlyerEvent("More Scheme SIP DB");
                 break;
 
@@ -402,7 +402,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
 
     @Override
     public void arqScoreClicked() {
-        addFragment(new ARQScoreFragment());
+        replaceFragmentWithBackStack(new ARQScoreFragment());
     }
 
     private void callSchemeDetailsService(ArqRecommendations arqRecommItemDetails) {
@@ -520,7 +520,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
         }
         Fragment orderQsipFragment = new QuickSipPlaceOrderFragment();
         orderQsipFragment.setArguments(bundle);
-        loadFragment(orderQsipFragment, true);
+        replaceFragmentOptionalBackStack(orderQsipFragment, true);
         // Re-enables Invest Now once navigation has been requested.
         boolStartSip = false;
     }

@@ -571,7 +571,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
     } else {
       // For a new order, the start date is computed first, then the next date from it, then the
       // end date from the selected period (60 months by default).
-      sipStartDate = AppUiHelper.getTrimmedText(txtSipStartDate);
+      sipStartDate = AppUiHelper.getTrimmedTextViewText(txtSipStartDate);
       setSipStartDate();
       setSipNextDate();
       endDate = DateUtils.getDateFromParticularMonth(
@@ -1222,7 +1222,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
         break;
       case R.id.spin_period:
         // The end date is recomputed from the displayed start date whenever the period changes.
-        sipStartDate = AppUiHelper.getTrimmedText(txtSipStartDate);
+        sipStartDate = AppUiHelper.getTrimmedTextViewText(txtSipStartDate);
         String months = adapterView.getSelectedItem().toString();
         endDate = DateUtils
             .getDateFromParticularMonth(Integer.valueOf(months), sipStartDate);
@@ -1273,7 +1273,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
   public void validate() {
     double minAmt;
 
-    sipStartDate = AppUiHelper.getTrimmedText(txtSipStartDate);
+    sipStartDate = AppUiHelper.getTrimmedTextViewText(txtSipStartDate);
     if (chkUntilCancelled.isChecked()) {
       endDate = "31Dec2099";
       // An open-ended SIP uses the scheme's maximum installment count from the first SIP entry.
@@ -1283,7 +1283,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
       installmentNo = spinnerPeriod.getSelectedItem().toString();
     }
 
-    installmentAmount = AppUiHelper.getTrimmedText(edtMinAmount);
+    installmentAmount = AppUiHelper.getTrimmedTextViewText(edtMinAmount);
     frequencyType = spinnerFrequency.getSelectedItem().toString();
 
     // With no bank selected, this returns without any message.

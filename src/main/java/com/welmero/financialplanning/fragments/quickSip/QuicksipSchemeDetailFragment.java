@@ -214,7 +214,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
                 // The search is posted 1500 ms after this edit, and only for queries of two or
                 // more characters. For example "ab" is sent and "a" is not, which matches
                 // setThreshold(2) on the field.
-                ScriptSearchRunnable run = new ScriptSearchRunnable(this, query);
+                ScriptSearchRunnable run = new ScriptSearchRunnable(QuicksipSchemeDetailFragment.this, query);
                 handler.removeCallbacks(run);
                 handler.postDelayed(run,1500);
             } else if (!TextUtils.isEmpty(query) && query.length() > 0) {
@@ -253,7 +253,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                 setSchemeListToAdapter(new ArrayList<QsipSearchScheme>());
 
-                SchemeSearchRunnable run = new SchemeSearchRunnable(this, query);
+                SchemeSearchRunnable run = new SchemeSearchRunnable(QuicksipSchemeDetailFragment.this, query);
                 handler.removeCallbacks(run);
                 handler.postDelayed(run,1500);
             } else if (!TextUtils.isEmpty(query) && query.length() > 0) {
@@ -373,7 +373,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                     // Uses the trimmed text, unlike the watchers. So "  a" counts as one character
                     // and starts no search.
-                    final String query = AppUiHelper.getTrimmedText(edtFundNameSearch);
+                    final String query = AppUiHelper.getTrimmedAutoCompleteText(edtFundNameSearch);
 
                     hideView(reListSearchResult);
                     edtFundNameSearch.setAdapter(null);
@@ -382,7 +382,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                         setListToAdapter(new ArrayList<QsipSearchSymbol>());
 
-                        ScriptEditorSearchRunnable run = new ScriptEditorSearchRunnable(this, query);
+                        ScriptEditorSearchRunnable run = new ScriptEditorSearchRunnable(QuicksipSchemeDetailFragment.this, query);
                         handler.removeCallbacks(run);
                         handler.postDelayed(run,1500);
                     } else if (!android.text.TextUtils.isEmpty(query) && query.length() > 0) {
@@ -409,7 +409,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-                    final String query = AppUiHelper.getTrimmedText(edtSchemeNameSearch);
+                    final String query = AppUiHelper.getTrimmedAutoCompleteText(edtSchemeNameSearch);
 
                     hideView(reListSearchResult);
                     edtSchemeNameSearch.setAdapter(null);
@@ -418,7 +418,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                         setSchemeListToAdapter(new ArrayList<QsipSearchScheme>());
 
-                        SchemeSearchRunnable2 run = new SchemeSearchRunnable2(this, query);
+                        SchemeSearchRunnable2 run = new SchemeSearchRunnable2(QuicksipSchemeDetailFragment.this, query);
                         handler.removeCallbacks(run);
                         handler.postDelayed(run,1500);
                     } else if (!android.text.TextUtils.isEmpty(query) && query.length() > 0) {
@@ -1011,7 +1011,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
             bundle.putParcelable("qsipArqRecommItemDetails", response);
             Fragment fragment = new QSipInfoFragment();
-            selectedSchemeName = AppUiHelper.getTrimmedText(edtSchemeNameSearch);
+            selectedSchemeName = AppUiHelper.getTrimmedAutoCompleteText(edtSchemeNameSearch);
 
             bundle.putString("qsipArqSchemeName", selectedSchemeName);
 
@@ -1173,7 +1173,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
                     append(AppContext.getInstance().getString(R.string.Rs_symbol)).append(") "),mfLimit,txtMflimit);
             txtMflimit.setText("");
             StringBuilder cutoffBuilder = new StringBuilder();
-            AppUiHelper.appendStringResource(R.string.cut_off_time_text, cutoffBuilder, ": ");
+            AppUiHelper.appendResourceString(R.string.cut_off_time_text, cutoffBuilder, ": ");
             txtCutoff.setText(cutoffBuilder.append(DateUtils.getTimeFormated((mainSchemeDetails.getSchemeDetails().getSchemeDetails().get(0).getCutoffTime()))).toString());
             txtCutoff.setText(AppContext.getInstance().getString(R.string.cut_off_time_text) + ": 14:00");
             setNavDateAndPrice();

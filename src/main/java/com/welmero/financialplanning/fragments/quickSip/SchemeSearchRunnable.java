@@ -10,11 +10,11 @@ import app.text.AppUiHelper;
  * Runs a scheme search for the query captured when this was created.
  */
 public final class SchemeSearchRunnable implements Runnable {
-  public final QuicksipSchemeDetailFragment$2 watcher;
+  public final QuicksipSchemeDetailFragment watcher;
 
   public final String query;
 
-  public SchemeSearchRunnable(QuicksipSchemeDetailFragment$2 watcher, String query) {
+  public SchemeSearchRunnable(QuicksipSchemeDetailFragment watcher, String query) {
     this.watcher = watcher;
     this.query = query;
   }
@@ -23,9 +23,9 @@ public final class SchemeSearchRunnable implements Runnable {
   public final void run() {
     // Connectivity is checked when this runs; offline shows a toast and the query is dropped.
     if (NetworkUtils.isConnected(AppContext.getInstance())) {
-      watcher.this$0.callSearchSchemeService(query);
+      watcher.callSearchSchemeService(query);
     } else {
-      AppUiHelper.showToast(R.string.no_network_error, AppContext.getInstance());
+      AppUiHelper.showToastFromContextResource(R.string.no_network_error, AppContext.getInstance());
     }
   }
 }

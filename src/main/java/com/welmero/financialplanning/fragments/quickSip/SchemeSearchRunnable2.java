@@ -10,11 +10,11 @@ import com.welmero.financialplanning.utils.NetworkUtils;
  * toast instead.
  */
 public final class SchemeSearchRunnable2 implements Runnable {
-    public final QuicksipSchemeDetailFragment$6 listener;
+    public final QuicksipSchemeDetailFragment listener;
     public final String query;
 
 
-    public SchemeSearchRunnable2(QuicksipSchemeDetailFragment$6 listener, String query) {
+    public SchemeSearchRunnable2(QuicksipSchemeDetailFragment listener, String query) {
         this.listener = listener;
         this.query = query;
     }
@@ -23,10 +23,10 @@ public final class SchemeSearchRunnable2 implements Runnable {
     public final void run() {
         // Connectivity is checked when run, so no search request is made while offline.
         if (NetworkUtils.isConnected(AppContext.getInstance())) {
-            listener.this$0.callSearchSchemeService(query);
+            listener.callSearchSchemeService(query);
         } else {
             ApplicationUtils.showToast(AppContext.getInstance(),
-                    listener.this$0.getResources().getString(R.string.no_network_error));
+                    listener.getResources().getString(R.string.no_network_error));
         }
     }
 }

@@ -10,11 +10,11 @@ import app.text.AppUiHelper;
  * Runs a script search for this watcher, using the query captured when this was created.
  */
 public final class ScriptEditorSearchRunnable implements Runnable {
-  public final QuicksipSchemeDetailFragment$5 watcher;
+  public final QuicksipSchemeDetailFragment watcher;
 
   public final String query;
 
-  public ScriptEditorSearchRunnable(QuicksipSchemeDetailFragment$5 watcher, String query) {
+  public ScriptEditorSearchRunnable(QuicksipSchemeDetailFragment watcher, String query) {
     this.watcher = watcher;
     this.query = query;
   }
@@ -23,9 +23,9 @@ public final class ScriptEditorSearchRunnable implements Runnable {
   public final void run() {
     // Connectivity is checked when this runs; offline shows a toast and the query is dropped.
     if (NetworkUtils.isConnected(AppContext.getInstance())) {
-      watcher.this$0.callSearchScriptService(query);
+      watcher.callSearchScriptService(query);
     } else {
-      AppUiHelper.showToast(R.string.no_network_error, AppContext.getInstance());
+      AppUiHelper.showToastFromContextResource(R.string.no_network_error, AppContext.getInstance());
     }
   }
 }

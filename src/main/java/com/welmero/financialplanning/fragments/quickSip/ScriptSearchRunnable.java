@@ -10,12 +10,12 @@ import app.text.AppUiHelper;
  * Runs a script search for the query captured when this was created.
  */
 public final class ScriptSearchRunnable implements Runnable {
-  public final QuicksipSchemeDetailFragment$1 watcher;
+  public final QuicksipSchemeDetailFragment fragment;
 
   public final String query;
 
-  public ScriptSearchRunnable(QuicksipSchemeDetailFragment$1 watcher, String query) {
-    this.watcher = watcher;
+  public ScriptSearchRunnable(QuicksipSchemeDetailFragment fragment, String query) {
+    this.fragment = fragment;
     this.query = query;
   }
 
@@ -23,9 +23,9 @@ public final class ScriptSearchRunnable implements Runnable {
   public final void run() {
     // Connectivity is checked when this runs; offline shows a toast and the query is dropped.
     if (NetworkUtils.isConnected(AppContext.getInstance())) {
-      watcher.this$0.callSearchScriptService(query);
+      fragment.callSearchScriptService(query);
     } else {
-      AppUiHelper.showToast(R.string.no_network_error, AppContext.getInstance());
+      AppUiHelper.showToastFromContextResource(R.string.no_network_error, AppContext.getInstance());
     }
   }
 }

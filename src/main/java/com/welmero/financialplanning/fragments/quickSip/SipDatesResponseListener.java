@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * Fills disabledDates from the SIP dates response and picks the start date shown.
  */
-public final class SipDatesResponseListener implements Response.Listener<Object> {
+public final class SipDatesResponseListener implements Response.Listener<String> {
   public final MutualFundInvestmentTypeFragmentV2 fragment;
 
   public SipDatesResponseListener(MutualFundInvestmentTypeFragmentV2 fragment) {
@@ -29,9 +29,8 @@ public final class SipDatesResponseListener implements Response.Listener<Object>
   }
 
   @Override
-  public final void onResponse(Object response) {
+  public final void onResponse(String response) {
     MutualFundInvestmentTypeFragmentV2 fragment = this.fragment;
-    // Assumes the response is a String; any other type throws ClassCastException.
     String responseObject = (String) response;
     final String DATA = "data";
     final String MESSAGE = "message";

@@ -19,7 +19,7 @@ public final class SipStartDateListener implements DatePickerDialog.OnDateSetLis
     // year.
     fragment.txtSipStartdate.setText(String.format("%02d" ,dayOfMonth) + "-" + String.format("%02d" ,monthOfYear + 1) + "-" + year);
     // The text is read back, parsed as "dd-MM-yyyy", and the result replaces the shown text.
-    fragment.sipStartDate = AppUiHelper.getTrimmedText(fragment.txtSipStartdate);
+    fragment.sipStartDate = AppUiHelper.getTrimmedTextViewText(fragment.txtSipStartdate);
     fragment.sipStartDate = DateUtils.getSipDateFromString(fragment.sipStartDate, "dd-MM-yyyy");
     fragment.txtSipStartdate.setText(fragment.sipStartDate);
 

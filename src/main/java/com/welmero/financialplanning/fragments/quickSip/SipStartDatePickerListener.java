@@ -24,7 +24,7 @@ public final class SipStartDatePickerListener implements DatePickerDialog.OnDate
         // sipStartDate briefly holds the dd-MM-yyyy text, then the converted value that is also
         // shown.
         String sipDate = fragment.sipStartDate = DateUtils.getSipDateFromString(
-                fragment.sipStartDate = AppUiHelper.getTextString(fragment.txtSipStartDate), "dd-MM-yyyy");
+                fragment.sipStartDate = AppUiHelper.getTrimmedTextViewText(fragment.txtSipStartDate), "dd-MM-yyyy");
         fragment.txtSipStartDate.setText(sipDate);
     }
 }

@@ -406,7 +406,7 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
                 txtRecentSearches.setVisibility(View.GONE);
                 // Clears the shown rows while the delayed search is pending.
                 setListToAdapter(new ArrayList<>());
-                ScriptSearchRunnable scriptSearchRunnable = new ScriptSearchRunnable(this, searchString);
+                ScriptSearchRunnable scriptSearchRunnable = new ScriptSearchRunnable(ScriptSearchFragment.this, searchString);
                 if (pendingSearch != null) {
                     handler.removeCallbacks(pendingSearch);
                 }

@@ -83,7 +83,7 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
                 // Empties the visible list at once, so stale rows are not shown while the delayed
                 // search is pending.
                 setListToAdapter(new ArrayList<ScriptSearchResponseV2>());
-                ScriptSearchV1Runnable scriptSearchRunnable = new ScriptSearchV1Runnable(this,scriptSymbol);
+                ScriptSearchV1Runnable scriptSearchRunnable = new ScriptSearchV1Runnable(ScriptSearchFragmentV1.this,scriptSymbol);
                 handler.removeCallbacks(scriptSearchRunnable);
                 // The search runs 1500 ms after this edit.
                 handler.postDelayed(scriptSearchRunnable, 1500);

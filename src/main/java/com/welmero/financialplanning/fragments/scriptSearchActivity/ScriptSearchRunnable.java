@@ -2,11 +2,11 @@ package com.welmero.financialplanning.fragments.scriptSearchActivity;
 
 // Runs the script search for the text entered in the search box.
 public final class ScriptSearchRunnable implements Runnable {
-    public final ScriptSearchFragment$1 watcher;
+    public final ScriptSearchFragment fragment;
     public final String query;
 
-    public ScriptSearchRunnable(ScriptSearchFragment$1 watcher, String query) {
-        this.watcher = watcher;
+    public ScriptSearchRunnable(ScriptSearchFragment fragment, String query) {
+        this.fragment = fragment;
         this.query = query;
     }
 
@@ -14,6 +14,6 @@ public final class ScriptSearchRunnable implements Runnable {
     public final void run() {
         // Searches for the query captured at construction, even if the box text has changed since
         // then.
-        this.watcher.this$0.callSearchScriptService(this.query);
+        this.fragment.callSearchScriptService(this.query);
     }
 }

@@ -119,7 +119,7 @@ public class StockArqLandingFragmentV2 extends BaseFragment implements View.OnCl
 
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppContext.getInstance().getString(R.string.stock_arq_heading);
     }
 

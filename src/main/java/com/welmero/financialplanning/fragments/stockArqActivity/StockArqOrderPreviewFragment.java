@@ -125,7 +125,7 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
         reListArqOrderPreview.setHasFixedSize(true);
         reListArqOrderPreview.setLayoutManager(new LinearLayoutManager(AppContext.getInstance()));
         AppUiHelper.setDefaultItemAnimator(reListArqOrderPreview);
-        reListArqOrderPreview.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), StockArqOrderPreviewItemClickListener.INSTANCE));
+        reListArqOrderPreview.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), StockArqOrderPreviewItemClickListener.instance));
         // A missing or empty "stockArqModifiedList" argument leaves the list without an adapter.
         // The list field is still assigned, possibly null.
         list = getStockArqModifiedListFromBundle();
@@ -419,7 +419,7 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
                         }
                     }
 
-                    placeArqOrder.setQuantity(AppUiHelper.newStringBuilder("").append(stockArqRecommendationItem.getQuantity()).toString());
+                    placeArqOrder.setQuantity(AppUiHelper.newStringBuilderWith("").append(stockArqRecommendationItem.getQuantity()).toString());
 
                     placeArqOrder.setTradingSymbol(stockArqRecommendationItem.getsSymbol());
                     placeArqOrder.setSeries(stockArqRecommendationItem.getsSeries());
@@ -447,7 +447,7 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
                             placeArqOrder.setSeries(childList.get(z).getsSeries());
                             placeArqOrder.setTradingSymbol(childList.get(z).getsSymbol());
                             placeArqOrder.setPrice("" + setPriceTo(
-                                    AppUiHelper.newStringBuilder("").append(stockArqRecommendationItem.getPrice()).toString(),
+                                    AppUiHelper.newStringBuilderWith("").append(stockArqRecommendationItem.getPrice()).toString(),
                                     childList.get(z).getsDivider()));
                         }
                     }
@@ -534,7 +534,7 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
         showProgress();
         CheckAmoOrderService.CheckAmoOrderListner checkAmoOrderListner = this;
         CheckAmoOrderService checkAmoOrderService = new CheckAmoOrderService(AppContext.getInstance(), checkAmoOrderListner);
-        String exchangeSegment = AppUiHelper.newStringBuilder("").append(list.get(0).getnMarketSegmentId()).toString();
+        String exchangeSegment = AppUiHelper.newStringBuilderWith("").append(list.get(0).getnMarketSegmentId()).toString();
         checkAmoOrderService.checkAmoOrder(exchangeSegment, "");
     }
 

@@ -106,7 +106,7 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
     private ArqPerformanceResponse arqPerformanceResponse;
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
 
         return AppUiHelper.getAppResourceString(R.string.stock_recommondation_heading);
     }

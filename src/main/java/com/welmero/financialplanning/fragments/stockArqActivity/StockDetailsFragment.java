@@ -115,7 +115,7 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return AppUiHelper.getAppResourceString(R.string.invest_now_heading);
     }
 
@@ -367,7 +367,7 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
     private void showErrorMessage(String message) {
         // A session error text opens the login dialog, but only when the fragment is hosted in a
         // BaseActivity. Any other message becomes a toast.
-        if (AppUiHelper.matchesResourceString(R.string.session_error, message)) {
+        if (AppUiHelper.equalsResourceString(R.string.session_error, message)) {
             FragmentActivity activity = getActivity();
             if (activity != null && activity instanceof BaseActivity) {
                 ((BaseActivity) activity).showLoginDialog();

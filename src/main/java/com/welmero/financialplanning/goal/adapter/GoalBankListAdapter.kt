@@ -27,9 +27,9 @@ class GoalBankListAdapter(internal var listBanks: List<BankDetails>, internal va
     }
 
     class ViewHolderBank(view: View) : RecyclerView.ViewHolder(view) {
-        var linearLayoutRootBankList: LinearLayout = view.findViewById(R.id.linearLayoutRootBankList)
-        var textViewBankNameBankDialog: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.textViewBankName_bankDialog)
-        var radioButtonBankListDialog: AppCompatRadioButton = view.findViewById<AppCompatRadioButton>(R.id.radioButton_bankListDialog)
+        var linearLayoutRootBankList: LinearLayout = view.findViewById(R.id.linearLayoutRootBankList)!!
+        var textViewBankNameBankDialog: AppCompatTextView = view.findViewById<AppCompatTextView>(R.id.textViewBankName_bankDialog)!!
+        var radioButtonBankListDialog: AppCompatRadioButton = view.findViewById<AppCompatRadioButton>(R.id.radioButton_bankListDialog)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBank {

@@ -167,24 +167,24 @@ class GoalEquityAndDebtAdapter(internal var listGoalSchemes: List<SchemeRecommen
     }
 
     class EquitAndDeptViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var tvSchemeNameGoal: AppCompatTextView = view.findViewById(R.id.tvSchemeName_goal)
-        var tvSchemeTypeGoal: AppCompatTextView = view.findViewById(R.id.tvSchemeType_goal)
-        var tvArqRating: AppCompatTextView = view.findViewById(R.id.tvArqRating)
-        var llArqRatingGoal: LinearLayout = view.findViewById(R.id.llArqRating_goal)
-        var checkBoxInvestAmount: AppCompatCheckBox = view.findViewById(R.id.checkBox_investAmount)
-        var tvInvestAMount: AppCompatTextView = view.findViewById(R.id.tvInvestAMount)
-        var tvOneYearReturn: AppCompatTextView = view.findViewById(R.id.tvOneYearReturn)
-        var tvThreeYearReturn: AppCompatTextView = view.findViewById(R.id.tvThreeYearReturn)
-        var tvFiveYearReturn: AppCompatTextView = view.findViewById(R.id.tvFiveYearReturn)
-        var tvFundSizeGoal: AppCompatTextView = view.findViewById(R.id.tvFundSize_Goal)
-        var llInvestAmount: LinearLayout = view.findViewById(R.id.llInvestAmount)
-        var imageViewUpload: AppCompatImageView = view.findViewById(R.id.imageView_upload)
-        var llSchemeDetailsWIthoutBottom: LinearLayout = view.findViewById(R.id.llSchemeDetailsWIthoutBottom)
-        var relativeLayoutBottom: RelativeLayout = view.findViewById(R.id.relativeLayoutBottom)
-        var viewBottomLine: View = view.findViewById(R.id.viewBottomLine)
-        var textViewCrisilRating: AppCompatTextView = view.findViewById(R.id.textViewCrisilRating)
-        var textViewMorningStarRating: AppCompatTextView = view.findViewById(R.id.textViewMorningStarRating)
-        var textViewValueResearchRating: AppCompatTextView = view.findViewById(R.id.textViewValueResearchRating)
+        var tvSchemeNameGoal: AppCompatTextView = view.findViewById(R.id.tvSchemeName_goal)!!
+        var tvSchemeTypeGoal: AppCompatTextView = view.findViewById(R.id.tvSchemeType_goal)!!
+        var tvArqRating: AppCompatTextView = view.findViewById(R.id.tvArqRating)!!
+        var llArqRatingGoal: LinearLayout = view.findViewById(R.id.llArqRating_goal)!!
+        var checkBoxInvestAmount: AppCompatCheckBox = view.findViewById(R.id.checkBox_investAmount)!!
+        var tvInvestAMount: AppCompatTextView = view.findViewById(R.id.tvInvestAMount)!!
+        var tvOneYearReturn: AppCompatTextView = view.findViewById(R.id.tvOneYearReturn)!!
+        var tvThreeYearReturn: AppCompatTextView = view.findViewById(R.id.tvThreeYearReturn)!!
+        var tvFiveYearReturn: AppCompatTextView = view.findViewById(R.id.tvFiveYearReturn)!!
+        var tvFundSizeGoal: AppCompatTextView = view.findViewById(R.id.tvFundSize_Goal)!!
+        var llInvestAmount: LinearLayout = view.findViewById(R.id.llInvestAmount)!!
+        var imageViewUpload: AppCompatImageView = view.findViewById(R.id.imageView_upload)!!
+        var llSchemeDetailsWIthoutBottom: LinearLayout = view.findViewById(R.id.llSchemeDetailsWIthoutBottom)!!
+        var relativeLayoutBottom: RelativeLayout = view.findViewById(R.id.relativeLayoutBottom)!!
+        var viewBottomLine: View = view.findViewById(R.id.viewBottomLine)!!
+        var textViewCrisilRating: AppCompatTextView = view.findViewById(R.id.textViewCrisilRating)!!
+        var textViewMorningStarRating: AppCompatTextView = view.findViewById(R.id.textViewMorningStarRating)!!
+        var textViewValueResearchRating: AppCompatTextView = view.findViewById(R.id.textViewValueResearchRating)!!
     }
 
     /**

@@ -347,16 +347,16 @@ public class DownPaymentCalcDialogFragment extends DialogFragment implements Vie
                 // An empty EMI field is sent as "0" so the salary comparison and the request
                 // always get a number.
                 if (!TextUtils.isEmpty(etEmiPaymentCalcDialog.getText().toString().trim())) {
-                    existingEmi = AppUiHelper.getTrimmedText(etEmiPaymentCalcDialog);
+                    existingEmi = AppUiHelper.getTrimmedAppCompatEditText(etEmiPaymentCalcDialog);
                 } else {
                     existingEmi = "0";
                 }
-                interestRate = AppUiHelper.getTrimmedText(etInterestRatePaymentCalcDialog);
-                percentageOfSalAndEmi = AppUiHelper.getTrimmedText(etEMiPercentageOfSalPaymentCalcDialog);
-                monthlySalary = AppUiHelper.getTrimmedText(etMonthlySalPaymentCalcDialog);
+                interestRate = AppUiHelper.getTrimmedAppCompatEditText(etInterestRatePaymentCalcDialog);
+                percentageOfSalAndEmi = AppUiHelper.getTrimmedAppCompatEditText(etEMiPercentageOfSalPaymentCalcDialog);
+                monthlySalary = AppUiHelper.getTrimmedAppCompatEditText(etMonthlySalPaymentCalcDialog);
                 // Financing is parsed as an integer before it is range-checked and sent.
                 finance = Math.round(ObjectUtils.getIntFromString(etFinancePaymentCalcDialog.getText().toString().trim())) + "";
-                homeLoanTerms = AppUiHelper.getTrimmedText(etHomeLoanTerm_paymentCalcDialog);
+                homeLoanTerms = AppUiHelper.getTrimmedAppCompatEditText(etHomeLoanTerm_paymentCalcDialog);
                 // Checks run in order, and only the first failing one is reported. Accepted ranges
                 // are inclusive: interest 3–15, EMI-to-salary 30–60, loan term 5–30, financing
                 // 60–90. Salary must be above 0 and at least the existing EMI, so an equal EMI
@@ -456,7 +456,7 @@ public class DownPaymentCalcDialogFragment extends DialogFragment implements Vie
                         if (ObjectUtils.isNotNull(downpaymentListener)) {
                             // The label is re-read from the view so the listener gets the
                             // month/year actually shown, including a value set from arguments.
-                            dateInMMMYYYY = AppUiHelper.getViewText(tvExpDatePaymentCalcDialog);
+                            dateInMMMYYYY = AppUiHelper.getTrimmedTextViewText(tvExpDatePaymentCalcDialog);
                             downpaymentListener.onDownpaymentCalculate(existingEmi, homeGoalFVData.getDefaultHomePrice(),
                                     homeGoalFVData.getLoanPrincipal(), homeGoalFVData.getDefaultDownPayment(), goalTargetDate, dateInMMMYYYY, homeLoanTerms, monthlySalary, finance, percentageOfSalAndEmi, interestRate);
                             dismiss();

@@ -463,7 +463,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                     // not later than the current year, the current year + 1 is used instead, so
                     // the result is never in the current year or earlier. The month is kept from
                     // the date, and the day is always "01".
-                    return AppUiHelper.appendAndBuild(AppUiHelper.builderOf(year < ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1
+                    return AppUiHelper.appendTwoStrings(AppUiHelper.newStringBuilderAppendInt(year < ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1
                             ? ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1 : year, "-"), dateParts[1], "-01");
                 }
                 // When the year is not first, the year is read from the third part. The month is
@@ -471,7 +471,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 // changes.
                 int dateYear = ObjectUtils.getIntFromString(dateParts[2]);
                 int year = ObjectUtils.getIntFromString(years) + dateYear;
-                return AppUiHelper.appendAndBuild(AppUiHelper.builderOf(year < ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1
+                return AppUiHelper.appendTwoStrings(AppUiHelper.newStringBuilderAppendInt(year < ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1
                         ? ObjectUtils.getIntFromString(DateUtils.getCurrentyear()) + 1 : year, "-"), dateParts[1], "-01");
             }
         }
@@ -508,7 +508,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
 
     private void calcualateFUturevalue()
     {
-        enteredGoalAmount = AppUiHelper.getTrimmedText(editTextAmount_educationOrMarriage);
+        enteredGoalAmount = AppUiHelper.getTrimmedBackEventText(editTextAmount_educationOrMarriage);
         // This is stored before the minimum check below. It holds the typed amount even when that
         // amount is then rejected.
         currentGoalAountForFutureValue = ObjectUtils.getDoubleFromString(enteredGoalAmount);
@@ -542,9 +542,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
     {
         // Commas and spaces are removed so the same cleaned amount is both checked and sent as
         // goalValue.
-        enteredGoalAmount = AppUiHelper.getTrimmedText(editTextAmount_educationOrMarriage).replace(",", "");
+        enteredGoalAmount = AppUiHelper.getTrimmedBackEventText(editTextAmount_educationOrMarriage).replace(",", "");
         enteredGoalAmount = enteredGoalAmount.replace(" ", "");
-        goalName = AppUiHelper.getInputText(edittextGoalName);
+        goalName = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
         childName = autoCompteteTvChildName.getText().toString().trim();
 
         // With showToast true, a zero amount returns at once with no message. This happens before
@@ -609,8 +609,8 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
      * one is reported.
      */
     private void calculateFutureValueForMarriage(boolean isEducation) {
-        enteredGoalAmount = AppUiHelper.getTrimmedText(editTextAmount_educationOrMarriage);
-        goalName = AppUiHelper.getTrimmedInput(edittextGoalName);
+        enteredGoalAmount = AppUiHelper.getTrimmedBackEventText(editTextAmount_educationOrMarriage);
+        goalName = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
         childName = autoCompteteTvChildName.getText().toString().trim();
         // For education, an amount that parses to 0 returns quietly, before any toast is shown.
         if(isEducation && ObjectUtils.getDoubleFromString(enteredGoalAmount)==0)
@@ -974,13 +974,13 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
      */
     private void decreateWealthBuilderSecondIncome() {
         double increasedProjection;
-        amtLocal = AppUiHelper.getTrimmedText(edittextAmount_wealthOrSecondGoal);
+        amtLocal = AppUiHelper.getTrimmedBackEventText(edittextAmount_wealthOrSecondGoal);
         //Decremented value is 50000
         increasedProjection = ObjectUtils.getDoubleFromString(amtLocal.replace(",", "")) - 50000.0;
         if (increasedProjection >= 10000) {
             // enteredGoalAmount holds the raw double text, such as "25000.0", while the field
             // shows the Indian format without decimals.
-            enteredGoalAmount = AppUiHelper.newStringBuilder("").append(increasedProjection).toString();
+            enteredGoalAmount = AppUiHelper.newStringBuilderWith("").append(increasedProjection).toString();
             edittextAmount_wealthOrSecondGoal.setText(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(ObjectUtils.getDoubleFromString(this.enteredGoalAmount)));
         }
     }
@@ -1106,9 +1106,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
         else
             goalPriority = "0";
 
-        retirementAgeInString = AppUiHelper.getTrimmedText(etRetirementAge);
+        retirementAgeInString = AppUiHelper.getTrimmedBackEventText(etRetirementAge);
         retirementAge = retirementAgeInString;
-        String currentAgeInString = AppUiHelper.getTrimmedText(etCurrentAgeRetirement);
+        String currentAgeInString = AppUiHelper.getTrimmedBackEventText(etCurrentAgeRetirement);
         // For guest users not in process, the age comes from the date of birth shown as
         // dd-MM-yyyy. If parsing fails, the typed age stays in use.
         if (TradeLoginManager.isGuestUser() && !TradeLoginManager.isInProcessUser()) {
@@ -1121,7 +1121,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 // keep the current age typed in the field
             }
         }
-        String monthlyExpenseInString = AppUiHelper.getTrimmedText(etMonthlyExpenseAfterRetirement);
+        String monthlyExpenseInString = AppUiHelper.getTrimmedBackEventText(etMonthlyExpenseAfterRetirement);
         retrOther = ObjectUtils.getDoubleFromString(etMonthlyExpenseAfterRetirement.getText().toString().trim());
         // The checks run in a fixed order: retirement age from 40 to 70, current age at least 18,
         // current age not above retirement age, then both expense readings positive. The first
@@ -1168,9 +1168,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
         else
             goalPriority = "0";
 
-        goalNameLocal = AppUiHelper.getEditTextString(edittextGoalName);
-        amtLocal = AppUiHelper.getTrimmedText(edittextAmount_wealthOrSecondGoal);
-        withdrawalAge = AppUiHelper.getTrimmedText(edittextAge_wealthGoal);
+        goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
+        amtLocal = AppUiHelper.getTrimmedBackEventText(edittextAmount_wealthOrSecondGoal);
+        withdrawalAge = AppUiHelper.getTrimmedBackEventText(edittextAge_wealthGoal);
         // Strips Indian-style grouping before parsing, so "1,00,000" becomes "100000".
         enteredGoalAmount = amtLocal.replace(",", "");
         enteredGoalAmount = enteredGoalAmount.replace(" ", "");
@@ -1219,7 +1219,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
      * 150000.0, and the field is then reformatted without decimals.
      */
     private void increateWealthBuilderSecondIncome() {
-        amtLocal = AppUiHelper.getTrimmedText(edittextAmount_wealthOrSecondGoal);
+        amtLocal = AppUiHelper.getTrimmedBackEventText(edittextAmount_wealthOrSecondGoal);
         double wealthGoalAmt = ObjectUtils.getDoubleFromString(amtLocal.replace(",", ""));
         // The sum is a double, so enteredGoalAmount carries a ".0" suffix, e.g. "150000.0".
         wealthGoalAmt += 50000;
@@ -2942,7 +2942,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
             public void afterTextChanged(Editable s) {
                 // This runs on every keystroke. Commas are stripped, so "1,50,000" becomes
                 // "150000" before the calculation.
-                String amount = AppUiHelper.getTrimmedText(edittextAMount_customGoal);
+                String amount = AppUiHelper.getTrimmedAppCompatEditText(edittextAMount_customGoal);
                 enteredGoalAmount = amount.replace(",", "");
                 // Without a positive month count there is no horizon to project over. In that case
                 // the required amount and the "by date" text are left as they are.
@@ -3020,9 +3020,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.buttonNextEducationOrMarriageGoal:
-                goalNameLocal = AppUiHelper.getTrimmedText(edittextGoalName);
+                goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
                 childName = autoCompteteTvChildName.getText().toString().trim();
-                goalAmountRequired = AppUiHelper.getTrimmedInputText(editTextAmount_educationOrMarriage);
+                goalAmountRequired = AppUiHelper.getTrimmedBackEventText(editTextAmount_educationOrMarriage);
                 // Grouping commas and spaces are stripped so the text parses as a number, e.g.
                 // "25,00,000" becomes "2500000".
                 goalAmountRequired = goalAmountRequired.replace(",", "");
@@ -3058,7 +3058,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
 
                 } else if (ObjectUtils.getDoubleFromString(goalAmountFutureVallue) <= 0) {
                     //--------------------alert to enter an valid goal amount
-                    AppUiHelper.showToast(R.string.future_value_can_not_be_empty_select_expected_date_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.future_value_can_not_be_empty_select_expected_date_message, AppContext.getInstance());
                     isvaliDate = false;
 
                 } else if (TextUtils.isEmpty(goalTargetDate)) {
@@ -3089,9 +3089,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 break;
 
             case R.id.buttonnext_wealthOrSecondIncomeGoal:
-                goalNameLocal = AppUiHelper.getTrimmedText(edittextGoalName);
-                amtLocal = AppUiHelper.getTrimmedInputText(edittextAmount_wealthOrSecondGoal);
-                withdrawalAge = AppUiHelper.getTrimmedInputText(edittextAge_wealthGoal);
+                goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
+                amtLocal = AppUiHelper.getTrimmedBackEventText(edittextAmount_wealthOrSecondGoal);
+                withdrawalAge = AppUiHelper.getTrimmedBackEventText(edittextAge_wealthGoal);
                 enteredGoalAmount = amtLocal.replace(",", "");
                 enteredGoalAmount = enteredGoalAmount.replace(" ", "");
                 // Only "SIBS" goals are validated here. Any other flag goes straight to the
@@ -3099,20 +3099,20 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 if (goalFlag.equalsIgnoreCase("SIBS")) {
                     //-----------------Alert to enter goal name
                     if (TextUtils.isEmpty(goalNameLocal)) {
-                        AppUiHelper.showToast(R.string.enter_goal_name_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.enter_goal_name_message, AppContext.getInstance());
                     }
                     //-----------------Alert to enter goal amount
                     else if (TextUtils.isEmpty(goalAmountFutureVallue)) {
 
-                        AppUiHelper.showToast(R.string.enter_future_amount_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.enter_future_amount_message, AppContext.getInstance());
                     }
                     //-----------------Alert to enter goal amount greater than zero
                     else if (Math.round(ObjectUtils.getDoubleFromString(goalAmountFutureVallue)) <= 0) {
-                        AppUiHelper.showToast(R.string.goal_amount_can_not_be_zero_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.goal_amount_can_not_be_zero_message, AppContext.getInstance());
                     }
                     //-----------------Alert to enter age
                     else if (ObjectUtils.getIntFromString(withdrawalAge) <= 0) {
-                        AppUiHelper.showToast(R.string.please_enter_no_of_years_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_no_of_years_message, AppContext.getInstance());
                     } else {
                         CleverTapManager.sendGoalSelectionEvent(AppContext.getInstance(), goalNameLocal, "GL-SGoalDtls-BnNext");
                         if (ObjectUtils.getDoubleFromString(enteredGoalAmount) == currentGoalAountForFutureValue) {
@@ -3130,7 +3130,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 AppFlyerManager.createAppFlyerEventForAddGoalOrNextGoal(goalFlag, false);
                 break;
             case R.id.buttonNext_customGoal:
-                goalNameLocal = AppUiHelper.getTrimmedText(edittextGoalName);
+                goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
                 goalAmountRequired = enteredGoalAmount;
                 // The amount comes from enteredGoalAmount as already stored, not from a view read
                 // in this branch. The future value is projected over goalMonths at
@@ -3184,7 +3184,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 AppFlyerManager.createAppFlyerEventForAddGoalOrNextGoal(goalFlag, false);
                 break;
             case R.id.buttonnext_homeGoal:
-                goalNameLocal = AppUiHelper.getTrimmedText(edittextGoalName);
+                goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
                 // A visible down payment layout means the user typed a down payment directly. The
                 // calculator fields are then sent as "0", so values left over from an earlier
                 // calculator run are not submitted.
@@ -3211,13 +3211,13 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                         ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.enter_goal_name_morethan_six_chars));
                     } else if (TextUtils.isEmpty(tvExpDate_homeGoal_downPayment.getText().toString().trim())) {
                         //------------------------alert to select target date
-                        AppUiHelper.showToast(R.string.please_select_target_date_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_select_target_date_message, AppContext.getInstance());
                     } else if (ObjectUtils.getDoubleFromString(defaultDownPayment) <= 0) {
                         //------------------------alert to enter down payment
-                        AppUiHelper.showToast(R.string.please_enter_downpayment_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_downpayment_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(goalTargetDate)) {
                         //------------------------alert to enter target date
-                        AppUiHelper.showToast(R.string.please_enter_target_date_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_target_date_message, AppContext.getInstance());
                     } else {
                         CleverTapManager.sendGoalSelectionEvent(AppContext.getInstance(), goalNameLocal, "GL-SGoalDtls-BnNext");
                         createHomeGoal();
@@ -3229,31 +3229,31 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                     }
                     else if (TextUtils.isEmpty(loanPrincipal)) {
                         //------------------------alert to enter home loan principal
-                        AppUiHelper.showToast(R.string.please_enter_home_loan_principle_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_home_loan_principle_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(monthlyIncome)) {
                         //------------------------alert to enter monthy income
-                        AppUiHelper.showToast(R.string.please_enter_monthly_income_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_monthly_income_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(defaultDownPayment)) {
                         //------------------------alert to enter down payment
-                        AppUiHelper.showToast(R.string.please_enter_downpayment_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_downpayment_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(defaultHomePrice)) {
                         //------------------------alert to enter home price
-                        AppUiHelper.showToast(R.string.please_enter_home_price_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_home_price_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(maxEMI)) {
                         //------------------------alert to enter emi
-                        AppUiHelper.showToast(R.string.enter_emi_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.enter_emi_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(interestRate)) {
                         //------------------------alert to enter interest rate
-                        AppUiHelper.showToast(R.string.please_enter_interest_rate_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_interest_rate_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(financing)) {
                         //------------------------alert to enter financing
-                        AppUiHelper.showToast(R.string.enter_financing_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.enter_financing_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(homeLoanTerm)) {
                         //------------------------alert to enter home loan term
-                        AppUiHelper.showToast(R.string.enter_homeloan_terms_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.enter_homeloan_terms_message, AppContext.getInstance());
                     } else if (TextUtils.isEmpty(emiAsPercentOfSalary)) {
                         //------------------------alert to enter emi as percent of salary
-                        AppUiHelper.showToast(R.string.please_enter_emi_as_percent_of_salary_message, AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_enter_emi_as_percent_of_salary_message, AppContext.getInstance());
                     } else {
                         CleverTapManager.sendGoalSelectionEvent(AppContext.getInstance(), goalNameLocal, "GL-SGoalDtls-BnNext");
                         createHomeGoal();
@@ -3262,9 +3262,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 AppFlyerManager.createAppFlyerEventForAddGoalOrNextGoal(goalFlag, false);
                 break;
             case R.id.buttonnext_retirementGoal:
-                retirementAge = AppUiHelper.getTrimmedInputText(etRetirementAge);
-                goalNameLocal = AppUiHelper.getTrimmedText(edittextGoalName);
-                String currAge = AppUiHelper.getTrimmedInputText(etCurrentAgeRetirement);
+                retirementAge = AppUiHelper.getTrimmedBackEventText(etRetirementAge);
+                goalNameLocal = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
+                String currAge = AppUiHelper.getTrimmedBackEventText(etCurrentAgeRetirement);
                 // The age comes from DateUtils by default. Guest users instead get an age derived
                 // from the date of birth text shown on screen.
                 int currentAge = DateUtils.getAgeOfUser();
@@ -3279,32 +3279,32 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                         // an unreadable date of birth keeps the ages read above
                     }
                 } else {
-                    currAge = AppUiHelper.getTrimmedInputText(etRetirementAge);
+                    currAge = AppUiHelper.getTrimmedBackEventText(etRetirementAge);
                 }
-                String expectedMonthlyExpense = AppUiHelper.getTrimmedInputText(etMonthlyExpenseAfterRetirement);
+                String expectedMonthlyExpense = AppUiHelper.getTrimmedBackEventText(etMonthlyExpenseAfterRetirement);
                 //-------------------alert to enter goal name
                 if (TextUtils.isEmpty(goalNameLocal)) {
-                    AppUiHelper.showToast(R.string.goal_name_can_not_be_empty_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.goal_name_can_not_be_empty_message, AppContext.getInstance());
                 }
                 //-------------------alert to enter less than retirement age
                 else if (ObjectUtils.getIntFromString(currAge) > ObjectUtils.getIntFromString(retirementAge)) {
-                    AppUiHelper.showToast(R.string.current_age_can_not_be_more_than_retirement_age_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.current_age_can_not_be_more_than_retirement_age_message, AppContext.getInstance());
                 }
                 //-------------------alert to enter between 40 to 70 years
                 else if ((ObjectUtils.getIntFromString(retirementAge) < 40) || (ObjectUtils.getIntFromString(retirementAge) > 70)) {
-                    AppUiHelper.showToast(R.string.retirement_age_must_be_between_forty_to_seventy_years_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.retirement_age_must_be_between_forty_to_seventy_years_message, AppContext.getInstance());
                 }
                 //-------------------alert to enter different retirement age
                 else if ((ObjectUtils.getIntFromString(retirementAge) <= currentAge)) {
-                    AppUiHelper.showToast(R.string.retirement_age_should_not_be_less_than_current_age_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.retirement_age_should_not_be_less_than_current_age_message, AppContext.getInstance());
                 }
                 //-------------------alert to enter greater than zero monthly expense
                 else if ((ObjectUtils.getDoubleFromString(expectedMonthlyExpense)) <= 0) {
-                    AppUiHelper.showToast(R.string.monthly_expense_after_retirement_can_not_be_zero_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.monthly_expense_after_retirement_can_not_be_zero_message, AppContext.getInstance());
                 }
                 //--------------------alert to enter goal amount
                 else if (ObjectUtils.getIntFromString(goalAmountRequired) < 0) {
-                    AppUiHelper.showToast(R.string.please_enter_goal_amount_message, AppContext.getInstance());
+                    AppUiHelper.showToastFromContextResource(R.string.please_enter_goal_amount_message, AppContext.getInstance());
                 } else {
                     CleverTapManager.sendGoalSelectionEvent(AppContext.getInstance(), goalNameLocal, "GL-SGoalDtls-BnNext");
                     // The same reuse-or-recalculate rule as the other goals applies: an unchanged
@@ -3344,7 +3344,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 enteredGoalAmount = ObjectUtils.getIntFromString(editTextAmount_educationOrMarriage.getText().toString().trim()) + "";
                 // The goal name is captured here; the custom goal Next branch uses it to decide
                 // between a new and an existing goal id.
-                goalName = AppUiHelper.getTrimmedText(edittextGoalName);
+                goalName = AppUiHelper.getTrimmedAppCompatEditText(edittextGoalName);
                 showMonthAndYearPicker();
                 break;
             case R.id.llCalendarHomeGoal_downpayment:
@@ -3394,10 +3394,10 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 break;
 
             case R.id.llPostGraduation_ChildEducation:
-                AppUiHelper.setImageResource(R.drawable.ic_postgraduation_select, imageViewPostGraduationChildEducation);
-                AppUiHelper.setImageResource(R.drawable.ic_graduation_unselect, imageViewGraduationChildEducation);
-                AppUiHelper.setTextColor(R.color.text_color, tvPostGraduationChildEducation);
-                AppUiHelper.setTextColor(R.color.black, tvGraduationChildEducation);
+                AppUiHelper.setImageFromResource(R.drawable.ic_postgraduation_select, imageViewPostGraduationChildEducation);
+                AppUiHelper.setImageFromResource(R.drawable.ic_graduation_unselect, imageViewGraduationChildEducation);
+                AppUiHelper.setTextColorFromContext(R.color.text_color, tvPostGraduationChildEducation);
+                AppUiHelper.setTextColorFromContext(R.color.black, tvGraduationChildEducation);
                 educationType = "PostGraduation";
                 // Selecting an education type presets its amount: 2500000 for post graduation and
                 // 800000 for graduation. Any typed amount is overwritten.
@@ -3407,10 +3407,10 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 setTargetDateBasedOnDob(dateOfBirth, tvExpDate_EducationOrMarriageGoal);
                 break;
             case R.id.llGraduation_ChildEducation:
-                AppUiHelper.setImageResource(R.drawable.ic_postgraduation_unselect, imageViewPostGraduationChildEducation);
-                AppUiHelper.setImageResource(R.drawable.ic_graduation_select, imageViewGraduationChildEducation);
-                AppUiHelper.setTextColor(R.color.black, tvPostGraduationChildEducation);
-                AppUiHelper.setTextColor(R.color.text_color, tvGraduationChildEducation);
+                AppUiHelper.setImageFromResource(R.drawable.ic_postgraduation_unselect, imageViewPostGraduationChildEducation);
+                AppUiHelper.setImageFromResource(R.drawable.ic_graduation_select, imageViewGraduationChildEducation);
+                AppUiHelper.setTextColorFromContext(R.color.black, tvPostGraduationChildEducation);
+                AppUiHelper.setTextColorFromContext(R.color.text_color, tvGraduationChildEducation);
                 educationType = "Graduation";
                 editTextAmount_educationOrMarriage.setText("800000");
                 // The target date is recomputed here too, after the type and amount change.

@@ -357,14 +357,14 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
      * "01000" sends.
      */
     private void validationCheckForInvestmentPlanDetailesRequest() {
-        String inputSIP = AppUiHelper.getTrimmedText(edittextGoalinvestment);
+        String inputSIP = AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment);
         ApplicationUtils.hideKeypad(getActivity(), edittextGoalinvestment);
         edittextGoalinvestment.clearFocus();
         if (ObjectUtils.isNotNull(inputSIP) && !TextUtils.isEmpty(inputSIP)) {
             int sipAmount = ObjectUtils.getIntFromString(inputSIP);
             if (sipAmount > 0) {
                 if (!inputSIP.equalsIgnoreCase(recomendedSip)) {
-                    recomendedSip = AppUiHelper.getTrimmedText(edittextGoalinvestment);
+                    recomendedSip = AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment);
                     if (TextUtils.isEmpty(recomendedSip) && ObjectUtils.getDoubleFromString(recomendedSip) <= 0) {
                         AppUiHelper.showToastFromContextResource(R.string.please_enter_sip_amount_text, AppContext.getInstance());
                     } else {
@@ -400,7 +400,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
         showOrHideProgress(true);
         nestedScrollviewGoalInvestment.setVisibility(View.GONE);
         tvProceedToInvest.setVisibility(View.GONE);
-        userEditedAmount = AppUiHelper.getTrimmedText(edittextGoalinvestment);
+        userEditedAmount = AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment);
         double sipAmountDouble = ObjectUtils.getDoubleFromString(userEditedAmount);
         // String.format rounds half up, so "1500.5" becomes "1501".
         // validationCheckForInvestmentPlanDetailesRequest compares new input against this string.
@@ -742,7 +742,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
                 currentSelectedGoalTab = SCHEME_BALANCED;
                 goalEquityAndDebtAdapter.setEquityOrDebtData(schemeRecommendationListBalanced);
                 linearLayoutDebtTab.setVisibility(View.INVISIBLE);
-                AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilder("BALANCE ("), calculateGoalSchemeCount(schemeRecommendationListBalanced), ")", tvEquityTab);
+                AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith("BALANCE ("), calculateGoalSchemeCount(schemeRecommendationListBalanced), ")", tvEquityTab);
 
                 goalEquityAndDebtAdapter.setEquityOrDebtData(schemeRecommendationListBalanced);
                 break;
@@ -1166,7 +1166,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
 
                         // The analytics event needs plan data from a 60033 response.
                         if (goalInvestmentData != null) {
-                            sendInvestmentCleverTapEvent(AppUiHelper.getTrimmedText(edittextGoalinvestment), false);
+                            sendInvestmentCleverTapEvent(AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment), false);
                         } else {
                             ApplicationUtils.showToast(getActivity(), getResources().getString(R.string.error_server_no_response));
                         }
@@ -1642,10 +1642,10 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
         // used in setupEquityAndDebtTab.
         if (viewLineEquity.getVisibility() == View.VISIBLE) {
             totalEquitySchemesChecked = totalEquityOrDebtCheckedSchemeCount;
-            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilder("EQUITY  ("), totalEquitySchemesChecked, ")", tvEquityTab);
+            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith("EQUITY  ("), totalEquitySchemesChecked, ")", tvEquityTab);
         } else if (viewLineDebt.getVisibility() == View.VISIBLE) {
             totalDebtSchemesChecked = totalEquityOrDebtCheckedSchemeCount;
-            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilder("DEBT  ("), totalDebtSchemesChecked, ")", tvDebtTab);
+            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith("DEBT  ("), totalDebtSchemesChecked, ")", tvDebtTab);
         }
 
         return true;

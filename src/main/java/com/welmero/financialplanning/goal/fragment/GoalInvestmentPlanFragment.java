@@ -439,7 +439,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
      * Request 6003. Its response is handled by setData through onResponse.
      */
     private void requestInvestmentPlanDetails(boolean isFromReprofile) {
-        userEditedAmount = AppUiHelper.getTrimmedText(edittextSip_goalInvestment);
+        userEditedAmount = AppUiHelper.getTrimmedBackEventText(edittextSip_goalInvestment);
         // A fresh load hides the plan until the response arrives. After a submitted amount, the
         // old plan stays on screen.
         if (!isAmountSubmitted)
@@ -599,7 +599,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    recomendedSip = AppUiHelper.getTrimmedText(edittextSip_goalInvestment);
+                    recomendedSip = AppUiHelper.getTrimmedBackEventText(edittextSip_goalInvestment);
                     if (TextUtils.isEmpty(recomendedSip)) {
                         AppUiHelper.showToastFromContextResource(R.string.please_enter_sip_amount_text, AppContext.getInstance());
                     } else {
@@ -613,7 +613,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
 
         // Dismissing the keyboard with back also submits the amount.
         edittextSip_goalInvestment.setOnEditTextImeBackListener((ctrl, text) -> {
-            recomendedSip = AppUiHelper.getTrimmedText(edittextSip_goalInvestment);
+            recomendedSip = AppUiHelper.getTrimmedBackEventText(edittextSip_goalInvestment);
             if (TextUtils.isEmpty(recomendedSip)) {
                 AppUiHelper.showToastFromContextResource(R.string.please_enter_sip_amount_text, AppContext.getInstance());
             } else {
@@ -892,7 +892,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
 
     public void startCorporateAccount() {
         Intent corporateAccountIntent = new Intent(getActivity(), MFKycRegistrationActivityNew.class);
-        Bundle mBundle = ApplicationUtils.getMFHalfFilledFragment(null);
+        String mBundle = ApplicationUtils.getMFHalfFilledFragment(null);
         corporateAccountIntent.putExtra("HalfFilled", mBundle);
         startActivity(corporateAccountIntent);
     }

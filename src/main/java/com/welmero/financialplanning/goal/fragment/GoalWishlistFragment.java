@@ -188,7 +188,7 @@ public class GoalWishlistFragment extends GoalBaseFragment implements GoalPopUpA
                 break;
             case 10:
                 if (item != null) {
-                    addWishlistToGoal(AppUiHelper.newStringBuilder("").append(item.getGoalInfoID()).toString());
+                    addWishlistToGoal(AppUiHelper.newStringBuilderWith("").append(item.getGoalInfoID()).toString());
                 }
                 break;
         }

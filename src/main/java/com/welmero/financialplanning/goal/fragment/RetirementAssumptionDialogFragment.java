@@ -332,28 +332,28 @@ public class RetirementAssumptionDialogFragment extends DialogFragment implement
                 }
 
                 StringBuilder builder = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder, " ");
                 tvCurrentRentRetr.setText(builder.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentRent))).toString());
                 StringBuilder builder1 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder1, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder1, " ");
                 tvCurrentBillsRetr.setText(builder1.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentBills))).toString());
                 StringBuilder builder2 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder2, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder2, " ");
                 tvCurrentTravelRetr.setText(builder2.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentTravel))).toString());
                 StringBuilder builder3 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder3, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder3, " ");
                 tvCurrentEntertainmentRetr.setText(builder3.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentEntertainment))).toString());
                 StringBuilder builder4 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder4, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder4, " ");
                 tvCurrentMedicalRetr.setText(builder4.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentMedical))).toString());
                 StringBuilder builder5 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder5, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder5, " ");
                 tvCurrentFoodRetr.setText(builder5.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentFood))).toString());
                 StringBuilder builder6 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder6, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder6, " ");
                 tvCurrentEducationRetr.setText(builder6.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentEducation))).toString());
                 StringBuilder builder7 = new StringBuilder();
-                AppUiHelper.appendString(R.string.Rs_symbol, builder7, " ");
+                AppUiHelper.appendResourceString(R.string.Rs_symbol, builder7, " ");
                 tvCurrentOthersRetr.setText(builder7.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(currentOthers))).toString());
 
             } else {
@@ -426,28 +426,28 @@ public class RetirementAssumptionDialogFragment extends DialogFragment implement
      */
     private void setFormData() {
         StringBuilder builder = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder, " ");
         tvCurrentRentRetr.setText(builder.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentRent)).toString());
         StringBuilder builder1 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder1, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder1, " ");
         tvCurrentBillsRetr.setText(builder1.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentBills)).toString());
         StringBuilder builder2 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder2, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder2, " ");
         tvCurrentTravelRetr.setText(builder2.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentTravel)).toString());
         StringBuilder builder3 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder3, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder3, " ");
         tvCurrentEntertainmentRetr.setText(builder3.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentEntertainment)).toString());
         StringBuilder builder4 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder4, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder4, " ");
         tvCurrentMedicalRetr.setText(builder4.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentMedical)).toString());
         StringBuilder builder5 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder5, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder5, " ");
         tvCurrentFoodRetr.setText(builder5.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentFood)).toString());
         StringBuilder builder6 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder6, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder6, " ");
         tvCurrentEducationRetr.setText(builder6.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentEducation)).toString());
         StringBuilder builder7 = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder7, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder7, " ");
         tvCurrentOthersRetr.setText(builder7.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(currentOthers)).toString());
 
         // Math.round gives a long, so 1500.6 becomes "1501" in the field.
@@ -499,7 +499,7 @@ public class RetirementAssumptionDialogFragment extends DialogFragment implement
         totalCurrentExpense = 0d;
         totalCurrentExpense = currentRent + currentBills + currentEducation + currentOthers + currentMedical + currentTravel + currentFood + currentEntertainment;
         StringBuilder builder = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder, " ");
         tvCurrentAmountRetrBottom.setText(builder.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(totalCurrentExpense.doubleValue())).toString());
 
     }
@@ -512,7 +512,7 @@ public class RetirementAssumptionDialogFragment extends DialogFragment implement
         totalRetrExpense = 0d;
         totalRetrExpense = retrRent + retrBills + retrEducation + retrOthers + retrMedical + retrTravel + retrFood + retrEntertainment;
         StringBuilder builder = new StringBuilder();
-        AppUiHelper.appendString(R.string.Rs_symbol, builder, " ");
+        AppUiHelper.appendResourceString(R.string.Rs_symbol, builder, " ");
         tvFutureAmountRetrBottom.setText(builder.append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(totalRetrExpense.doubleValue())).toString());
 
     }

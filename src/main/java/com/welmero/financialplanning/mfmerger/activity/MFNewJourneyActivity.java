@@ -628,6 +628,13 @@ public class MFNewJourneyActivity extends MutualFundBaseActivity implements Back
         setCartBadge(shoppingBagDataSource.getShoppingBagCount());
     }
 
+    /**
+     * Shows the cart in the main container, for example after schemes were added to it.
+     */
+    public void openShoppingBag(boolean addToStack) {
+        showFragment(new MFMergerAddToCartFragment(), addToStack);
+    }
+
     public void setCartVisiblity() {
         cart_badge.setVisibility(View.VISIBLE);
     }

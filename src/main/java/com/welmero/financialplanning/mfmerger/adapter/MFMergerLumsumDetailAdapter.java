@@ -79,7 +79,7 @@ public class MFMergerLumsumDetailAdapter extends RecyclerView.Adapter<MFMergerLu
                 if (!isFromNFO) {
                     if (!TextUtils.isEmpty(object.getIsin_value().get(0).getArqRating())) {
                         finalHolder.arq_ratingbar.setRating(ObjectUtils.getFloatFromString(object.getIsin_value().get(0).getArqRating()));
-                        finalHolder.txt_arqpt.setText(AppUiHelper.newStringBuilder("ARQ ").append(ObjectUtils.getFloatFromString(object.getIsin_value().get(0).getArqRating())).toString());
+                        finalHolder.txt_arqpt.setText(AppUiHelper.newStringBuilderWith("ARQ ").append(ObjectUtils.getFloatFromString(object.getIsin_value().get(0).getArqRating())).toString());
                     }
                 } else {
                     finalHolder.ll_rating_container.setVisibility(View.GONE);

@@ -103,7 +103,7 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
         }
         // The abbreviated month name follows the device's default locale.
         df = new SimpleDateFormat("dd MMM yyyy");
-        date = AppUiHelper.builderOf(" ").append(df.format(dt)).toString();
+        date = AppUiHelper.newStringBuilderWith(" ").append(df.format(dt)).toString();
         return date;
     }
 
@@ -246,9 +246,9 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
                                     if (!TextUtils.isEmpty(schemeItemresponseModel.getIsin_value().get(0).getYear5()) && (ObjectUtils.getDoubleFromString(schemeItemresponseModel.getIsin_value().get(0).getYear5())) != 0)
                                         fiveYearReturn = (ObjectUtils.get1DecimalString(schemeItemresponseModel.getIsin_value().get(0).getYear5().trim())) + "%";
 
-                                    listItemViewHolder.first_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_1_yr));
-                                    listItemViewHolder.second_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_3_yr));
-                                    listItemViewHolder.third_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_5_yr));
+                                    listItemViewHolder.first_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_1_yr));
+                                    listItemViewHolder.second_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_3_yr));
+                                    listItemViewHolder.third_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_5_yr));
                                 } else {
                                     if (!TextUtils.isEmpty(schemeItemresponseModel.getIsin_value().get(0).getMth3()) && (ObjectUtils.getDoubleFromString(schemeItemresponseModel.getIsin_value().get(0).getMth3())) != 0)
                                         oneYearReturn = (ObjectUtils.get1DecimalString(schemeItemresponseModel.getIsin_value().get(0).getMth3().trim())) + "%";
@@ -259,9 +259,9 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
                                     if (!TextUtils.isEmpty(schemeItemresponseModel.getIsin_value().get(0).getYear1()) && (ObjectUtils.getDoubleFromString(schemeItemresponseModel.getIsin_value().get(0).getYear1())) != 0)
                                         fiveYearReturn = (ObjectUtils.get1DecimalString(schemeItemresponseModel.getIsin_value().get(0).getYear1().trim())) + "%";
 
-                                    listItemViewHolder.first_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_3_m));
-                                    listItemViewHolder.second_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_6_m));
-                                    listItemViewHolder.third_return_header.setText(AppUiHelper.getStringFromAppResource(R.string.header_1_yr));
+                                    listItemViewHolder.first_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_3_m));
+                                    listItemViewHolder.second_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_6_m));
+                                    listItemViewHolder.third_return_header.setText(AppUiHelper.getAppResourceString(R.string.header_1_yr));
                                 }
                             } else {
                                 listItemViewHolder.first_return_header.setText("");

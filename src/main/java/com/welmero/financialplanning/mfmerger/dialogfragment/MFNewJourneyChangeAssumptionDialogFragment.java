@@ -196,7 +196,7 @@ public class MFNewJourneyChangeAssumptionDialogFragment extends DialogFragment i
                 if(listner!=null) {
                     if(TextUtils.isEmpty(fundName))
                     {
-                        AppUiHelper.showToast(R.string.please_select_fund_type_text,AppContext.getInstance());
+                        AppUiHelper.showToastFromContextResource(R.string.please_select_fund_type_text,AppContext.getInstance());
                     }else {
                         CleverTapManager.sendCommonEvent(AppContext.getInstance(),"MF-SInvstRtrn-PInvst-BnChng");
                         listner.onChangeAssumption(seekbarReturns, fundName);
@@ -215,9 +215,9 @@ public class MFNewJourneyChangeAssumptionDialogFragment extends DialogFragment i
                     btn_equity_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.rounded_background_color_button));
                     btn_debt_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
                     btn_balanced_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
-                    AppUiHelper.setTextColorRes(R.color.white,btn_equity_fund);
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_debt_fund);
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_balanced_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.white,btn_equity_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_debt_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_balanced_fund);
                  // fundName is set before setProgress so the change listener reads this fund's
                  // table. The same order holds in the other two cases. seekbarReturns is assigned
                  // again afterwards because setProgress does not notify when the bar is already at
@@ -233,9 +233,9 @@ public class MFNewJourneyChangeAssumptionDialogFragment extends DialogFragment i
                     btn_equity_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
                     btn_debt_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.rounded_background_color_button));
                     btn_balanced_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_equity_fund);
-                    AppUiHelper.setTextColorRes(R.color.white,btn_debt_fund);
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_balanced_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_equity_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.white,btn_debt_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_balanced_fund);
                     fundName = "Debt";
                 setTextInterval(DEBT_INTERVAL_TEXT);
                 seek_bar.setProgress(2);
@@ -246,9 +246,9 @@ public class MFNewJourneyChangeAssumptionDialogFragment extends DialogFragment i
                     btn_equity_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
                     btn_debt_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.custom_button_grey_new));
                     btn_balanced_fund.setBackground(AppContext.getInstance().getDrawable(R.drawable.rounded_background_color_button));
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_equity_fund);
-                    AppUiHelper.setTextColorRes(R.color.text_color,btn_debt_fund);
-                    AppUiHelper.setTextColorRes(R.color.white,btn_balanced_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_equity_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.text_color,btn_debt_fund);
+                    AppUiHelper.setTextColorFromContext(R.color.white,btn_balanced_fund);
                 fundName = "Balanced";
                 setTextInterval(BALANCED_INTERVAL_TEXT);
                 seek_bar.setProgress(3);

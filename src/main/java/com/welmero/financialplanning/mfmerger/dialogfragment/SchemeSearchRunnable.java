@@ -8,7 +8,7 @@ import com.welmero.financialplanning.utils.NetworkUtils;
 
 /* Runs the scheme name search, or shows a no-network message when offline. */
 public final class SchemeSearchRunnable implements Runnable {
-    public final MFNewJourneySearchDialogFragment$1 textWatcher;
+    public final MFNewJourneySearchDialogFragment textWatcher;
 
     public final String query;
 
@@ -17,13 +17,13 @@ public final class SchemeSearchRunnable implements Runnable {
         // Connectivity is checked when the runnable executes, not when it is posted, so a query
         // queued before the connection dropped shows the toast instead.
         if (NetworkUtils.isConnected(AppContext.getInstance())) {
-            this.textWatcher.dialogFragment.requestSchemeNameSearchSearch(this.query);
+            this.textWatcher.requestSchemeNameSearchSearch(this.query);
         } else {
             AppUiHelper.showToastFromContextResource(R.string.no_network_error, AppContext.getInstance());
         }
     }
 
-    public SchemeSearchRunnable(MFNewJourneySearchDialogFragment$1 textWatcher, String query) {
+    public SchemeSearchRunnable(MFNewJourneySearchDialogFragment textWatcher, String query) {
         this.textWatcher = textWatcher;
         this.query = query;
     }

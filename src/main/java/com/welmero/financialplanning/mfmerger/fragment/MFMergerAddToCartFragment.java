@@ -120,7 +120,7 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
         bundle.putString("FROM", "Add to cart");
         bundle.putParcelable("mf_merger_data", mfMergerSchemeListDetailsResponse);
         fragment.setArguments(bundle);
-        replaceFragment(fragment);
+        pushFragment(fragment);
     }
 
     /**
@@ -146,7 +146,7 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
         bundle.putBoolean("disableINvestButton", false);
         Fragment schemeDetailsFragment = new SchemeDetailsFragment();
         schemeDetailsFragment.setArguments(bundle);
-        addFragment(schemeDetailsFragment, true);
+        replaceFragment(schemeDetailsFragment, true);
     }
 
     private void redirectionLumSUmCallforGuestUser(List<MfArqRecommItem> arqrequestList) {
@@ -247,7 +247,7 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(txt_invest_now, this);
     }
 
@@ -262,7 +262,7 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
     }
 
     @Override
-    protected int getFragmentType() {
+    protected int getMinVisibleItems() {
         return 4;
     }
 
@@ -317,7 +317,7 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_invest_now:
-                proceedToInvest(listOfItemInBags, false);
+                proceedWithSelectedSchemes(listOfItemInBags, false);
                 break;
             default:
                 break;
@@ -331,32 +331,32 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
         // amount and period on the response and on every scheme, then opens the order
         // confirmation.
         if (1 == position) {
-            schemeListDetailsResponse.setUserAmount(mergerProceedData.getAmount());
-            setClevertapEvent(schemeListDetailsResponse, mergerProceedData, position);
+            schemeListResponse.setUserAmount(mergerProceedData.getAmount());
+            setClevertapEvent(schemeListResponse, mergerProceedData, position);
             // Saved after the amount is set, so the stored JSON carries the user's amount.
             sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes",
-                    ApplicationUtils.toJson(schemeListDetailsResponse));
-            openMFMergerLumsumFragment(schemeListDetailsResponse, "elss", mergerProceedData.getPeriod());
+                    ApplicationUtils.toJson(schemeListResponse));
+            openMFMergerLumsumFragment(schemeListResponse, "elss", mergerProceedData.getPeriod());
         } else {
             // setClevertapEvent takes the amount from mergerProceedData, so sending it before
             // setUserAmount does not change the event.
-            setClevertapEvent(schemeListDetailsResponse, mergerProceedData, position);
-            schemeListDetailsResponse.setUserAmount(mergerProceedData.getAmount());
-            schemeListDetailsResponse.setUserPeriod(mergerProceedData.getPeriod());
+            setClevertapEvent(schemeListResponse, mergerProceedData, position);
+            schemeListResponse.setUserAmount(mergerProceedData.getAmount());
+            schemeListResponse.setUserPeriod(mergerProceedData.getPeriod());
             // Each scheme carries the chosen period as well as the response as a whole.
-            for (int j = 0; j < schemeListDetailsResponse.getData().size(); j++) {
-                schemeListDetailsResponse.getData().get(j).setSipPeriod(mergerProceedData.getPeriod());
+            for (int j = 0; j < schemeListResponse.getData().size(); j++) {
+                schemeListResponse.getData().get(j).setSipPeriod(mergerProceedData.getPeriod());
             }
             Bundle bundle = new Bundle();
-            bundle.putParcelable("MFMergerSchemeListDetailsResponse", schemeListDetailsResponse);
+            bundle.putParcelable("MFMergerSchemeListDetailsResponse", schemeListResponse);
             bundle.putString("FROM", "Add to cart");
             // Saved after amount and period are set on the response and its schemes, so the stored
             // JSON reflects both.
             sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes",
-                    ApplicationUtils.toJson(schemeListDetailsResponse));
+                    ApplicationUtils.toJson(schemeListResponse));
             ARQBaseFragment fragment = new MfMergerQsipOrderConfirmationFragment();
             fragment.setArguments(bundle);
-            replaceFragment(fragment);
+            pushFragment(fragment);
 
         }
     }

@@ -194,12 +194,12 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
     private UserArnDetailsRepository userARNDetailsRepository= new UserArnDetailsRepository();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mf_merger_lumsum_detail_v2;
     }
 
     @Override
-    protected int getHiddenVisibility() {
+    protected int getMinVisibleItems() {
         return View.GONE;
     }
 
@@ -303,7 +303,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initializeViews() {
         // The keyboard action is consumed only when an amount was distributed. An empty field
         // shows a toast and lets the action continue.
         edt_amount_to_be_invested.setOnEditorActionListener((v, actionId, event) -> {
@@ -584,7 +584,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
     }
 
     private void callKYCIdRequest() {
-        showLoader();
+        showProgressBar();
         GetKYCIdTask getKYCIdTask = new GetKYCIdTask(this);
         getKYCIdTask.requestForKYCId();
     }
@@ -595,7 +595,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      */
     @Override
     public void getKYCIdListner(int kycId, boolean isRegistrationPending, String message) {
-        hideLoader();
+        hideProgressBar();
         if (!TextUtils.isEmpty(message)) {
             ApplicationUtils.showToast(AppContext.getInstance(), message);
         } else if (isRegistrationPending) {
@@ -686,7 +686,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
         if (TradeLoginManager.isMFUser() || (TradeLoginManager.isTradingClient() &&
                 !TextUtils.isEmpty(TradeLoginManager.getUserDPId()))) {
             if (ObjectUtils.isNotNull(modelArrayList) && modelArrayList.size() > 0) {
-                showLoader();
+                showProgressBar();
                 // The reference is "XMF" followed by 12 random alphanumerics, 15 characters in
                 // all. A new one is generated for every submission.
                 final String refNo = AppUiHelper.newStringBuilderWith("XMF").append(ApplicationUtils.getRandomAlphaNumber(12)).toString();
@@ -731,7 +731,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
     private void requestDpId() {
         final DPIDServiceAsynkTask dpidServiceAsynkTask = new DPIDServiceAsynkTask(getContext(), this);
         dpidServiceAsynkTask.requestDPIDServiceAPI();
-        showLoader();
+        showProgressBar();
     }
 
     /**
@@ -771,7 +771,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                         if (alert != null)
                             alert.dismiss();
                         txtLimit.setVisibility(View.GONE);
-                        startLoginFlow();
+                        handleLoginRequired();
 
                     }), view -> {
                         if (alert != null)
@@ -801,7 +801,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
             if (result != null && result instanceof MFArqLumsumPurchaseBasketOrderResponse
                     && ((MFArqLumsumPurchaseBasketOrderResponse) result).isSuccess()) {
                 if (TradeLoginManager.isMFUser()) {
-                    hideLoader();
+                    hideProgressBar();
                     addOrderResultFragment();
                     sendCleverTapEvent();
                 } else {
@@ -877,7 +877,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
 
     @Override
     public void onLimitSuccess(LimitEnhancementResponse limitResponseObject, String message) {
-        hideLoader();
+        hideProgressBar();
         if (ObjectUtils.isNotNull(limitResponseObject)) {
             addOrderResultFragment();
             sendCleverTapEvent();
@@ -934,7 +934,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
 
     @Override
     public void onLimitError(Response result, int jsonId) {
-        hideLoader();
+        hideProgressBar();
         AppUiHelper.showToastFromContextResource(R.string.update_limit_failed, AppContext.getInstance());
     }
 
@@ -950,7 +950,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
         arguments.putBoolean("lumsum_order", true);
         arguments.putInt("payment_order_type", 1);
         fragment.setArguments(arguments);
-        loadFragment(fragment);
+        pushFragment(fragment);
     }
 
     /**
@@ -989,13 +989,13 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      */
     @Override
     public void onDpIDSuccess(String response) {
-        hideLoader();
+        hideProgressBar();
         processRequest();
     }
 
     @Override
     public void onDpIDError(String errorMessage) {
-        hideLoader();
+        hideProgressBar();
         AppUiHelper.showToastFromContextResource(R.string.unable_to_process_your_request_as_your_dpid_not_found,
                 AppContext.getInstance());
     }
@@ -1387,9 +1387,9 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                             if (clientInfoObject_updated.getBankAndInvestmentDetails() != null && clientInfoObject_updated.getBankAndInvestmentDetails().isPaymentDone()) {
                                 clientInfo.setMFKycId(clientInfoObject_updated.getMFKycId());
                                 clientInfo.setApplicationNo(clientInfoObject_updated.getApplicationNo());
-                                if (clientInfoObject_updated.getIdentityDetails() != null && !AppUiHelper.isStoredCampNameEmpty(clientInfoObject_updated, clientInfo))
+                                if (clientInfoObject_updated.getIdentityDetails() != null && !AppUiHelper.copyIdentityAndCheckCamp(clientInfoObject_updated, clientInfo))
                                     campName = clientInfoObject_updated.getIdentityDetails().getCampName();
-                                if (AppUiHelper.getStoredMfData(clientInfoObject_updated, clientInfo) != null) {
+                                if (AppUiHelper.copyBankAndGetMfData(clientInfoObject_updated, clientInfo) != null) {
                                     clientInfo.setMfData(clientInfoObject_updated.getMfData());
                                 }
                                 if (clientInfoObject_updated.getMfDataList() != null && clientInfoObject_updated.getMfDataList().size() > 0) {
@@ -1432,9 +1432,9 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                                 if (clientInfoObject_updated.getBankAndInvestmentDetails() != null && clientInfoObject_updated.getBankAndInvestmentDetails().isPaymentDone()) {
                                     clientInfo.setMFKycId(clientInfoObject_updated.getMFKycId());
                                     clientInfo.setApplicationNo(clientInfoObject_updated.getApplicationNo());
-                                    if (clientInfoObject_updated.getIdentityDetails() != null && !AppUiHelper.isStoredCampNameEmpty(clientInfoObject_updated, clientInfo))
+                                    if (clientInfoObject_updated.getIdentityDetails() != null && !AppUiHelper.copyIdentityAndCheckCamp(clientInfoObject_updated, clientInfo))
                                         campName = clientInfoObject_updated.getIdentityDetails().getCampName();
-                                    if (AppUiHelper.getStoredMfData(clientInfoObject_updated, clientInfo) != null) {
+                                    if (AppUiHelper.copyBankAndGetMfData(clientInfoObject_updated, clientInfo) != null) {
                                         clientInfo.setMfData(clientInfoObject_updated.getMfData());
                                     }
                                     if (clientInfoObject_updated.getMfDataList() != null && clientInfoObject_updated.getMfDataList().size() > 0) {
@@ -1795,9 +1795,9 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
         if ((clientObjectFromDatabase.isEsign() || (clientObjectFromDatabase.getBankAndInvestmentDetails() != null && clientObjectFromDatabase.getBankAndInvestmentDetails().isPaymentDone()))) {
             clientInfo.setMFKycId(clientObjectFromDatabase.getMFKycId());
             clientInfo.setApplicationNo(clientObjectFromDatabase.getApplicationNo());
-            if (clientObjectFromDatabase.getIdentityDetails() != null && !AppUiHelper.isStoredCampNameEmpty(clientObjectFromDatabase, clientInfo))
+            if (clientObjectFromDatabase.getIdentityDetails() != null && !AppUiHelper.copyIdentityAndCheckCamp(clientObjectFromDatabase, clientInfo))
                 campName = clientObjectFromDatabase.getIdentityDetails().getCampName();
-            if (AppUiHelper.getStoredMfData(clientObjectFromDatabase, clientInfo) != null) {
+            if (AppUiHelper.copyBankAndGetMfData(clientObjectFromDatabase, clientInfo) != null) {
                 clientInfo.setMfData(clientObjectFromDatabase.getMfData());
             }
             if (clientObjectFromDatabase.getMfDataList() != null && clientObjectFromDatabase.getMfDataList().size() > 0) {
@@ -1933,7 +1933,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      */
     private void callNetBankingCheck() {
         if (ObjectUtils.isNotNull(currentClientInfo.getBankAndInvestmentDetails())) {
-            showLoader();
+            showProgressBar();
             final NetBankingOptionCheckTask task = new NetBankingOptionCheckTask(AppContext.getInstance(), currentClientInfo.getBankAndInvestmentDetails().getBank(), currentClientInfo.getBankAndInvestmentDetails().getBranch(), this);
             task.requestNetBankingOptionAPI();
         }
@@ -1945,7 +1945,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      */
     @Override
     public void netBankingResponse(String strNetBankingResponse, String strNewBankName) {
-        hideLoader();
+        hideProgressBar();
         this.strNetBankingOption = strNetBankingResponse;
         this.strUpdatedBankName = strNewBankName;
         callUpdatePlanDetails();
@@ -1956,7 +1956,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      * plus 12 random alphanumerics, and it is passed to pay-now as unique_id.
      */
     private void callUpdatePlanDetails() {
-        showLoader();
+        showProgressBar();
         final UpdatePlanRequest updatePlanRequest = new UpdatePlanRequest();
         updatePlanRequest.setCampName("lumpsum");
         updatePlanRequest.setMFKycId(currentClientInfo.getMFKycId());
@@ -2002,7 +2002,7 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
      */
     @Override
     public void updatePlanResponse(boolean status, String message) {
-        hideLoader();
+        hideProgressBar();
         if (status) {
             updateDatabaseForPlan();
             callPayNowFragment(0, strNonSTPAmount, strUpdatedBankName);

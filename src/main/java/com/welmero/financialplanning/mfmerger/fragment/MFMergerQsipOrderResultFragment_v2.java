@@ -46,7 +46,7 @@ public class MFMergerQsipOrderResultFragment_v2 extends ARQBaseFragment implemen
     TextView txtOrderResult;
     private PopupWindow ratingPopupWindow;
     @Override
-    protected String getHeading() {
+    protected String getTitle() {
         return AppContext.getInstance().getString(R.string.order_result_heading);
     }
 
@@ -114,7 +114,7 @@ public class MFMergerQsipOrderResultFragment_v2 extends ARQBaseFragment implemen
     }
 
     @Override
-    protected void setupViews() {
+    protected void initializeViews() {
 
     }
 

@@ -47,12 +47,12 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
     }
 
     @Override
-    protected String getHeading() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_mutual_fund);
     }
 
     @Override
-    protected void setupViews() {
+    protected void initializeViews() {
     }
 
     @Override
@@ -95,7 +95,7 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
                 bundle.putString("category_type", schemeHolder.getData().get(0).getIsin_value().get(0).getCategoryName());
                 bundle.putParcelableArrayList("list", schemeList);
                 schemeDetailsFragment.setArguments(bundle);
-                openFragment(schemeDetailsFragment);
+                pushFragment(schemeDetailsFragment);
             } else {
                 AppUiHelper.showToastFromContextResource(R.string.no_schemes_available_text, AppContext.getInstance());
             }
@@ -104,7 +104,7 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
 
     private void requestDataBasedOnInputFilter(String category, String searchSubCategory) {
         try {
-            showProgress();
+            showProgressBar();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("angelID", TradeLoginManager.getPartyCode());
@@ -128,7 +128,7 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
         } catch (Exception exception) {
             // Any failure while building the request only hides the progress. No request is sent
             // and no error is shown.
-            hideProgress();
+            hideProgressBar();
         }
     }
 
@@ -137,14 +137,14 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
         switch (requestCode) {
             // Progress hides before the type check, so a response of another type ends silently.
             case 1028:
-                hideProgress();
+                hideProgressBar();
                 if (response != null && response instanceof MFMergerSchemeListDetailsResponse) {
                     MFMergerSchemeListDetailsResponse rcvResponse = (MFMergerSchemeListDetailsResponse) response;
                     callProceed(rcvResponse);
                 }
                 break;
             case 30000:
-                hideProgress();
+                hideProgressBar();
                 if (response != null && response instanceof MFNewJourneyAdvanceFilterResponse) {
                     MFNewJourneyAdvanceFilterResponse advanceFilterResponse = (MFNewJourneyAdvanceFilterResponse) response;
                     // The whole response is cached under "mf_more_category". Its list becomes both
@@ -165,7 +165,7 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
     @Override
     public void onError(int requestGroup, int requestCode, String error, Response response) {
         // Any failed request just hides the progress, with no message.
-        hideProgress();
+        hideProgressBar();
     }
 
 
@@ -183,13 +183,13 @@ public class MFNewJourneyArqInvestmentPlanFragment extends ARQBaseFragment imple
 
         if (v.getId() == R.id.tv_suitable_category) {
             Fragment arqSchemeDetailsFragment = new MFNewJourneyProfileQuestionsFragment();
-            addFragment(arqSchemeDetailsFragment, true);
+            replaceFragment(arqSchemeDetailsFragment, true);
         }
 
     }
 
     private void requestCategoryList() {
-        showProgress();
+        showProgressBar();
 
         try {
             JSONObject jsonObject = new JSONObject();

@@ -99,7 +99,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
     private Boolean tabClicked=false;
 
     @Override
-    protected void setClickListeners() {
+    protected void initializeViews() {
         txt_invest_now.setOnClickListener(this);
         txt_add_cart.setOnClickListener(this);
         txt_link_term_and_cond.setOnClickListener(this);
@@ -107,7 +107,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getTitle() {
         return getToolbarTitle();
     }
 
@@ -130,7 +130,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
         // A response cached under "mf_merger_recom" by onResponse is reused. When it is present,
         // no network request is made.
         arqResponse = DeserializeUtils.deSerializeResponse(new SharedPreferenceManager(AppContext.getInstance()).getOptimizeAPI("mf_merger_recom"), MFMergerSchemeListDetailsResponse.class);
-        if(isTaxSavingJourney()){
+        if(isTaxSavingArguments()){
             button_group.setVisibility(View.GONE);
         }
         if (arqResponse != null) {
@@ -170,7 +170,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
 
         switch (view.getId()) {
             case R.id.tv_return_expect:
-                if (!isClickBlocked()) {
+                if (!isCompareSheetExpanded()) {
                     String selectedTabName = "";
                     // Finds the label of the current page by walking the keys in insertion order.
                     // This works because the pager adapter is built from the same map. If the map
@@ -205,7 +205,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
                         }
 
                         frag1.setArguments(result);
-                        openFragment(frag1);
+                        pushFragment(frag1);
                         CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Investment return","","","","",getToolbarTitle());
                     }
 
@@ -218,21 +218,21 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
                 information.putString("api_tag", "1003");
                 Fragment fragimnet = new MutualFundWebUrlFragment();
                 fragimnet.setArguments(information);
-                openFragment(fragimnet);
+                pushFragment(fragimnet);
                 break;
             case R.id.txt_invest_now:
-                if (!isClickBlocked()) {
+                if (!isCompareSheetExpanded()) {
                     // The invest event is logged only for a non-empty selection.
-                    // proceedWithSchemes is called either way, with whatever selectedSchemes
+                    // proceedWithSelectedSchemes is called either way, with whatever selectedSchemes
                     // holds, including null.
                     if(selectedSchemes !=null && selectedSchemes.size()>0){
                         eventInvest();
                     }
-                    proceedWithSchemes(selectedSchemes, false);
+                    proceedWithSelectedSchemes(selectedSchemes, false);
                 }
                 break;
             case R.id.txt_add_cart:
-                if (!isClickBlocked()) {
+                if (!isCompareSheetExpanded()) {
                     // The same rule applies as for invest. The add-to-cart event needs a
                     // selection, but addDataToShoppingBag always runs.
                     if(selectedSchemes !=null && selectedSchemes.size()>0){
@@ -249,7 +249,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
     }
 
     private String getToolbarTitle() {
-        if (isTaxSavingJourney())
+        if (isTaxSavingArguments())
             return AppUiHelper.getAppResourceString(R.string.lbl_mf_arq_ques1_option3);
         else
             return AppUiHelper.getAppResourceString(R.string.njv2_dash_wealth);
@@ -270,9 +270,9 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
         if (1 == buy_scheme_type) {
             // The amount is set before the events and the saved JSON, so both carry the user's
             // amount.
-            mergerResponse.setUserAmount(model.getAmount());
-            setClevertapEvent(mergerResponse, model, buy_scheme_type);
-            eventProceedInvestmentType(mergerResponse);
+            schemeListResponse.setUserAmount(model.getAmount());
+            setClevertapEvent(schemeListResponse, model, buy_scheme_type);
+            eventProceedInvestmentType(schemeListResponse);
 
             AppFlyerManager.getInstance();
             AppFlyerManager.createAppFlyerEventWithValuesSource("MF_Proceed_74",
@@ -280,35 +280,35 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
 
             // The response is stored under "ABTestingSchemes" after the amount is set, so the
             // stored copy includes it.
-            preferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(mergerResponse));
-            openMFMergerLumsumFragment(mergerResponse);
+            preferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(schemeListResponse));
+            openMFMergerLumsumFragment(schemeListResponse);
 
         } else { //QSIP
 
-            setClevertapEvent(mergerResponse, model, buy_scheme_type);
-            eventProceedInvestmentType(mergerResponse);
+            setClevertapEvent(schemeListResponse, model, buy_scheme_type);
+            eventProceedInvestmentType(schemeListResponse);
 
             AppFlyerManager.getInstance();
             AppFlyerManager.createAppFlyerEventWithValuesSource("MF_Proceed_74",
                     TradeLoginManager.getEmail(), TradeLoginManager.getMobileNumber(), "SIP");
 
             // In this branch the amount and period are set only after the analytics calls.
-            // setClevertapEvent reads the amount from model, not from mergerResponse.
-            mergerResponse.setUserAmount(model.getAmount());
-            mergerResponse.setUserPeriod(model.getPeriod());
+            // setClevertapEvent reads the amount from model, not from schemeListResponse.
+            schemeListResponse.setUserAmount(model.getAmount());
+            schemeListResponse.setUserPeriod(model.getPeriod());
             // Every scheme gets the chosen SIP period. This happens before the JSON is saved and
             // the parcel is built, so both the stored copy and the confirmation screen see it.
-            for (int i = 0; i < mergerResponse.getData().size(); i++) {
-                mergerResponse.getData().get(i).setSipPeriod(model.getPeriod());
+            for (int i = 0; i < schemeListResponse.getData().size(); i++) {
+                schemeListResponse.getData().get(i).setSipPeriod(model.getPeriod());
             }
-            preferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(mergerResponse));
+            preferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(schemeListResponse));
             Bundle result = new Bundle();
-            result.putParcelable("MFMergerSchemeListDetailsResponse", mergerResponse);
+            result.putParcelable("MFMergerSchemeListDetailsResponse", schemeListResponse);
             result.putString("eventsource", "MF");
-            result.putBoolean("from",isTaxSavingJourney());
+            result.putBoolean("from",isTaxSavingArguments());
             Fragment frag = new MfMergerQsipOrderConfirmationFragment();
             frag.setArguments(result);
-            openFragment(frag);
+            pushFragment(frag);
         }
     }
 
@@ -319,7 +319,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
         result.putString("eventsource", "MF");
         Fragment frag = new MFMergerLumsumDetailsFragment();
         frag.setArguments(result);
-        openFragment(frag);
+        pushFragment(frag);
     }
 
     @Override
@@ -364,7 +364,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
     }
 
     @Override
-    protected void sendSchemeAnalyticsEvents(List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> filterData, String buyingType) {
+    protected void sendSchemeEvents(List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> filterData, String buyingType) {
         try {
         // There are four slots per array. Slots with no scheme stay null and are passed on as
         // null. A fifth scheme with ISIN data overflows the arrays; the exception is caught and
@@ -384,7 +384,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
         // "AddCart" sends only the add-cart event, tagged by journey. "Invest now" sends the SIP
         // event and the AppsFlyer event. Any other type sends only the AppsFlyer event.
         if (buyingType.equalsIgnoreCase("AddCart")) {
-            if (isTaxSavingJourney()) {
+            if (isTaxSavingArguments()) {
                 CleverTapManager.sendMFAddCartEvent(AppContext.getInstance(), schemeName[0], schemeName[1], schemeName[2], schemeName[3], "Tax Saving");
             } else {
                 CleverTapManager.sendMFAddCartEvent(AppContext.getInstance(), schemeName[0], schemeName[1], schemeName[2], schemeName[3], "MF Card");
@@ -547,7 +547,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
          map.put(AppContext.getInstance().getResources().getString(R.string.dash_tax).replace("Schemes", "").trim(), taxSavingList);
 
         // The map is built in both journeys, but only the normal journey shows it in the pager.
-        if (isTaxSavingJourney()) {
+        if (isTaxSavingArguments()) {
             addTaxSavingSchemeFragment(taxSavingList);
          } else {
             initializeArqViewPager(map);
@@ -559,14 +559,14 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
      * tabs.
      */
     private void addTaxSavingSchemeFragment(ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> taxSavingList) {
-        Bundle result = AppUiHelper.bundleOfTwoStrings("category_type", "ELSS", "whichpage", "ELSS");
+        Bundle result = AppUiHelper.createTwoKeyBundle("category_type", "ELSS", "whichpage", "ELSS");
         result.putString("frompage", "mf_tax_saving_elss_page");
         result.putBoolean("fp_from_tax_assessment", getFpFlag());
         result.putParcelableArrayList("list", taxSavingList);
-        result.putBoolean("from",isTaxSavingJourney());
+        result.putBoolean("from",isTaxSavingArguments());
         MFNewJourneyArqSchemeRecommondationFragmentV2 frag = new MFNewJourneyArqSchemeRecommondationFragmentV2();
         frag.setArguments(result);
-        addFragmentToStack(frag, false);
+        replaceFragment(frag, false);
     }
 
     /**
@@ -673,11 +673,11 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
         // The buttons are enabled only when at least one selected entry is flagged as checked. An
         // entry in the list that is not checked does not count.
         if (isAnySchemeSelected()) {
-            setButtonEnabled(txt_invest_now, true);
-            setButtonEnabled(txt_add_cart, true);
+            setButtonStyle(txt_invest_now, true);
+            setButtonStyle(txt_add_cart, true);
         } else {
-            setButtonEnabled(txt_invest_now, false);
-            setButtonEnabled(txt_add_cart, false);
+            setButtonStyle(txt_invest_now, false);
+            setButtonStyle(txt_add_cart, false);
         }
     }
 
@@ -695,17 +695,17 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
     }
 
     @Override
-    protected int getEmptyStateLayoutId() {
+    protected int getWatchlistIconVisibility() {
         return 0;
     }
 
     @Override
-    protected int getErrorLayoutId() {
+    protected int getMaxVisibleItems() {
         return 0;
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getCompareFundVisibility() {
         return 0;
     }
 
@@ -718,7 +718,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
        * followed by the scheme data.
        */
       private void eventMFIMPRESSION(List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> responseSchemes){
-        if(!isTaxSavingJourney()) {
+        if(!isTaxSavingArguments()) {
             BaseAnalytics instance = BaseAnalytics.Companion.getInstance(getContext());
             String s_MUTUAL_FUNFDS = ScreenConstants.Companion.getS_MUTUAL_FUNFDS();
             EventTypeConstants.Companion companion = EventTypeConstants.Companion;

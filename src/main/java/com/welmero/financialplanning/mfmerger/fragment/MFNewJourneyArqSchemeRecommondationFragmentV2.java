@@ -299,7 +299,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 // The buy page reads a scheme list cached per category by response 11008. Example:
                 // category "ELSS" uses key "mf_buy_category_ELSS". Only a missing or empty cache
                 // starts a network request.
-                MFMergerSchemeListDetailsResponse listDetailsResponse = DeserializeUtils.deSerializeResponse(sharedPreferenceManager.getOptimizeAPI(AppUiHelper.newStringBuilder("mf_buy_category_").append(category).toString()),
+                MFMergerSchemeListDetailsResponse listDetailsResponse = DeserializeUtils.deSerializeResponse(sharedPreferenceManager.getOptimizeAPI(AppUiHelper.newStringBuilderWith("mf_buy_category_").append(category).toString()),
                         MFMergerSchemeListDetailsResponse.class);
                 if (listDetailsResponse != null && listDetailsResponse.getData() != null && listDetailsResponse.getData().size() > 0) {
                     setDataToAdapter(listDetailsResponse);
@@ -555,7 +555,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     Snackbar snackbar;
 
     @Override
-    protected void setClickListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(txt_invest_now, this);
         InstrumentationCallbacks.setOnClickListenerCalled(txt_add_cart, this);
 
@@ -721,7 +721,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     bundle.putString("isin", detailObject.getIsin());
                     Fragment fragment = new MutualFundPlaceOrderFragmentTradeMF();
                     fragment.setArguments(bundle);
-                    replaceFragmentWithBackStack(fragment);
+                    pushFragment(fragment);
                 }
             }
         }
@@ -828,7 +828,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected int getToolbarMenuId() {
+    protected int getCompareFundVisibility() {
         return 0;
     }
 
@@ -848,7 +848,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
 
         if (isMfBuyPage) {
             category = getStringValueFromBundle("category_type");
@@ -895,7 +895,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_arq_scheme_recomdation_v2;
     }
 
@@ -984,9 +984,9 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 sizeOfScheme--;
             }
             if (sizeOfScheme > 1) {
-                total_scheme.setText(AppUiHelper.newIntStringBuilder(sizeOfScheme, " ").append(AppContext.getInstance().getResources().getString(R.string.lbl_schemes)).toString());
+                total_scheme.setText(AppUiHelper.newStringBuilderAppendInt(sizeOfScheme, " ").append(AppContext.getInstance().getResources().getString(R.string.lbl_schemes)).toString());
             } else {
-                total_scheme.setText(AppUiHelper.newIntStringBuilder(sizeOfScheme, " ").append(AppContext.getInstance().getResources().getString(R.string.lbl_scheme)).toString());
+                total_scheme.setText(AppUiHelper.newStringBuilderAppendInt(sizeOfScheme, " ").append(AppContext.getInstance().getResources().getString(R.string.lbl_scheme)).toString());
             }
         } else {
             // An empty list shows the no-data view only after a load has finished, so a fragment
@@ -1011,7 +1011,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         } else {
             ll_noscheme.setVisibility(View.GONE);
-            total_scheme.setText(Html.fromHtml(AppUiHelper.newStringBuilder("<b>0 ").append(AppContext.getInstance().getResources().getString(R.string.lbl_scheme))
+            total_scheme.setText(Html.fromHtml(AppUiHelper.newStringBuilderWith("<b>0 ").append(AppContext.getInstance().getResources().getString(R.string.lbl_scheme))
                     .append("</b>").toString()));
             txtNoRecordFound.setVisibility(View.VISIBLE);
             dataContainer.setVisibility(View.INVISIBLE);
@@ -1119,7 +1119,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         if (getActivity() != null && getActivity() instanceof OnboardingActivity) {
             ((OnboardingActivity) getActivity()).hideToolbar(false);
-            ((OnboardingActivity) getActivity()).setOnboardingTitle(getToolbarTitle());
+            ((OnboardingActivity) getActivity()).setOnboardingTitle(getTitle());
             ((OnboardingActivity) getActivity()).showSearchIcon(false);
 
         }
@@ -1235,13 +1235,13 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
         // Buttons enable only when some selected scheme is still checked, not merely when the
         // selection is non-empty.
         if (isAnySchemeSelected()) {
-            setButtonEnabled(txt_invest_now, true);
-            setButtonEnabled(txt_add_cart, true);
-            setButtonEnabled(txt_invest_proceed, true);
+            setButtonStyle(txt_invest_now, true);
+            setButtonStyle(txt_add_cart, true);
+            setButtonStyle(txt_invest_proceed, true);
         } else {
-            setButtonEnabled(txt_invest_now, false);
-            setButtonEnabled(txt_add_cart, false);
-            setButtonEnabled(txt_invest_proceed, false);
+            setButtonStyle(txt_invest_now, false);
+            setButtonStyle(txt_add_cart, false);
+            setButtonStyle(txt_invest_proceed, false);
         }
 
     }
@@ -1309,7 +1309,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 }
 
                 if (!TextUtils.isEmpty(reformattedList.get(mSelectedIndex).getIsin_value().get(0).getSubcategoryName())) {
-                    partName = AppUiHelper.newStringBuilder(partName).append(reformattedList.get(mSelectedIndex).getIsin_value().get(0).getSubcategoryName()).toString();
+                    partName = AppUiHelper.newStringBuilderWith(partName).append(reformattedList.get(mSelectedIndex).getIsin_value().get(0).getSubcategoryName()).toString();
                 }
 
                 if (isFromOnBoard)
@@ -1372,7 +1372,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
         } else if (buttonId == 21) {
 
             if (mSelectedIndex != -1 && reformattedList != null && ObjectUtils.indexExists(reformattedList, mSelectedIndex)) {
-                if (isInProgress() && getActivity() instanceof CompareFundBaseActivity) {
+                if (isCompareSheetExpanded() && getActivity() instanceof CompareFundBaseActivity) {
                     ((CompareFundBaseActivity) getActivity()).sheetBehavior.setState(4);
                 }
 
@@ -1451,7 +1451,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             }
         } else if (buttonId == 7) {
 
-            replaceFragmentWithBackStack(new ARQScoreFragment());
+            pushFragment(new ARQScoreFragment());
             // The event is sent only when the index lies inside the list.
             if (ObjectUtils.isNotNull(reformattedList) && reformattedList.size() > mSelectedIndex) {
                 CleverTapManager.sendCommonMfSchemeRatingEvent(AppContext.getInstance(),"ARQ Rating click",reformattedList.get(mSelectedIndex).getIsin_value().get(0).getSchemeName(),"MF",getCategoryType());
@@ -1477,8 +1477,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 }
 
                 fragment.setArguments(bundle);
-                replaceFragmentWithBackStack(fragment);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Investment return","","","","",getToolbarTitle());
+                pushFragment(fragment);
+                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Investment return","","","","",getTitle());
             }
 
         }
@@ -1553,7 +1553,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_TEXT(),EventNameConstants.Companion.getMORE_TOP_SCHEMES(),EventIDConstants.Companion.get4_0_13_0_0(),AppUiHelper.newStringBuilder("(").append(getCurrentPageTitle()).append(")").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_TEXT(),EventNameConstants.Companion.getMORE_TOP_SCHEMES(),EventIDConstants.Companion.get4_0_13_0_0(),AppUiHelper.newStringBuilderWith("(").append(getCurrentPageTitle()).append(")").toString());
         }
 
     }
@@ -1571,10 +1571,10 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         if (isValuePresent(getArguments(), "whichpage", "mf_watchlist", "")) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_WATCHLIST(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_COMPARE(),EventIDConstants.Companion.get6_1_6_0_0(),AppUiHelper.concat("{",metaData,"}"));
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_WATCHLIST(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_COMPARE(),EventIDConstants.Companion.get6_1_6_0_0(),AppUiHelper.concatThreeStringsPlain("{",metaData,"}"));
         } else if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_COMPARE(),EventIDConstants.Companion.get4_0_9_0_0(),AppUiHelper.newStringBuilder("{(").append(getCurrentPageTitle()).append("),").append(metaData).append("}").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_COMPARE(),EventIDConstants.Companion.get4_0_9_0_0(),AppUiHelper.newStringBuilderWith("{(").append(getCurrentPageTitle()).append("),").append(metaData).append("}").toString());
         }
 
     }
@@ -1586,7 +1586,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_WATCHLIST(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SHARE(),EventIDConstants.Companion.get6_1_7_0_0(),"{" + data + "}");
         } else if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SHARE(),EventIDConstants.Companion.get4_0_10_0_0(),AppUiHelper.newStringBuilder("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SHARE(),EventIDConstants.Companion.get4_0_10_0_0(),AppUiHelper.newStringBuilderWith("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
         }
 
     }
@@ -1598,7 +1598,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_WATCHLIST(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SELECT(),EventIDConstants.Companion.get6_1_4_0_0(),"{" + data + "}");
         } else if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SELECT(),EventIDConstants.Companion.get4_0_11_0_0(),AppUiHelper.newStringBuilder("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_SELECT(),EventIDConstants.Companion.get4_0_11_0_0(),AppUiHelper.newStringBuilderWith("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
         }
 
     }
@@ -1610,7 +1610,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_WATCHLIST(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_CLICK(),EventIDConstants.Companion.get6_1_5_0_0(),"{" + data + "}");
         } else if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_CLICK(),EventIDConstants.Companion.get4_0_12_0_0(),AppUiHelper.newStringBuilder("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getSCHEME_CLICK(),EventIDConstants.Companion.get4_0_12_0_0(),AppUiHelper.newStringBuilderWith("{(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
         }
 
     }
@@ -1619,7 +1619,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
             BaseAnalytics mInstance = BaseAnalytics.Companion.getInstance(getContext());
-            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getADD_WATCHLIST(),EventIDConstants.Companion.get4_0_8_0_0(),AppUiHelper.newConcatBuilder("{(action:",type,"),(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
+            mInstance.saveAnalyticsData(ScreenConstants.Companion.getS_MUTUAL_FUNFDS(),EventTypeConstants.Companion.getCLICK(),EventTypeConstants.Companion.getSUB_ICON(),EventNameConstants.Companion.getADD_WATCHLIST(),EventIDConstants.Companion.get4_0_8_0_0(),AppUiHelper.newStringBuilderThreeStrings("{(action:",type,"),(").append(getCurrentPageTitle()).append("),").append(data).append("}").toString());
         }
 
     }
@@ -1774,7 +1774,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
                             reformattedList.get(wishListPosition).setAddedInWhishlist(true);
                             reformattedList.get(wishListPosition).getIsin_value().get(0).setWatchlistDate(response1.getData().getCreatedDate());
-                            updateWishlistState(true,reformattedList.get(wishListPosition));
+                            toggleWatchlistItem(true,reformattedList.get(wishListPosition));
                             if (getActivity()!=null&&getActivity() instanceof CompareFundBaseActivity){
                                 ((CompareFundBaseActivity)getActivity()).onWishListButtonClicked(reformattedList.get(wishListPosition),true);
                             }
@@ -1791,12 +1791,12 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                         setMessage(AppUiHelper.getAppResourceString(R.string.njv2_remove_watchlist_message));
                         if (wishListPosition != -1 && reformattedList != null && ObjectUtils.indexExists(reformattedList, wishListPosition)) {
 
-                            // On the watchlist page the row update is left to updateWishlistState
+                            // On the watchlist page the row update is left to toggleWatchlistItem
                             // and the host; when the list ends empty, the empty watchlist view
                             // shows.
                             if (isComingFromSearch(getArguments(), "mf_watchlist")) {
 
-                                updateWishlistState(false, reformattedList.get(wishListPosition));
+                                toggleWatchlistItem(false, reformattedList.get(wishListPosition));
                                 if (getActivity() != null && getActivity() instanceof CompareFundBaseActivity) {
                                     ((CompareFundBaseActivity) getActivity()).onWishListButtonClicked(reformattedList.get(wishListPosition), false);
                                     if (reformattedList == null || reformattedList.size() <= 0) {
@@ -1814,7 +1814,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
                             } else {
                                 reformattedList.get(wishListPosition).setAddedInWhishlist(false);
-                                updateWishlistState(false, reformattedList.get(wishListPosition));
+                                toggleWatchlistItem(false, reformattedList.get(wishListPosition));
                                 if (getActivity() != null && getActivity() instanceof CompareFundBaseActivity) {
                                     ((CompareFundBaseActivity) getActivity()).onWishListButtonClicked(reformattedList.get(wishListPosition), false);
                                 }
@@ -1836,7 +1836,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
                     // Cached under the "mf_buy_category_" key initializeResources reads, so the
                     // next open skips the request.
-                    sharedPreferenceManager.setOptimizeAPI(AppUiHelper.newStringBuilder("mf_buy_category_").append(getStringValueFromBundle("category_type")).toString(), ApplicationUtils.toJson(detailsResponse));
+                    sharedPreferenceManager.setOptimizeAPI(AppUiHelper.newStringBuilderWith("mf_buy_category_").append(getStringValueFromBundle("category_type")).toString(), ApplicationUtils.toJson(detailsResponse));
 
                     setDataToAdapter(detailsResponse);
                 }
@@ -1848,8 +1848,9 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 }
                 break;
             case 11023:
-                onAppointmentResponse();
-                throw null;
+                dismissProgressDialog();
+                showAppointmentSnackBar();
+                break;
 
         }
 
@@ -1857,12 +1858,12 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     /**
-     * Passes a copy of the watch list to onWatchlistLoaded, so that call never holds the
+     * Passes a copy of the watch list to syncWatchlist, so that call never holds the
      * response's own list.
      */
     private void updateWatchlistResponse() {
         if (watchlistResponse != null && watchlistResponse.getData() != null) {
-            onWatchlistLoaded(new ArrayList<>(watchlistResponse.getData().getWatchList()), watchlistResponse.getData().getWatchListNotInScheme());
+            syncWatchlist(new ArrayList<>(watchlistResponse.getData().getWatchList()), watchlistResponse.getData().getWatchListNotInScheme());
         }
     }
 
@@ -1907,7 +1908,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     private void showAppointmentSnackBar() {
         String date = DateUtils.getDateFromtoToFormat(appointmentDate, "MM-dd-yyyy", "EEE, dd MMM");
 
-        snackbar = Snackbar.make(rl_main, AppUiHelper.newConcatBuilder("Thank you \nWe will call you on ", date, "\nbetween ").append(appointmentTime)
+        snackbar = Snackbar.make(rl_main, AppUiHelper.newStringBuilderThreeStrings("Thank you \nWe will call you on ", date, "\nbetween ").append(appointmentTime)
                 .append("  ").toString(), Snackbar.LENGTH_LONG)
                 .setDuration(7000)
                 .setActionTextColor(Color.parseColor("#FFCB08"))
@@ -2204,7 +2205,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.txt_add_cart:
-                if (!isInProgress()) {
+                if (!isCompareSheetExpanded()) {
                     if (isAllowedToAdd()) {
                         eventAddToCartButton();
                         addDataToShoppingBag();
@@ -2214,14 +2215,14 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 }
                 break;
             case R.id.txt_invest_now:
-                if (!isInProgress()) {
+                if (!isCompareSheetExpanded()) {
                     eventInvestSIPButton();
-                    startInvestNowFlow(reformattedList, false);
+                    proceedWithSelectedSchemes(reformattedList, false);
 
                 }
                 break;
             case R.id.txt_proceed:
-                if (!isInProgress()) {
+                if (!isCompareSheetExpanded()) {
                     if (currentPosition >= 0) {
                         openMutualFundPlaceOrderFragment(currentPosition);
                     } else {
@@ -2231,7 +2232,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 break;
 
             case R.id.txt_invest_proceed:
-                if (!isInProgress()) {
+                if (!isCompareSheetExpanded()) {
                     proceedInvestNow();
                     AppFlyerManager.sendNewOnboardingOrderInitialized(AppContext.getInstance());
 
@@ -2262,7 +2263,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
             case R.id.tv_return_expect:
                 eventReturnCalculatorButton();
-                if (!isInProgress()) {
+                if (!isCompareSheetExpanded()) {
                     String category = getStringValueFromBundle("category_type");
 
                     Fragment fragment = new MFNewJourneyV2ReturnCalculationFragment();
@@ -2282,8 +2283,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                         bundle.putString("category_type", "Equity");
                     }
                     fragment.setArguments(bundle);
-                    replaceFragmentWithBackStack(fragment);
-                    CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Investment return","","","","",getToolbarTitle());
+                    pushFragment(fragment);
+                    CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Investment return","","","","",getTitle());
                 }
                 break;
             case R.id.txt_other_schemes:
@@ -2300,7 +2301,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
                 Fragment fragment = new MutualFundWebUrlFragment();
                 fragment.setArguments(bundle);
-                replaceFragmentWithBackStack(fragment);
+                pushFragment(fragment);
                 break;
             }
             default:
@@ -2326,7 +2327,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
         isMFMergerARQDataLoaded = false;
 
         if (!TradeLoginManager.isMFUser() && !TextUtils.isEmpty(message) && message.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.session_error))) {
-            onSessionExpired();
+            handleLoginRequired();
         } else {
             if (errorCode == 11023) {
                 ApplicationUtils.showToast(AppContext.getInstance(), message);
@@ -2348,7 +2349,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
         if (getActivity() != null && getActivity() instanceof CompareFundBaseActivity) {
             if (reformattedList != null && reformattedList.size() > position) {
                 if (showSignView) {
-                    createFile(view, AppUiHelper.newStringBuilder("schemeDetailsImage").append(reformattedList.get(position).getIsin()).toString(), reformattedList.get(position));
+                    createFile(view, AppUiHelper.newStringBuilderWith("schemeDetailsImage").append(reformattedList.get(position).getIsin()).toString(), reformattedList.get(position));
                 } else {
                     if (reformattedList.get(position).getUri() != null) {
                         new File(reformattedList.get(position).getUri().getPath()).delete();
@@ -2417,7 +2418,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 public void onClick(View v) {
                     dialog.dismiss();
 
-                    replaceFragmentWithBackStack(new MutualFundSchemeSearchFragmentTradeMF());
+                    pushFragment(new MutualFundSchemeSearchFragmentTradeMF());
                 }
 
             });
@@ -2527,7 +2528,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
         bundle.putString("eventsource","TaxSaving");
 
         fragment.setArguments(bundle);
-        replaceFragmentWithBackStack(fragment);
+        pushFragment(fragment);
 
     }
 
@@ -2540,7 +2541,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
         Fragment fragment = new MFNewJourneyArqSchemeRecommondationFragmentV2();
         fragment.setArguments(bundle);
-        replaceFragmentWithBackStack(fragment);
+        pushFragment(fragment);
 
         HashMap<String, Object> eventData = new HashMap<>();
         eventData.put("clientId", TradeLoginManager.getPartyCode());
@@ -2583,7 +2584,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected int getFilterVisibility() {
+    protected int getWatchlistIconVisibility() {
         if (isValuePresent(getArguments(), "whichpage", "mf_watchlist", "")) {
             return View.GONE;
         }
@@ -2591,7 +2592,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected boolean isWatchlistScreen() {
+    protected boolean isWishlistDialogVisible() {
         if (isValuePresent(getArguments(), "whichpage", "mf_watchlist", "")) {
             return true;
         }
@@ -2599,7 +2600,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     @Override
-    protected int getSearchVisibility() {
+    protected int getMaxVisibleItems() {
         if (isValuePresent(getArguments(), "whichpage", "mf_watchlist", "")) {
             return View.GONE;
         }
@@ -2666,7 +2667,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             int pos = 0;
             if (objectMFNewJourneyArqSchemeListFragmentMainV2 != null)
                 pos = objectMFNewJourneyArqSchemeListFragmentMainV2.getmCurrentPosition();
-            return AppUiHelper.newStringBuilder("")
+            return AppUiHelper.newStringBuilderWith("")
                     .append((Object) activity.getMFNewJourneyArqSchemeListFragmentMainV2()
                             .getMutualFundArqSuggestionAdapter().getPageTitle(pos))
                     .toString();
@@ -2693,7 +2694,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     partName = reformattedList.get(secondaryPosition).getIsin_value().get(0).getCategoryName() + " | ";
 
                 if (!TextUtils.isEmpty(reformattedList.get(secondaryPosition).getIsin_value().get(0).getSubcategoryName()))
-                    partName = AppUiHelper.newStringBuilder(partName).append(reformattedList.get(secondaryPosition).getIsin_value().get(0).getSubcategoryName()).toString();
+                    partName = AppUiHelper.newStringBuilderWith(partName).append(reformattedList.get(secondaryPosition).getIsin_value().get(0).getSubcategoryName()).toString();
                 CleverTapManager.sendMFSchemeSelectEvent(AppContext.getInstance(),reformattedList.get(secondaryPosition).getIsin_value().get(0).getSchemeName(),partName,"MF-SMutualFunds-BnShare");
 
                 eventSchemeShare(EventUtils.Companion.getSchemeData(reformattedList.get(secondaryPosition)));
@@ -2715,7 +2716,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     private void sendAppointmentData(String date, String time) {
-        showAppointmentProgress();
+        showProgressDialog();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("tempID", TradeLoginManager.getTempId());
@@ -2735,37 +2736,37 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     private String appointmentTime;
 
     /**
-     * viewType 1 is lump sum, anything else SIP. Both save mergerSchemeResponse under
+     * viewType 1 is lump sum, anything else SIP. Both save schemeListResponse under
      * "ABTestingSchemes" before moving on; SIP also copies the period to every scheme.
-     * mergerSchemeResponse is set by proceedInvestNow and must be present.
+     * schemeListResponse is set by proceedInvestNow and must be present.
      */
     @Override
     public void onProceedClick(MergerProceedData proceedData, int viewType) {
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
 
         if (1 == viewType) {
-            setClevertapEvent(mergerSchemeResponse, proceedData, viewType);
-            mergerSchemeResponse.setUserAmount(proceedData.getAmount());
+            setClevertapEvent(schemeListResponse, proceedData, viewType);
+            schemeListResponse.setUserAmount(proceedData.getAmount());
             AppFlyerManager.getInstance();
             AppFlyerManager.createAppFlyerEventWithValuesSource("Tax_Proceed_74",TradeLoginManager.getEmail(),TradeLoginManager.getMobileNumber(), "Lumpsum");
-            sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(mergerSchemeResponse));
-            openMFMergerLumsumFragment(mergerSchemeResponse);
+            sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(schemeListResponse));
+            openMFMergerLumsumFragment(schemeListResponse);
         } else {
             AppFlyerManager.getInstance();
             AppFlyerManager.createAppFlyerEventWithValuesSource("Tax_Proceed_74",TradeLoginManager.getEmail(),TradeLoginManager.getMobileNumber(), "SIP");
-            setClevertapEvent(mergerSchemeResponse, proceedData, viewType);
-            mergerSchemeResponse.setUserAmount(proceedData.getAmount());
-            mergerSchemeResponse.setUserPeriod(proceedData.getPeriod());
+            setClevertapEvent(schemeListResponse, proceedData, viewType);
+            schemeListResponse.setUserAmount(proceedData.getAmount());
+            schemeListResponse.setUserPeriod(proceedData.getPeriod());
 
-            for (int i=0;i<mergerSchemeResponse.getData().size();i++){
-                ((MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) mergerSchemeResponse.getData().get(i)).setSipPeriod(proceedData.getPeriod());
+            for (int i=0;i<schemeListResponse.getData().size();i++){
+                ((MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) schemeListResponse.getData().get(i)).setSipPeriod(proceedData.getPeriod());
 
             }
 
-            sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(mergerSchemeResponse));
+            sharedPreferenceManager.setMFJourneyDataFlag("ABTestingSchemes", ApplicationUtils.toJson(schemeListResponse));
 
             Bundle bundle = new Bundle();
-            bundle.putParcelable("MFMergerSchemeListDetailsResponse", mergerSchemeResponse);
+            bundle.putParcelable("MFMergerSchemeListDetailsResponse", schemeListResponse);
             bundle.putString("eventsource","TaxSaving");
 
             if(getArguments()!=null) {
@@ -2774,7 +2775,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
             Fragment fragment = new MfMergerQsipOrderConfirmationFragment();
             fragment.setArguments(bundle);
-            replaceFragmentWithBackStack(fragment);
+            pushFragment(fragment);
         }
     }
 
@@ -2879,11 +2880,11 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 if (numSchemesSelected > 0) {
                     // Kept in the field because onProceedClick reads it after the investment type
                     // dialog.
-                    mergerSchemeResponse = new MFMergerSchemeListDetailsResponse();
+                    schemeListResponse = new MFMergerSchemeListDetailsResponse();
 
-                    mergerSchemeResponse.setData(object);
-                    mergerSchemeResponse.setMinInvestmentAmount(String.valueOf(minInvestment));
-                    mergerSchemeResponse.setUserAmount(String.valueOf(minInvestment));
+                    schemeListResponse.setData(object);
+                    schemeListResponse.setMinInvestmentAmount(String.valueOf(minInvestment));
+                    schemeListResponse.setUserAmount(String.valueOf(minInvestment));
 
 
                     Bundle bundle = new Bundle();
@@ -2911,7 +2912,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     if (isFromOnBoard) {
                         Fragment fragment = new OnBoardingInvestmentDetailFragment();
                         Bundle onBoardBundle = new Bundle();
-                        onBoardBundle.putParcelable("MFMergerSchemeListDetailsResponse", mergerSchemeResponse);
+                        onBoardBundle.putParcelable("MFMergerSchemeListDetailsResponse", schemeListResponse);
                         onBoardBundle.putBoolean("fromEdit", false);
                         onBoardBundle.putBoolean("isSipAllowed", isSipAllowed);
                         onBoardBundle.putBoolean("isLumpsumAllowed", isLumPsumAllowed);

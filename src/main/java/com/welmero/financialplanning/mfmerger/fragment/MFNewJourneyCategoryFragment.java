@@ -54,12 +54,12 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
     private List<MFNewJourneyAdvanceFilterResponse.FilterObject> moreCategory;
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_more_category;
     }
 
     @Override
-    protected void loadData() {
+    protected void initializeViews() {
         // Use the cached category list if present, otherwise fetch it
         SharedPreferenceManager preferenceManager = new SharedPreferenceManager(AppContext.getInstance());
         // Reads the same key that onResponse writes for request 30000.
@@ -77,7 +77,7 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_mutual_fund);
     }
 
@@ -189,7 +189,7 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
         } catch (Exception e) {
             // If building or sending the request throws, the progress dialog is dismissed and
             // nothing is shown to the user.
-            hideProgressDialog();
+            dismissProgressDialog();
         }
 
     }
@@ -217,7 +217,7 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
                 bundle.putParcelableArrayList("list", list);
 
                 fragment.setArguments(bundle);
-                navigateToFragment(fragment);
+                pushFragment(fragment);
             } else{
                 AppUiHelper.showToastFromContextResource(R.string.no_schemes_available_text, AppContext.getInstance());
             }
@@ -241,14 +241,14 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
     @Override
     public void onError(int requestId, int requestCode, String message, Response response) {
         // An error on either request only dismisses the progress dialog.
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
     public void onResponse(int requestId, int requestCode, Response response) {
         switch (requestCode) {
             case 1028:
-                hideProgressDialog();
+                dismissProgressDialog();
                 // A null response, or one of another type, is dropped once the dialog is hidden.
                 if (response == null || !(response instanceof MFMergerSchemeListDetailsResponse)) {
                     return;
@@ -257,7 +257,7 @@ public class MFNewJourneyCategoryFragment  extends ARQBaseFragment implements Co
                 callProceed((MFMergerSchemeListDetailsResponse) response);
                 break;
             case 30000:
-                hideProgressDialog();
+                dismissProgressDialog();
                 if (response == null || !(response instanceof MFNewJourneyAdvanceFilterResponse)) {
                     return;
                 }

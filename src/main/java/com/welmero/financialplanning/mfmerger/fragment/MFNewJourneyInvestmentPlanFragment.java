@@ -208,12 +208,12 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
      */
     private boolean isCalculateSIP;
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_goalinvestment_v2;
     }
 
     @Override
-    protected void setListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(tvProceedToInvest, this);
         InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutSkipDebt, this);
         InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutDebtTab, this);
@@ -370,7 +370,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
             }
 
             showProgressDialog();
-            ConnectionFactory connectionFactory = new ConnectionFactory<ConnectionListener>(this, MFNewJourneyInvetsmentPlanResponse.class, "goal_schemerecommendation_v5", getActivity());
+            ConnectionFactory connectionFactory = new ConnectionFactory<MFNewJourneyInvetsmentPlanResponse>(this, MFNewJourneyInvetsmentPlanResponse.class, "goal_schemerecommendation_v5", getActivity());
             connectionFactory.setPostParams(jsonRequest.toString());
             connectionFactory.createConnection(60033);
         } catch (Exception e) {
@@ -380,7 +380,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
 
     @Override
     public void onError(int i, int i1, String s, Response response) {
-        hideProgressDialog();
+        dismissProgressDialog();
         ApplicationUtils.showToast(AppContext.getInstance(), s);
         showEmptyView(getString(R.string.error_minimum_amount));
     }
@@ -389,7 +389,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
     public void onResponse(int i, int requestCode, Response response) {
         // Only responses with this request code are handled; onError is not filtered by code.
         if (requestCode == 60033) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (response != null && response instanceof MFNewJourneyInvetsmentPlanResponse) {
                 investmentPlanResponse = (MFNewJourneyInvetsmentPlanResponse) response;
                 setData(investmentPlanResponse);
@@ -505,7 +505,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                 ArrayList<MFNewJourneyInvetsmentPlanResponse.SchemeDetailsResponse> schmList = mapScheme.get("EQUITY");
                 linearLayoutEquityTab.setVisibility(View.VISIBLE);
                 if (schmList != null && schmList.size() > 0) {
-                    StringBuilder tabString = AppUiHelper.newStringBuilder("EQUITY(");
+                    StringBuilder tabString = AppUiHelper.newStringBuilderWith("EQUITY(");
 
                     AppUiHelper.appendIntAndSetText(tabString,calculateSchemeCount(schmList),")",tvEquityTab);
                 } else {
@@ -520,7 +520,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                 ArrayList<MFNewJourneyInvetsmentPlanResponse.SchemeDetailsResponse> schmList = mapScheme.get("DEBT");
                 linearLayoutDebtTab.setVisibility(View.VISIBLE);
                 if (schmList != null && schmList.size() > 0) {
-                    StringBuilder tabString = AppUiHelper.newStringBuilder("DEBT(");
+                    StringBuilder tabString = AppUiHelper.newStringBuilderWith("DEBT(");
 
                     AppUiHelper.appendIntAndSetText(tabString,calculateSchemeCount(schmList),")",tvDebtTab);
                 } else {
@@ -538,7 +538,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                 ArrayList<MFNewJourneyInvetsmentPlanResponse.SchemeDetailsResponse> schmList = mapScheme.get("BALANCED");
                 linearLayoutBalancedTab.setVisibility(View.VISIBLE);
                 if (schmList != null && schmList.size() > 0) {
-                    StringBuilder tabString = AppUiHelper.newStringBuilder("BALANCED(");
+                    StringBuilder tabString = AppUiHelper.newStringBuilderWith("BALANCED(");
 
                     AppUiHelper.appendIntAndSetText(tabString,calculateSchemeCount(schmList),")",tvBalancedTab);
 
@@ -599,7 +599,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                     ApplicationUtils.setFontToTextView(tvBalancedTab, getFont(FONT_TYPE_REGULAR));
                     tvBalancedTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.goal_color_7a7a7a));
                     viewLineBalanced.setVisibility(View.GONE);
-                    StringBuilder tabString = AppUiHelper.newStringBuilder("EQUITY(");
+                    StringBuilder tabString = AppUiHelper.newStringBuilderWith("EQUITY(");
 
                     AppUiHelper.appendIntAndSetText(tabString,calculateSchemeCount(schmList),")",tvEquityTab);
 
@@ -671,7 +671,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                     linearLayoutDebtTab.setVisibility(View.GONE);
                     linearLayoutEquityTab.setVisibility(View.GONE);
 
-                    StringBuilder tabString = AppUiHelper.newStringBuilder("BALANCED(");
+                    StringBuilder tabString = AppUiHelper.newStringBuilderWith("BALANCED(");
                     AppUiHelper.appendIntAndSetText(tabString,calculateSchemeCount(schmList),")",tvBalancedTab);
                     linearLayoutSkipDebt.setVisibility(View.GONE);
 
@@ -796,7 +796,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         Bundle bundle = new Bundle();
         bundle.putString("whichpage","mf_new_journey_inv_frag");
         fragment.setArguments(bundle);
-        pushFragment(fragment, true);
+        replaceFragment(fragment, true);
 
     }
 
@@ -847,7 +847,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         bundle.putString("whichpage", "mf_new_journey_inv_frag");
         Fragment fragment = new MfMergerQsipOrderConfirmationFragment();
         fragment.setArguments(bundle);
-        openFragment(fragment);
+        pushFragment(fragment);
     }
 
     @Override
@@ -857,16 +857,16 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         bundle.putParcelable("mf_merger_data", response);
         bundle.putString("whichpage", "mf_new_journey_inv_frag");
         fragment.setArguments(bundle);
-        openFragment(fragment);
+        pushFragment(fragment);
     }
 
     @Override
     protected String getTitle() {
-        return AppUiHelper.getStringResource(R.string.lbl_investment_plan);
+        return AppUiHelper.getAppResourceString(R.string.lbl_investment_plan);
     }
 
     @Override
-    protected int getToolbarStyle() {
+    protected int getMinVisibleItems() {
         return 8;
     }
 
@@ -1106,12 +1106,12 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
      * comparison is by text, so "5000" and "5000.0" count as different amounts.
      */
     private void validationCheckForInvestmentPlanDetailesRequest() {
-        String goalInvestRequiredAmount = AppUiHelper.getTrimmedText(edittextGoalinvestment);
+        String goalInvestRequiredAmount = AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment);
         ApplicationUtils.hideKeypad(getActivity(), edittextGoalinvestment);
         if (ObjectUtils.isNotNull(goalInvestRequiredAmount) && !TextUtils.isEmpty(goalInvestRequiredAmount)) {
             if (ObjectUtils.getDoubleFromString(goalInvestRequiredAmount) > 0) {
                 if (!goalInvestRequiredAmount.equalsIgnoreCase(recomendedSip)) {
-                    recomendedSip = AppUiHelper.getTrimmedText(edittextGoalinvestment);
+                    recomendedSip = AppUiHelper.getTrimmedBackEventText(edittextGoalinvestment);
 
                     if (TextUtils.isEmpty(recomendedSip) &&
                             ObjectUtils.getDoubleFromString(recomendedSip) <= 0) {
@@ -1137,7 +1137,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         if (ObjectUtils.isNotNull(getActivity()) && getActivity().getSupportFragmentManager() != null) {
             ((MFNewJourneyActivity) getActivity()).setToolBarTitle(AppContext.getInstance().getResources().getString(R.string.arq_score_heading));
             Fragment fragment = new ARQScoreFragment();
-            openFragment(fragment);
+            pushFragment(fragment);
         }
     }
 
@@ -1190,7 +1190,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
             bundle.putBoolean("isDescreteJourney", false);
             bundle.putBoolean("disableINvestButton", true);
             fragment.setArguments(bundle);
-            pushFragment(fragment, true);
+            replaceFragment(fragment, true);
         }
     }
 
@@ -1287,11 +1287,11 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         // above.
         if (viewLineEquity.getVisibility() == View.VISIBLE) {
             totalEquitySchemesChecked = totalSchemeCheck;
-            StringBuilder tabEquityString = AppUiHelper.newStringBuilder("EQUITY  (");
+            StringBuilder tabEquityString = AppUiHelper.newStringBuilderWith("EQUITY  (");
             AppUiHelper.appendIntAndSetText(tabEquityString,totalEquitySchemesChecked,")",tvEquityTab);
         } else if (viewLineDebt.getVisibility() == View.VISIBLE) {
             totalDebtSchemesChecked = totalSchemeCheck;
-            StringBuilder tabDebtString = AppUiHelper.newStringBuilder("DEBT  (");
+            StringBuilder tabDebtString = AppUiHelper.newStringBuilderWith("DEBT  (");
             AppUiHelper.appendIntAndSetText(tabDebtString,totalDebtSchemesChecked,")",tvDebtTab);
         }
         return true;

@@ -185,7 +185,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
     private boolean isFromMysipAlert = false;
 
     @Override
-    protected void onInitialize() {
+    protected void initializeViews() {
 
     }
 
@@ -198,7 +198,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
     }
 
     @Override
-    protected String getActivityTitle() {
+    protected String getTitle() {
         return getString(R.string.mf_active_sip_otm);
     }
 
@@ -310,11 +310,11 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (!TextUtils.isEmpty(strMandateStatus)) {
             if (strMandateStatus.trim().equalsIgnoreCase("REJECTED")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Rejected");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Rejected"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-IcnSignReqField", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Pending")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Register");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Register"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-IcnSignReqField", map);
             }
         }
@@ -324,15 +324,15 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (!TextUtils.isEmpty(strMandateStatus)) {
             if (strMandateStatus.trim().equalsIgnoreCase("REJECTED")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Rejected");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Rejected"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-IcnMaxautodeb", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Approved")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Approved");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Approved"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-IcnMaxautodeb", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Pending")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Register");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Register"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-IcnMaxautodeb", map);
             }
         }
@@ -342,15 +342,15 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (!TextUtils.isEmpty(strMandateStatus)) {
             if (strMandateStatus.trim().equalsIgnoreCase("REJECTED")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Rejected");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Rejected"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-BnContactUs", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Approved")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Approved");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Approved"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-BnContactUs", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Pending")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Register");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Register"));
 
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-BnContactUs", map);
             }
@@ -361,11 +361,11 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (!TextUtils.isEmpty(strMandateStatus)) {
             if (strMandateStatus.trim().equalsIgnoreCase("REJECTED")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Rejected");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Rejected"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-BnUpload", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Pending")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Register");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Register"));
 
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-BnUpload", map);
             }
@@ -376,11 +376,11 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (!TextUtils.isEmpty(strMandateStatus)) {
             if (strMandateStatus.trim().equalsIgnoreCase("REJECTED")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Rejected");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Rejected"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-TxtGoToSIPBk", map);
             } else if (strMandateStatus.trim().equalsIgnoreCase("Pending")) {
                 HashMap<String, Object> map;
-                map = AppUiHelper.newHashMapWithEntry("source", "OTM Register");
+                map = new HashMap<>(AppUiHelper.newHashMapWithEntry("source", "OTM Register"));
                 CleverTapManager.sendNewOTMEvent(AppContext.getInstance(), "OTM-SOTMandate-TxtGoToSIPBk", map);
             }
         }
@@ -506,7 +506,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         if (errorCode == 80012) {
             ApplicationUtils.showToast(getActivity(), errorResponse);
         } else if (errorCode == 990003) {
-            hideLoader();
+            hideProgressBar();
             ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.disable_error));
             // Code 990003 is the DisableButton request from verifyIfMandateExists. From the alert
             // center, the activity closes with result 123. Otherwise the result is only set to
@@ -521,7 +521,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
 
         } else if (errorCode == 990004) {
             ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.disable_error));
-            hideLoader();
+            hideProgressBar();
 
         }
     }
@@ -556,7 +556,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
 
                 break;
             case 990003:
-                hideLoader();
+                hideProgressBar();
                 if (isFromMysipAlert) {
                     getActivity().setResult(123);
                     getActivity().finish();
@@ -566,7 +566,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
                 break;
             case 990004:
 
-                hideLoader();
+                hideProgressBar();
                 break;
             default:
                 break;
@@ -748,15 +748,15 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
     @Override
     public void onResume() {
         super.onResume();
-        ((OTMsipNewActivity) (getActivity())).setActivityTitle(getActivityTitle());
+        ((OTMsipNewActivity) (getActivity())).setActivityTitle(getTitle());
         if (getActivity() != null && getActivity() instanceof MFNewJourneyActivity) {
             MFNewJourneyActivity mfNewJourneyActivity = (MFNewJourneyActivity) getActivity();
             mfNewJourneyActivity.disableOrEnableCart(View.GONE);
             mfNewJourneyActivity.setCartBadge();
         } else if (getActivity() instanceof QuickSipSchemeActivity) {
             QuickSipSchemeActivity quickSipSchemeActivity = (QuickSipSchemeActivity) getActivity();
-            if (quickSipSchemeActivity != null && !TextUtils.isEmpty(getActivityTitle())) {
-                quickSipSchemeActivity.setActivityTitle(getActivityTitle());
+            if (quickSipSchemeActivity != null && !TextUtils.isEmpty(getTitle())) {
+                quickSipSchemeActivity.setActivityTitle(getTitle());
             }
         }
 
@@ -1068,7 +1068,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
      */
     private void verifyIfMandateExists() {
         try {
-            showLoader();
+            showProgressBar();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("MandateId", strPrevMandateId);
@@ -1091,7 +1091,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
      */
     private void verifyIfMandateRejectedExists() {
         try {
-            showLoader();
+            showProgressBar();
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("MandateId", strPrevMandateId);
@@ -1218,7 +1218,7 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Results must be forwarded here or PermissionsDispatcher never calls createSignatureNew
         // after the user grants access.
-        MFNewJourneyOTMFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MFNewJourneyOTMFragmentPermissionsDispatcher.handleCreateSignatureNewPermissionResult(this, requestCode, grantResults);
     }
 
     /**

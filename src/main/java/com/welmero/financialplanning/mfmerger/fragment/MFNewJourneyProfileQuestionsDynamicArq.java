@@ -36,7 +36,7 @@ public class MFNewJourneyProfileQuestionsDynamicArq extends ARQBaseFragment impl
 
 
     @Override
-    protected String getActivityTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.arq_mutual_fund);
     }
 
@@ -46,7 +46,7 @@ public class MFNewJourneyProfileQuestionsDynamicArq extends ARQBaseFragment impl
     }
 
     @Override
-    protected void onInitialize() {
+    protected void initializeViews() {
 
     }
 
@@ -65,7 +65,7 @@ public class MFNewJourneyProfileQuestionsDynamicArq extends ARQBaseFragment impl
      * MFNewJourneyAdvanceFilterResponse in return.
      */
     private void requestCategoryList() {
-        showLoading();
+        showProgressBar();
         try {
             JSONObject jsonObject = new JSONObject();
             // Guest users are sent by email and other users by party code, both under the same
@@ -100,7 +100,7 @@ public class MFNewJourneyProfileQuestionsDynamicArq extends ARQBaseFragment impl
     public void onResponse(int connectionId, int id, Response response) {
         // Only the reply to request 30000 hides the loader that requestCategoryList shows.
         if (id == 30000)
-            hideLoading();
+            hideProgressBar();
     }
 
     @Override

@@ -290,7 +290,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
             jsonObject.put("qalist", "");
             jsonObject.put("sectionType", "M");
             jsonObject.put("subcategoryType", "1");
-            showProgress();
+            showProgressBar();
             // The fetch uses "experiencearq_v1", while the submit uses "experiencearq".
             ConnectionFactory acConnFactory = new ConnectionFactory(MFNewJourneyProfileQuestionsFragment.this, MFNewJourneyProfileQuestionResponse.class, "experiencearq_v1", getActivity());
             acConnFactory.setPostParams(jsonObject.toString());
@@ -516,7 +516,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
             // Building the answer string also sends the analytics event when all five answers are
             // present.
             jsonObject.put("qalist", parseArqProfileAnswers());
-            showProgress();
+            showProgressBar();
             ConnectionFactory acConnFactory = new ConnectionFactory(MFNewJourneyProfileQuestionsFragment.this,
                     MutualFundBaseResponse.class, "experiencearq",
                     getActivity());
@@ -610,7 +610,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
 
     @Override
     public void onError(int requestCode, int errorCode, String errorMessage, Response data) {
-        hideProgress();
+        hideProgressBar();
         ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
     }
 
@@ -650,7 +650,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
         bundle.putString("amount", "" + amounToInvest);
         bundle.putString("invetsment_type", mInvestmentType);
         fragment.setArguments(bundle);
-        loadFragment(fragment, true);
+        replaceFragment(fragment, true);
     }
 
     @Override
@@ -658,7 +658,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
         // The fetched list is stored as JSON under "question_list", so later openings skip the
         // request.
         if (requestCode == 1030) {
-            hideProgress();
+            hideProgressBar();
             if (data != null && data instanceof MFNewJourneyProfileQuestionResponse) {
                 MFNewJourneyProfileQuestionResponse questionResponse = (MFNewJourneyProfileQuestionResponse) data;
                 SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
@@ -668,7 +668,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
             }
         }
         if (requestCode == 1031) {
-            hideProgress();
+            hideProgressBar();
             if (data != null && data instanceof MutualFundBaseResponse) {
                 MutualFundBaseResponse baseResponse = (MutualFundBaseResponse) data;
                 if (baseResponse.isSuccess()) {

@@ -105,11 +105,11 @@ public class MFNewJourneyQsipOrderResultFragment extends ARQBaseFragment
     }
   }
 
-  @Override protected int getLayoutResId() {
+  @Override protected int getLayoutId() {
     return R.layout.fragment_mfnewjouney_qsip_order_result;
   }
 
-  @Override protected String getToolbarTitle() {
+  @Override protected String getTitle() {
     return "Order Result";
   }
 
@@ -122,7 +122,7 @@ public class MFNewJourneyQsipOrderResultFragment extends ARQBaseFragment
     setView();
   }
 
-  @Override protected void onViewCreatedHook() {
+  @Override protected void initializeViews() {
 
   }
 

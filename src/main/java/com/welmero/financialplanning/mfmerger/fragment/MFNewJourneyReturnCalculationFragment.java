@@ -107,12 +107,12 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mf_return_calculation;
     }
 
     @Override
-    protected void setupListeners() {
+    protected void initializeViews() {
         btn_change_assumption.setOnClickListener(this);
         btn_invest_now.setOnClickListener(this);
         btn_lumsum.setOnClickListener(this);
@@ -240,11 +240,11 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
     public void onError(int requestID, int requestCode, String errorMessage, Response data) {
         // Any request error only hides the loader. No message is shown and the previous chart
         // stays on screen.
-        hideLoader();
+        hideProgressBar();
     }
 
     @Override
-    protected int getFragmentType() {
+    protected int getMinVisibleItems() {
         return 8;
     }
 
@@ -253,7 +253,7 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
         // 1029 must match the code passed to createConnection in requestSipcalculator. Responses
         // with any other code are ignored and leave the loader as it is.
         if (requestCode == 1029) {
-            hideLoader();
+            hideProgressBar();
             if (data != null && data instanceof MFNewJourneyCalculatorReturnResponse) {
                 parseResponse((MFNewJourneyCalculatorReturnResponse) data);
             }
@@ -365,13 +365,13 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
                     // With no fund name, the labels fall back to Equity with the current
                     // returnValue. The FD rate in the label is the fixed text 4.5%.
                     if (TextUtils.isEmpty(fundName)) {
-                        StringBuilder builder = AppUiHelper.newStringBuilder(" - ");
+                        StringBuilder builder = AppUiHelper.newStringBuilderWith(" - ");
                         AppUiHelper.appendResourceString(R.string.lbl_equity, builder, ": ");
                         txt_return_info.setText(builder.append(returnValue).append( "% |  FD: 4.5%").toString());
 
                         return_fund_name.setText(AppContext.getInstance().getString(R.string.lbl_equity) + " " + AppContext.getInstance().getResources().getString(R.string.lbl_assumption_return));
                     } else {
-                        txt_return_info.setText(AppUiHelper.newStringBuilder(" - ").append(fundName)
+                        txt_return_info.setText(AppUiHelper.newStringBuilderWith(" - ").append(fundName)
                                 .append( ": ").append(returnValue).append ( "% |  FD: 4.5%").toString());
 
                         return_fund_name.setText(fundName + " " + AppContext.getInstance().getResources().getString(R.string.lbl_assumption_return));
@@ -453,7 +453,7 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
 
             // The loader is shown only after every check passes, so an early return never leaves
             // it visible.
-            showLoader();
+            showProgressBar();
 
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("angelID", TradeLoginManager.getPartyCode());

@@ -47,6 +47,7 @@ import com.welmero.financialplanning.proguardExcluded.ui.CustomeEditTextWithBack
 import com.welmero.financialplanning.proguardExcluded.ui.fpViews.CustomKeyboardListener.KeyboardVisibilityEvent;
 import com.welmero.financialplanning.proguardExcluded.ui.fpViews.CustomKeyboardListener.Unregistrar;
 import com.welmero.financialplanning.utils.ApplicationUtils;
+import com.welmero.financialplanning.utils.MinMaxInputFilter;
 import com.welmero.financialplanning.utils.ObjectUtils;
 
 import java.util.ArrayList;
@@ -266,7 +267,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
     int progressStep = 1;
 
     @Override
-    protected void setupViews() {
+    protected void initializeViews() {
 
         tvSip.setOnClickListener(this);
         tvLumsum.setOnClickListener(this);
@@ -329,7 +330,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
     }
 
     @Override
-    protected String getToolbarTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.mf_new_journey_v2_calculation_fragment_heading);
     }
 
@@ -620,12 +621,12 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
     }
 
     @Override
-    protected int getPaddingDp() {
+    protected int getMinVisibleItems() {
         return 8;
     }
 
     @Override
-    protected int getMarginDp() {
+    protected int getMaxVisibleItems() {
         return 8;
     }
 
@@ -635,7 +636,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
         // Only the sipcalculator request (tag 1029) is handled here. Any other tag leaves the
         // progress dialog untouched.
         if (tag == 1029) {
-            hideProgressDialog();
+            dismissProgressDialog();
             if (response != null && response instanceof MFNewJourneyCalculatorReturnResponse) {
                 parseResponse((MFNewJourneyCalculatorReturnResponse) response);
 
@@ -645,7 +646,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
 
     @Override
     public void onError(int statusCode, int tag, String message, Response response) {
-        hideProgressDialog();
+        dismissProgressDialog();
     }
 
     @Override
@@ -655,7 +656,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
 
         if (getActivity() != null && getActivity() instanceof OnboardingActivity) {
             ((OnboardingActivity) getActivity()).hideToolbar(false);
-            ((OnboardingActivity) getActivity()).setOnboardingTitle(getToolbarTitle());
+            ((OnboardingActivity) getActivity()).setOnboardingTitle(getTitle());
             ((OnboardingActivity) getActivity()).showSearchIcon(false);
         }
 
@@ -1229,9 +1230,9 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
         }
         // The input filter is replaced on every scheme change, so the maximum always follows the
         // current scheme. The toast names the scheme passed to this method.
-        edt_inv_amount.setFilters(new InputFilter[]{ApplicationUtils.getMaxLimitInputFilter(maxAmount, new ApplicationUtils.OutOfRangeToastListener() {
+        edt_inv_amount.setFilters(new InputFilter[]{ApplicationUtils.getMaxLimitInputFilter(maxAmount, new MinMaxInputFilter.InputRangeListener() {
             @Override
-            public void showToast(Object msg) {
+            public void onOutOfRange(InputFilter inputRange, double mMinimum) {
                 switch (schemeType) {
                     case SCHEME_TYPE_SIP:
                         AppUiHelper.showToastFromContextResource(R.string.err_mf_return_max_amount_sip, AppContext.getInstance());

@@ -84,7 +84,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
     }
 
     @Override
-    protected int getMenuId() {
+    protected int getMinVisibleItems() {
         return 0;
     }
 
@@ -134,14 +134,14 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initializeViews() {
         txt_buy.setOnClickListener(this);
         txt_add_cart.setOnClickListener(this);
         txt_onBoard_proceed.setOnClickListener(this);
     }
 
     private void requestSchemeComparisonAPI() {
-        showLoader();
+        showProgressBar();
         try {
 
             JSONObject postObject = new JSONObject();
@@ -180,7 +180,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
     public void onResponse(int connectionId, int request, Response response) {
         switch (request) {
             case 11013:
-                hideLoader();
+                hideProgressBar();
                 // The loader is hidden before the type check, so it clears even for a null or
                 // unexpected response. The response is kept so the sheet can label its checkboxes.
                 if (response != null && response instanceof MFNewJourneyV2SchemeComparisonResponse) {
@@ -257,22 +257,22 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
             case R.id.txt_proceed:
                 String schemeName = "";
                 if (pendingAction == addToCartMode) {
-                    if (selectedSchemeList == null) {
-                        selectedSchemeList = new ArrayList<>();
+                    if (selectedSchemes == null) {
+                        selectedSchemes = new ArrayList<>();
                     } else {
-                        selectedSchemeList.clear();
+                        selectedSchemes.clear();
                     }
 
                     if (chkFirstScheme.isChecked()) {
                         // The flag is set on the scheme objects themselves, so it stays on them
                         // after the sheet closes.
                         schemeList.get(0).setChecked(true);
-                        selectedSchemeList.add(schemeList.get(0));
+                        selectedSchemes.add(schemeList.get(0));
                         schemeName = schemeList.get(0).getIsin_value().get(0).getSchemeName();
                     }
                     if (chkSecondScheme.isChecked()) {
                         schemeList.get(1).setChecked(true);
-                        selectedSchemeList.add(schemeList.get(1));
+                        selectedSchemes.add(schemeList.get(1));
                         // Both branches leave the second scheme's name, so with both boxes ticked
                         // the event carries only the second name.
                         if (TextUtils.isEmpty(schemeName)) {
@@ -289,24 +289,24 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
                     addDataToShoppingBag();
                     CleverTapManager.sendCompareFundSchemeClickEvent("MF-CF-SschComp-PAdd2Crt-BnPrcd", schemeName, isOnBoardingJourney);
                 } else if (pendingAction == buyMode) {
-                    if (selectedSchemeList == null) {
-                        selectedSchemeList = new ArrayList<>();
+                    if (selectedSchemes == null) {
+                        selectedSchemes = new ArrayList<>();
                     } else {
-                        selectedSchemeList.clear();
+                        selectedSchemes.clear();
                     }
                     if (chkFirstScheme.isChecked()) {
-                        selectedSchemeList.add(schemeList.get(0));
-                        selectedSchemeList.get(0).setChecked(true);
+                        selectedSchemes.add(schemeList.get(0));
+                        selectedSchemes.get(0).setChecked(true);
                         schemeName = schemeList.get(0).getIsin_value().get(0).getSchemeName();
                     }
                     // If only the second box is ticked, that scheme sits at index 0 of
-                    // selectedSchemeList, hence the size check below.
+                    // selectedSchemes, hence the size check below.
                     if (chkSecondScheme.isChecked()) {
-                        selectedSchemeList.add(schemeList.get(1));
-                        if (selectedSchemeList != null && selectedSchemeList.size() > 1)
-                            selectedSchemeList.get(1).setChecked(true);
+                        selectedSchemes.add(schemeList.get(1));
+                        if (selectedSchemes != null && selectedSchemes.size() > 1)
+                            selectedSchemes.get(1).setChecked(true);
                         else
-                            selectedSchemeList.get(0).setChecked(true);
+                            selectedSchemes.get(0).setChecked(true);
                         if (TextUtils.isEmpty(schemeName)) {
                             schemeName = schemeList.get(1).getIsin_value().get(0).getSchemeName();
                         } else {
@@ -317,7 +317,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
                         bottomSheetDialog.hide();
                     }
                     CleverTapManager.sendCompareFundSchemeClickEvent("MF-CF-SschComp-PSclctbuy-BnPrcd", schemeName, isOnBoardingJourney);
-                    proceedWithSelectedSchemes(selectedSchemeList, true);
+                    proceedWithSelectedSchemes(selectedSchemes, true);
                 }
                 break;
             case R.id.txt_cancel:
@@ -420,11 +420,11 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
 
             Bundle bundle = new Bundle();
             bundle.putParcelable("MFMergerSchemeListDetailsResponse", schemeListResponse);
-            bundle.putBoolean("from", getFromFlag());
+            bundle.putBoolean("from", isTaxSavingArguments());
 
             MfMergerQsipOrderConfirmationFragment mfMergerQsipOrderConfirmationFragment = new MfMergerQsipOrderConfirmationFragment();
             mfMergerQsipOrderConfirmationFragment.setArguments(bundle);
-            openFragment(mfMergerQsipOrderConfirmationFragment);
+            pushFragment(mfMergerQsipOrderConfirmationFragment);
         }
     }
 }

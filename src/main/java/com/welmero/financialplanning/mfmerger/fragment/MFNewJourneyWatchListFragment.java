@@ -115,12 +115,12 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
     private MFNewJourneyFilterDialogListener listner;
 
     @Override
-    protected String getHeaderTitle() {
+    protected String getTitle() {
         return AppUiHelper.getAppResourceString(R.string.njv2_watchlist_sort_header);
     }
 
     @Override
-    protected void onPrepareViews() {
+    protected void initializeViews() {
 
     }
 
@@ -189,7 +189,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.dialog_mf_watchlist_sort;
     }
 

@@ -50,7 +50,7 @@ import java.util.List;
 /**
  * Shows the scheme recommendations used in the MF merger flow. In tax-saving mode it shows a
  * single ELSS list in a child fragment. Otherwise it shows a pager of four category tabs. The
- * user's selections are kept in selectedItems and reported to MFMergerActivity.
+ * user's selections are kept in selectedSchemes and reported to MFMergerActivity.
  */
 public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
         implements ConnectionListener, View.OnClickListener, MFMergerActivity.MFMergerCommunicationFragmentInterface, MfMergerDialogProceedListner {
@@ -107,7 +107,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
     }
 
     @Override
-    protected String getScreenTitle() {
+    protected String getTitle() {
         return getToolbarTitle();
     }
 
@@ -158,7 +158,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
         // A cached response takes priority over the network. The request is sent only when the
         // cache is empty or fails to deserialize into this type.
         arqResponse = DeserializeUtils.deSerializeResponse(sharedPreferenceManager.getOptimizeAPI("mf_merger_recom"), MFMergerSchemeListDetailsResponse.class);
-        if (isTaxSavingMode()) {
+        if (isTaxSavingArguments()) {
             button_group.setVisibility(View.GONE);
             txt_other_schemes.setVisibility(View.GONE);
         }
@@ -174,7 +174,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
     }
 
     @Override
-    protected void bindClickListeners() {
+    protected void initializeViews() {
         InstrumentationCallbacks.setOnClickListenerCalled(txt_invest_now, this);
         InstrumentationCallbacks.setOnClickListenerCalled(txt_add_cart, this);
         InstrumentationCallbacks.setOnClickListenerCalled(txt_other_schemes, this);
@@ -188,7 +188,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
 
         switch (view.getId()) {
             case R.id.txt_invest_now:
-                investSelected(selectedItems, false);
+                proceedWithSelectedSchemes(selectedSchemes, false);
                 break;
 
             case R.id.txt_add_cart:
@@ -230,8 +230,8 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
             for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject obj : list) {
                 // Re-ticks schemes whose ISIN matches a current selection, ignoring case. This
                 // never clears a check that is already set.
-                if (selectedItems != null && selectedItems.size() > 0) {
-                    for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject arqData : selectedItems) {
+                if (selectedSchemes != null && selectedSchemes.size() > 0) {
+                    for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject arqData : selectedSchemes) {
 
                         if (arqData != null && !TextUtils.isEmpty(arqData.getIsin()) && !TextUtils.isEmpty(obj.getIsin()) &&
                                 obj.getIsin().equalsIgnoreCase(arqData.getIsin())) {
@@ -290,7 +290,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
 
         // In tax-saving mode only the ELSS list is used. The other three lists are built but not
         // shown.
-        if (isTaxSavingMode()) {
+        if (isTaxSavingArguments()) {
             addTaxSavingSchemeFragment(elss);
 
         } else {
@@ -305,7 +305,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
 
         Fragment fragment = new MfMergerArqSchemeRecommondationFragment();
         fragment.setArguments(data);
-        addFragment(fragment, false);
+        replaceFragment(fragment, false);
     }
 
     private void initializeArqViewPager(LinkedHashMap<String, ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject>> map) {
@@ -400,27 +400,27 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
     public void addOrDeleteData(String arqCategoryType, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject schemeObject, boolean addItem) {
         // A null scheme is ignored entirely, and the activity's count is not updated.
         if (schemeObject != null) {
-            if (selectedItems == null) {
-                selectedItems = new ArrayList<>();
+            if (selectedSchemes == null) {
+                selectedSchemes = new ArrayList<>();
             }
 
             if (addItem) {
                 schemeObject.setItemAddedInCart(true);
                 // Appends without a duplicate check, so adding the same ISIN twice gives two
                 // entries.
-                selectedItems.add(schemeObject);
+                selectedSchemes.add(schemeObject);
 
             } else {
-                if (selectedItems != null && selectedItems.size() > 0) {
+                if (selectedSchemes != null && selectedSchemes.size() > 0) {
                     // Removes only the first entry whose ISIN matches, ignoring case. Breaking
                     // right after remove also keeps the for-each from touching the modified list.
                     // Entries or schemes with an empty ISIN are never removed.
-                    for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject arqData : selectedItems) {
+                    for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject arqData : selectedSchemes) {
                         if (arqData != null) {
                             if (!TextUtils.isEmpty(arqData.getIsin())) {
                                 if (!TextUtils.isEmpty(schemeObject.getIsin())) {
                                     if (schemeObject.getIsin().equalsIgnoreCase(arqData.getIsin())) {
-                                        selectedItems.remove(arqData);
+                                        selectedSchemes.remove(arqData);
                                         break;
                                     }
                                 }
@@ -432,7 +432,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
 
             // The activity's count is refreshed after every add or remove.
             if (getActivity() != null && getActivity() instanceof MFMergerActivity)
-                ((MFMergerActivity) getActivity()).setUserSelectionListCount(selectedItems.size());
+                ((MFMergerActivity) getActivity()).setUserSelectionListCount(selectedSchemes.size());
         }
     }
 
@@ -454,7 +454,7 @@ public class MfMergerArqSchemeListFragmentMain extends ARQBaseFragment
         String title;
         // The toolbar title follows the same tax-saving switch that chooses between the ELSS
         // fragment and the pager.
-        if (isTaxSavingMode()) {
+        if (isTaxSavingArguments()) {
             title = AppUiHelper.getAppResourceString(R.string.lbl_mf_arq_ques1_option3);
         } else {
             title = AppUiHelper.getAppResourceString(R.string.dash_wealth);

@@ -124,7 +124,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_arq_scheme_recomdation;
     }
 
@@ -162,7 +162,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
     }
 
     @Override
-    protected void setupViews() {
+    protected void initializeViews() {
         txt_other_schemes.setOnClickListener(this);
         txt_link_term_and_cond.setOnClickListener(this);
         txt_invest_now.setOnClickListener(this);
@@ -286,7 +286,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
         switch (button) {
             case 7: {
                 Fragment fragment = new ARQScoreFragment();
-                replaceFragmentWithBackStack(fragment);
+                pushFragment(fragment);
             }
             break;
 
@@ -429,7 +429,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    replaceFragmentWithBackStack(new MutualFundSchemeSearchFragmentTradeMF());
+                    pushFragment(new MutualFundSchemeSearchFragmentTradeMF());
                 }
             });
 
@@ -461,7 +461,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
                 }
                 break;
             case R.id.txt_invest_now:
-                openPlaceOrderForList(reformattedList, false);
+                proceedWithSelectedSchemes(reformattedList, false);
                 break;
 
             case R.id.txt_other_schemes:
@@ -479,7 +479,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
                 bundle.putString("api_tag", "1003");
                 Fragment fragment = new MutualFundWebUrlFragment();
                 fragment.setArguments(bundle);
-                replaceFragmentWithBackStack(fragment);
+                pushFragment(fragment);
                 break;
             }
             case R.id.img_info:
@@ -502,7 +502,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
         Fragment fragment = new MfMergerArqSchemeRecommondationFragment();
         fragment.setArguments(arguments);
 
-        replaceFragmentWithBackStack(fragment);
+        pushFragment(fragment);
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("clientId", TradeLoginManager.getPartyCode());
@@ -545,7 +545,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
                     arguments.putString("isin", recommended.getIsin());
                     final Fragment fragment = new MutualFundPlaceOrderFragmentTradeMF();
                     fragment.setArguments(arguments);
-                    replaceFragmentWithBackStack(fragment);
+                    pushFragment(fragment);
                 }
             }
         }
@@ -635,7 +635,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
         // text.
         isMFMergerARQDataLoaded = false;
         if (!TradeLoginManager.isMFUser() && !TextUtils.isEmpty(errorMsg) && errorMsg.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.session_error))) {
-            handleSessionError();
+            handleLoginRequired();
         }
     }
 
@@ -704,7 +704,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
         bundle.putString("mftype", getTitle());
         Fragment fragment = new SchemeDetailsFragment();
         fragment.setArguments(bundle);
-        replaceFragmentWithBackStack(fragment);
+        pushFragment(fragment);
     }
 //for add or remove
 

@@ -105,7 +105,7 @@ import com.torvenor.in.esign2sdk.TorvenorConfig;
 import com.torvenor.in.esign2sdk.TorvenorEnvironment;
 import com.torvenor.in.esign2sdk.TorvenorServiceMode;
 import com.welmero.financialplanning.AllOrdersActivity;
-import com.welmero.financialplanning.capturesignature.CaptureSignatureActivity;
+import com.welmero.financialplanning.CaptureSignature;
 import com.welmero.financialplanning.common.base.BaseAnalytics;
 import com.welmero.financialplanning.constants.EventIDConstants;
 import com.welmero.financialplanning.constants.EventNameConstants;
@@ -854,7 +854,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
 
         MFNewJourneyQsipOrderResultFragment mfNewJourneyOrderResultFragment = new MFNewJourneyQsipOrderResultFragment();
         mfNewJourneyOrderResultFragment.setArguments(bundle);
-        addFragment(mfNewJourneyOrderResultFragment);
+        pushFragment(mfNewJourneyOrderResultFragment);
     }
 
     private void callNetBankingCheck() {
@@ -903,7 +903,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                         if (!TextUtils.isEmpty(clientInfo.getBankAndInvestmentDetails().getAccountNo()))
                             bundle.putString("bank_account", clientInfo.getBankAndInvestmentDetails().getAccountNo());
 
-                        if (!AppUiHelper.isBankEmpty(clientInfo))
+                        if (!AppUiHelper.isIfscEmpty(clientInfo))
                             bundle.putString("bank_ifsc", clientInfo.getBankAndInvestmentDetails().getIfsc());
                     }
 
@@ -2810,7 +2810,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                                                 || (clientInfoTemp.getBankAndInvestmentDetails() != null && clientInfoTemp.getBankAndInvestmentDetails().isPaymentDone())) {
                                             clientInfo.setMfDataList(listMfData);
                                         } else {
-                                            if (!AppUiHelper.isGuestClient(clientInfoTemp)) {
+                                            if (!AppUiHelper.isIfscEmpty(clientInfoTemp)) {
                                                 clientInfo.setMfDataList(listMfData);
                                                 campName = identityDetails.getCampName().trim();
                                             } else {
@@ -2946,7 +2946,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
      * The analytics event gets the amount text as typed, commas included.
      */
     private void startDiscreteJourneyForGuestUser() {
-        String amount = AppUiHelper.getTrimmedText(edtAmountToBeInvested);
+        String amount = AppUiHelper.getTrimmedBackEventText(edtAmountToBeInvested);
 
         setClevertapEvent(mfMergerSchemeListDetailsResponse, amount, 0);
 
@@ -3064,7 +3064,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
     }
 
     @Override
-    protected void initListeners() {
+    protected void initializeViews() {
         // Only the Done action hides the keyboard and redistributes the amount and counts as
         // handled. Any other editor action shows the "enter amount" toast and is not consumed.
         edtAmountToBeInvested.setOnEditorActionListener((v, actionId, event) -> {
@@ -3095,7 +3095,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
             alert.dismiss();
         }
         // The result of this screen arrives with request code 12345.
-        startActivityForResult(new Intent(getActivity(), CaptureSignatureActivity.class), 12345);
+        startActivityForResult(new Intent(getActivity(), CaptureSignature.class), 12345);
     }
 
     /**
@@ -3557,7 +3557,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                     if (resultCode == Activity.RESULT_OK && data.getExtras().getString("status").equalsIgnoreCase("done")) {
                         File file = localFileSystem.getSipDocFile("sip_docs", "signature.png");
                         ApplicationUtils.showToast(AppContext.getInstance(),
-                                AppUiHelper.newStringBuilder("signature ").append(file.getAbsolutePath()).toString());
+                                AppUiHelper.newStringBuilderWith("signature ").append(file.getAbsolutePath()).toString());
                     }
                 } else {
                     AppUiHelper.showToastFromContextResource(R.string.payment_cancelled_text, AppContext.getInstance());
@@ -3682,7 +3682,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                     // Every other guest case starts the discrete journey.
                     if (clientInfo != null && !clientInfo.isEsign() && clientInfo.getIdentityDetails() != null &&
                             TradeLoginManager.isGuestUser() && !TradeLoginManager.isInProcessUser()) {
-                        if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isBankDetailsIncomplete(clientInfo) && clientInfo.getIdentityDetails() != null && !AppUiHelper.isIdentityDetailsIncomplete(clientInfo)
+                        if (clientInfo.getBankAndInvestmentDetails() != null && !AppUiHelper.isIfscEmpty(clientInfo) && clientInfo.getIdentityDetails() != null && !AppUiHelper.isCampNameEmpty(clientInfo)
                                 && ApplicationUtils.allowHalfFilled(clientInfo.getIdentityDetails())) {
                             campName = clientInfo.getIdentityDetails().getCampName();
 
@@ -3749,7 +3749,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
         } else if (!TextUtils.isEmpty(errorMessage)) {
             if (errorMessage.equalsIgnoreCase(AppContext.getInstance().getResources().getString(
                     R.string.session_error))) {
-                handleSessionError();
+                handleLoginRequired();
             } else
                 ApplicationUtils.showToast(getActivity(), errorMessage);
         }
@@ -3796,7 +3796,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // NOTE: delegate the permission handling to generated method
-        MfMergerQsipOrderConfirmationFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
+        MfMergerQsipOrderConfirmationFragmentPermissionsDispatcher.onCreateSignaturePermissionResult(this, requestCode, grantResults);
     }
 
 
@@ -4159,7 +4159,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
     }
 
     @Override
-    protected int getFragmentType() {
+    protected int getMinVisibleItems() {
         return 8;
     }
 }

@@ -139,12 +139,12 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
     private ArrayList<String> selectedSchemeList = new ArrayList<>();      // used for storing selected scheme codes
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mf_screner_qsip_scheme_recom;
     }
 
     @Override
-    protected void setupViews() {
+    protected void initializeViews() {
 
         spin_paynow_bank.setOnItemSelectedListener(this);
         spin_period.setOnItemSelectedListener(this);
@@ -552,7 +552,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
         // An empty error message only hides the progress bar, without any toast.
         if (!TextUtils.isEmpty(errorMessage)) {
             if (errorMessage.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.session_error))) {
-                handleSessionError();
+                handleLoginRequired();
             } else {
                 ApplicationUtils.showToast(getActivity(), errorMessage);
             }
@@ -627,7 +627,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
         bundle.putString("mftype", "SIP");
         Fragment fragment = new SchemeDetailsFragment();
         fragment.setArguments(bundle);
-        navigateToFragment(fragment);
+        pushFragment(fragment);
     }
 
     /*
@@ -771,7 +771,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
         boolEditSipCalled = true;
         Fragment fragment = new QuickSipPlaceOrderFragment();
         fragment.setArguments(bundle);
-        navigateToFragment(fragment);
+        pushFragment(fragment);
         boolStartSip = false;
     }
 
@@ -1044,7 +1044,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
             // Makes onResume redraw the list after returning from the confirmation screen.
             boolInfoSipCalled = true;
             Fragment fragment = new QuickSipOrderConfirmFragment();
-            navigateToFragment(fragment);
+            pushFragment(fragment);
         }
     }
 

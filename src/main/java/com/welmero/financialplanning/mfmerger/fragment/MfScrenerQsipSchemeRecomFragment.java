@@ -129,7 +129,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
     private ArrayList<String> selectedSchemeList = new ArrayList<>();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.fragment_mf_screner_qsip_scheme_recom;
     }
 
@@ -141,7 +141,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
     @Override
     protected void initializeResources() {
         re_list_mf_arq_recomm_submit.setLayoutManager(new LinearLayoutManager(AppContext.getInstance()));
-        AppUiHelper.setLinearVerticalRecyclerview(re_list_mf_arq_recomm_submit);
+        AppUiHelper.setDefaultItemAnimator(re_list_mf_arq_recomm_submit);
         re_list_mf_arq_recomm_submit.setNestedScrollingEnabled(false);
         hideProgressBar();
         // Without arguments selectionId is 0, which selects the elss category.
@@ -164,7 +164,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
     }
 
     @Override
-    protected void setListeners() {
+    protected void initializeViews() {
         spin_paynow_bank.setOnItemSelectedListener(this);
         spin_period.setOnItemSelectedListener(this);
         edt_amount_to_be_invested.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -417,7 +417,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
         // Cache key has the form "scheme_<category>_<schemeCode>", for example "scheme_elss_123".
         // It must match the key written for request 5005. A cached response is used only if it
         // reports success; otherwise the service is called.
-        String getArqSchemeDetails = sharedPreferenceManager.getOptimizeAPI(AppUiHelper.newStringBuilder("scheme_").append(getCategoryOrPrefernceKey(true)).append("_").append(schemeCode).toString());
+        String getArqSchemeDetails = sharedPreferenceManager.getOptimizeAPI(AppUiHelper.newStringBuilderWith("scheme_").append(getCategoryOrPrefernceKey(true)).append("_").append(schemeCode).toString());
         if (!TextUtils.isEmpty(getArqSchemeDetails)) {
             QsipSchemeDeatilsResponse response = DeserializeUtils.deSerializeResponse(getArqSchemeDetails, QsipSchemeDeatilsResponse.class);
             if(response.isSuccess()) {
@@ -506,7 +506,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
         boolEditSipCalled = true;
         fragment.setArguments(bundle);
 
-        addFragment(fragment);
+        pushFragment(fragment);
         boolStartSip = false;
     }
 
@@ -554,7 +554,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
                     QsipSchemeDeatilsResponse qsipSchemeDeatilsResponse = (QsipSchemeDeatilsResponse) response;
                     // The key uses currentOrederDetail, which onEditClicked set for the scheme
                     // being fetched. It matches the key read in callSchemeDetailsService.
-                    sharedPreferenceManager.setOptimizeAPI(AppUiHelper.newStringBuilder("scheme_").append(getCategoryOrPrefernceKey(true)).append("_").append(currentOrederDetail.getSchemeCode()).toString(), ApplicationUtils.toJson(qsipSchemeDeatilsResponse).toString());
+                    sharedPreferenceManager.setOptimizeAPI(AppUiHelper.newStringBuilderWith("scheme_").append(getCategoryOrPrefernceKey(true)).append("_").append(currentOrederDetail.getSchemeCode()).toString(), ApplicationUtils.toJson(qsipSchemeDeatilsResponse).toString());
                     parseSchemeDetailsResponse(qsipSchemeDeatilsResponse);
                 }
             }
@@ -575,7 +575,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
             // The session error text is matched case-insensitively; it expires the session instead
             // of showing a toast.
             if (message.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.session_error))) {
-                onSessionExpired();
+                handleLoginRequired();
             } else {
                 ApplicationUtils.showToast(getActivity(), message);
             }
@@ -789,7 +789,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
             }
             boolInfoSipCalled = true;
             Fragment fragment = new QuickSipOrderConfirmFragment();
-            addFragment(fragment);
+            pushFragment(fragment);
         }
     }
 
@@ -969,7 +969,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
         bundle.putString("mftype","SIP");
         Fragment fragment = new SchemeDetailsFragment();
         fragment.setArguments(bundle);
-        addFragment(fragment);
+        pushFragment(fragment);
     }
 
 

@@ -13,6 +13,6 @@ public final class QsipResultPermissionRetryListener implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         // Retry is routed through the fragment's generated permissions dispatcher rather than
         // calling a method on resultFragment directly.
-        MFNewJourneyQsipOrderResultFragmentPermissionsDispatcher.performCreateSignatureNew(resultFragment);
+        MFNewJourneyQsipOrderResultFragmentPermissionsDispatcher.createSignatureNewWithCheck(resultFragment);
     }
 }

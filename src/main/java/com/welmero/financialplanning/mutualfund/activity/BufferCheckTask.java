@@ -19,7 +19,7 @@ public final class BufferCheckTask implements Runnable {
     public final void run() {
         // Only update the compare screen once the buffer holds content
         if (!TextUtils.isEmpty(this.buffer.toString())) {
-            this.activity.updateCompareState(2);
+            this.activity.notifyFragments(2);
         }
     }
 }

@@ -26,22 +26,22 @@ public final class CompareFundWatchlistLoader implements Runnable {
         CompareFundBaseActivity activity = this.activity;
         boolean refresh = this.refresh;
         try {
-            List<WatchListModel> watchlistItems = activity.watchlistManager.getWatchlistItems();
-            // A null or empty watchlist adds nothing and leaves isWatchlistLoaded as it was.
+            List<WatchListModel> watchlistItems = activity.watchListDataSource2.getWatchlistItems();
+            // A null or empty watchlist adds nothing and leaves watchlistLoaded as it was.
             if (watchlistItems != null && watchlistItems.size() > 0) {
                 for (WatchListModel model : watchlistItems) {
                     if (model != null) {
-                        activity.compareSchemeList.add(DeserializeUtils.deSerializeResponse(model.getObject(),
+                        activity.watchList.add(DeserializeUtils.deSerializeResponse(model.getObject(),
                                 MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject.class));
                     }
                 }
                 // This is reached only if every entry deserialized. After a failure partway,
                 // earlier items stay in the list and the flag is not set.
-                activity.isWatchlistLoaded = true;
+                activity.watchlistLoaded = true;
             }
         } catch (Exception e) {
             // Loading errors are ignored; the callback below still runs.
         }
-        activity.appExecutors.mainThread().execute(() -> activity.onWatchlistLoaded(refresh));
+        activity.appExecutors.mainThread().execute(() -> activity.refreshWatchlist(refresh));
     }
 }

@@ -18,11 +18,11 @@ public final class CompareFundWatchlistSaver implements Runnable {
     public final void run() {
         CompareFundBaseActivity activity = this.activity;
         StringBuffer buffer = new StringBuffer();
-        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : activity.compareSchemeList) {
-            if (!activity.watchlistManager.isSymbolExist(object.getIsin())) {
+        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : activity.watchList) {
+            if (!activity.watchListDataSource2.isSymbolExist(object.getIsin())) {
                 // The flag is set before createWatchlistItem so the stored object carries it.
                 object.setAddedInWhishlist(true);
-                activity.watchlistManager.createWatchlistItem(object.getIsin(), object, object.getUri(), object.isChecked());
+                activity.watchListDataSource2.createWatchlistItem(object.getIsin(), object, object.getUri(), object.isChecked());
                 // Names are appended with no separator. This expects isin_value to hold at least
                 // one entry.
                 buffer.append(((MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) object.getIsin_value()

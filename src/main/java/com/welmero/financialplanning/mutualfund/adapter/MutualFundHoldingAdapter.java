@@ -232,13 +232,13 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
             // This is the same positive-units test that decides whether sell gets a listener, so a
             // grey sell button never responds to clicks.
             if (getReadeemableUnits(object.getRedeemableUnits()) > 0) {
-                AppUiHelper.setBackgroundResource(R.drawable.custom_background_submit_red, holder.llMfSell);
+                AppUiHelper.setBackgroundFromLinearResource(R.drawable.custom_background_submit_red, holder.llMfSell);
                 holder.txtMfSellIcon.setBackground(AppCompatResources.getDrawable(AppContext.getInstance(), R.drawable.custom_border_buysell_red_fill));
-                AppUiHelper.setTextColorResource(R.color.colorSellRed, holder.txtMfSell);
+                AppUiHelper.setTextColorFromResource(R.color.colorSellRed, holder.txtMfSell);
             } else {
-                AppUiHelper.setBackgroundResource(R.drawable.custom_border_grey_linear, holder.llMfSell);
+                AppUiHelper.setBackgroundFromLinearResource(R.drawable.custom_border_grey_linear, holder.llMfSell);
                 holder.txtMfSellIcon.setBackground(AppCompatResources.getDrawable(AppContext.getInstance(), R.drawable.custom_border_grey_fill));
-                AppUiHelper.setTextColorResource(R.color.color_view_separator, holder.txtMfSell);
+                AppUiHelper.setTextColorFromResource(R.color.color_view_separator, holder.txtMfSell);
             }
             // Rebinding restores the expanded state, so recycled rows follow expandedPosition and
             // not the state of whichever row last used the holder.
@@ -277,7 +277,7 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
 
     @Override
     public ListItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = AppUiHelper.inflate(parent, R.layout.layout_adapter_mf_holding_fragment, parent, false);
+        View view = AppUiHelper.inflateView(parent, R.layout.layout_adapter_mf_holding_fragment, parent, false);
         return new ListItemViewHolder(view);
     }
 }

@@ -23,7 +23,7 @@ class ICICICheckoutBottomSheet : BottomSheetDialogFragment() {
         super.onActivityCreated(savedInstanceState)
         // view!! holds because onCreateView has already inflated the layout by now. Checkout only
         // closes the sheet.
-        view!!.findViewById<Button>(R.id.btnCheckout).setOnClickListener {
+        view!!.findViewById<Button>(R.id.btnCheckout)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -172,7 +172,7 @@ public class MutualFundArqRecommondationFragment extends BaseFragment implements
     }
 
     @Override
-    protected String getTitle2() {
+    protected String getScreenTitle() {
         return "Invest Now";
     }
 

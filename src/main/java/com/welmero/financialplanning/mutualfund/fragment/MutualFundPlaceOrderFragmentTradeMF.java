@@ -1368,7 +1368,7 @@ public class MutualFundPlaceOrderFragmentTradeMF extends MutualFundBaseFragment
                         if (tempResponse.getData() != null) {
                             String mob_num = ApplicationHelper.getInstance().getLoginCredentials().getMobNum();
                             // Only the last four digits of the registered mobile number are shown.
-                            StringBuilder strOTPMessage = AppUiHelper.stringBuilderOf("Your 6 digit CDSL PIN generated and sent on your registered mobile number XXXXXX")
+                            StringBuilder strOTPMessage = AppUiHelper.newStringBuilderWith("Your 6 digit CDSL PIN generated and sent on your registered mobile number XXXXXX")
                                     .append(mob_num.substring(mob_num.length() - 4));
 
                             AuthorizationDialog dialogFragment = AuthorizationDialog.Companion.newInstance(getActivity(), this, strOTPMessage.toString(), tempResponse.getData());

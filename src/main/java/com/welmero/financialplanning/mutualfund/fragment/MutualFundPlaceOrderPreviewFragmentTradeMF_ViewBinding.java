@@ -40,16 +40,16 @@ public class MutualFundPlaceOrderPreviewFragmentTradeMF_ViewBinding extends Mutu
     target.txtExchangeData = Utils.findRequiredViewAsType(source, R.id.txt_exchange_data, "field 'txtExchangeData'", TextView.class);
     target.txtCutOffTimeData = Utils.findRequiredViewAsType(source, R.id.txt_cutofftime_data, "field 'txtCutOffTimeData'", TextView.class);
     target.txtNavDateData = Utils.findRequiredViewAsType(source, R.id.txt_navdate_data, "field 'txtNavDateData'", TextView.class);
-    target.amountInvestTxt = Utils.findRequiredViewAsType(source, R.id.amountInvtxt, "field 'amountInvestTxt'", TextView.class);
+    target.amountInvtxt = Utils.findRequiredViewAsType(source, R.id.amountInvtxt, "field 'amountInvtxt'", TextView.class);
     // These two are looked up as CustomTextView, so the layout must declare that class for these
     // ids, not a plain TextView.
     target.txtImageOrderReview = Utils.findRequiredViewAsType(source, R.id.image_orderreview, "field 'txtImageOrderReview'", CustomTextView.class);
     target.confirmIcon = Utils.findRequiredViewAsType(source, R.id.confirm_icon, "field 'confirmIcon'", CustomTextView.class);
-    target.navDateText = Utils.findRequiredViewAsType(source, R.id.NavdateTxt, "field 'navDateText'", TextView.class);
+    target.NavdateTxt = Utils.findRequiredViewAsType(source, R.id.NavdateTxt, "field 'NavdateTxt'", TextView.class);
     target.llConfirmContainer = Utils.findRequiredViewAsType(source, R.id.confirm_lay, "field 'llConfirmContainer'", LinearLayout.class);
     target.llModifyContainer = Utils.findRequiredViewAsType(source, R.id.modify_lay, "field 'llModifyContainer'", LinearLayout.class);
     target.llCancelContainer = Utils.findRequiredViewAsType(source, R.id.cancel_lay, "field 'llCancelContainer'", LinearLayout.class);
-    target.investTypeText = Utils.findRequiredViewAsType(source, R.id.invstypeTxt, "field 'investTypeText'", TextView.class);
+    target.invstypeTxt = Utils.findRequiredViewAsType(source, R.id.invstypeTxt, "field 'invstypeTxt'", TextView.class);
   }
 
   @Override
@@ -71,14 +71,14 @@ public class MutualFundPlaceOrderPreviewFragmentTradeMF_ViewBinding extends Mutu
     target.txtExchangeData = null;
     target.txtCutOffTimeData = null;
     target.txtNavDateData = null;
-    target.amountInvestTxt = null;
+    target.amountInvtxt = null;
     target.txtImageOrderReview = null;
     target.confirmIcon = null;
-    target.navDateText = null;
+    target.NavdateTxt = null;
     target.llConfirmContainer = null;
     target.llModifyContainer = null;
     target.llCancelContainer = null;
-    target.investTypeText = null;
+    target.invstypeTxt = null;
 
     // Base bindings are released last, the reverse of the constructor's order.
     super.unbind();

@@ -791,7 +791,7 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
                 break;
             case 11008:
                 hideProgressView();
-                AppUiHelper.showToast(R.string.something_went_wrong_please_try_again_message, AppContext.getInstance());
+                AppUiHelper.showToastFromContextResource(R.string.something_went_wrong_please_try_again_message, AppContext.getInstance());
                 break;
             default:
                 break;

@@ -92,7 +92,7 @@ public class MutualFundSearchFragmentV2 extends MutualFundBaseFragment implement
                 // runs.
                 createAdapter(new ArrayList<>());
                 // search is started after a short pause in typing
-                DelayedFundNameSearchV2 delayedFundName = new DelayedFundNameSearchV2(this, s_value);
+                DelayedFundNameSearchV2 delayedFundName = new DelayedFundNameSearchV2(MutualFundSearchFragmentV2.this, s_value);
                 // Inside the anonymous watcher, `this` is the TextWatcher, not the fragment.
                 handler.removeCallbacks(delayedFundName);
                 handler.postDelayed(delayedFundName, 1500);

@@ -120,7 +120,7 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
                 // Installs a fresh empty adapter while the delayed search is pending, so stale
                 // rows are not clickable.
                 createAdapter(new ArrayList<>(), false);
-                DelayedFundNameSearchV3 delayedStockSearch = new DelayedFundNameSearchV3(this, searchText);
+                DelayedFundNameSearchV3 delayedStockSearch = new DelayedFundNameSearchV3(MutualFundSearchFragmentV3.this, searchText);
                 // drop any search still pending from an earlier keystroke
                 handler.removeCallbacksAndMessages(null);
                 // Only the last qualifying keystroke within 1.5 s produces a search. Typing "axi"

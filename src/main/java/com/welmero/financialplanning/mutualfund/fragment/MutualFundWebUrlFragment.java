@@ -37,7 +37,7 @@ public class MutualFundWebUrlFragment extends ARQBaseFragment {
     }
 
     @Override
-    protected void onPostLoad() {
+    protected void initializeViews() {
 
     }
 
@@ -58,7 +58,7 @@ public class MutualFundWebUrlFragment extends ARQBaseFragment {
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTitle() {
         // getContext() is non-null only while the fragment is attached.
         return getContext().getString(R.string.mutual_fund_web_url_heading);
     }
@@ -81,7 +81,7 @@ public class MutualFundWebUrlFragment extends ARQBaseFragment {
         // POST with an empty body. The response is parsed as terms data, and its data field is
         // rendered.
         CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, webUrl, "", response -> {
-            hideProgressDialog();
+            dismissProgressDialog();
             loadWebViewData(DeserializeUtils.deSerializeTermsResponse(response).getData());
         }, NoOpErrorListener.INSTANCE);
 

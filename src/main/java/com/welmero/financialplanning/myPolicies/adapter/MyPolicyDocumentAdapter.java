@@ -59,7 +59,7 @@ public class MyPolicyDocumentAdapter
 
     @Override
     public MyPolicyDocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = AppUiHelper.inflate(parent, R.layout.item_view_my_policy_docment, parent, false);
+        View itemView = AppUiHelper.inflateView(parent, R.layout.item_view_my_policy_docment, parent, false);
 
         return new MyPolicyDocumentViewHolder(itemView);
     }

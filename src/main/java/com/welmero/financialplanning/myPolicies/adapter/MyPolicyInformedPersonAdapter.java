@@ -73,7 +73,7 @@ public class MyPolicyInformedPersonAdapter
 
     @Override
     public MyPolicyInformedPersonAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = AppUiHelper.inflate(parent, R.layout.itemview_policy_informed_person, parent, false);
+        View itemView = AppUiHelper.inflateView(parent, R.layout.itemview_policy_informed_person, parent, false);
 
         return new MyPolicyInformedPersonAdapterViewHolder(itemView);
     }

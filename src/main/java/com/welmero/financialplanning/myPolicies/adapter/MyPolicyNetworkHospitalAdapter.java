@@ -68,7 +68,7 @@ public class MyPolicyNetworkHospitalAdapter extends RecyclerView.Adapter<MyPolic
 
     @Override
     public NetworkHospitalAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = AppUiHelper.inflate(parent, R.layout.itemview_policy_network_hospital, parent, false);
+        View itemView = AppUiHelper.inflateView(parent, R.layout.itemview_policy_network_hospital, parent, false);
         return new NetworkHospitalAdapterViewHolder(itemView);
     }
 

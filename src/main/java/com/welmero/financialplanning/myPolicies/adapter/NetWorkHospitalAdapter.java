@@ -58,7 +58,7 @@ public class NetWorkHospitalAdapter extends RecyclerView.Adapter<NetWorkHospital
 
     @Override
     public NetWorkHospitalByPinTabAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = AppUiHelper.inflate(parent, R.layout.itemview_network_hospital_by_pin, parent, false);
+        View itemView = AppUiHelper.inflateView(parent, R.layout.itemview_network_hospital_by_pin, parent, false);
 
         return new NetWorkHospitalByPinTabAdapterViewHolder(itemView);
     }

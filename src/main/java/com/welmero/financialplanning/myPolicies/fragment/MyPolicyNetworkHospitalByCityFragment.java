@@ -439,7 +439,7 @@ public class MyPolicyNetworkHospitalByCityFragment extends BaseFragment implemen
     public void onNetWorkHospitalView(NetworkHospitalResponseModel.NetworkHospitals networkHospitals) {
         CleverTapManager.sendNetworkHospitalChangeEvent(AppContext.getInstance(), "HospitalSelected", networkHospitals.getHospitalName(), "MP-SNwHospital-BnSelHospital");
         Bundle bundle = new Bundle();
-        MyPolicyNetworkHospitalListItem myPolicyNetworkHospitalListItem = new MyPolicyNetworkHospitalListItem();
+        MyPolicyNetworkHospitalList myPolicyNetworkHospitalListItem = new MyPolicyNetworkHospitalList();
         bundle.putParcelable("NETWORK_HOSPITAL", networkHospitals);
         myPolicyNetworkHospitalListItem.setArguments(bundle);
         FragmentTransaction mTransaction = getActivity().getSupportFragmentManager().beginTransaction();

@@ -58,7 +58,7 @@ class NewPolicyFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        textViewClickHere = view.findViewById(R.id.textViewClickHere)
+        textViewClickHere = view.findViewById(R.id.textViewClickHere)!!
 
         textViewClickHere.setOnClickListener(this)
     }

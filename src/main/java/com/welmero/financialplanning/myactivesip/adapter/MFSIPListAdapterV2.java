@@ -91,6 +91,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
      */
     public class MFSIPListViewHolder extends RecyclerView.ViewHolder {
         private final RowSipListLayoutV2Binding binding;
+        final MFSIPListAdapterV2 adapter = MFSIPListAdapterV2.this;
 
         MFSIPListViewHolder(RowSipListLayoutV2Binding itemBinding) {
             super(itemBinding.getRoot());

@@ -55,7 +55,7 @@ public class OTMListFragment extends ARQBaseFragment implements ConnectionListen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return 0;
     }
 
@@ -71,7 +71,7 @@ public class OTMListFragment extends ARQBaseFragment implements ConnectionListen
     }
 
     @Override
-    protected void onRefresh() {
+    protected void initializeViews() {
 
     }
 

@@ -21,6 +21,7 @@ import com.welmero.financialplanning.utils.LoginUtils;
 import com.welmero.financialplanning.utils.ObjectUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,13 +72,13 @@ public class LoginByPassTask implements HelperInterface {
             // list matching several types takes the first branch that matches.
             if (LoginUtils.isMfUser(entryDetails.getData()) || LoginUtils.isTradingUser(entryDetails.getData())) {
                 ArrayList<EmailStatusResponse.EmailData> responseChecker = new ArrayList<>();
-                ArrayList<EmailStatusResponse.EmailData> mfArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "MF");
+                List<EmailStatusResponse.EmailData> mfArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "MF");
 
-                ArrayList<EmailStatusResponse.EmailData> piArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "PU");
+                List<EmailStatusResponse.EmailData> piArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "PU");
 
-                ArrayList<EmailStatusResponse.EmailData> mfipArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "MFIP");
+                List<EmailStatusResponse.EmailData> mfipArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "MFIP");
 
-                ArrayList<EmailStatusResponse.EmailData> tradingArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "Trading");
+                List<EmailStatusResponse.EmailData> tradingArray = LoginUtils.getAllObjectOfType(entryDetails.getData(), "Trading");
 
                 responseChecker.addAll(mfArray);
                 responseChecker.addAll(piArray);

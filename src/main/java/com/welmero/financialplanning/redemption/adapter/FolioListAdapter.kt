@@ -52,33 +52,33 @@ class FolioListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is HeaderViewHolder) {
-            holder.itemView.findViewById<TextView>(R.id.txtTotalUnits).text= ObjectUtils.get4DecimalString(portfolioTotalModel.totalUnits.toString())
-            holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt).text= "₹" + ObjectUtils.get4DecimalString(portfolioTotalModel.totalAmount.toString())
-            holder.itemView.findViewById<TextView>(R.id.txtRedemableUnits).text= ObjectUtils.get4DecimalString(portfolioTotalModel.redeemableUnit.toString())
-            holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount).text= "₹" + ObjectUtils.get4DecimalString(portfolioTotalModel.redemableAmount.toString())
-            holder.itemView.findViewById<TextView>(R.id.txtSchemeName).text= portfolioTotalModel.folioName.toString()
-            holder.itemView.findViewById<TextView>(R.id.txtSchemeType).text= portfolioTotalModel.folioType.toString()
+            holder.itemView.findViewById<TextView>(R.id.txtTotalUnits)!!.text= ObjectUtils.get4DecimalString(portfolioTotalModel.totalUnits.toString())
+            holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt)!!.text= "₹" + ObjectUtils.get4DecimalString(portfolioTotalModel.totalAmount.toString())
+            holder.itemView.findViewById<TextView>(R.id.txtRedemableUnits)!!.text= ObjectUtils.get4DecimalString(portfolioTotalModel.redeemableUnit.toString())
+            holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount)!!.text= "₹" + ObjectUtils.get4DecimalString(portfolioTotalModel.redemableAmount.toString())
+            holder.itemView.findViewById<TextView>(R.id.txtSchemeName)!!.text= portfolioTotalModel.folioName.toString()
+            holder.itemView.findViewById<TextView>(R.id.txtSchemeType)!!.text= portfolioTotalModel.folioType.toString()
             // isAllSelected must be non-null here, or the !! throws while binding.
-            holder.itemView.findViewById<CheckBox>(R.id.cbAll).isChecked= portfolioTotalModel.isAllSelected!!
-            holder.itemView.findViewById<TextView>(R.id.txtPledgeUnits).text= ObjectUtils.get4DecimalString(portfolioTotalModel.pledgeUnits.toString())
+            holder.itemView.findViewById<CheckBox>(R.id.cbAll)!!.isChecked= portfolioTotalModel.isAllSelected!!
+            holder.itemView.findViewById<TextView>(R.id.txtPledgeUnits)!!.text= ObjectUtils.get4DecimalString(portfolioTotalModel.PledgeUnits.toString())
             // The match is case-insensitive. "phy" shows the amount fields and "dp" hides them.
             // Any other type leaves visibility as the recycled view had it.
             if (portfolioTotalModel.folioType != null) {
                 if (portfolioTotalModel.folioType.equals("phy", true)) {
-                    AppUiHelper.setTextFromResourceString(R.string.physical_text,holder.itemView.findViewById<TextView>(R.id.txtSchemeType))
-                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt).visibility = View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.txtRedeemableAmountTitle).visibility = View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmountTitle).visibility = View.VISIBLE
-                    holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount).visibility = View.VISIBLE
+                    AppUiHelper.setTextFromResourceString(R.string.physical_text,holder.itemView.findViewById<TextView>(R.id.txtSchemeType)!!)
+                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt)!!.visibility = View.VISIBLE
+                    holder.itemView.findViewById<TextView>(R.id.txtRedeemableAmountTitle)!!.visibility = View.VISIBLE
+                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmountTitle)!!.visibility = View.VISIBLE
+                    holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount)!!.visibility = View.VISIBLE
                 } else if (portfolioTotalModel.folioType.equals("dp", true)) {
-                    AppUiHelper.setTextFromResourceString(R.string.demat_text,holder.itemView.findViewById<TextView>(R.id.txtSchemeType))
-                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt).visibility = View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmountTitle).visibility = View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.txtRedeemableAmountTitle).visibility = View.GONE
-                    holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount).visibility = View.GONE
+                    AppUiHelper.setTextFromResourceString(R.string.demat_text,holder.itemView.findViewById<TextView>(R.id.txtSchemeType)!!)
+                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmnt)!!.visibility = View.GONE
+                    holder.itemView.findViewById<TextView>(R.id.txtTotalAmountTitle)!!.visibility = View.GONE
+                    holder.itemView.findViewById<TextView>(R.id.txtRedeemableAmountTitle)!!.visibility = View.GONE
+                    holder.itemView.findViewById<TextView>(R.id.txtRedemableAmount)!!.visibility = View.GONE
                 }
             }
-            holder.itemView.findViewById<CheckBox>(R.id.cbAll).setOnClickListener {
+            holder.itemView.findViewById<CheckBox>(R.id.cbAll)!!.setOnClickListener {
                 // context must be an Activity, or this cast throws on click.
                 UIUtil.hideKeyboard(context as Activity);
                     if (portfolioTotalModel.isAllSelected!!)
@@ -101,77 +101,77 @@ class FolioListAdapter(
         } else if (holder is ItemViewHolder) {
             if (portfolioTotalModel.folioType != null) {
                 if (portfolioTotalModel.folioType.equals("phy", true)) {
-                    holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount).visibility = View.VISIBLE
+                    holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount)!!.visibility = View.VISIBLE
                 } else if (portfolioTotalModel.folioType.equals("dp", true)) {
-                    holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount).visibility = View.GONE
+                    holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount)!!.visibility = View.GONE
                 }
             }
-            holder.itemView.findViewById<TextView>(R.id.txtFolioNumber).text= folioList?.get(position - 1)?.folioNo.toString()
-            holder.itemView.findViewById<CheckBox>(R.id.cbSelectFolio).isChecked=folioList?.get(position - 1)?.isAllSelected!!
-            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText(folioList!![position - 1].enteredValue)
+            holder.itemView.findViewById<TextView>(R.id.txtFolioNumber)!!.text= folioList?.get(position - 1)?.FolioNo.toString()
+            holder.itemView.findViewById<CheckBox>(R.id.cbSelectFolio)!!.isChecked=folioList?.get(position - 1)?.isAllSelected!!
+            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText(folioList!![position - 1].EnteredValue)
             // Detaches the listener bound for the row this view last showed. Otherwise the
             // programmatic isChecked and clearCheck calls below would fire it and write into the
             // wrong folio.
-            holder.itemView.findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener(null)
+            holder.itemView.findViewById<RadioGroup>(R.id.radioGroup)!!.setOnCheckedChangeListener(null)
 
-            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.filters =arrayOf<InputFilter>(DecimalDigitsInputFilter(10000, 4))
+            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.filters =arrayOf<InputFilter>(DecimalDigitsInputFilter(10000, 4))
 
-            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.hint=folioList?.get(position - 1)?.enteredHint
-            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).setHint(folioList?.get(position - 1)?.enteredHint)
-            holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits).setHint(folioList?.get(position - 1)?.redeemableHint)
+            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.hint=folioList?.get(position - 1)?.enteredHint
+            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.setHint(folioList?.get(position - 1)?.enteredHint)
+            holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits)!!.setHint(folioList?.get(position - 1)?.redeemableHint)
             // isPartial codes as bound here: 0 checks rbAll and locks the entry to the full
             // redeemable units. 1 checks rbPartialUnits and frees the entry. 2 checks
             // rbPartialAmount and shows reedemableAmount as the limit. 3 checks nothing and locks
             // the entry.
             if (folioList?.get(position - 1)?.isPartial == 0) {
-                holder.itemView.findViewById<RadioButton>(R.id.rbAll)
+                holder.itemView.findViewById<RadioButton>(R.id.rbAll)!!
                     .isChecked = true
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText(ObjectUtils.get4DecimalString(folioList?.get(position - 1)?.redeemableUnit.toString()))
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.isEnabled=false
-                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits).editText?.setText(ObjectUtils.get4DecimalString("${folioList!![position - 1].redeemableUnit}"))
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText(ObjectUtils.get4DecimalString(folioList?.get(position - 1)?.RedeemableUnit.toString()))
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.isEnabled=false
+                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits)!!.editText?.setText(ObjectUtils.get4DecimalString("${folioList!![position - 1].RedeemableUnit}"))
             } else if (folioList?.get(position - 1)?.isPartial == 1) {
-                holder.itemView.findViewById<RadioButton>(R.id.rbPartialUnits).isChecked = true
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.isEnabled=true
-                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits).editText?.setText(ObjectUtils.get4DecimalString(folioList!![position - 1].redeemableUnit?.toString()))
+                holder.itemView.findViewById<RadioButton>(R.id.rbPartialUnits)!!.isChecked = true
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.isEnabled=true
+                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits)!!.editText?.setText(ObjectUtils.get4DecimalString(folioList!![position - 1].RedeemableUnit?.toString()))
             } else if (folioList?.get(position - 1)?.isPartial == 2) {
-                holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount)
+                holder.itemView.findViewById<RadioButton>(R.id.rbPartialAmount)!!
                     .isChecked = true
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.isEnabled=true
-                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits).editText?.setText( ObjectUtils.get4DecimalString("${folioList!![position - 1].reedemableAmount}"))
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.isEnabled=true
+                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits)!!.editText?.setText( ObjectUtils.get4DecimalString("${folioList!![position - 1].ReedemableAmount}"))
             }
             else if (folioList?.get(position - 1)?.isPartial == 3) {
-                holder.itemView.findViewById<RadioGroup>(R.id.radioGroup).clearCheck()
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText(ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.redeemableUnit}"))
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.isEnabled=false
-                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits).editText?.setText(ObjectUtils.get4DecimalString(folioList!![position - 1].redeemableUnit?.toString()))
+                holder.itemView.findViewById<RadioGroup>(R.id.radioGroup)!!.clearCheck()
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText(ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.RedeemableUnit}"))
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.isEnabled=false
+                holder.itemView.findViewById<TextInputLayout>(R.id.etRedemableUnits)!!.editText?.setText(ObjectUtils.get4DecimalString(folioList!![position - 1].RedeemableUnit?.toString()))
             }
             // The error lives in the model and is re-applied on every bind, so it survives
             // recycling and full refreshes.
             if (!folioList?.get(position - 1)?.errorMessage.isNullOrEmpty()){
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).isErrorEnabled=true
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.isErrorEnabled=true
                 holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.setError(folioList?.get(position - 1)?.errorMessage)
             }
             else
             {
-                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).isErrorEnabled=false
+                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.isErrorEnabled=false
                 holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.error=null
             }
             // The listener captures this bind's position. Every path that changes the model calls
             // notifyDataSetChanged, which rebinds and refreshes the capture. A change that moves
             // items without a full refresh would leave it pointing at the old index.
-            holder.itemView.findViewById<RadioGroup>(R.id.radioGroup)
+            holder.itemView.findViewById<RadioGroup>(R.id.radioGroup)!!
                 .setOnCheckedChangeListener { group, _ ->
 
                     // index of the checked radio button
                     val selectedId = group.checkedRadioButtonId
-                    val radio: View = group.findViewById(selectedId)
+                    val radio: View = group.findViewById(selectedId)!!
                     val idx = group.indexOfChild(radio)
                     // An unselected folio (3) ignores any radio choice. The state is reset, and
                     // the rebind clears the check again.
                     if (folioList?.get(position - 1)?.isPartial == 3)
                     {
                         folioList?.get(position - 1)?.isPartial = 3
-                        folioList?.get(position - 1)?.enteredValue = ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.redeemableUnit}")
+                        folioList?.get(position - 1)?.EnteredValue = ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.RedeemableUnit}")
                         folioList?.get(position - 1)?.errorMessage=""
                         folioList?.get(position - 1)?.enteredHint ="Enter Units"
                         folioList?.get(position - 1)?.redeemableHint = "Redeemable units"
@@ -180,10 +180,10 @@ class FolioListAdapter(
                     else {
                         when (idx) {
                             0 -> {
-                                folioList?.get(position - 1)?.enteredValue = ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.redeemableUnit}")
+                                folioList?.get(position - 1)?.EnteredValue = ObjectUtils.get4DecimalString("${folioList?.get(position - 1)?.RedeemableUnit}")
                                 folioList?.get(position - 1)?.isPartial = 0
-                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText(ObjectUtils.get4DecimalString(folioList?.get(position - 1)?.enteredValue))
-                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).isErrorEnabled=false
+                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText(ObjectUtils.get4DecimalString(folioList?.get(position - 1)?.EnteredValue))
+                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.isErrorEnabled=false
                                 holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.error=null
                                 UIUtil.hideKeyboard(context as Activity?);
                                 folioList?.get(position - 1)?.enteredHint = "Enter Units"
@@ -192,11 +192,11 @@ class FolioListAdapter(
                                 Utils.runOnUiThread(this@FolioListAdapter::notifyDataSetChanged)
                             }
                             1 -> {
-                                folioList?.get(position - 1)?.enteredValue = ""
+                                folioList?.get(position - 1)?.EnteredValue = ""
                                 folioList?.get(position - 1)?.isPartial = 1
                                 // In units mode the limit shown is the unit count itself.
-                                folioList?.get(position - 1)?.reedemableAmount = folioList?.get(position - 1)?.redeemableUnit
-                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText("")
+                                folioList?.get(position - 1)?.ReedemableAmount = folioList?.get(position - 1)?.RedeemableUnit
+                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText("")
                                 folioList?.get(position - 1)?.errorMessage = ""
                                 folioList?.get(position - 1)?.enteredHint = "Enter Units"
                                 folioList?.get(position - 1)?.redeemableHint = "Redeemable units"
@@ -204,13 +204,13 @@ class FolioListAdapter(
                                 Utils.runOnUiThread(this@FolioListAdapter::notifyDataSetChanged)
                             }
                             2->{
-                                folioList?.get(position - 1)?.enteredValue = ""
+                                folioList?.get(position - 1)?.EnteredValue = ""
                                 folioList?.get(position - 1)?.isPartial = 2
                                 // In amount mode the limit is units × last NAV, e.g. 10 units at
                                 // NAV 25.5 gives 255.0. lastNAVPrice must be set, or the !!
                                 // throws.
-                                folioList?.get(position - 1)?.reedemableAmount = folioList?.get(position - 1)?.redeemableUnit?.times(folioList?.get(position - 1)?.lastNAVPrice?.toDouble()!!)
-                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setText("")
+                                folioList?.get(position - 1)?.ReedemableAmount = folioList?.get(position - 1)?.RedeemableUnit?.times(folioList?.get(position - 1)?.LastNAVPrice?.toDouble()!!)
+                                holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setText("")
                                 UIUtil.hideKeyboard(context as Activity?);
                                 folioList?.get(position - 1)?.errorMessage=""
                                 folioList?.get(position - 1)?.enteredHint = "Enter Amount"
@@ -223,13 +223,13 @@ class FolioListAdapter(
             // The card border reflects whether this folio is selected.
             if (folioList?.get(position - 1)?.isAllSelected==true)
             {
-                holder.itemView.findViewById<CardView>(R.id.card_folio).background= DrawableUtils.getDrawableFromVectorXml(        R.drawable.fp_border_card)
+                holder.itemView.findViewById<CardView>(R.id.card_folio)!!.background= DrawableUtils.getDrawableFromVectorXml(        R.drawable.fp_border_card)
             }
             else
             {
-                holder.itemView.findViewById<CardView>(R.id.card_folio).background= DrawableUtils.getDrawableFromVectorXml(        R.drawable.fp_border_card_white)
+                holder.itemView.findViewById<CardView>(R.id.card_folio)!!.background= DrawableUtils.getDrawableFromVectorXml(        R.drawable.fp_border_card_white)
             }
-            holder.itemView.findViewById<CheckBox>(R.id.cbSelectFolio).setOnClickListener{
+            holder.itemView.findViewById<CheckBox>(R.id.cbSelectFolio)!!.setOnClickListener{
                 UIUtil.hideKeyboard(context as Activity);
                 folioList?.get(position - 1)?.let {
                     if (it.isAllSelected==true)
@@ -242,7 +242,7 @@ class FolioListAdapter(
                         it.errorMessage=""
                         it.enteredHint= context?.getString(R.string.enter_units)
                         it.redeemableHint= context?.getString(R.string.redeemable_units_text)
-                        it.enteredValue= ObjectUtils.get4DecimalString("${it.redeemableUnit}")
+                        it.EnteredValue= ObjectUtils.get4DecimalString("${it.RedeemableUnit}")
                     }
                     else
                     {
@@ -251,7 +251,7 @@ class FolioListAdapter(
                         it.errorMessage=""
                         it.enteredHint= context?.getString(R.string.enter_units)
                         it.redeemableHint= context?.getString(R.string.redeemable_units_text)
-                        it.enteredValue= ObjectUtils.get4DecimalString("${it.redeemableUnit}")
+                        it.EnteredValue= ObjectUtils.get4DecimalString("${it.RedeemableUnit}")
                     }
                 }
                 // Recomputes the button from all folios after this toggle.
@@ -261,10 +261,10 @@ class FolioListAdapter(
 
             // The typed text reaches the model only when focus leaves. A rebind while the field
             // still has focus restores the last committed enteredValue.
-            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).editText?.setOnFocusChangeListener { v, hasFocus ->
+            holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.editText?.setOnFocusChangeListener { v, hasFocus ->
                 if (!hasFocus) {
                     folioList?.get(position - 1)?.let {
-                        it.enteredValue = holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.editText?.text?.trim().toString()
+                        it.EnteredValue = holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.editText?.text?.trim().toString()
                     }
                     }
                     else
@@ -273,7 +273,7 @@ class FolioListAdapter(
                     // rebind does not bring it back.
                     if (!folioList?.get(position - 1)?.errorMessage.isNullOrEmpty()){
                         folioList?.get(position - 1)?.errorMessage=""
-                        holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits).isErrorEnabled=false
+                        holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)!!.isErrorEnabled=false
                         holder.itemView.findViewById<TextInputLayout>(R.id.etEnterUnits)?.error=null
                     }
                 }
@@ -292,7 +292,7 @@ class FolioListAdapter(
             .forEachIndexed { _, element ->
                 element.isAllSelected= isAllSelected
                 element.errorMessage = ""
-                element.enteredValue =  ObjectUtils.get4DecimalString("${element.redeemableUnit}")
+                element.EnteredValue =  ObjectUtils.get4DecimalString("${element.RedeemableUnit}")
                 if (element.isAllSelected!!){
                     element.isPartial = 0
                 } else {

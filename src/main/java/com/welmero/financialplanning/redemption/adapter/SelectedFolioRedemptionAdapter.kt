@@ -30,18 +30,18 @@ class SelectedFolioRedemptionAdapter(
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
-        viewHolder.itemView.findViewById<TextView>(R.id.txtFolioNumber).text = folioList?.get(position)?.FolioNo.toString()
-        viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue).text = ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
+        viewHolder.itemView.findViewById<TextView>(R.id.txtFolioNumber)!!.text = folioList?.get(position)?.FolioNo.toString()
+        viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue)!!.text = ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
         // The amount group is hidden for every row, whichever branch runs below.
-        viewHolder.itemView.findViewById<Group>(R.id.amountGroup).visibility = View.GONE
+        viewHolder.itemView.findViewById<Group>(R.id.amountGroup)!!.visibility = View.GONE
         // isPartial of 1 or 0 labels the value as units; any other value, null included, labels it
         // as an amount with a rupee sign prefix.
         if ((folioList?.get(position)?.isPartial == 1 || folioList?.get(position)?.isPartial == 0)) {
-            viewHolder.itemView.findViewById<TextView>(R.id.txtRedemptionText).text = context?.getString(R.string.units_for_redemption)
-            viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue).text = ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
+            viewHolder.itemView.findViewById<TextView>(R.id.txtRedemptionText)!!.text = context?.getString(R.string.units_for_redemption)
+            viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue)!!.text = ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
         } else {
-            viewHolder.itemView.findViewById<TextView>(R.id.txtRedemptionText).text = context?.getString(R.string.amount_for_redemption)
-            viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue).text = "\u20B9" + ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
+            viewHolder.itemView.findViewById<TextView>(R.id.txtRedemptionText)!!.text = context?.getString(R.string.amount_for_redemption)
+            viewHolder.itemView.findViewById<TextView>(R.id.txtUnitsValue)!!.text = "\u20B9" + ObjectUtils.get4DecimalString(folioList?.get(position)?.EnteredValue)
         }
     }
 

@@ -10,7 +10,7 @@ class AmcFolioFundViewModel(fund: FolioListResponse.Data) {
     val code: String?
 
     init {
-        number = fund.getFolio_no()
-        code = fund.getFund_code()
+        number = fund.folio_no
+        code = fund.fund_code
     }
 }

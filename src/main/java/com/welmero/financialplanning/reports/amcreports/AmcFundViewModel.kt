@@ -11,8 +11,8 @@ class AmcFundViewModel(fund: AmcListResponse.Data) {
     val amcCode: String?
 
     init {
-        name = fund.getAmcName()
-        fundCode = fund.getDION_FundCode()
-        amcCode = fund.getAmcCode()
+        name = fund.AmcName
+        fundCode = fund.DION_FundCode
+        amcCode = fund.AmcCode
     }
 }

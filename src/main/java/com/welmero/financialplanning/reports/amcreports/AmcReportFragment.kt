@@ -124,13 +124,13 @@ class AmcReportFragment : BaseFragment() {
             // as 2 and is passed as 3.
             ApplicationUtils.showDatePickerWithMaxDate(childFragmentManager, { _, year, month, dayOfMonth ->
                 viewModel.setStartDate(dayOfMonth, month + 1, year)
-            }, viewModel.maxDate)
+            }, viewModel.getMaxDate())
         }
 
         binding.btnEndDate.setOnClickListener {
             ApplicationUtils.showDatePickerWithMaxDate(childFragmentManager, { _, year, month, dayOfMonth ->
                 viewModel.setEndDate(dayOfMonth, month + 1, year)
-            }, viewModel.maxDate)
+            }, viewModel.getMaxDate())
         }
     }
 

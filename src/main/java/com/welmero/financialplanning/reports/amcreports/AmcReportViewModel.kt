@@ -155,7 +155,7 @@ class AmcReportViewModel(application: Application) : AndroidViewModel(applicatio
                 .flatMap {
                     // The name is the amc_statement string, a space, then the server file name. A
                     // null name leaves only a trailing space.
-                    val fileName = (getApplication() as AppContext).getString(R.string.amc_statement) + " ${it?.data?.fileName ?: ""}"
+                    val fileName = (getApplication() as AppContext).getString(R.string.amc_statement) + " ${it?.data?.FileName ?: ""}"
                     reportsRepository.saveAsPdfDocument(getApplication(),fileName,it.data?.PDFData)
                 }.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -204,7 +204,7 @@ class AmcReportViewModel(application: Application) : AndroidViewModel(applicatio
         var maxDate = Calendar.getInstance()
         if (endDate.value != null){
             // Passes a copy with monthOfYear one lower; the stored end date is not changed.
-            val date = getAsCalendar(endDate.value!!.run {this.copy(monthOfYear = endDate.value!!.monthOfYear -1)})
+            val date = endDate.value!!.run {this.copy(monthOfYear = endDate.value!!.monthOfYear -1)}.getAsCalendar()
             maxDate = date
         }
         return maxDate

@@ -38,9 +38,9 @@ class CapitalGainLossActivity : BaseActivity(), IToolBarInteractor {
             actionBar?.setDisplayHomeAsUpEnabled(true)
             actionBar?.setDisplayShowHomeEnabled(true)
         }
-        val txt_common_toolbar: TextView = findViewById(R.id.txt_common_toolbar)
+        val txt_common_toolbar: TextView = findViewById(R.id.txt_common_toolbar)!!
         txt_common_toolbar.text = ""
-        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -64,7 +64,7 @@ class CapitalGainLossActivity : BaseActivity(), IToolBarInteractor {
     }
 
     override fun displayToolBarTitle(title: String?) {
-        findViewById<TextView>(R.id.txt_common_toolbar).text = title ?: ""
+        findViewById<TextView>(R.id.txt_common_toolbar)!!.text = title ?: ""
     }
 
     fun setToolBarTitle(title: String?) {

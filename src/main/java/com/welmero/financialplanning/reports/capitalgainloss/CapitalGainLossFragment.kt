@@ -482,7 +482,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                                         if (capitalGainLossModel.data != null) {
                                             // "N" in any case switches to the no-investment
                                             // screen.
-                                            if (capitalGainLossModel.data?.isInvestmentAvailable.equals("N", true)) {
+                                            if (capitalGainLossModel.data?.IsInvestmentAvailable.equals("N", true)) {
                                                 displayFragment()
                                             }
                                         }
@@ -518,7 +518,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
             request.setShouldCache(false)
             // Requests time out after 30 seconds, with one retry and a backoff multiplier of 1.0.
             request.setRetryPolicy(DefaultRetryPolicy(30000, 1, 1.0f))
-            val appContext = AppContext.getInstance()
+            val appContext = AppContext.getStateInstance()
             // Any earlier request queued under the same URL is cancelled, so only the newest
             // summary reaches the screen.
             appContext.cancelPendingRequests(url)
@@ -528,13 +528,13 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
 
     fun setCapitalSummary(data: CapitalGainLossSummary?) {
         // Kotlin string concatenation renders a null summary or a null field as "₹ null".
-        txtWithdrawnGainLossSummary.text = "₹ " + (data?.withdrawlAmount)
-        txtPurchaseAgainstWithdrawls.text = "₹ " + (data?.financial)
-        txtAbsoluteGainLoss.text = "₹ " + (data?.absoluteGainLoss)
-        txtEquityLongTermGain.text = "₹ " + (data?.equityLongTermGain)
-        txtEquityShortTermGain.text = "₹ " + (data?.equityShortTermGain)
-        txtDebtLongTermGain.text = "₹ " + (data?.debtLongTermGain)
-        txtDebtShortTermGain.text = "₹ " + (data?.debtShortTermGain)
+        txtWithdrawnGainLossSummary.text = "₹ " + (data?.WithdrawlAmount)
+        txtPurchaseAgainstWithdrawls.text = "₹ " + (data?.Financial)
+        txtAbsoluteGainLoss.text = "₹ " + (data?.AbsoluteGainLoss)
+        txtEquityLongTermGain.text = "₹ " + (data?.EquityLongTermGain)
+        txtEquityShortTermGain.text = "₹ " + (data?.EquityShortTermGain)
+        txtDebtLongTermGain.text = "₹ " + (data?.DebtLongTermGain)
+        txtDebtShortTermGain.text = "₹ " + (data?.DebtShortTermGain)
     }
 
     private fun sendEmailStatement() {

@@ -20,7 +20,7 @@ class SelectDurationAdapter(var listner: BottomSheetListner?,var selectedDuratio
 
         val tvSelectDuration = holder.itemView.findViewById<TextView>(R.id.tvSelectDuration)
 
-        tvSelectDuration.text = selectedDurationList?.get(position)
+        tvSelectDuration!!.text = selectedDurationList?.get(position)
         holder.itemView.setOnClickListener {
 
             // Reports only the tapped position, so the listener must index the same list this

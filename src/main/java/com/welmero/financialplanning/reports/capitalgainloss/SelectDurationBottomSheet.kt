@@ -26,8 +26,8 @@ class SelectDurationBottomSheet(var bottomSheetListner: BottomSheetListner, var 
         selectDurationAdapter = SelectDurationAdapter(this, selectDuration)
         // This runs in onActivityCreated, after onCreateView has inflated the layout, so
         // requireView() has a view to return.
-        requireView().findViewById<RecyclerView>(R.id.rvSelectDuration).layoutManager = LinearLayoutManager(context)
-        requireView().findViewById<RecyclerView>(R.id.rvSelectDuration).adapter = selectDurationAdapter
+        requireView().findViewById<RecyclerView>(R.id.rvSelectDuration)!!.layoutManager = LinearLayoutManager(context)
+        requireView().findViewById<RecyclerView>(R.id.rvSelectDuration)!!.adapter = selectDurationAdapter
     }
 
     override fun onCreateView(

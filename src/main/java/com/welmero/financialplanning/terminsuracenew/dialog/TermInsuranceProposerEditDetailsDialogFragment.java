@@ -557,7 +557,7 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
 
     private boolean validatePan() {
         boolean isValidPan = false;
-        String input = AppUiHelper.getTrimmedText(this.edt_pan_no);
+        String input = AppUiHelper.getTrimmedAppCompatEditText(this.edt_pan_no);
         if (input != null && input.trim().length() > 0) {
 
             // Regex to check valid PAN number.
@@ -598,57 +598,57 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
         error = "";
 
         if (AppUiHelper.isTextNotNull(this.edt_first_name) && AppUiHelper.isObjectTextEmpty(this.edt_first_name)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_first_name);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_first_name);
         } else if (AppUiHelper.isTextNotNull(this.edt_last_name) && AppUiHelper.isObjectTextEmpty(this.edt_last_name)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_last_name);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_last_name);
         } else if (this.edt_gender.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.gender_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.gender_error);
 
         } else if (this.edt_marital_status.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.married_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.married_error);
 
         } else if (this.sp_select_height_ft.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.ht_ft_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.ht_ft_error);
         } else if (this.sp_select_height_in.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.ht_in_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.ht_in_error);
 
         } else if (AppUiHelper.isAppEditTextEmpty(this.edt_weight)) {
-            this.error = AppUiHelper.getStringResource(R.string.wt_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.wt_error);
         } else if (this.txt_select_education.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.education_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.education_error);
 
         } else if (this.txt_select_occupation.getSelectedItemPosition() == 0) {
-            this.error = AppUiHelper.getStringResource(R.string.occupation_error);
+            this.error = AppUiHelper.getAppResourceString(R.string.occupation_error);
 
         } else if (AppUiHelper.isTextNotNull(this.edt_fathers_name) && AppUiHelper.isObjectTextEmpty(this.edt_fathers_name)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_father_name);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_father_name);
         } else if (AppUiHelper.isTextNotNull(this.edt_mothers_name) && AppUiHelper.isObjectTextEmpty(this.edt_mothers_name)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_mother_name);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_mother_name);
         } else if (isMarriedSelected() && AppUiHelper.isTextNotNull(this.edt_spouse_name) && AppUiHelper.isObjectTextEmpty(this.edt_spouse_name)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_spouse_name);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_spouse_name);
         } else if (AppUiHelper.isTextNotNull(this.edt_email)
                 && (AppUiHelper.isObjectTextEmpty(this.edt_email) || this.edt_email.getText().length() < 10)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_email);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_email);
         } else if (!ApplicationUtils.isValidEmailAddress(this.edt_email.getText().toString())) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_email_valid);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_email_valid);
         } else if (AppUiHelper.isTextNotNull(this.edt_mobile_no)
                 && AppUiHelper.isObjectTextEmpty(this.edt_mobile_no)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_mobile_no);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_mobile_no);
         } else if (AppUiHelper.isTextNotNull(this.edt_mobile_no)
                 && !AppUiHelper.isObjectTextEmpty(this.edt_mobile_no) && this.edt_mobile_no.getText().toString().length() != 10) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_mobile_no_valid);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_mobile_no_valid);
         } else if (AppUiHelper.isTextNotNull(this.edt_address) && AppUiHelper.isObjectTextEmpty(this.edt_address)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_address);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_address);
         } else if (AppUiHelper.isTextNotNull(this.edt_pincode) && AppUiHelper.isObjectTextEmpty(this.edt_pincode)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_pincode);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_pincode);
         } else if (AppUiHelper.isTextNotNull(this.edt_pincode) && AppUiHelper.isObjectTextEmpty(this.edt_pincode) || (this.edt_pincode.getText().toString().length() < 6)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_pincode_valid);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_pincode_valid);
         } else if (this.selectedCity == null || this.selectedCity.getCityCode() == null) {
-            this.error = AppUiHelper.getStringResource(R.string.cityErr);
+            this.error = AppUiHelper.getAppResourceString(R.string.cityErr);
         } else if (AppUiHelper.isTextNotNull(this.edt_pan_no) && AppUiHelper.isObjectTextEmpty(this.edt_pan_no)) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_pan_no);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_pan_no);
         } else if (!validatePan()) {
-            this.error = AppUiHelper.getStringResource(R.string.enter_pan_no_valid);
+            this.error = AppUiHelper.getAppResourceString(R.string.enter_pan_no_valid);
         }
 
         if (!ObjectUtils.isEmpty(this.error) && isShowToast) {

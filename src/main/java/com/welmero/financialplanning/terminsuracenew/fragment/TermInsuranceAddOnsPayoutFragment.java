@@ -231,6 +231,8 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
      */
     private int anchorBottom = 0;
 
+    private Fragment cachedFragment;
+
     /**
      * Posted so getTop is read after the sections revealed by setProceedClickProperties have been
      * laid out. The scroll stops 20 px above the payout label.
@@ -397,8 +399,8 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
         }
 
         // Pick the plan whose AD/CI benefit flags match the selected riders
-        if (termInsuranceDetail != null && termInsuranceDetail.getProducts() != null) {
-            TermInsuranceProductDetailsModel.ProductObject productObject = termInsuranceDetail.getProducts();
+        if (productDetails != null && productDetails.getProducts() != null) {
+            TermInsuranceProductDetailsModel.ProductObject productObject = productDetails.getProducts();
 
             if (productObject != null && productObject.getPlanList() != null && productObject.getPlanList().size() > 0) {
                 for (int counter = 0; counter < productObject.getPlanList().size(); counter++) {
@@ -420,11 +422,11 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
 
     @Override
     protected String getDeathBenefitOption() {
-        if (termInsuranceDetail != null && termInsuranceDetail.getPayoutOptions() != null &&
-                termInsuranceDetail.getPayoutOptions().size() > 0 && termInsurancePayoutOptionId > 0) {
+        if (productDetails != null && productDetails.getPayoutOptions() != null &&
+                productDetails.getPayoutOptions().size() > 0 && termInsurancePayoutOptionId > 0) {
             // The id is 1-based, so id 2 reads entry 1. A non-positive id or an empty list returns
             // an empty string.
-            return termInsuranceDetail.getPayoutOptions().get(termInsurancePayoutOptionId - 1).getDeathBenefitCode();
+            return productDetails.getPayoutOptions().get(termInsurancePayoutOptionId - 1).getDeathBenefitCode();
         }
         return "";
     }
@@ -439,10 +441,10 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
         // to setSelection, so a later callback for that position is ignored by onItemSelected.
         spinnner_accideent_rider_sum_assured.setOnItemSelectedListener(null);
         spinnner_critical_illness_sum_assured.setOnItemSelectedListener(null);
-        if (termInsuranceDetail != null && termInsuranceDetail.getSumInsured() != null &&
-                termInsuranceDetail.getSumInsured().size() > 0) {
+        if (productDetails != null && productDetails.getSumInsured() != null &&
+                productDetails.getSumInsured().size() > 0) {
             // Rider sum assured cannot exceed the base cover or the rider's own cap
-            for (TermInsuranceProductDetailsModel.KeyValueObject sumInsuredOption : termInsuranceDetail.getSumInsured()) {
+            for (TermInsuranceProductDetailsModel.KeyValueObject sumInsuredOption : productDetails.getSumInsured()) {
                 // The same option can land in both lists. For example, with a base cover of
                 // 15,000,000 and options 5,000,000, 10,000,000, 15,000,000 and 20,000,000, the
                 // accidental death list gets the first three, capped at 20,000,000, and the
@@ -545,7 +547,7 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
             for (TermInsuranceCalculationPremiumModel.PremiumPaymentOptionType premiumPaymentOptionType : calculationResult.getPremiumPaymentOptionTypes()) {
                 if (premiumPaymentOptionType != null) {
                     String currencySymbol = AppUiHelper.getAppResourceString(R.string.Rs_symbol);
-                    String premiumAmount = AppUiHelper.newStringBuilder(currencySymbol).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(premiumPaymentOptionType.getSumTotalPremium())).toString();
+                    String premiumAmount = AppUiHelper.newStringBuilderWith(currencySymbol).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(premiumPaymentOptionType.getSumTotalPremium())).toString();
 
                     // Payout ids outside 1 to 4 update no label.
                     switch (premiumPaymentOptionType.getPayoutId()) {
@@ -569,7 +571,7 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
                         if (premiumPaymentOptionType.getRiders() != null && premiumPaymentOptionType.getRiders().size() > 0) {
                             for (TermInsuranceCalculationPremiumModel.PremiumRiderObject premiumRiderObject : premiumPaymentOptionType.getRiders()) {
 
-                                String premium = AppUiHelper.newStringBuilder(currencySymbol).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(premiumRiderObject.getRiderPremium())).toString();
+                                String premium = AppUiHelper.newStringBuilderWith(currencySymbol).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(premiumRiderObject.getRiderPremium())).toString();
                                 if (!TextUtils.isEmpty(premiumRiderObject.getRiderType()) && premiumRiderObject.getRiderType().equalsIgnoreCase("ADBU")) {
                                     txt_accideent_rider_sum_assured_premium_amount.setText(premium);
                                 } else if (!TextUtils.isEmpty(premiumRiderObject.getRiderType()) && premiumRiderObject.getRiderType().equalsIgnoreCase("CIBF")) {
@@ -850,23 +852,23 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
             case R.id.img_info_lumsum:
                 // Each info icon reads the tooltip by its position in payoutOptions: lump sum 0,
                 // lump sum plus monthly 1, monthly 2, increasing 3. A shorter list shows nothing.
-                if (termInsuranceDetail != null && termInsuranceDetail.getPayoutOptions() != null && ObjectUtils.indexExists(termInsuranceDetail.getPayoutOptions(), 0)) {
-                    insuranceToolTipPopup.showInfoPopup(getContext(), termInsuranceDetail.getPayoutOptions().get(0).getTooltip());
+                if (productDetails != null && productDetails.getPayoutOptions() != null && ObjectUtils.indexExists(productDetails.getPayoutOptions(), 0)) {
+                    insuranceToolTipPopup.showInfoPopup(getContext(), productDetails.getPayoutOptions().get(0).getTooltip());
                 }
                 break;
             case R.id.img_info_lumsum_monthly:
-                if (termInsuranceDetail != null && termInsuranceDetail.getPayoutOptions() != null && ObjectUtils.indexExists(termInsuranceDetail.getPayoutOptions(), 1)) {
-                    insuranceToolTipPopup.showInfoPopup(getContext(), termInsuranceDetail.getPayoutOptions().get(1).getTooltip());
+                if (productDetails != null && productDetails.getPayoutOptions() != null && ObjectUtils.indexExists(productDetails.getPayoutOptions(), 1)) {
+                    insuranceToolTipPopup.showInfoPopup(getContext(), productDetails.getPayoutOptions().get(1).getTooltip());
                 }
                 break;
             case R.id.img_info_monthly:
-                if (termInsuranceDetail != null && termInsuranceDetail.getPayoutOptions() != null && ObjectUtils.indexExists(termInsuranceDetail.getPayoutOptions(), 2)) {
-                    insuranceToolTipPopup.showInfoPopup(getContext(), termInsuranceDetail.getPayoutOptions().get(2).getTooltip());
+                if (productDetails != null && productDetails.getPayoutOptions() != null && ObjectUtils.indexExists(productDetails.getPayoutOptions(), 2)) {
+                    insuranceToolTipPopup.showInfoPopup(getContext(), productDetails.getPayoutOptions().get(2).getTooltip());
                 }
                 break;
             case R.id.img_info_inreasing:
-                if (termInsuranceDetail != null && termInsuranceDetail.getPayoutOptions() != null && ObjectUtils.indexExists(termInsuranceDetail.getPayoutOptions(), 3)) {
-                    insuranceToolTipPopup.showInfoPopup(getContext(), termInsuranceDetail.getPayoutOptions().get(3).getTooltip());
+                if (productDetails != null && productDetails.getPayoutOptions() != null && ObjectUtils.indexExists(productDetails.getPayoutOptions(), 3)) {
+                    insuranceToolTipPopup.showInfoPopup(getContext(), productDetails.getPayoutOptions().get(3).getTooltip());
                 }
                 break;
             case R.id.img_info_accident_ride:
@@ -880,14 +882,14 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
                 // and rider sections and sets paymentMode to 3. In mode 3, a tap sends analytics
                 // and saves.
                 if (paymentMode == 1) {
-                    if (termInsuranceDetail != null && termInsuranceDetail.getProducts() != null) {
-                        CleverTapManager.sendTermInsuranceRecommondedPolicy(AppContext.getInstance(), termInsuranceDetail.getProducts().getProductName(), totalPremium, getSumInsuredValue());
+                    if (productDetails != null && productDetails.getProducts() != null) {
+                        CleverTapManager.sendTermInsuranceRecommondedPolicy(AppContext.getInstance(), productDetails.getProducts().getProductName(), totalPremium, getSumInsuredValue());
                     }
                     invokeTermInsuranceUserDetailsEvent();
                     setProceedClickProperties();
                     focusOnView();
                 } else if (paymentMode == 3) {
-                    CleverTapManager.sendTermInsuranceAddOns(AppContext.getInstance(), getDeathBenefitOption(), coverType, this.termInsuranceDetail.getProducts().getProductName(),
+                    CleverTapManager.sendTermInsuranceAddOns(AppContext.getInstance(), getDeathBenefitOption(), coverType, this.productDetails.getProducts().getProductName(),
                             totalPremium, getSumInsuredValue());
                     saveDataToServer();
                 }
@@ -918,7 +920,7 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
             if (response != null && response instanceof TermInsuranceSaveAndUpdateResponse) {
                 TermInsuranceSaveAndUpdateResponse saveResponse = (TermInsuranceSaveAndUpdateResponse) response;
                 if (saveResponse.getStatuscode() == 200) {
-                    applyResponseData(saveResponse.getData());
+                    saveHalfJourneyDetails(saveResponse.getData());
                     clearListeners();
                     // isLoaded is set before navigating so that, when this fragment is shown
                     // again, setData takes the restore path instead of starting over.
@@ -956,7 +958,7 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
         fragment.setArguments(bundle);
         isLoaded = true;
         hideProgress();
-        navigateToFragment(fragment, true);
+        replaceFragment(fragment, true);
     }
 
     private void saveDataToServer() {
@@ -1011,8 +1013,8 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
             int positionOfAnnualIncome = spinner_annual_income.getSelectedItemPosition();
             // A selection position of -1, or one past the end of the income list, leaves annual
             // income unset.
-            if (positionOfAnnualIncome >= 0 && termInsuranceDetail.getAnnualIncome() != null && ObjectUtils.indexExists(termInsuranceDetail.getAnnualIncome(), positionOfAnnualIncome)) {
-                policyDetails.setAnnualIncome(termInsuranceDetail.getAnnualIncome().get(spinner_annual_income.getSelectedItemPosition()).getValue());
+            if (positionOfAnnualIncome >= 0 && productDetails.getAnnualIncome() != null && ObjectUtils.indexExists(productDetails.getAnnualIncome(), positionOfAnnualIncome)) {
+                policyDetails.setAnnualIncome(productDetails.getAnnualIncome().get(spinner_annual_income.getSelectedItemPosition()).getValue());
             }
 
             policyDetails.setPolicyNo("");
@@ -1067,8 +1069,8 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
      * Every rider entry whose code matches opens its own popup. No match shows nothing.
      */
     private void showRiderToolTip(String nameOfRiderCode) {
-        if (termInsuranceDetail != null && termInsuranceDetail.getRiders() != null && termInsuranceDetail.getRiders().size() > 0) {
-            for (TermInsuranceProductDetailsModel.RiderObject riderObject : termInsuranceDetail.getRiders()) {
+        if (productDetails != null && productDetails.getRiders() != null && productDetails.getRiders().size() > 0) {
+            for (TermInsuranceProductDetailsModel.RiderObject riderObject : productDetails.getRiders()) {
                 if (riderObject.getNameOfRiderCode().equalsIgnoreCase(nameOfRiderCode)) {
                     String ToolTip = riderObject.getTooltip();
                     insuranceToolTipPopup.showInfoPopup(getContext(), ToolTip);

@@ -378,6 +378,8 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
 
     private int anchorBottom = 0;
 
+    private TermInsuranceConfirmOrderListener screenListener;
+
     private String requestUINNumber = "0";
 
     @Override
@@ -396,17 +398,17 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private void PayoutOptionDetails() {
-        TermInsuranceHalfJourneyDetailsResponse.PolicyDetailObject policyDetail = halfJourneyDetail.getPolicyDetail();
+        TermInsuranceHalfJourneyDetailsResponse.PolicyDetailObject policyDetail = halfJourneyDetails.getPolicyDetail();
 
         if (policyDetail == null) {
             return;
         }
 
-        if (productDetail.getPayoutOptions() == null){
+        if (productDetails.getPayoutOptions() == null){
             return;
         }
 
-        for (TermInsuranceProductDetailsModel.PayoutOptionObject payoutOptionObject : productDetail.getPayoutOptions()) {
+        for (TermInsuranceProductDetailsModel.PayoutOptionObject payoutOptionObject : productDetails.getPayoutOptions()) {
             if (payoutOptionObject == null || TextUtils.isEmpty(payoutOptionObject.getDeathBenefitCode()) || !payoutOptionObject.getDeathBenefitCode().equalsIgnoreCase(policyDetail.getDeathBenefitCode()))
                 continue;
             lblPayoutMethodValue.setText(payoutOptionObject.getDeathBenefit());
@@ -416,7 +418,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
 
     @Override
     protected void markRedirectHandled(boolean flag) {
-        isRedirectHandled = true;
+        redirectHandled = true;
         setLifeStylePage();
     }
 
@@ -517,22 +519,22 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
         String deathBenefitCode = "";
         if (getArguments() != null) {
             int payOutOptionSelected = getArguments().getInt("payout_option_selected", 0);
-            if (productDetail != null) {
-                if (productDetail.getPayoutOptions() != null) {
-                    if (productDetail.getPayoutOptions().size() > 0) {
-                        List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetail.getPayoutOptions();
+            if (productDetails != null) {
+                if (productDetails.getPayoutOptions() != null) {
+                    if (productDetails.getPayoutOptions().size() > 0) {
+                        List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetails.getPayoutOptions();
                         deathBenefitCode = payoutOptions.get(payOutOptionSelected - 1).getDeathBenefitCode();
                     }
                 }
             }
         } else {
-            if (halfJourneyDetail != null) {
-                if (halfJourneyDetail.getPolicyDetail() != null) {
-                    int payoutId = ObjectUtils.getIntFromString(halfJourneyDetail.getPolicyDetail().getPayoutId());
-                    if (productDetail != null) {
-                        if (productDetail.getPayoutOptions() != null) {
-                            if (productDetail.getPayoutOptions().size() > 0) {
-                                List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetail.getPayoutOptions();
+            if (halfJourneyDetails != null) {
+                if (halfJourneyDetails.getPolicyDetail() != null) {
+                    int payoutId = ObjectUtils.getIntFromString(halfJourneyDetails.getPolicyDetail().getPayoutId());
+                    if (productDetails != null) {
+                        if (productDetails.getPayoutOptions() != null) {
+                            if (productDetails.getPayoutOptions().size() > 0) {
+                                List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetails.getPayoutOptions();
                                 deathBenefitCode = payoutOptions.get(payoutId - 1).getDeathBenefitCode();
                             }
                         }
@@ -648,7 +650,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private void setProposerDetails() {
-        TermInsuranceHalfJourneyDetailsResponse.ProposerDetailsObject proposerDetail = halfJourneyDetail.getProposerDetail();
+        TermInsuranceHalfJourneyDetailsResponse.ProposerDetailsObject proposerDetail = halfJourneyDetails.getProposerDetail();
         if (proposerDetail == null) {
             return;
         }
@@ -750,7 +752,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private void setNomineeDetails() {
-        TermInsuranceHalfJourneyDetailsResponse.NomineeDetailsObject nomineeDetail = halfJourneyDetail.getNomineeDetail();
+        TermInsuranceHalfJourneyDetailsResponse.NomineeDetailsObject nomineeDetail = halfJourneyDetails.getNomineeDetail();
         if (nomineeDetail == null) {
             return;
         }
@@ -791,7 +793,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
             lblGuardianNameValue.setVisibility(View.GONE);
             lblGuardianName.setVisibility(View.GONE);
         } else {
-            lblGuardianNameValue.setText(halfJourneyDetail.getNomineeDetail().getGuardianName());
+            lblGuardianNameValue.setText(halfJourneyDetails.getNomineeDetail().getGuardianName());
             lblGuardianNameValue.setVisibility(View.VISIBLE);
             lblGuardianName.setVisibility(View.VISIBLE);
         }
@@ -799,13 +801,13 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
 
     private void setLifeStylePage() {
 
-        if (halfJourneyDetail.getLifeStyleDetail() == null) {
+        if (halfJourneyDetails.getLifeStyleDetail() == null) {
             return;
         }
 
         StringBuilder hobbies = new StringBuilder("");
-        for (int i = 0; i < halfJourneyDetail.getLifeStyleDetail().size(); i++) {
-            TermInsuranceHalfJourneyDetailsResponse.LifeStyleDetailObject lifeStyleDetailResponse = halfJourneyDetail.getLifeStyleDetail().get(i);
+        for (int i = 0; i < halfJourneyDetails.getLifeStyleDetail().size(); i++) {
+            TermInsuranceHalfJourneyDetailsResponse.LifeStyleDetailObject lifeStyleDetailResponse = halfJourneyDetails.getLifeStyleDetail().get(i);
             if (lifeStyleDetailResponse.getQuestionId().equalsIgnoreCase("9")) {
                 for (TermInsuranceHalfJourneyDetailsResponse.AnswerDetailObject answerDetailResponse : lifeStyleDetailResponse.getAnswers()) {
                     if (TextUtils.isEmpty(hobbies)) {
@@ -829,15 +831,15 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private void setHealthDetails() {
-        if (halfJourneyDetail.getHealthDetail() != null) {
-            healthAdapter = new TermInsuranceConfirmOrderHealthAdapter(halfJourneyDetail.getHealthDetail().getAnswers());
+        if (halfJourneyDetails.getHealthDetail() != null) {
+            healthAdapter = new TermInsuranceConfirmOrderHealthAdapter(halfJourneyDetails.getHealthDetail().getAnswers());
             rlHealthDetailsList.setAdapter(healthAdapter);
         }
     }
 
     private void setMedicalDetails() {
-        if (halfJourneyDetail.getMedicalDetail() != null) {
-            medicalAdapter = new TermInsuranceConfirmOrderMedicalAdapter(halfJourneyDetail.getMedicalDetail());
+        if (halfJourneyDetails.getMedicalDetail() != null) {
+            medicalAdapter = new TermInsuranceConfirmOrderMedicalAdapter(halfJourneyDetails.getMedicalDetail());
             rlMedicalDetailsList.setAdapter(medicalAdapter);
         }
     }
@@ -847,9 +849,9 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
         lbl_addons_method_2.setVisibility(View.GONE);
         lbl_addons_method_2.setTag(Boolean.FALSE);
 
-        if (halfJourneyDetail.getRiders() != null && halfJourneyDetail.getRiders().size() > 0) {
+        if (halfJourneyDetails.getRiders() != null && halfJourneyDetails.getRiders().size() > 0) {
             int riderResultPosition = -1;
-            for (TermInsuranceHalfJourneyDetailsResponse.RiderDetailsObject riderDetailResponse : halfJourneyDetail.getRiders()) {
+            for (TermInsuranceHalfJourneyDetailsResponse.RiderDetailsObject riderDetailResponse : halfJourneyDetails.getRiders()) {
                 double riderPremium = ObjectUtils.getDoubleFromString(riderDetailResponse.getPremium());
                 if (riderPremium > 0f) {
                     riderResultPosition++;
@@ -876,7 +878,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private void setValues() {
-        if (halfJourneyDetail != null) {
+        if (halfJourneyDetails != null) {
             PayoutOptionDetails();
             setAddOnRidersPage();
             setProposerDetails();
@@ -920,7 +922,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
         bundle.putString("TITLE", title);
         bundle.putInt("POSITION", position);
         dialogFragment.setArguments(bundle);
-        dialogFragment.sendHalfJourneyResponse(halfJourneyDetail);
+        dialogFragment.sendHalfJourneyResponse(halfJourneyDetails);
         dialogFragment.show(getActivity().getSupportFragmentManager(), "TermInsuranceEditHealthDialogFragment");
     }
 
@@ -936,7 +938,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
                         @Override
                         public void onClick(View view) {
                             dialog.dismiss();
-                            CleverTapManager.sendTermInsuaranceOrderConfirmation(AppContext.getInstance(), productDetail.getProducts().getProductName(),
+                            CleverTapManager.sendTermInsuaranceOrderConfirmation(AppContext.getInstance(), productDetails.getProducts().getProductName(),
                                     totalPremium, getSumInsuredValue(), "");
                             setRequestUINToServer();
                         }
@@ -1005,7 +1007,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
                 Bundle bundleProposerDetails = new Bundle();
                 TermInsuranceProposerEditDetailsDialogFragment proposerEditDetailsDialogFragment = new TermInsuranceProposerEditDetailsDialogFragment(this);
                 proposerEditDetailsDialogFragment.setArguments(bundleProposerDetails);
-                proposerEditDetailsDialogFragment.sendHalfJourneyProposerResponse(halfJourneyDetail);
+                proposerEditDetailsDialogFragment.sendHalfJourneyProposerResponse(halfJourneyDetails);
                 proposerEditDetailsDialogFragment.show(getActivity().getSupportFragmentManager(), "TermInsuranceProposerEditDetailsDialogFragment");
                 break;
             case R.id.lbl_nominee_method_heading:
@@ -1013,7 +1015,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
                 Bundle bundleNomineeDetails = new Bundle();
                 TermInsuranceNomineeEditDetailsDialogFragment nomineeEditDetailsDialogFragment = new TermInsuranceNomineeEditDetailsDialogFragment(this);
                 nomineeEditDetailsDialogFragment.setArguments(bundleNomineeDetails);
-                nomineeEditDetailsDialogFragment.sendHalfJourneyNomineeResponse(halfJourneyDetail);
+                nomineeEditDetailsDialogFragment.sendHalfJourneyNomineeResponse(halfJourneyDetails);
                 nomineeEditDetailsDialogFragment.show(getActivity().getSupportFragmentManager(), "TermInsuranceNomineeEditDetailsDialogFragment");
                 break;
             case R.id.img_lifestyle_details_show_hide:
@@ -1092,7 +1094,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
 
     @Override
     public void onRefreshClicked(int position) {
-        super.refreshViews();
+        super.loadSavedDetails();
         switch (position) {
             case 1:
                 setProposerDetails();
@@ -1119,18 +1121,18 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
     }
 
     private String getQuotationNumber() {
-        if (halfJourneyDetail != null) {
-            if (!TextUtils.isEmpty(halfJourneyDetail.getProposerId())) {
-                return halfJourneyDetail.getProposerId();
+        if (halfJourneyDetails != null) {
+            if (!TextUtils.isEmpty(halfJourneyDetails.getProposerId())) {
+                return halfJourneyDetails.getProposerId();
             }
         }
         return "";
     }
 
     private String getPAN() {
-        if (halfJourneyDetail != null) {
-            if (halfJourneyDetail.getProposerDetail() != null) {
-                String pan = halfJourneyDetail.getProposerDetail().getPancardNo();
+        if (halfJourneyDetails != null) {
+            if (halfJourneyDetails.getProposerDetail() != null) {
+                String pan = halfJourneyDetails.getProposerDetail().getPancardNo();
                 if (!TextUtils.isEmpty(pan)) {
                     return pan;
                 }
@@ -1202,9 +1204,9 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
             String earlierValue = preference.getOptimizeAPI("termInsuranceHalofJourneypremiumAmount");
             getDeathBenefitOption();
             int payoutId = 0;
-            if (halfJourneyDetail != null) {
-                if (halfJourneyDetail.getPolicyDetail() != null) {
-                    payoutId = ObjectUtils.getIntFromString(halfJourneyDetail.getPolicyDetail().getPayoutId());
+            if (halfJourneyDetails != null) {
+                if (halfJourneyDetails.getPolicyDetail() != null) {
+                    payoutId = ObjectUtils.getIntFromString(halfJourneyDetails.getPolicyDetail().getPayoutId());
                 }
             }
             String premiunValue = "";
@@ -1260,7 +1262,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
             recalculationNeeded = false;
         }
         main_container.setVisibility(View.VISIBLE);
-        updateLayout();
+        hideProgress();
     }
 
     @Override

@@ -99,7 +99,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
     LinearLayoutCompat ll_feature_container;
 
     /**
-     * sumInsuredPosition indexes termInsuranceDetail.getSumInsured(), and policyTermPosition
+     * sumInsuredPosition indexes productDetails.getSumInsured(), and policyTermPosition
      * indexes policyTermOptions.
      */
     protected int paymentMode = 1;
@@ -126,9 +126,9 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
     protected boolean canCalculate = true;
 
     private void setSumAssuredPosition(double sumInsured) {
-        if (termInsuranceDetail.getSumInsured() != null) {
-            for (int i = 0; i < termInsuranceDetail.getSumInsured().size(); i++) {
-                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) termInsuranceDetail.getSumInsured().get(i);
+        if (productDetails.getSumInsured() != null) {
+            for (int i = 0; i < productDetails.getSumInsured().size(); i++) {
+                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getSumInsured().get(i);
 
                 if (keyValueObject != null && !TextUtils.isEmpty(keyValueObject.getValue())) {
                     // Needs an exact double match. If nothing matches, sumInsuredPosition keeps
@@ -162,7 +162,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                 } catch (IOException e2) {
                     e2.printStackTrace();
                 }
-                String proposalName = termInsuranceDetail.getProducts().getProductDisplayName();
+                String proposalName = productDetails.getProducts().getProductDisplayName();
 
                 if (!TextUtils.isEmpty(proposalName)) {
                     String totalpremium = txt_premium.getText().toString();
@@ -198,7 +198,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
         }
         spinner_smoke_tobacco.setAdapter(spinnerAdapter);
 
-        spinnerAdapter = new TermInsuranceSpinnerAdapter(getContext(), R.layout.layout_term_insurance_spinner, termInsuranceDetail.getAnnualIncome());
+        spinnerAdapter = new TermInsuranceSpinnerAdapter(getContext(), R.layout.layout_term_insurance_spinner, productDetails.getAnnualIncome());
         if (isReadOnly) {
             spinner_annual_income.setEnabled(false);
             spinner_annual_income.setClickable(false);
@@ -211,8 +211,8 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
 
         rl_key_features.setVisibility(View.VISIBLE);
         int[] icons = new int[]{R.drawable.ic_term_cover_against, R.drawable.ic_term_cover_against_pd, R.drawable.ic_term_maximum, R.drawable.ic_term_accidental_death_benifit, R.drawable.ic_term_grace_period};
-        if (termInsuranceDetail.getKeyFeatures() != null && termInsuranceDetail.getKeyFeatures().size() > 0) {
-            RecyclerView.Adapter adapter = new TermInsuranceKeyFeatureAdapter(getContext(), termInsuranceDetail.getKeyFeatures(), termInsuranceDetail.getCriticalIllness(), icons);
+        if (productDetails.getKeyFeatures() != null && productDetails.getKeyFeatures().size() > 0) {
+            RecyclerView.Adapter adapter = new TermInsuranceKeyFeatureAdapter(getContext(), productDetails.getKeyFeatures(), productDetails.getCriticalIllness(), icons);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
 
             rl_key_features.setLayoutManager(linearLayoutManager);
@@ -223,9 +223,9 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
         AppUiHelper.setImageFromContextResource(R.drawable.ic_chevron_top, img_feature_show_hide);
         // All default setup is skipped when there are no sum insured entries. In that case
         // policyTermOptions stays unset and both positions stay 0.
-        if (termInsuranceDetail != null && termInsuranceDetail.getSumInsured() != null && termInsuranceDetail.getSumInsured().size() > 0) {
-            if (termInsuranceDetail.getProducts() != null && !TextUtils.isEmpty(termInsuranceDetail.getProducts().getProductDisplayName())) {
-                txt_plan_name.setText(termInsuranceDetail.getProducts().getProductDisplayName());
+        if (productDetails != null && productDetails.getSumInsured() != null && productDetails.getSumInsured().size() > 0) {
+            if (productDetails.getProducts() != null && !TextUtils.isEmpty(productDetails.getProducts().getProductDisplayName())) {
+                txt_plan_name.setText(productDetails.getProducts().getProductDisplayName());
             }
             Bundle bundle = getArguments();
             boolean isConfirmPage = false;
@@ -235,9 +235,9 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
             double defaultSumAsuured = 10000000;
             // There are three sources for the starting values: confirm-page arguments, a fresh
             // session (guest, planner or logged-in defaults), or a saved half-journey.
-            if (halfJourneyDetail == null) {
+            if (halfJourneyDetails == null) {
                 if (bundle != null && isConfirmPage) {
-                    this.dateOfBirth = getDefaultDateOfBirth();
+                    this.dateOfBirth = getDateOfBirth();
                     annualIncome = bundle.getString("ti_ai");
                     isSmoker = bundle.getBoolean("ti_tob_user", false);
                     fromFinancialPlanner = bundle.getBoolean("ti_from_fp", false);
@@ -250,7 +250,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     spinner_smoke_tobacco.setSelection(sPosition);
                     spinner_annual_income.setSelection(getAnnualIncomeSelection(ObjectUtils.getDoubleFromString(annualIncome)));
                 } else {
-                    this.dateOfBirth = getDefaultDateOfBirth();
+                    this.dateOfBirth = getDateOfBirth();
                     fromFinancialPlanner = false;
                     if (bundle != null) {
                         fromFinancialPlanner = bundle.getBoolean("ti_from_fp", false);
@@ -264,10 +264,10 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                         // with that entry's own string, so the later string match against the list
                         // succeeds. If several match, the last one wins.
                         annualIncome = "500000";
-                        if (termInsuranceDetail.getAnnualIncome() != null) {
-                            for (int i = 0; i < termInsuranceDetail.getAnnualIncome().size(); i++) {
-                                if (ObjectUtils.getIntFromString(termInsuranceDetail.getAnnualIncome().get(i).getValue()) == 500000) {
-                                    annualIncome = termInsuranceDetail.getAnnualIncome().get(i).getValue();
+                        if (productDetails.getAnnualIncome() != null) {
+                            for (int i = 0; i < productDetails.getAnnualIncome().size(); i++) {
+                                if (ObjectUtils.getIntFromString(productDetails.getAnnualIncome().get(i).getValue()) == 500000) {
+                                    annualIncome = productDetails.getAnnualIncome().get(i).getValue();
                                 }
                             }
                         }
@@ -278,7 +278,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     // earlier values. No error is shown.
                     try {
                         age = TermInsuranceUtils.calculateAge(new SimpleDateFormat("d/M/yyyy").parse(dateOfBirth));
-                        defaultSumAsuured = TermInsuranceUtils.getDefaultSumInsured(age, ObjectUtils.getDoubleFromString(annualIncome), termInsuranceDetail.getSumInsured());
+                        defaultSumAsuured = TermInsuranceUtils.getDefaultSumInsured(age, ObjectUtils.getDoubleFromString(annualIncome), productDetails.getSumInsured());
                         // Maximum term covers up to age 75, plus one for the same offset. Age 30
                         // gives "46", which gives options 5 to 45.
                         policyTerm = (75 - age + 1) + "";
@@ -293,13 +293,13 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     // Relies on the list being sorted ascending: the first entry is the minimum
                     // and the last is the maximum. In range, only an exact string match moves the
                     // spinner. Without a match, the spinner keeps its current position.
-                    if (termInsuranceDetail.getAnnualIncome().size() > 0) {
-                        long minIncomeValue = ObjectUtils.getLongFromString(termInsuranceDetail.getAnnualIncome().get(0).getValue());
-                        long maxIncomeValue = ObjectUtils.getLongFromString(termInsuranceDetail.getAnnualIncome().get(termInsuranceDetail.getAnnualIncome().size() - 1).getValue());
+                    if (productDetails.getAnnualIncome().size() > 0) {
+                        long minIncomeValue = ObjectUtils.getLongFromString(productDetails.getAnnualIncome().get(0).getValue());
+                        long maxIncomeValue = ObjectUtils.getLongFromString(productDetails.getAnnualIncome().get(productDetails.getAnnualIncome().size() - 1).getValue());
                         long annualIncomeValue = ObjectUtils.getLongFromString(annualIncome);
                         if (annualIncomeValue >= minIncomeValue && annualIncomeValue <= maxIncomeValue) {
-                            for (int i = 0; i < termInsuranceDetail.getAnnualIncome().size(); i++) {
-                                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) termInsuranceDetail.getAnnualIncome().get(i);
+                            for (int i = 0; i < productDetails.getAnnualIncome().size(); i++) {
+                                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(i);
                                 if (keyValueObject != null && !TextUtils.isEmpty(keyValueObject.getKey()) && keyValueObject.getValue().equalsIgnoreCase(annualIncome)) {
                                     spinner_annual_income.setSelection(i);
                                     break;
@@ -308,13 +308,13 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                         } else if (annualIncomeValue < minIncomeValue) {
                             spinner_annual_income.setSelection(0);
                         } else if (annualIncomeValue > maxIncomeValue) {
-                            spinner_annual_income.setSelection(termInsuranceDetail.getAnnualIncome().size() - 1);
+                            spinner_annual_income.setSelection(productDetails.getAnnualIncome().size() - 1);
                         }
                     }
                 }
 
             } else {
-                TermInsuranceHalfJourneyDetailsResponse.PolicyDetailObject policyDetailObject = halfJourneyDetail.getPolicyDetail();
+                TermInsuranceHalfJourneyDetailsResponse.PolicyDetailObject policyDetailObject = halfJourneyDetails.getPolicyDetail();
                 if (policyDetailObject != null) {
                     annualIncome = policyDetailObject.getAnnualIncome();
                     if (policyDetailObject.getIsSmoker() == 1) {
@@ -327,28 +327,28 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     // becomes the last option.
                     policyTerm = (ObjectUtils.getIntFromString(policyDetailObject.getPolicyTerms()) + 1) + "";
                 } else {
-                    isSmoker = isDefaultTobaccoUser();
+                    isSmoker = isTobaccoUser();
                     // A guest's income comes from the "annual_incomes" preference. Otherwise it is
                     // "100000".
                     annualIncome = TradeLoginManager.isGuestUser() ? new SharedPreferenceManager(AppContext.getInstance()).getOptimizeAPI("annual_incomes") : "100000";
                 }
-                TermInsuranceHalfJourneyDetailsResponse.ProposerDetailsObject baseProposerDetailsObject = halfJourneyDetail.getProposerDetail();
+                TermInsuranceHalfJourneyDetailsResponse.ProposerDetailsObject baseProposerDetailsObject = halfJourneyDetails.getProposerDetail();
                 if (baseProposerDetailsObject != null) {
                     if (!TextUtils.isEmpty(baseProposerDetailsObject.getDOB())) {
                         // A saved DOB arrives as dd-MM-yyyy and is stored as d/M/yyyy, the format
                         // that age parsing and calculatePremium expect.
-                        dateOfBirth = DateUtils.getDateFromtoToFormat(halfJourneyDetail.getProposerDetail().getDOB(), "dd-MM-yyyy", "d/M/yyyy");
+                        dateOfBirth = DateUtils.getDateFromtoToFormat(halfJourneyDetails.getProposerDetail().getDOB(), "dd-MM-yyyy", "d/M/yyyy");
                     } else {
-                        dateOfBirth = getDefaultDateOfBirth();
+                        dateOfBirth = getDateOfBirth();
                     }
                     if (!TextUtils.isEmpty(baseProposerDetailsObject.getGenderCode())) {
                         gender = baseProposerDetailsObject.getGenderCode();
                     } else {
-                        gender = getDefaultGender();
+                        gender = getGender();
                     }
                 } else {
-                    dateOfBirth = getDefaultDateOfBirth();
-                    gender = getDefaultGender();
+                    dateOfBirth = getDateOfBirth();
+                    gender = getGender();
                 }
 
                 if (isSmoker) {
@@ -452,7 +452,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_all_feaure: {
-                TermInsuranceToolTipPopup.showAllFeatureTooltip(getContext(), btn_all_feaure, termInsuranceDetail.getOtherFeatures());
+                TermInsuranceToolTipPopup.showAllFeatureTooltip(getContext(), btn_all_feaure, productDetails.getOtherFeatures());
                 break;
             }
             // All four controls open the same popup with the current positions. Its choice returns
@@ -461,7 +461,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
             case R.id.container_covered_years:
             case R.id.container_sum_insured:
             case R.id.btn_sum_insured_more_option: {
-                new TermInsuranceMoreOptionPopup().showPopup(getContext(), termInsuranceDetail.getSumInsured(), policyTermOptions, sumInsuredPosition, policyTermPosition, this);
+                new TermInsuranceMoreOptionPopup().showPopup(getContext(), productDetails.getSumInsured(), policyTermOptions, sumInsuredPosition, policyTermPosition, this);
                 break;
             }
             case R.id.inclusion_exclusion_icon: {
@@ -480,7 +480,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                 break;
             }
             case R.id.share_icon: {
-                if (termInsuranceDetail != null) {
+                if (productDetails != null) {
                     sharePolicy(ll_feature_container);
                 }
                 break;
@@ -511,8 +511,8 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
         switch (parent.getId()) {
             case R.id.spinner_annual_income: {
                 recalculationNeeded = true;
-                annualIncome = ((TermInsuranceProductDetailsModel.KeyValueObject) termInsuranceDetail.getAnnualIncome().get(position)).getValue();
-                setSumAssuredPosition(TermInsuranceUtils.getDefaultSumInsured(age, ObjectUtils.getDoubleFromString(annualIncome), termInsuranceDetail.getSumInsured()));
+                annualIncome = ((TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(position)).getValue();
+                setSumAssuredPosition(TermInsuranceUtils.getDefaultSumInsured(age, ObjectUtils.getDoubleFromString(annualIncome), productDetails.getSumInsured()));
                 onOptionsUpdated();
                 onOkClick(sumInsuredPosition, policyTermPosition, true);
                 break;
@@ -585,14 +585,14 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
     // Spinner position for the given income: the matching entry when in range, else the nearest end
     protected int getAnnualIncomeSelection(double annualIncome) {
         int selection = 0;
-        if (termInsuranceDetail.getAnnualIncome().size() > 0) {
-            long minIncomeValue = ObjectUtils.getLongFromString(termInsuranceDetail.getAnnualIncome().get(0).getValue());
-            long maxIncomeValue = ObjectUtils.getLongFromString(termInsuranceDetail.getAnnualIncome().get(termInsuranceDetail.getAnnualIncome().size() - 1).getValue());
+        if (productDetails.getAnnualIncome().size() > 0) {
+            long minIncomeValue = ObjectUtils.getLongFromString(productDetails.getAnnualIncome().get(0).getValue());
+            long maxIncomeValue = ObjectUtils.getLongFromString(productDetails.getAnnualIncome().get(productDetails.getAnnualIncome().size() - 1).getValue());
             // Any fraction is dropped: 500000.9 compares as 500000.
             long annualIncomeValue = (long) annualIncome;
             if (annualIncomeValue >= minIncomeValue && annualIncomeValue <= maxIncomeValue) {
-                for (int i = 0; i < termInsuranceDetail.getAnnualIncome().size(); i++) {
-                    TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) termInsuranceDetail.getAnnualIncome().get(i);
+                for (int i = 0; i < productDetails.getAnnualIncome().size(); i++) {
+                    TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(i);
                     // The entry is matched against the field this.annualIncome, not the parameter.
                     // The parameter only decides whether the value is in range or clamped, so the
                     // field must already hold the same income as a string from the list.
@@ -603,7 +603,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                 }
             } else if (annualIncomeValue >= minIncomeValue) {
                 if (annualIncomeValue > maxIncomeValue) {
-                    selection = termInsuranceDetail.getAnnualIncome().size() - 1;
+                    selection = productDetails.getAnnualIncome().size() - 1;
                 }
             }
         }
@@ -617,7 +617,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
      * still be in range.
      */
     protected String getSumInsuredValue() {
-        TermInsuranceProductDetailsModel.KeyValueObject sumInsuredObject = (TermInsuranceProductDetailsModel.KeyValueObject) termInsuranceDetail.getSumInsured().get(sumInsuredPosition);
+        TermInsuranceProductDetailsModel.KeyValueObject sumInsuredObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getSumInsured().get(sumInsuredPosition);
         if (sumInsuredObject != null) {
             return sumInsuredObject.getValue();
         }
@@ -716,9 +716,9 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
      * both lists are non-empty.
      */
     protected void updateSelectedOptions(int sumInsuredPosition, int policyTermPosition) {
-        if (termInsuranceDetail.getSumInsured() != null && termInsuranceDetail.getSumInsured().size() > 0) {
+        if (productDetails.getSumInsured() != null && productDetails.getSumInsured().size() > 0) {
             if (policyTermOptions != null && policyTermOptions.length > 0) {
-                String sumInsured = termInsuranceDetail.getSumInsured().get(sumInsuredPosition).getKey();
+                String sumInsured = productDetails.getSumInsured().get(sumInsuredPosition).getKey();
                 Resources res = AppContext.getInstance().getResources();
                 txt_sum_insured_amount.setText(res.getString(R.string.Rs_symbol) + " " + sumInsured);
                 txt_covered_years.setText(policyTermOptions[policyTermPosition] + " " + res.getString(R.string.year));
@@ -742,7 +742,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
      */
     @Override
     public void onOkClick(int sumInsuredPosition, int policyTermPosition, boolean isOtherValueUpdated) {
-        if (termInsuranceDetail.getSumInsured() != null && termInsuranceDetail.getSumInsured().size() > 0) {
+        if (productDetails.getSumInsured() != null && productDetails.getSumInsured().size() > 0) {
             if (policyTermOptions != null && policyTermOptions.length > 0) {
                 updateSelectedOptions(sumInsuredPosition, policyTermPosition);
                 if (isOtherValueUpdated) {

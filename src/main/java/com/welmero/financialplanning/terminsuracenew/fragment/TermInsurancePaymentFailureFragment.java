@@ -99,7 +99,7 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
                 break;
             case R.id.txt_pay_details_query_call_1:
                 Intent phoneIntent1 = new Intent(android.content.Intent.ACTION_CALL);
-                phoneIntent1.setData(Uri.parse(AppUiHelper.newStringBuilder("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_1)).toString()));
+                phoneIntent1.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_1)).toString()));
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
@@ -108,7 +108,7 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
                 break;
             case R.id.txt_pay_details_query_call_2:
                 Intent phoneIntent2 = new Intent(Intent.ACTION_CALL);
-                phoneIntent2.setData(Uri.parse(AppUiHelper.newStringBuilder("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_2)).toString()));
+                phoneIntent2.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_2)).toString()));
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {

@@ -621,7 +621,7 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
     }
 
     private boolean validatePan() {
-        String panNo = AppUiHelper.getTrimmedText(edt_pan_no);
+        String panNo = AppUiHelper.getTrimmedAppCompatEditText(edt_pan_no);
         if (panNo == null || panNo.trim().length() <= 0)
             return false;
         // Five uppercase letters, four digits, one uppercase letter, and the fourth character must

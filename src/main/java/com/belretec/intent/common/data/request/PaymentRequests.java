@@ -25,7 +25,7 @@ public class PaymentRequests {
     public static String buildVaRequest(TransactionDetails trasactionDetail, Context context) {
         CryptoHelper cryptoHelper = new CryptoHelper();
         StringBuilder req = new StringBuilder();
-        req.append(trasactionDetail.getStatus()).append("|").append(trasactionDetail.getPgMeTrnRefNo()).append("|").append(trasactionDetail.getPgMeTrnRefNo2()).append("|")
+        req.append(trasactionDetail.getStatus()).append("|").append(trasactionDetail.getPgMeTrnRefNo()).append("|").append(trasactionDetail.getTxnAmount()).append("|")
                 .append(trasactionDetail.getRemarks()).append("|").append(trasactionDetail.getAdd9()).append("|").append(trasactionDetail.getAdd6()).append("|")
                 .append(trasactionDetail.getPayeeVA()).append("|").append(trasactionDetail.getAdd7()).append("|").append(trasactionDetail.getAdd8()).append("|").append(trasactionDetail.getAdd10()).append("|")
                 .append(trasactionDetail.getAdd4()).append("|").append(trasactionDetail.getAdd3()).append("|").append(CommonUtils.getCapability(context)).append("|")
@@ -33,7 +33,7 @@ public class PaymentRequests {
                 .append(trasactionDetail.getAdd2()).append("|").append(trasactionDetail.getPayerVA()).append("|").append(trasactionDetail.getResponseCode()).append("|")
                 .append(trasactionDetail.getApprovalCode()).append("|").append(trasactionDetail.getNpciTxnId()).append("|").append(trasactionDetail.getRefId()).append("|")
                 .append(trasactionDetail.getCustRefNo()).append("|").append(trasactionDetail.getStatusDesc()).append("|").append(trasactionDetail.getAdd1()).append("|")
-                .append(trasactionDetail.getAdd22());
+                .append(trasactionDetail.getAdd5());
 
         try {
             String requestMsg = req.toString();

@@ -229,7 +229,7 @@ public class PhonepeFragment extends Fragment {
                         @Override
                         public void run() {
                             Toast.makeText(getActivity(),
-                                    AppUiHelper.newStringBuilder("Error : ").append(e.getMessage()).toString(),
+                                    AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),
                                     Toast.LENGTH_LONG).show();
                             getActivity().onBackPressed();
                         }

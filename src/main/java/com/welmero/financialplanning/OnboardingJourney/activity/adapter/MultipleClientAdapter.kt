@@ -64,9 +64,9 @@ class MultipleClientAdapter : RecyclerView.Adapter<MultipleClientAdapter.ViewHol
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        val txtClientCode: AppCompatTextView = view.findViewById(R.id.txtMultiAccountClientCode)
-        val txtEmail: AppCompatTextView = view.findViewById(R.id.txtMultiAccountEmail)
-        val imgTick: AppCompatImageView = view.findViewById(R.id.imgMultiAccountTick)
+        val txtClientCode: AppCompatTextView = view.findViewById(R.id.txtMultiAccountClientCode)!!
+        val txtEmail: AppCompatTextView = view.findViewById(R.id.txtMultiAccountEmail)!!
+        val imgTick: AppCompatImageView = view.findViewById(R.id.imgMultiAccountTick)!!
 
         init {
             view.setOnClickListener {

@@ -11,10 +11,10 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Hides the keyboard first, then hands navigation to backHandler. backHandler must be set
+        // Hides the keyboard first, then hands navigation to backPressListener. backPressListener must be set
         // before clicks arrive.
         Login_MobileNumberFragment fragment = this.fragment;
         fragment.hideKeyboardFrom();
-        fragment.backHandler.setBackFunction();
+        fragment.backPressListener.setBackFunction();
     }
 }

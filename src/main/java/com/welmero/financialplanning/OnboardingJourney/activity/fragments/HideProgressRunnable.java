@@ -9,17 +9,17 @@ import com.welmero.financialplanning.utils.ApplicationUtils;
  * dialog is showing. Otherwise it does nothing.
  */
 public final class HideProgressRunnable implements Runnable {
-    public final Login_OTPfragment$1 owner;
+    public final Login_OTPfragment owner;
 
-    public HideProgressRunnable(Login_OTPfragment$1 owner) {
+    public HideProgressRunnable(Login_OTPfragment owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        Login_OTPfragment$1 countDownTimer = owner;
-        if (countDownTimer.this$0.progressBar != null && ApplicationUtils.isFragmentVisible(countDownTimer.this$0) && countDownTimer.this$0.dialog != null && countDownTimer.this$0.dialog.isShowing()) {
-            countDownTimer.this$0.progressBar.setVisibility(View.GONE);
+        Login_OTPfragment fragment = owner;
+        if (fragment.progressBar != null && ApplicationUtils.isFragmentVisible(fragment) && fragment.dialog != null && fragment.dialog.isShowing()) {
+            fragment.progressBar.setVisibility(View.GONE);
         }
     }
 }

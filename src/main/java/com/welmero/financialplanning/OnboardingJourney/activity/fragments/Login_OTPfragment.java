@@ -451,7 +451,7 @@ public class Login_OTPfragment extends BaseFragment {
                     // new_mobileNumber to the stored mobile. So the typed number reaches the
                     // server only through callUpdateMobileService, the negative button of the
                     // dialog in resendOtp.
-                    new_mobileNumber = AppUiHelper.getTrimmedText(edtMobileNumber);
+                    new_mobileNumber = AppUiHelper.getTrimmedAppCompatEditText(edtMobileNumber);
                 }
                 if(!TextUtils.isEmpty(new_mobileNumber)) {
                     BaseAnalytics.Companion.getInstance(getContext()).saveAnalyticsData(ScreenConstants.Companion.getS_ONE_TIME_PASSWORD(), EventTypeConstants.Companion.getCLICK(),

@@ -331,10 +331,10 @@ class MobileLoginEmailFragment : BaseFragment(), View.OnClickListener, Connectio
 
     private fun callCompleteRegistrationEmailEvent() {
         BaseAnalytics.getInstance(context).saveAnalyticsData(
-            ScreenConstants.s_COMPLETED_REGISTRATION_ENTER_EMAIL, EventTypeConstants.IMPRESSION,
+            ScreenConstants.S_COMPLETED_REGISTRATION_ENTER_EMAIL, EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
-            EventNameConstants.s_COMPLETE_REGISTRATION_ENTER_EMAIL,
-            EventIDConstants.get1_0_19_0_0(),
+            EventNameConstants.S_COMPLETE_REGISTRATION_ENTER_EMAIL,
+            EventIDConstants.get1_0_19_0_0,
             ""
         )
     }
@@ -345,11 +345,11 @@ class MobileLoginEmailFragment : BaseFragment(), View.OnClickListener, Connectio
         }
         BaseAnalytics.getInstance(context)
             .saveAnalyticsData(
-                ScreenConstants.s_COMPLETED_REGISTRATION_ENTER_EMAIL,
+                ScreenConstants.S_COMPLETED_REGISTRATION_ENTER_EMAIL,
                 EventTypeConstants.CLICK,
                 EventTypeConstants.SUB_BUTTON,
                 EventNameConstants.KYC_REGISTER,
-                EventIDConstants.get1_0_20_0_0(),
+                EventIDConstants.get1_0_20_0_0,
                 metaData.toString())
     }
 

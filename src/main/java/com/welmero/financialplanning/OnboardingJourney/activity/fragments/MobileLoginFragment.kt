@@ -60,7 +60,7 @@ class MobileLoginFragment : BaseFragment(), View.OnClickListener {
             ScreenConstants.S_LETS_GET_STARTED_MOBILE,
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN, EventNameConstants.S_LETS_GET_STARTED_MOBILE,
-            EventIDConstants.`1_5_0_0_0`, ""
+            EventIDConstants.get1_5_0_0_0, ""
         )
     }
 
@@ -183,7 +183,7 @@ class MobileLoginFragment : BaseFragment(), View.OnClickListener {
             ScreenConstants.S_LETS_GET_STARTED_MOBILE,
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_BUTTON, EventNameConstants.NEXT,
-            EventIDConstants.`1_0_18_0_0`, jsonObject.toString()
+            EventIDConstants.get1_0_18_0_0, jsonObject.toString()
         )
     }
 }

@@ -579,7 +579,7 @@ class MobileLoginOtpFragment : BaseFragment(), View.OnClickListener, ConnectionL
             EventTypeConstants.IMPRESSION,
             EventTypeConstants.SUB_SCREEN,
             EventNameConstants.S_ONE_TIME_PASSWORD,
-            EventIDConstants.get1_6_0_0_0(),
+            EventIDConstants.get1_6_0_0_0,
             metaDataObj.toString()
         )
     }
@@ -590,7 +590,7 @@ class MobileLoginOtpFragment : BaseFragment(), View.OnClickListener, ConnectionL
             EventTypeConstants.CLICK,
             EventTypeConstants.SUB_BUTTON,
             EventNameConstants.NEXT,
-            EventIDConstants.get1_0_15_0_0(),
+            EventIDConstants.get1_0_15_0_0,
             ""
         )
     }

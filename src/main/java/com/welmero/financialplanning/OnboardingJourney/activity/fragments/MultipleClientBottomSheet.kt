@@ -70,7 +70,7 @@ class MultipleClientBottomSheet : BottomSheetDialogFragment(), View.OnClickListe
     private fun setListener() {
         InstrumentationCallbacks.setOnClickListenerCalled(this.txtMultipleClientSignIn, this)
         // set Selection Listener
-        multiAccountAdapter.setOnClientSelection { position ->
+        multiAccountAdapter.onClientSelection = { position ->
             intPosition = position
         }
     }

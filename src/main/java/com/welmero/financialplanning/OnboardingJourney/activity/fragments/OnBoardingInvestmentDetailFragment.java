@@ -208,7 +208,7 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
         if (getActivity() != null){
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             fragmentTransaction.setCustomAnimations(R.anim.trans_right_in, R.anim.trans_right_out);
-            OnBoardSIPVsLumpsumMainFragment onBoardSIPVsLumpsumMainFragment = new OnBoardSIPVsLumpsumMainFragment();
+            OnBoardlumpsumInvestFragment onBoardSIPVsLumpsumMainFragment = new OnBoardlumpsumInvestFragment();
             fragmentTransaction.replace(R.id.framelayout_main, onBoardSIPVsLumpsumMainFragment).addToBackStack(null);
             fragmentTransaction.commitAllowingStateLoss();
         }
@@ -220,12 +220,12 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.layout_onboard_invest_detail;
     }
 
     @Override
-    protected void onSetup() {
+    protected void initializeViews() {
 
     }
 
@@ -857,7 +857,7 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
         Bundle b = new Bundle();
         b.putParcelable("mf_merger_data", response);
         mfMergerLumsumDetailsFragment.setArguments(b);
-        openFragment(mfMergerLumsumDetailsFragment);
+        pushFragment(mfMergerLumsumDetailsFragment);
     }
 
     @Override
@@ -1021,7 +1021,7 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
             }
             Fragment qsipConfirmation = new MfMergerQsipOrderConfirmationFragment();
             qsipConfirmation.setArguments(b);
-            openFragment(qsipConfirmation);
+            pushFragment(qsipConfirmation);
         }
     }
     /**

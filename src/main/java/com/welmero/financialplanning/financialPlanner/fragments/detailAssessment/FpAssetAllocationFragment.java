@@ -269,7 +269,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                             // Animates the gauge from 0 up to the current equity over 1000 ms.
                             // This happens only on the first render.
                             ProgressBarAnimation anim = new ProgressBarAnimation(m_fpCustomGaugeView,
-                                    DEFAULT_VALUE, equityPercentage, AssetAllocationProgressCallback.INSTANCE);
+                                    DEFAULT_VALUE, equityPercentage, AssetAllocationProgressCallback.instance);
                             anim.setDuration(1000);
                             m_fpCustomGaugeView.startAnimation(anim);
                         } else {
@@ -393,7 +393,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Cash flows",
                                         "Asset allocation");
                             }
-                            addFragment2(new FpPortfolioQualityDetailAssessmentFragment(), false);
+                            addFragment(new FpPortfolioQualityDetailAssessmentFragment(), false);
                         }
                         break;
 
@@ -407,7 +407,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Asset allocation",
                                         "Health insurance");
                             }
-                            addFragment2(new FpLifeInsuranceDetailAssessmentFragment(), false);
+                            addFragment(new FpLifeInsuranceDetailAssessmentFragment(), false);
                         }
                         break;
 
@@ -514,7 +514,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Cash flows",
                                 "Asset allocation");
                     }
-                    addFragment2(new FpPortfolioQualityDetailAssessmentFragment(), false);
+                    addFragment(new FpPortfolioQualityDetailAssessmentFragment(), false);
                 } else {
                     callingPortfolioQualityApi();
                 }
@@ -529,7 +529,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Asset allocation",
                                 "Health insurance");
                     }
-                    addFragment2(new FpLifeInsuranceDetailAssessmentFragment(), false);
+                    addFragment(new FpLifeInsuranceDetailAssessmentFragment(), false);
 
                 } else {
                     callingLifeInsuranceApi();

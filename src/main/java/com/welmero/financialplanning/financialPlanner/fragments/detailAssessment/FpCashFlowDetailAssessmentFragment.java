@@ -133,7 +133,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Cash flows", "Asset allocation");
                     }
-                    addFragment2(fragment, false);
+                    addFragment(fragment, false);
                 } else {
                     callingPortfolioQualityApi();
                 }
@@ -149,7 +149,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand(null, "Cash flows");
                     }
-                    addFragment2(fragment, false);
+                    addFragment(fragment, false);
                 } else {
                     callingNetWorthApi();
                 }
@@ -246,7 +246,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Cash flows", "Asset allocation");
                             }
-                            addFragment2(fragment, false);
+                            addFragment(fragment, false);
                         }
                         break;
                     }
@@ -262,7 +262,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand(null, "Cash flows");
                             }
-                            addFragment2(fragment, false);
+                            addFragment(fragment, false);
                         }
                         break;
                     }

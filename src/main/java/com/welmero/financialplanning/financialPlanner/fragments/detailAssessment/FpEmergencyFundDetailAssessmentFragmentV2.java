@@ -270,18 +270,18 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                 // This bar always gets a constant 50 in the slot where the other two bars get a
                 // computed percentage, so its fill doesn't follow the expense amount. The amount
                 // goes in as a separate argument.
-                ProgressBarAnimation monthlyExpAnimation = new ProgressBarAnimation(m_pbTotalMonthlyExpenses, 0f, 50, dbTotalMonthlyExpense,new EmergencyFundProgressCallback());
+                ProgressBarAnimation monthlyExpAnimation = new ProgressBarAnimation(m_pbTotalMonthlyExpenses, 0f, 50, dbTotalMonthlyExpense,EmergencyFundProgressCallback.instance);
                 // All three bars use the same 1000 duration and start together, so they finish in
                 // step.
                 monthlyExpAnimation.setDuration(1000);
                 m_pbTotalMonthlyExpenses.startAnimation(monthlyExpAnimation);
 
 
-                ProgressBarAnimation emergencyFundSavingAnimation = new ProgressBarAnimation(m_pbEmergencyFundSaving, 0f, floatPercentEemergencSavings, dbEmergencyFundSaving,new EmergencyFundProgressCallbackSecond());
+                ProgressBarAnimation emergencyFundSavingAnimation = new ProgressBarAnimation(m_pbEmergencyFundSaving, 0f, floatPercentEemergencSavings, dbEmergencyFundSaving,EmergencyFundProgressCallbackSecond.instance);
                 emergencyFundSavingAnimation.setDuration(1000);
                 m_pbEmergencyFundSaving.startAnimation(emergencyFundSavingAnimation);
 
-                ProgressBarAnimation additionalFundReqAnimation = new ProgressBarAnimation(m_pbAdditionalFundRequired, 0f, floatAdditionalReq, dbAdditionalFund,new EmergencyFundProgressCallbackAlt());
+                ProgressBarAnimation additionalFundReqAnimation = new ProgressBarAnimation(m_pbAdditionalFundRequired, 0f, floatAdditionalReq, dbAdditionalFund,EmergencyFundProgressCallbackAlt.instance);
                 additionalFundReqAnimation.setDuration(1000);
                 m_pbAdditionalFundRequired.startAnimation(additionalFundReqAnimation);
             }
@@ -418,7 +418,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Emergency", "Tax planning");
                     }
-                    addFragment2(new FpGoalsDetailAssessmentFragment(), false);
+                    addFragment(new FpGoalsDetailAssessmentFragment(), false);
                 } else {
                     callingGoalsApi();
                 }
@@ -432,7 +432,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Life insurance", "Emergency");
                     }
-                    addFragment2(new FpHealthInsuranceDetailAssessmentFragment(), false);
+                    addFragment(new FpHealthInsuranceDetailAssessmentFragment(), false);
                 } else {
                     callingHealthInsuranceApi();
                 }
@@ -482,7 +482,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                             ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Emergency", "Tax planning");
                         }
-                        addFragment2(new FpGoalsDetailAssessmentFragment(), false);
+                        addFragment(new FpGoalsDetailAssessmentFragment(), false);
                     }
                     break;
 
@@ -495,7 +495,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                             ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Life insurance", "Emergency");
                         }
-                        addFragment2(new FpHealthInsuranceDetailAssessmentFragment(), false);
+                        addFragment(new FpHealthInsuranceDetailAssessmentFragment(), false);
                     }
                     break;
             }//end switch

@@ -353,7 +353,7 @@ public class FpGoalsDetailAssessmentFragment extends BaseFragment implements Vie
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Goals", null);
                     }
-                    addFragment2(new FpTaxPlanningDetailAssessmentFragment(), false);
+                    addFragment(new FpTaxPlanningDetailAssessmentFragment(), false);
                 } else {
                     callingTaxPlanningApi();
                 }
@@ -555,7 +555,7 @@ public class FpGoalsDetailAssessmentFragment extends BaseFragment implements Vie
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Goals", null);
                             }
-                            addFragment2(new FpTaxPlanningDetailAssessmentFragment(), false);
+                            addFragment(new FpTaxPlanningDetailAssessmentFragment(), false);
                         }
                         break;
 

@@ -205,7 +205,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
         // All three bars animate in parallel from 0 to their scaled progress over 1000 ms. The raw
         // amount is passed along with the progress.
         ProgressBarAnimation anim = new ProgressBarAnimation(
-            pbRecommendedHealthInsuranceCover, 0, recommendedHealthCoverProgress, recommendedHealthCover, HealthInsuranceProgressCallbackSecond.INSTANCE
+            pbRecommendedHealthInsuranceCover, 0, recommendedHealthCoverProgress, recommendedHealthCover, HealthInsuranceProgressCallbackSecond.instance
         );
         anim.setDuration(1000);
         pbRecommendedHealthInsuranceCover.startAnimation(anim);
@@ -219,7 +219,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
 
       if (isProgressAnimation) {
         ProgressBarAnimation anim = new ProgressBarAnimation(
-            pbExistingHealthCover, 0, existingHealthCoverValueProgress, existingHealthCoverValue, HealthInsuranceProgressCallbackAlt.INSTANCE
+            pbExistingHealthCover, 0, existingHealthCoverValueProgress, existingHealthCoverValue, HealthInsuranceProgressCallbackAlt.instance
         );
         anim.setDuration(1000);
         pbExistingHealthCover.startAnimation(anim);
@@ -231,7 +231,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
 
       if (isProgressAnimation) {
         ProgressBarAnimation anim = new ProgressBarAnimation(
-            pbAdditionalHealthCover, 0, additionalHealthCoverValueProgress, additionalHealthCoverValue, HealthInsuranceProgressCallback.INSTANCE
+            pbAdditionalHealthCover, 0, additionalHealthCoverValueProgress, additionalHealthCoverValue, HealthInsuranceProgressCallback.instance
         );
         anim.setDuration(1000);
         pbAdditionalHealthCover.startAnimation(anim);
@@ -314,7 +314,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
           ((FpCarouselActivity) getActivity()).setLeftRightCommand("Asset allocation", "Health insurance");
         }
 
-        addFragment2(new FpLifeInsuranceDetailAssessmentFragment(), false);
+        addFragment(new FpLifeInsuranceDetailAssessmentFragment(), false);
       }
     } else if (R.id.ll_done == i) {
       // finish does not stop this method, so the analytics event below is still sent.
@@ -448,7 +448,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Asset allocation", "Health insurance");
               }
 
-              addFragment2(new FpLifeInsuranceDetailAssessmentFragment(), false);
+              addFragment(new FpLifeInsuranceDetailAssessmentFragment(), false);
 
             }
             break;

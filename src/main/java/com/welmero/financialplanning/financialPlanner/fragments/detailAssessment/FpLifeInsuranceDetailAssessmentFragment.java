@@ -218,7 +218,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
             // Each animation goes from zeroValue to the target percent over 1000 ms and carries
             // the raw amount. Each bar has its own callback instance.
             if (istodisplayanimation) {
-                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbTotalLifeRequiredCover, zeroValue, mTotalLifeRequiredCover, totalLifeCoverRequired, LifeInsuranceProgressCallback.INSTANCE);
+                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbTotalLifeRequiredCover, zeroValue, mTotalLifeRequiredCover, totalLifeCoverRequired, LifeInsuranceProgressCallback.instance);
                 anim.setDuration(1000);
                 this.m_pbTotalLifeRequiredCover.startAnimation(anim);
             } else {
@@ -229,7 +229,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                 this.m_pbTotalLifeRequiredCover.setProgress((int) mTotalLifeRequiredCover);
             }
             if (istodisplayanimation) {
-                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbExistingLifeCover, zeroValue, mTotalExistingLifeCover, totalLifeCover, LifeInsuranceProgressCallbackAlt.INSTANCE);
+                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbExistingLifeCover, zeroValue, mTotalExistingLifeCover, totalLifeCover, LifeInsuranceProgressCallbackAlt.instance);
                 anim.setDuration(1000);
                 this.m_pbExistingLifeCover.startAnimation(anim);
             } else {
@@ -239,7 +239,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
             }
             if (istodisplayanimation) {
 
-                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbAdditionalLifeCover, zeroValue, mAdditionalLifeCover, additionalLifeCoverRequired, LifeInsuranceProgressCallbackSecond.INSTANCE);
+                ProgressBarAnimation anim = new ProgressBarAnimation(this.m_pbAdditionalLifeCover, zeroValue, mAdditionalLifeCover, additionalLifeCoverRequired, LifeInsuranceProgressCallbackSecond.instance);
                 anim.setDuration(1000);
                 this.m_pbAdditionalLifeCover.startAnimation(anim);
             } else {
@@ -319,7 +319,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Portfolio quality", "Life insurance");
                     }
-                    addFragment2(new FpAssetAllocationFragment(), false);
+                    addFragment(new FpAssetAllocationFragment(), false);
                 } else {
                     callingAssetAllocationApi();
                 }
@@ -333,7 +333,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Life insurance", "Emergency");
                     }
-                    addFragment2(new FpHealthInsuranceDetailAssessmentFragment(), false);
+                    addFragment(new FpHealthInsuranceDetailAssessmentFragment(), false);
                 } else {
                     callingHealthInsuranceApi();
                 }
@@ -446,7 +446,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Portfolio quality", "Life insurance");
                             }
-                            addFragment2(new FpAssetAllocationFragment(), false);
+                            addFragment(new FpAssetAllocationFragment(), false);
                         }
                         break;
                     case 90010:
@@ -457,7 +457,7 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Life insurance", "Emergency");
                             }
-                            addFragment2(new FpHealthInsuranceDetailAssessmentFragment(), false);
+                            addFragment(new FpHealthInsuranceDetailAssessmentFragment(), false);
                         }
                         break;
                     default:

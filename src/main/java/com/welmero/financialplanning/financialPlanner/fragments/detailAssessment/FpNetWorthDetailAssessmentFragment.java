@@ -214,7 +214,7 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
                                 ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                                 ((FpCarouselActivity) getActivity()).setLeftRightCommand("Net-worth", "Portfolio quality");
                             }
-                            addFragment2(fragment, false);
+                            addFragment(fragment, false);
                         }
                     }
                     break;
@@ -424,7 +424,7 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
     private void setProgressbarAnimation(FpCustomProgressBarHorizontal pb, float toValueInPercent, double value) {
 
         final ProgressBarAnimation progressBarAnimation = new ProgressBarAnimation(pb, 0, toValueInPercent, value, NetWorthProgressCallback
-                .INSTANCE);
+                .instance);
         progressBarAnimation.setDuration(1 * 1000);
         pb.startAnimation(progressBarAnimation);
 
@@ -501,7 +501,7 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Net-worth", "Portfolio quality");
                     }
-                    addFragment2(fragment, false);
+                    addFragment(fragment, false);
                 } else {
                     CallingCashFlowApi();
                 }

@@ -237,7 +237,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                             ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Net-worth", "Portfolio quality");
                         }
-                        addFragment2(new FpCashFlowDetailAssessmentFragment(), false);
+                        addFragment(new FpCashFlowDetailAssessmentFragment(), false);
                     }
                 }else if(requestId==90027){
                     AssetAllocationResponse assetAllocationResponse=DeserializeUtils.deSerializeResponseV2(responsObject.getData(),AssetAllocationResponse.class);
@@ -248,7 +248,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                             ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                             ((FpCarouselActivity) getActivity()).setLeftRightCommand("Portfolio quality", "Life Insurance");
                         }
-                        addFragment2(new FpAssetAllocationFragment(), false);
+                        addFragment(new FpAssetAllocationFragment(), false);
                     }
 
                 }
@@ -291,7 +291,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Net-worth", "Portfolio quality");
                     }
-                    addFragment2(new FpCashFlowDetailAssessmentFragment(), false);
+                    addFragment(new FpCashFlowDetailAssessmentFragment(), false);
                 }else{
                     CallingCashFlowApi();
                 }
@@ -304,7 +304,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Portfolio quality", "Life Insurance");
                     }
-                    addFragment2(new FpAssetAllocationFragment(), false);
+                    addFragment(new FpAssetAllocationFragment(), false);
                 }else {
                     callingAssetAllocationApi();
                 }

@@ -233,11 +233,11 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
         // Each pair of bars is scaled against the larger of invested and required, so the bigger
         // value fills 100 percent. For example, invested 50,000 and required 100,000 give 50 and
         // 100. The cast applies to the quotient before the multiply by 100.
-        ProgressBarAnimation anim80C = new ProgressBarAnimation(m_pb80CInvestment, 0, (float) (tpInvested80C / maxInvest8OC) * 100, tpInvested80C, TaxPlanningProgressCallbackThird.INSTANCE);
+        ProgressBarAnimation anim80C = new ProgressBarAnimation(m_pb80CInvestment, 0, (float) (tpInvested80C / maxInvest8OC) * 100, tpInvested80C, TaxPlanningProgressCallbackThird.instance);
         anim80C.setDuration(1000);
         m_pb80CInvestment.startAnimation(anim80C);
 
-        ProgressBarAnimation suggestedInvestment80C = new ProgressBarAnimation(m_pb80CRequiredInvestment, 0, (float) (tpRequired80C / maxInvest8OC) * 100, tpRequired80C, TaxPlanningProgressCallbackAlt.INSTANCE);
+        ProgressBarAnimation suggestedInvestment80C = new ProgressBarAnimation(m_pb80CRequiredInvestment, 0, (float) (tpRequired80C / maxInvest8OC) * 100, tpRequired80C, TaxPlanningProgressCallbackAlt.instance);
         suggestedInvestment80C.setDuration(1000);
         m_pb80CRequiredInvestment.startAnimation(suggestedInvestment80C);
 
@@ -254,11 +254,11 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
 
         double maxInvest80CCD = Math.max(tpInvested80CCD, tpRequired80CCD);
 
-        ProgressBarAnimation anim80CCD = new ProgressBarAnimation(m_pbNPS, 0, (float) (tpInvested80CCD / maxInvest80CCD) * 100, tpInvested80CCD, TaxPlanningProgressCallback.INSTANCE);
+        ProgressBarAnimation anim80CCD = new ProgressBarAnimation(m_pbNPS, 0, (float) (tpInvested80CCD / maxInvest80CCD) * 100, tpInvested80CCD, TaxPlanningProgressCallback.instance);
         anim80CCD.setDuration(1000);
         m_pbNPS.startAnimation(anim80CCD);
 
-        ProgressBarAnimation suggestedInvestment80CCD = new ProgressBarAnimation(m_pb80CCDRequiredInvestment, 0, (float) (tpRequired80CCD / maxInvest80CCD) * 100, tpRequired80CCD, TaxPlanningProgressCallbackSecond.INSTANCE);
+        ProgressBarAnimation suggestedInvestment80CCD = new ProgressBarAnimation(m_pb80CCDRequiredInvestment, 0, (float) (tpRequired80CCD / maxInvest80CCD) * 100, tpRequired80CCD, TaxPlanningProgressCallbackSecond.instance);
         suggestedInvestment80CCD.setDuration(1000);
         m_pb80CCDRequiredInvestment.startAnimation(suggestedInvestment80CCD);
 
@@ -516,7 +516,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
                         ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
                         ((FpCarouselActivity) getActivity()).setLeftRightCommand("Emergency", "Tax planning");
                     }
-                    addFragment2(new FpGoalsDetailAssessmentFragment(), false);
+                    addFragment(new FpGoalsDetailAssessmentFragment(), false);
                 } else {
                     callingGoalsApi();
                 }
@@ -574,7 +574,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
                     ((FpCarouselActivity) getActivity()).setLeftRightCommand("Emergency",
                             "Tax planning");
                 }
-                addFragment2(new FpGoalsDetailAssessmentFragment(), false);
+                addFragment(new FpGoalsDetailAssessmentFragment(), false);
             }
         }
     }

@@ -109,7 +109,7 @@ class DigiLockerActivity : AppCompatActivity() {
                 intent?.getStringExtra(Arguments.ClientName)
                         .orEmpty()
                         .let(ApplicationUtils::getFirstName)
-                        .toLowerCase()
+                        .lowercase()
                         .capitalize()
         bottomSheetFragment = DigiLockerKycOptionBottomSheetFragment.newInstance(clientName).apply {
             show(supportFragmentManager, DigiLockerKycOptionBottomSheetFragment::class.java.name)

@@ -62,8 +62,8 @@ class DigiLockerDetailsRepositoryImpl(
             .subscribe({ response ->
                 if (response.isSuccess) {
                     // A response without isSuccess posts no action and leaves both URLs unchanged.
-                    redirectUrl = response.data?.redirectUrl ?: ""
-                    returnUrl = response.data?.returnUrl ?: ""
+                    redirectUrl = response.data?.RedirectUrl ?: ""
+                    returnUrl = response.data?.ReturnUrl ?: ""
                     action.value = Action.Success
                 }
             }) { StackTraceWriter.printStackTrace(it) }
@@ -73,7 +73,7 @@ class DigiLockerDetailsRepositoryImpl(
         return action
     }
 
-    override fun getLoader(): LiveData<Boolean> = loaderData
+    override val loader: LiveData<Boolean> get() = loaderData
 
     override fun redirectUrl(): String = redirectUrl
 

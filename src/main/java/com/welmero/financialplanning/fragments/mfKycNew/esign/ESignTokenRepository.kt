@@ -16,8 +16,8 @@ interface ESignTokenRepository {
      */
     fun saveClientInfoAfterESign(
         context: Context,
-        success: ((ipAddress: String, deviceId: String, appId: String) -> Unit)?,
-        error: ((title: String, message: String, picture: ByteArray, errorCode: Int) -> Unit)?
+        success: ((ipAddress: String?, deviceId: String?, appId: String?) -> Unit)?,
+        error: ((title: String?, message: String?, picture: ByteArray?, errorCode: Int?) -> Unit)?
     ): Completable
 
     companion object {

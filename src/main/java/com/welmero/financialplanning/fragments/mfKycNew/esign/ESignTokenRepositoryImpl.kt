@@ -107,7 +107,7 @@ class ESignTokenRepositoryImpl(
         if (globalResponse?.isSuccess == true) {
             // The eSign flag is set only after a successful save; it is persisted first and then
             // cached in the helper.
-            clientInfo.esign = true
+            clientInfo.isEsign = true
             updateClientInfo(clientInfo)
             helper?.mfNewClientInfo = clientInfo
         } else {

@@ -48,8 +48,8 @@ class KycESignViewModelImpl(application : Application, private val eSignTokenRep
                 {
                     // Missing URLs become empty strings, so LoadWebView always gets non-null
                     // values.
-                    val redirectUrl = it.data?.redirectURL ?: ""
-                    val returnUrl = it.data?.returnURL ?: ""
+                    val redirectUrl = it.data?.RedirectURL ?: ""
+                    val returnUrl = it.data?.ReturnURL ?: ""
                     updateState(UiState.LoadWebView(redirectUrl,returnUrl))
                 }
 
@@ -66,7 +66,7 @@ class KycESignViewModelImpl(application : Application, private val eSignTokenRep
     @SuppressLint("CheckResult")
     override fun saveRecordAfterKyc(
         success: ((message: String?, jsonResponse: String?, jsonRequest: String?) -> Unit)?,
-        error: ((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int) -> Unit)?
+        error: ((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int?) -> Unit)?
     )
     {
         eSignTokenRepository.saveClientInfoAfterESign(getApplication<Application>(),success, error)

@@ -13,13 +13,13 @@ interface PersonalInfoDataSource
     fun saveNormalUserPersonalInfo(
         context: Context, clientInfoModel: ClientInfo, imagebase64 : String, updatedBy : String,
         success: ((message: String?, jsonResponse: String?, jsonRequest: String?) -> Unit)? = null,
-        error :((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int) -> Unit)? = null
+        error :((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int?) -> Unit)? = null
     ) : Single<String> //Success message
 
     fun saveCorporateUserPersonalInfo(
         context: Context, clientInfoModel: ClientInfo,
         success: ((message: String?, jsonResponse: String?, jsonRequest: String?) -> Unit)? = null,
-        error :((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int) -> Unit)? = null
+        error :((filename: String?, throwableMessage: String?, stacktrace: ByteArray?, jsonResponse: Int?) -> Unit)? = null
     ) : Single<String> //Success message
 
 }

@@ -46,7 +46,7 @@ class PersonalInfoDataSourceImpl : PersonalInfoDataSource {
     override fun saveCorporateUserPersonalInfo(
         context: Context,
         clientInfo: ClientInfo,
-        success: ((jsonString: String?, baseUrl: String?, responseString: String) -> Unit)?,
+        success: ((jsonString: String?, baseUrl: String?, responseString: String?) -> Unit)?,
         error: ((jsonString: String?, baseUrl: String?, data: ByteArray?, statusCode: Int?) -> Unit)?,
     ): Single<String> {
         // Nothing is built or queued until the Single is subscribed, and each new subscription

@@ -29,6 +29,10 @@ public class MFMergerSchemeListDetailsResponse extends MutualFundBaseResponse im
      * A primitive, so an instance built with the no-arg constructor holds 0 until it is set.
      */
     private int userInvestmentType;
+    /**
+     * When the server last refreshed the recommendations; not carried through the parcel.
+     */
+    private String lastUpdatedOn;
 
     /**
      * Leaves every field null or 0. The parcel constructor is protected, so code outside the
@@ -44,6 +48,10 @@ public class MFMergerSchemeListDetailsResponse extends MutualFundBaseResponse im
 
     public void setData(List<MFMergerSchemeDetailObject> data) {
         this.data = data;
+    }
+
+    public String getLastUpdatedOn() {
+        return lastUpdatedOn;
     }
 
     public String getMinInvestmentAmount() {

@@ -473,6 +473,11 @@ public class StockArqRecommendationItem extends StockArqParent implements Parcel
     }
 
 
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
     /**
      * Writes 46 values in a fixed order: 34 strings, a byte, two floats, an int, two strings, an
      * int, then five strings. The Parcel constructor must read the same types in the same order. A

@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-public final class MfDateItemClickListener implements TextView.OnEditorActionListener {
+public final class RealEstateEditorActionListener implements TextView.OnEditorActionListener {
 
     public final FpInvestmentFragment fragment;
 
-    public MfDateItemClickListener(FpInvestmentFragment fragment) {
+    public RealEstateEditorActionListener(FpInvestmentFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -45,10 +45,16 @@ public final class BackendStandIn {
     public static final String KEYSTORE_PROPERTY = "backend.keystore";
     private static final String KEYSTORE_PASSWORD = "standin";
 
-    private static final List<Received> RECEIVED = Collections.synchronizedList(new ArrayList<>());
-    private static HttpsServer httpsServer;
-    private static HttpServer httpServer;
-    private static ExecutorService executor;
+    /*
+     * The servers and the record are kept in the JVM's system properties, not in this class's statics:
+     * Robolectric loads test-class-path classes once per sandbox, so several copies of this class can live
+     * in one JVM, and they must share the one pair of ports and one record. Records are String[5]
+     * {method, host, path, body, plainBody}, a type every class loader shares.
+     */
+    private static final String SERVERS = "backendstandin.servers";
+    @SuppressWarnings("unchecked")
+    private static final List<String[]> RECEIVED = (List<String[]>) System.getProperties().computeIfAbsent(
+            "backendstandin.received", key -> Collections.synchronizedList(new ArrayList<String[]>()));
 
     /** One request as the stand-in got it. */
     public static final class Received {
@@ -82,10 +88,15 @@ public final class BackendStandIn {
      * Binds 127.0.0.1:443 (HTTPS) and 127.0.0.1:80 (HTTP); does nothing when already running.
      * Throws IllegalStateException when a port cannot be bound or the keystore cannot be read.
      */
-    public static synchronized void start() {
-        if (httpsServer != null) {
-            return;
+    public static void start() {
+        synchronized (System.getProperties()) {
+            if (System.getProperties().get(SERVERS) == null) {
+                bind();
+            }
         }
+    }
+
+    private static void bind() {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         ExecutorService pool = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "backend-stand-in");
@@ -102,9 +113,7 @@ public final class BackendStandIn {
             http.createContext("/", BackendStandIn::handle);
             http.setExecutor(pool);
             startAsDaemon(https, http);
-            httpsServer = https;
-            httpServer = http;
-            executor = pool;
+            System.getProperties().put(SERVERS, new Object[] {https, http, pool});
         } catch (BindException e) {
             if (https != null) https.stop(0);
             pool.shutdownNow();
@@ -136,27 +145,31 @@ public final class BackendStandIn {
     }
 
     /** Stops both servers; does nothing when not running. The record is kept. */
-    public static synchronized void stop() {
-        if (httpsServer == null) {
-            return;
+    public static void stop() {
+        synchronized (System.getProperties()) {
+            Object[] servers = (Object[]) System.getProperties().remove(SERVERS);
+            if (servers == null) {
+                return;
+            }
+            ((HttpServer) servers[0]).stop(0);
+            ((HttpServer) servers[1]).stop(0);
+            ((ExecutorService) servers[2]).shutdownNow();
         }
-        httpsServer.stop(0);
-        httpServer.stop(0);
-        executor.shutdownNow();
-        httpsServer = null;
-        httpServer = null;
-        executor = null;
     }
 
-    public static synchronized boolean isRunning() {
-        return httpsServer != null;
+    public static boolean isRunning() {
+        return System.getProperties().get(SERVERS) != null;
     }
 
     /** The requests received since the last clearReceived(), in arrival order. */
     public static List<Received> received() {
+        List<Received> list = new ArrayList<>();
         synchronized (RECEIVED) {
-            return new ArrayList<>(RECEIVED);
+            for (String[] r : RECEIVED) {
+                list.add(new Received(r[0], r[1], r[2], r[3], r[4]));
+            }
         }
+        return list;
     }
 
     public static void clearReceived() {
@@ -217,8 +230,8 @@ public final class BackendStandIn {
             if (fpRequest != null) {
                 plain = MiniJson.write(fpRequest);
             }
-            RECEIVED.add(new Received(exchange.getRequestMethod(), host,
-                    query == null ? path : path + "?" + query, body, plain));
+            RECEIVED.add(new String[] {exchange.getRequestMethod(), host,
+                    query == null ? path : path + "?" + query, body, plain});
 
             File file = dataFile(host, path);
             if (file == null) {

@@ -214,7 +214,7 @@ public class RootChecker {
             // Reads all of getprop's output in one token, as in readMountOutput. Empty output ends
             // as a single empty line that matches no property.
             inputStreamString = new Scanner(is).useDelimiter("\\A").next();
-        } catch (NoSuchElementException e) {
+        } catch (NoSuchElementException | NullPointerException e) {
         }
 
         return inputStreamString.split("\n");

@@ -845,6 +845,7 @@ public class SchemeDetailsFragment extends GoalBaseFragment
                     MFMergerLumsumDetailISINResponse	schemeListResponse = (MFMergerLumsumDetailISINResponse) responseData;
                     if (schemeListResponse.isSuccess()) {
                         this.response = convertToSchemeListDetailReponse(schemeListResponse);
+                        getArguments().putParcelable("mfMergerSchemeListDetailsResponse", this.response); // read back by isSchemeAllowed / add to cart
                         setDataFromBundle();
                     } else
                         ApplicationUtils.showToast(AppContext.getInstance(),

@@ -55,7 +55,7 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
         InputStream myInput = context.getAssets().open(
                 "angel_wealth_master.sqlite.zip");
 
-        OutputStream myOutput = new FileOutputStream("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite.zip");
+        OutputStream myOutput = new FileOutputStream(context.getDatabasePath("angel_wealth_master.sqlite.zip").getPath());
         byte[] buffer = new byte[1024];
         int length;
 
@@ -66,10 +66,10 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
         myOutput.close();
         myInput.close();
 
-        ApplicationUtils.unZipFile("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite.zip",
-                new File("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite.zip").getParent());
+        ApplicationUtils.unZipFile(context.getDatabasePath("angel_wealth_master.sqlite.zip").getPath(),
+                new File(context.getDatabasePath("angel_wealth_master.sqlite.zip").getPath()).getParent());
 
-        File file = new File("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite.zip");
+        File file = new File(context.getDatabasePath("angel_wealth_master.sqlite.zip").getPath());
         if (file.exists())
             file.delete();
     }
@@ -111,7 +111,7 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
     private static SQLiteDatabase getExistingReadSqliteDatabase() {
         SQLiteDatabase checkDB = null;
         try {
-            checkDB = SQLiteDatabase.openDatabase("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite",
+            checkDB = SQLiteDatabase.openDatabase(instance.context.getDatabasePath("angel_wealth_master.sqlite").getPath(),
                     null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             StackTraceWriter.printStackTrace(e);
@@ -122,7 +122,7 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
     private static SQLiteDatabase getExistingWriteSqliteDatabase() {
         SQLiteDatabase checkDB = null;
         try {
-            checkDB = SQLiteDatabase.openDatabase("/data/data/com.welmero.melroro/databases/angel_wealth_master.sqlite",
+            checkDB = SQLiteDatabase.openDatabase(instance.context.getDatabasePath("angel_wealth_master.sqlite").getPath(),
                     null, SQLiteDatabase.OPEN_READWRITE);
         } catch (SQLiteException e) {
             StackTraceWriter.printStackTrace(e);

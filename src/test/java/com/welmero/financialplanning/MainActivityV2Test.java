@@ -1,0 +1,141 @@
+package com.welmero.financialplanning;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_Fragment;
+import com.welmero.financialplanning.constants.AppConstants;
+import com.welmero.financialplanning.fragments.mainActivity.DashBoardFragmentV2;
+import com.welmero.financialplanning.mPin.MpinActivity;
+import com.welmero.financialplanning.mPin.MpinTest;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+import com.welmero.financialplanning.utils.LoginUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 11 (home dashboard), 12 (drawer and push routing) and 17 (log out) on MainActivityV2 for the stand-in's signed-in
+ * trading client, then the routing rules for a user who is logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityV2Test {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        MpinTest.signIn();
+    }
+
+    private static MainActivityV2 open(Intent intent) {
+        MainActivityV2 activity = Robolectric.buildActivity(MainActivityV2.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Intent home() {
+        return new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class);
+    }
+
+    private static Fragment shown(MainActivityV2 activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    private static boolean sent(String path) {
+        return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
+    }
+
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    /** Job 11: the dashboard asks for the trading client's allocation and shows the portfolio's current value. */
+    @Test
+    public void dashboardShowsThePortfolioValue() throws Exception {
+        MainActivityV2 activity = open(home());
+        assertTrue(shown(activity) instanceof DashBoardFragmentV2);
+        TextView value = shown(activity).getView().findViewById(R.id.current_value_amount);
+        for (int i = 0; i < 100 && !(sent("allocationdetails") && value.getText().length() > 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(BackendStandIn.received().toString(), sent("allocationdetails"));
+        assertTrue(sent("GetServiceDownInfo"));
+        assertEquals("261951", value.getText().toString().replaceAll("\\D", ""));
+    }
+
+    /** Job 12: a drawer row opens its screen; a push payload opens the screen its type names. */
+    @Test
+    public void drawerAndPushOpenTheirScreens() {
+        MainActivityV2 activity = open(home());
+        activity.findViewById(R.id.layout_nav_holdings).performClick();
+        assertEquals(HoldingsActivity.class.getName(), started(activity));
+        MainActivityV2 pushed = open(home().putExtra("notificationType", "positions"));
+        assertEquals(PositionActivity.class.getName(), started(pushed));
+    }
+
+    /** Job 17: Settings returns with sourceIntent 1 after the user confirmed; the session ends and the login screen shows. */
+    @Test
+    public void logoutFromSettingsEndsTheSession() {
+        MainActivityV2 activity = open(home());
+        activity.findViewById(R.id.layout_nav_setting).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(HomeSettingsActivity.class.getName(), settings.getComponent().getClassName());
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK,
+                new Intent().putExtra("sourceIntent", AppConstants.RESULT_CODE_FROM_SETTING_ACTIVITY));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(TradeLoginManager.isLogout());
+        assertNull(DatabaseManager.getLoginCredentials());
+        assertTrue(shown(activity) instanceof Login_Fragment);
+    }
+
+    /** A logged-out user (session ended) gets the login screen, and a push payload opens nothing. */
+    @Test
+    public void loggedOutUserGetsTheLoginScreen() {
+        DatabaseManager.updateLogoutStatus(true);
+        MainActivityV2 activity = open(home().putExtra("notificationType", "positions"));
+        assertTrue(shown(activity) instanceof Login_Fragment);
+        assertNull(started(activity));
+    }
+
+    /** Job 10's entry: the home screen coming to the foreground asks a user with an MPIN for it. */
+    @Test
+    public void foregroundHomeAsksForTheMpin() {
+        LoginUtils.setMpin("asha.verma@mail.example", "A123456", ApplicationUtils.getSHA256("1357"), false);
+        MainActivityV2 activity = open(home());
+        Intent lock = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MpinActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals(4, lock.getIntExtra("fragmentType", 0));
+    }
+
+    /** Settings closing without the logout confirmation leaves the session as it was. */
+    @Test
+    public void settingsWithoutLogoutKeepsTheSession() {
+        MainActivityV2 activity = open(home());
+        activity.findViewById(R.id.layout_nav_setting).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!TradeLoginManager.isLogout());
+        assertTrue(shown(activity) instanceof DashBoardFragmentV2);
+    }
+}

@@ -1,0 +1,190 @@
+package com.welmero.financialplanning.OnboardingJourney;
+
+import static com.welmero.financialplanning.OnboardingJourney.LoginTest.DEFAULT_DATA;
+import static com.welmero.financialplanning.OnboardingJourney.LoginTest.sent;
+import static com.welmero.financialplanning.OnboardingJourney.LoginTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ProgressDialog;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.welmero.financialplanning.MainActivityV2;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_MobileNumberFragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_OTPfragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MobileLoginFragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MobileLoginOtpFragment;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+
+import backendstandin.BackendStandIn;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules the login jobs rest on: email and number checks, OTP length, routing by account type. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowUnrootedDevice.class)
+public class LoginRulesTest {
+    private static final String ENTRY = "{\"clientCode\":\"%s\",\"emailID\":\"%s\",\"mobileNum\":\"%s\",\"IsCorporateUser\":\"N\","
+            + "\"AppId\":\"5b2f7c10-9e4d-4a3b-8c61-2f0e9d7a4b58\",\"Token\":\"TKN-r\",\"pan_no\":\"\",\"status\":\"\",\"type\":\"%s\",\"tempId\":\"\"}";
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private MainActivityV2 main;
+
+    @Before
+    public void openLogin() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ApplicationHelper.getInstance().setLoginCredentials(null);
+        useData(null);
+        main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void logOut() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+        ApplicationHelper.getInstance().setLoginCredentials(null);
+    }
+
+    /** Answers Get_UserType with the given entries (JSON objects), ahead of the usual data. */
+    private void useData(String userTypeEntries) {
+        useData("Get_UserType", userTypeEntries == null ? null
+                : "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":[" + userTypeEntries + "]}");
+    }
+
+    /** Answers WealthAuth/Api/<endpoint> with the given reply, ahead of the usual data. */
+    private void useData(String endpoint, String reply) {
+        String path = DEFAULT_DATA;
+        if (reply != null) {
+            try {
+                File file = new File(folder.getRoot(), "WealthAuth/Api/" + endpoint + ".json");
+                file.getParentFile().mkdirs();
+                Files.write(file.toPath(), reply.getBytes(StandardCharsets.UTF_8));
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            path = folder.getRoot().getAbsolutePath() + ":" + path;
+        }
+        System.setProperty("backend.data", path);
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    private String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        // The app's toasts carry their text in a custom view.
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    private void enterEmail(String email) {
+        if (main.findViewById(R.id.et_emailid) == null) {
+            main.findViewById(R.id.btn_registerLogin).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ((EditText) main.findViewById(R.id.et_emailid)).setText(email);
+        main.findViewById(R.id.btn_next).performClick();
+    }
+
+    @Test
+    public void emailMustBeGivenAndWellFormed() throws Exception {
+        enterEmail("");
+        assertEquals(main.getString(R.string.error_mail_address), toast());
+        enterEmail("asha.verma@mail");
+        assertEquals(main.getString(R.string.error_proper_mail_address), toast());
+        Thread.sleep(300);
+        assertFalse(sent("/Get_UserType"));
+    }
+
+    @Test
+    public void newEmailGoesOnToMobileNumberEntry() throws Exception {
+        useData(String.format(ENTRY, "", "new.investor@mail.example", "", "New"));
+        enterEmail("new.investor@mail.example");
+        waitFor(() -> shown() instanceof Login_MobileNumberFragment);
+        assertFalse(sent("/GenerateOTP"));
+    }
+
+    @Test
+    public void severalAccountsAskWhichOneBeforeOtp() throws Exception {
+        useData(String.format(ENTRY, "M765432", "asha.verma@mail.example", "9800000001", "MF") + ","
+                + String.format(ENTRY, "A123456", "asha.verma@mail.example", "9800000001", "Trading"));
+        enterEmail("asha.verma@mail.example");
+        // The account choice replaces the progress dialog.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+                && ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(shown() instanceof Login_OTPfragment);
+        assertFalse(sent("/GenerateOTP"));
+    }
+
+    @Test
+    public void emailOtpShorterThanSixIsRefused() throws Exception {
+        enterEmail("asha.verma@mail.example");
+        waitFor(() -> shown() instanceof Login_OTPfragment && sent("/GenerateOTP"));
+        EditText otp = main.findViewById(R.id.et_otp);
+        otp.setText("12345");
+        otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals(main.getString(R.string.invalid_otp), toast());
+        Thread.sleep(300);
+        assertFalse(sent("/VerifyOTP"));
+    }
+
+    @Test
+    public void wrongOtpShowsServerMessageAndStaysLoggedOut() throws Exception {
+        useData("VerifyOTP", "{\"success\":true,\"statuscode\":200,\"message\":\"Incorrect OTP\",\"data\":\"0\"}");
+        enterEmail("asha.verma@mail.example");
+        waitFor(() -> shown() instanceof Login_OTPfragment && sent("/GenerateOTP"));
+        ((EditText) main.findViewById(R.id.et_otp)).setText("111111");
+        main.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> sent("/VerifyOTP") && "Incorrect OTP".equals(toast()));
+        assertFalse(sent("/UserProfile"));
+        assertTrue(TradeLoginManager.isLogout());
+        assertTrue(shown() instanceof Login_OTPfragment);
+    }
+
+    @Test
+    public void mobileLoginNeedsTenDigitsAndSixDigitOtp() throws Exception {
+        main.findViewById(R.id.btnSignInMobile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText mobile = main.findViewById(com.welmero.melroro.R.id.editMobileNumber);
+        mobile.setText("980000000");
+        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
+        assertEquals(main.getString(R.string.enter_valid_Mobile_Number), toast());
+        assertTrue(shown() instanceof MobileLoginFragment);
+
+        mobile.setText("9800000001");
+        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
+        waitFor(() -> shown() instanceof MobileLoginOtpFragment && sent("/GenerateOTP_Mobile"));
+        ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("12345");
+        main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
+        assertEquals(main.getString(R.string.invalid_otp), toast());
+        Thread.sleep(300);
+        assertFalse(sent("/VerifyOTP_Mobile"));
+        assertTrue(TradeLoginManager.isLogout());
+    }
+}

@@ -1,0 +1,121 @@
+package com.welmero.financialplanning.OnboardingJourney;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.welmero.financialplanning.MainActivityV2;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_OTPfragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MobileLoginOtpFragment;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.mPin.MpinActivity;
+
+import backendstandin.BackendStandIn;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Jobs 4 and 5: sign in on the home screen's login with email + OTP and with mobile + OTP. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowUnrootedDevice.class)
+public class LoginTest {
+    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+    private MainActivityV2 main;
+
+    @Before
+    public void openLogin() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ApplicationHelper.getInstance().setLoginCredentials(null);
+        main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("Login_Fragment"));
+    }
+
+    @After
+    public void logOut() {
+        ApplicationHelper.getInstance().setLoginCredentials(null);
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    static boolean sent(String pathEnd) {
+        return BackendStandIn.received().stream().anyMatch(r -> r.path.toLowerCase().endsWith(pathEnd.toLowerCase()));
+    }
+
+    static String plainBody(String pathEnd) {
+        return BackendStandIn.received().stream().filter(r -> r.path.toLowerCase().endsWith(pathEnd.toLowerCase())).findFirst().get().plainBody;
+    }
+
+    private Fragment shown() {
+        return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    private void assertSignedInToDashboard() throws InterruptedException {
+        waitFor(() -> !TradeLoginManager.isLogout());
+        assertEquals("A123456", TradeLoginManager.getPartyCode());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DashBoardFragmentV2"));
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MpinActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("fragmentType", 0));
+    }
+
+    @Test
+    public void emailAndOtpSignIn() throws Exception {
+        main.findViewById(R.id.btn_registerLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) main.findViewById(R.id.et_emailid)).setText("asha.verma@mail.example");
+        main.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> sent("/Get_UserType") && shown() instanceof Login_OTPfragment);
+        assertTrue(plainBody("/Get_UserType").contains("asha.verma@mail.example"));
+        waitFor(() -> sent("/GenerateOTP"));
+        assertTrue(plainBody("/GenerateOTP").contains("9800000001"));
+
+        ((EditText) main.findViewById(R.id.et_otp)).setText("123456");
+        main.findViewById(R.id.btn_next).performClick();
+        waitFor(() -> sent("/VerifyOTP") && sent("/UserProfile"));
+        assertTrue(plainBody("/VerifyOTP").contains("123456"));
+        assertSignedInToDashboard();
+    }
+
+    @Test
+    public void mobileAndOtpSignIn() throws Exception {
+        main.findViewById(R.id.btnSignInMobile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileNumber)).setText("9800000001");
+        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown() instanceof MobileLoginOtpFragment);
+        waitFor(() -> sent("/GenerateOTP_Mobile"));
+        assertTrue(plainBody("/GenerateOTP_Mobile").contains("9800000001"));
+
+        ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("654321");
+        main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
+        waitFor(() -> sent("/VerifyOTP_Mobile") && sent("/UserProfile"));
+        assertTrue(plainBody("/VerifyOTP_Mobile").contains("654321"));
+        assertSignedInToDashboard();
+    }
+}

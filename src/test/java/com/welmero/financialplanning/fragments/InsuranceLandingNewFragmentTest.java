@@ -1,0 +1,62 @@
+package com.welmero.financialplanning.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.welmero.financialplanning.MyPolicyActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.terminsuracenew.activity.InsuranceLandingActivity;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Insurance job 1: open the insurance hub, see the active policy count, go on to my policies. */
+@RunWith(RobolectricTestRunner.class)
+public class InsuranceLandingNewFragmentTest {
+
+    @Test
+    public void showsActivePolicyCountAndOpensMyPolicies() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Trading");
+        credentials.setTradingID("A123456");
+        credentials.setEmail("asha.verma@mail.example");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+
+        InsuranceLandingActivity hub = Robolectric.buildActivity(InsuranceLandingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InsuranceLandingActivity.class)).setup().get();
+        TextView count = hub.findViewById(R.id.policy_count);
+        String plural = hub.getString(R.string.term_poliy_active_policies);
+        for (int i = 0; i < 100 && !count.getText().toString().endsWith(plural); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackendStandIn.Received sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("GetClientActivePolicyCount")) sent = r;
+        }
+        assertNotNull("GetClientActivePolicyCount was not called", sent);
+        assertTrue(sent.plainBody, sent.plainBody.contains("\"angelID\":\"A123456\"") && sent.plainBody.contains("\"emaiId\""));
+        assertEquals(hub.getString(R.string.term_poliy_you_have) + " 2 " + plural, count.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        hub.findViewById(R.id.my_policy_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyPolicyActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

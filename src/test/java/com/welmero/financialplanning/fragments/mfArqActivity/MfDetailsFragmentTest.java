@@ -1,0 +1,87 @@
+package com.welmero.financialplanning.fragments.mfArqActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.financialplanning.MfArqActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.MfArqResponse;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** Advice job 4: mutual-fund ARQ recommendations (the "wealthbuilder" push: Large, from Dashboard) and how the amount is spread. */
+@RunWith(RobolectricTestRunner.class)
+public class MfDetailsFragmentTest {
+
+    @Test
+    public void recommendedFundsGetMinimumPlusEqualShare() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Trading");
+        credentials.setTradingID("A123456");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class);
+        intent.putExtra("from", "Dashboard");
+        intent.putExtra("category_type", "Large");
+        MfArqActivity activity = Robolectric.buildActivity(MfArqActivity.class, intent).setup().get();
+        Fragment details = null;
+        for (int i = 0; i < 100 && details == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+            if (!(details instanceof MfDetailsFragment)) details = null;
+        }
+        BackendStandIn.Received sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("lumsum_mfarq")) sent = r;
+        }
+        assertNotNull("lumsum_mfarq was not called", sent);
+        assertTrue(sent.plainBody, sent.plainBody.contains("\"categoryType\":\"Large\"") && sent.plainBody.contains("A123456"));
+        assertNotNull("recommendations not shown", details);
+
+        // From the dashboard the amount starts at the sum of the funds' minimums.
+        EditText amount = activity.findViewById(R.id.edt_amount_to_be_invested);
+        assertEquals("6,000", ((TextView) activity.findViewById(R.id.txt_min_inv_amount)).getText().toString());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.re_list_mf_arq_recomm_submit)).getAdapter().getItemCount());
+
+        // 10,000: each fund gets its minimum, the remaining 4,000 is split equally.
+        amount.setText("10000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<MfArqResponse.MfArqRecommItem> funds = details.getArguments().getParcelableArrayList("mfArqRecommItemList");
+        assertEquals(7000.0, funds.get(0).getAmount(), 0.001);
+        assertEquals(3000.0, funds.get(1).getAmount(), 0.001);
+
+        // 5,500 is under the 6,000 minimum: refused with a message, the amounts stay.
+        amount.setText("5500");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+        assertTrue(toast, toast.startsWith(activity.getString(R.string.amount_to_be_invested_should_be_greater_than_minimum_investment_amount_message)));
+        assertEquals(7000.0, funds.get(0).getAmount(), 0.001);
+    }
+}

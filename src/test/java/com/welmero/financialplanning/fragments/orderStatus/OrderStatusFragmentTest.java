@@ -1,0 +1,139 @@
+package com.welmero.financialplanning.fragments.orderStatus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.OrderStatusActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.TradeDetailActivity;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderStatusFragmentTest {
+
+    private String defaultData;
+
+    @Before
+    public void signIn() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        defaultData = System.getProperty("backend.data");
+        System.setProperty("backend.data", new File("src/test/resources/backend/orderstatus").getAbsolutePath() + ":" + defaultData);
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserCode("U77");
+        credentials.setUserType("Trading");
+        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @After
+    public void restoreData() {
+        System.setProperty("backend.data", defaultData);
+    }
+
+    @Test
+    public void orderBookShowsStatusesAndCancelsAPendingOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
+        OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_limits);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        JSONObject request = new JSONObject(find("orderbook").plainBody);
+        assertEquals("U77", request.getString("userCode"));
+        assertEquals("S-1", request.getString("sessionID"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View executed = list.findViewHolderForAdapterPosition(0).itemView;
+        View pending = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Executed", ((TextView) executed.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals("Pending", ((TextView) pending.findViewById(R.id.txt_status)).getText().toString());
+        assertEquals("17 DEC 2026 | 10:02:41", ((TextView) pending.findViewById(R.id.txt_date_and_time)).getText().toString());
+        assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_btn_pending).getVisibility());
+
+        BackendStandIn.clearReceived();
+        pending.findViewById(R.id.btn_cancel_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.btn_yes).performClick();
+        waitFor(() -> find("cancelorder_v3") != null && find("orderbook") != null);
+        JSONObject cancel = new JSONObject(find("cancelorder_v3").plainBody);
+        assertEquals("261217000001301", cancel.getString("exchangeOrderNumber"));
+        assertEquals("9002", cancel.getString("orderNumber"));
+        assertEquals("2", cancel.getString("tradeAction"));
+        assertEquals("1", cancel.getString("orderType"));
+        assertEquals("1", cancel.getString("orderValidity"));
+        assertNotNull("the list is reloaded after the cancel", find("orderbook"));
+    }
+
+    @Test
+    public void tradeBookGroupsFillsAndOpensTheirDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
+        OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        TradeBookOrderStatusFragment tradeBook = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
+        RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals("U77", new JSONObject(find("tradebook").plainBody).getString("userCode"));
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("2 Trade", ((TextView) row.findViewById(R.id.txt_trades)).getText().toString());
+        assertEquals(" (Intraday)".toUpperCase(), ((TextView) row.findViewById(R.id.txt_transaction_product_type_small)).getText().toString());
+        row.findViewById(R.id.rl_top_equity).performClick();
+
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TradeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        TradeDetailActivity detailScreen = Robolectric.buildActivity(TradeDetailActivity.class, detail).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("SUNPOWER-EQ", ((TextView) detailScreen.findViewById(R.id.txt_trading_symbol)).getText().toString());
+        assertEquals("50", ((TextView) detailScreen.findViewById(R.id.txt_total_qty)).getText().toString());
+        assertEquals(2, ((RecyclerView) detailScreen.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+    }
+
+    private static BackendStandIn.Received find(String endpoint) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

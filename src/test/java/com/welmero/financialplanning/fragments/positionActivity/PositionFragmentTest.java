@@ -1,0 +1,89 @@
+package com.welmero.financialplanning.fragments.positionActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.PositionActivity;
+import com.welmero.financialplanning.PositionDetailsActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, and opens the detail list. */
+@RunWith(RobolectricTestRunner.class)
+public class PositionFragmentTest {
+
+    @Before
+    public void signIn() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserType("Trading");
+        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @Test
+    public void allPositionsShowCountsAndOpenDetails() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PositionActivity.class);
+        PositionActivity activity = Robolectric.buildActivity(PositionActivity.class, intent).setup().visible().get();
+        AllPositionFragment[] all = new AllPositionFragment[1];
+        waitFor(() -> {
+            for (Fragment tabs : activity.getSupportFragmentManager().getFragments())
+                for (Fragment f : tabs.getChildFragmentManager().getFragments()) if (f instanceof AllPositionFragment) all[0] = (AllPositionFragment) f;
+            return all[0] != null && all[0].getView() != null && all[0].getView().findViewById(R.id.ll_fragallposition_option).getVisibility() == View.VISIBLE;
+        });
+        View page = all[0].getView();
+        JSONObject sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("netpositionbook") && new JSONObject(r.plainBody).optString("position").equals("1")) sent = new JSONObject(r.plainBody);
+        }
+        assertEquals("A", sent.getString("productType"));
+        assertEquals("S-1", sent.getString("sessionID"));
+        assertEquals("1", ((TextView) page.findViewById(R.id.txt_fragallposition_buy)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.txt_fragallposition_sell)).getText().toString());
+        assertEquals("2", ((TextView) page.findViewById(R.id.txt_fragallposition_profit)).getText().toString());
+        assertEquals("0", ((TextView) page.findViewById(R.id.txt_fragallposition_loss)).getText().toString());
+        assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_fragallposition_view)).getAdapter().getItemCount());
+
+        page.findViewById(R.id.ll_fragallposition_sell).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        page.findViewById(R.id.ll_fragallposition_buy).performClick();
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PositionDetailsActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals("ALL", details.getStringExtra("viewType"));
+        Robolectric.buildActivity(PositionDetailsActivity.class, details).setup().visible(); // the detail screen opens with that list
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, details.getParcelableArrayListExtra("netDetails").size());
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

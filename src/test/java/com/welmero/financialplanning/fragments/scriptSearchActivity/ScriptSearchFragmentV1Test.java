@@ -1,0 +1,103 @@
+package com.welmero.financialplanning.fragments.scriptSearchActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.ScriptSearchActivity;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Job 1: the drawer's Buy/Sell item opens the script search; typing searches, a tapped result loads its contracts. */
+@RunWith(RobolectricTestRunner.class)
+public class ScriptSearchFragmentV1Test {
+
+    @Before
+    public void signIn() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserType("Trading");
+        credentials.setExchangeAllowed("NSE$BSE$NFO");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @Test
+    public void searchThenTapShowsCashFuturesAndOptions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScriptSearchActivity.class);
+        ScriptSearchActivity activity = Robolectric.buildActivity(ScriptSearchActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.edt_search_script)).setText("SUN");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        RecyclerView results = activity.findViewById(R.id.re_list_search_result);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        JSONObject search = new JSONObject(sent("searchsymbol").plainBody);
+        assertEquals("NSE,BSE,NFO", search.getString("exchange"));
+        assertEquals("SUN", search.getString("searchText"));
+        assertEquals(View.GONE, activity.findViewById(R.id.txt_recent_searches).getVisibility());
+
+        tap(results, 0);
+        waitFor(() -> activity.findViewById(R.id.viewPager) != null);
+        JSONObject details = new JSONObject(sent("scripdetails").plainBody);
+        assertEquals("SUNPOWER", details.getString("symbol"));
+        assertEquals("SUNPOWER", ((TextView) activity.findViewById(R.id.txt_selected_symbol)).getText().toString());
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Cash", pager.getAdapter().getPageTitle(0));
+        assertEquals("Options", pager.getAdapter().getPageTitle(2));
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static BackendStandIn.Received sent(String endpoint) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
+        assertNotNull(endpoint + " not sent", found);
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

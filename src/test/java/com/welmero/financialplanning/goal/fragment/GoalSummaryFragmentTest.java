@@ -1,0 +1,57 @@
+package com.welmero.financialplanning.goal.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.goal.activity.GoalActivityV2;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Advice job 18: track goals, the goal summary (GoalActivityV2 opened on "Goals Summary"). */
+@RunWith(RobolectricTestRunner.class)
+public class GoalSummaryFragmentTest {
+
+    @Test
+    public void summaryListsTheUsersGoals() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Trading");
+        credentials.setTradingID("A123456");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
+        intent.putExtra("from", "Goals Summary");
+        intent.putExtra("makeGoalSummaryAPiCall", true);
+        GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, intent).setup().get();
+        RecyclerView goals = null;
+        for (int i = 0; i < 100 && (goals == null || goals.getAdapter() == null || goals.getAdapter().getItemCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            goals = activity.findViewById(R.id.recyclerGoal);
+        }
+        BackendStandIn.Received sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("goal_usersummarydata_v6")) sent = r;
+        }
+        assertNotNull("goal_usersummarydata_v6 was not called", sent);
+        assertTrue(sent.plainBody, sent.plainBody.contains("\"loginID\":\"A123456\"") && sent.plainBody.contains("\"skipDebtFlag\":\"N\""));
+        assertEquals(1, goals.getAdapter().getItemCount());
+    }
+}

@@ -1,0 +1,137 @@
+package com.welmero.financialplanning.ifscSearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankFromServer;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** KYC job: find an IFSC code by bank and branch name (opened for result 12619 from the bank details step). */
+@RunWith(RobolectricTestRunner.class)
+public class IfscSearchBankDetailsActivityTest {
+    private static final String PATH = "DiyLiteService.svc/GetIfscDetailsByBankAndBranchName";
+
+    @Before
+    public void setUp() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+    }
+
+    @Test
+    public void searchByBankThenBranchReturnsTheChosenBranch() throws Exception {
+        ActivityController<IfscSearchBankDetailsActivity> controller =
+                Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, new Intent()).setup();
+        IfscSearchBankDetailsActivity activity = controller.get();
+        idle();
+        Button search = activity.findViewById(R.id.btn_search);
+
+        pick(activity, 0, "HDF");
+        JSONObject sent = lastSearch();
+        assertEquals("HDF", sent.getString("BankName"));
+        assertEquals("", sent.getString("BranchName"));
+        AutoCompleteTextView bank = activity.findViewById(R.id.auto_bank_name);
+        assertEquals("HDFC BANK", bank.getText().toString());
+
+        pick(activity, R.id.auto_branch_name, "FORT ");
+        sent = lastSearch();
+        assertEquals("HDFC BANK", sent.getString("BankName"));
+        assertEquals("FORT", sent.getString("BranchName"));
+        assertEquals("FORT MUMBAI", ((TextView) activity.findViewById(R.id.auto_branch_name)).getText().toString());
+        assertTrue(search.isEnabled());
+
+        search.performClick();
+        idle();
+        assertEquals("IFSC: HDFC0000060", ((TextView) activity.findViewById(R.id.txt_ifsc_code)).getText().toString());
+        activity.findViewById(R.id.rl_ifsc_result_container).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        BankFromServer result = shadowOf(activity).getResultIntent().getParcelableExtra("ifsc_result");
+        assertEquals("HDFC0000060", result.getIfscCode());
+        assertEquals("400240004", result.getMicr());
+    }
+
+    @Test
+    public void searchWaitsForThreeCharactersAndNeedsAPickedRow() {
+        IfscSearchBankDetailsActivity activity =
+                Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, new Intent()).setup().get();
+        idle();
+        ((EditText) activity.findViewById(R.id.edt_search_script)).setText("HD");
+        idle();
+        assertTrue(BackendStandIn.received().isEmpty());
+        assertEquals(View.GONE, activity.findViewById(R.id.recyler_search_result).getVisibility());
+        activity.onBackPressed();
+        idle();
+        activity.findViewById(R.id.btn_search).performClick();
+        idle();
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("ifscResultFragment"));
+    }
+
+    /**
+     * Opens the search screen from a form field (0: the bank search the screen opens by itself, its first field taking focus),
+     * types the text and picks the first row shown.
+     */
+    private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) {
+        int before = BackendStandIn.received().size();
+        if (field != 0) activity.findViewById(field).performClick();
+        idle();
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        View top = fragments.get(fragments.size() - 1).getView();
+        ((EditText) top.findViewById(R.id.edt_search_script)).setText(text);
+        RecyclerView list = top.findViewById(R.id.recyler_search_result);
+        waitFor(() -> BackendStandIn.received().size() > before && list.getVisibility() == View.VISIBLE
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.txt_ifsc).performClick();
+        idle();
+    }
+
+    private static JSONObject lastSearch() throws Exception {
+        List<BackendStandIn.Received> received = BackendStandIn.received();
+        BackendStandIn.Received last = received.get(received.size() - 1);
+        assertTrue(last.path, last.path.endsWith(PATH));
+        return new JSONObject(last.plainBody);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,218 @@
+package com.welmero.financialplanning.mPin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
+import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
+import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
+import com.welmero.financialplanning.proguardExcluded.ui.mPinViews.CustomOtpView;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+import com.welmero.financialplanning.utils.LoginUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Jobs 9 (set the MPIN) and 10 (unlock with it) on MpinActivity, for the stand-in's signed-in client, then the MPIN rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MpinTest {
+    private static final String EMAIL = "asha.verma@mail.example";
+
+    /** Stores the stand-in's client the way Login_OTPfragment does once UserProfile answers. */
+    public static void signIn() throws Exception {
+        String data = "stubs/backend/data/WealthAuth/Api/";
+        UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
+                new String(Files.readAllBytes(Paths.get(data + "UserProfile.json"))));
+        EmailStatusResponse users = DeserializeUtils.deSerializeResponseV2(
+                new String(Files.readAllBytes(Paths.get(data + "Get_UserType.json"))), EmailStatusResponse.class);
+        // Login_EmailFragment keeps the chosen account's token (and its app id, left out here: the stand-in's is shorter than
+        // the 35 characters ApplicationHelper.getAppID cuts from it).
+        ApplicationHelper.setToken(users.getData().get(0).getToken());
+        DatabaseManager.addUserInfoToDatabase(profile.getData());
+        DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signIn();
+    }
+
+    private static MpinActivity open(int fragmentType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MpinActivity.class).putExtra("fragmentType", fragmentType);
+        MpinActivity activity = Robolectric.buildActivity(MpinActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment shown(MpinActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static boolean sent(String path) {
+        return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
+    }
+
+    private static String text(int id) {
+        return AppContext.getInstance().getString(id);
+    }
+
+    /** The text of the app's last toast (ApplicationUtils.showToast shows a custom view). */
+    static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    private static void type(View root, int otpViewId, String digits) {
+        ((CustomOtpView) root.findViewById(otpViewId)).setOTP(digits);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 9: PIN twice, the SMS OTP, SetOrUpdateMPIN with the PIN's SHA-256, then the success screen. */
+    @Test
+    public void setMpinSendsItsHashAndStoresIt() throws Exception {
+        MpinActivity activity = open(2);
+        View root = shown(activity).getView();
+        assertEquals(View.GONE, root.findViewById(R.id.otp_view_otp).getVisibility());
+        type(root, R.id.otp_view_enter, "2580");
+        type(root, R.id.otp_view_reenter, "2580");
+        click(root, R.id.btn_set_mpin);
+        waitFor(() -> root.findViewById(R.id.group_otp).getVisibility() == View.VISIBLE);
+        assertTrue(BackendStandIn.received() + " " + toast(), sent("GenerateOTP"));
+        type(root, R.id.otp_view_otp, "1234");
+        waitFor(() -> shown(activity) instanceof MPinSetSuccessfulFragment);
+        assertTrue(sent("VerifyOTP"));
+        BackendStandIn.Received set = BackendStandIn.received().stream()
+                .filter(r -> r.path.endsWith("SetOrUpdateMPIN")).findFirst().orElse(null);
+        assertNotNull(set);
+        String hash = ApplicationUtils.getSHA256("2580");
+        assertTrue(set.plainBody, set.plainBody.contains(hash));
+        assertTrue(shown(activity) instanceof MPinSetSuccessfulFragment);
+        assertEquals(hash, LoginUtils.getMpinForUser(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
+        assertTrue(LoginUtils.isMPinEnabledForUser(EMAIL, "A123456"));
+    }
+
+    private static void press(View root, String digits) {
+        ViewGroup keyboard = root.findViewById(R.id.keyboard_view);
+        for (char c : digits.toCharArray()) {
+            for (int row = 0; row < keyboard.getChildCount(); row++) {
+                ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
+                for (int k = 0; k < keys.getChildCount(); k++) {
+                    TextView key = (TextView) keys.getChildAt(k);
+                    if (key.getText().toString().equals(String.valueOf(c))) key.performClick();
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Job 10: the stored PIN typed on the keypad unlocks: result mpinStatus 7 and the screen closes. */
+    @Test
+    public void rightMpinUnlocks() {
+        LoginUtils.setMpin(EMAIL, "A123456", ApplicationUtils.getSHA256("1357"), false);
+        MpinActivity activity = open(4);
+        press(shown(activity).getView(), "1357");
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(7, shadowOf(activity).getResultIntent().getIntExtra("mpinStatus", 0));
+        assertTrue(BackendStandIn.received().isEmpty());
+    }
+
+    /** A wrong PIN keeps the screen, clears the entry and tells so. */
+    @Test
+    public void wrongMpinIsRefused() {
+        LoginUtils.setMpin(EMAIL, "A123456", ApplicationUtils.getSHA256("1357"), false);
+        MpinActivity activity = open(4);
+        press(shown(activity).getView(), "1358");
+        assertTrue(!activity.isFinishing());
+        assertEquals(text(R.string.mpin_error_wrong_mpin_entered), toast());
+    }
+
+    /** Set: two PINs that differ stop before any OTP is asked for. */
+    @Test
+    public void differentPinsAreRefused() {
+        MpinActivity activity = open(2);
+        View root = shown(activity).getView();
+        type(root, R.id.otp_view_enter, "2580");
+        type(root, R.id.otp_view_reenter, "2581");
+        click(root, R.id.btn_set_mpin);
+        assertEquals(text(R.string.mpin_error_mpin_not_matching), toast());
+        assertTrue(BackendStandIn.received().isEmpty());
+    }
+
+    /** Reset: an old PIN that is not the stored one stops the reset before anything is sent. */
+    @Test
+    public void resetNeedsTheStoredOldMpin() {
+        LoginUtils.setMpin(EMAIL, "A123456", ApplicationUtils.getSHA256("1357"), false);
+        MpinActivity activity = open(3);
+        View root = shown(activity).getView();
+        type(root, R.id.otp_view_enter_old, "1358");
+        type(root, R.id.otp_view_enter_new, "2468");
+        type(root, R.id.otp_view_reenter_new, "2468");
+        click(root, R.id.btn_reset_mpin);
+        assertEquals(text(R.string.enter_correct_old_mpin), toast());
+        assertTrue(BackendStandIn.received().isEmpty());
+        assertEquals(ApplicationUtils.getSHA256("1357"), LoginUtils.getMpinForUser(EMAIL, "A123456"));
+    }
+
+    /** The lock opens only for a user with an enabled, stored MPIN who has not logged out. */
+    @Test
+    public void lockOpensOnlyWithAnEnabledMpin() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LoginUtils.openMpinActivity(host, 4);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        LoginUtils.setMpin(EMAIL, "A123456", ApplicationUtils.getSHA256("1357"), true);
+        LoginUtils.openMpinActivity(host, 4);
+        assertNull(shadowOf(host).getNextStartedActivity());
+        LoginUtils.setMpin(EMAIL, "A123456", ApplicationUtils.getSHA256("1357"), false);
+        LoginUtils.openMpinActivity(host, 4);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(MpinActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(4, started.getIntExtra("fragmentType", 0));
+        DatabaseManager.updateLogoutStatus(true);
+        LoginUtils.openMpinActivity(host, 4);
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}

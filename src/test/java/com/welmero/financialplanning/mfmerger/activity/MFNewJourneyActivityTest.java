@@ -1,0 +1,84 @@
+package com.welmero.financialplanning.mfmerger.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.QsipShoppingBagDataSource;
+import com.welmero.financialplanning.mfmerger.fragment.MFMergerAddToCartFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 1: the MF hub opened as the portfolio's "Start investing" opens it, listing the recommended schemes by category. */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewJourneyActivityTest {
+
+    @Test
+    public void hubListsRecommendedSchemesByCategory() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && find(root, "Bluechip Equity Fund - Growth") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        BackendStandIn.Received sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("mf_getarqdetails_v4")) sent = r;
+        }
+        assertNotNull(sent);
+        assertTrue(sent.plainBody.contains("\"flag\":\"A\""));
+        assertTrue(activity.isMFNewJourneyArqSchemeListFragmentMainV2());
+        assertNotNull(find(root, "Bluechip Equity Fund - Growth"));
+    }
+
+    /** Job 6: the cart push (bundleValues from=ADD2CART) opens the cart with the schemes stored in the bag. */
+    @Test
+    public void cartPushOpensCartWithBagItems() throws Exception {
+        QsipShoppingBagDataSource bag = new QsipShoppingBagDataSource();
+        bag.deleteAll();
+        bag.createShoppingBagItem("INF000C03033", "{\"isin\":\"INF000C03033\",\"checked\":true,\"isin_value\":[{\"isin\":\"INF000C03033\","
+                + "\"SchemeName\":\"Tax Saver ELSS Fund - Growth\",\"categoryName\":\"ELSS\",\"lumPurchase_allowed\":\"Y\",\"sipPurchaseAllowed\":\"Y\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "ADD2CART");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class).putExtra("bundleValues", bundle);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 50 && find(root, "Tax Saver ELSS Fund - Growth") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFMergerAddToCartFragment);
+        assertNotNull(find(root, "Tax Saver ELSS Fund - Growth"));
+        assertEquals("1", ((TextView) activity.findViewById(R.id.cart_badge)).getText().toString());
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.welmero.financialplanning.mfmerger.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import backendstandin.BackendStandIn;
+
+import com.google.gson.Gson;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 7 rules: the lump-sum screen (bundleValues is_lumsum) refuses an empty amount and a total under the scheme minimum. */
+@RunWith(RobolectricTestRunner.class)
+public class MFMergerLumsumDetailsFragmentTest {
+
+    @Test
+    public void lumpSumAmountRules() throws Exception {
+        BackendStandIn.start();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ApplicationHelper.setToken("T-1"); // a signed-in session: the EUIN lookup needs its token
+        String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
+        MFMergerSchemeListDetailsResponse all = new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class);
+
+        MFNewJourneyActivity equity = open(all, 0);
+        assertEquals(equity.getString(R.string.enter_amount_to_be_invested_to_proceed), proceed(equity, ""));
+        // under the scheme's 5000 minimum the distributor gives the scheme nothing, which is refused as no valid amount
+        assertEquals(equity.getString(R.string.err_buy_valid_amnount), proceed(equity, "1000"));
+    }
+
+    private static MFNewJourneyActivity open(MFMergerSchemeListDetailsResponse all, int index) {
+        MFMergerSchemeListDetailsResponse one = new MFMergerSchemeListDetailsResponse();
+        one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(index))));
+        Bundle bundle = new Bundle();
+        bundle.putString("whichpage", "portfolio_mf_fragment");
+        bundle.putBoolean("is_lumsum", true);
+        bundle.putParcelable("mf_merger_data", one);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class).putExtra("bundleValues", bundle);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static String proceed(MFNewJourneyActivity activity, String amount) throws Exception {
+        ShadowToast.reset();
+        EditText edit = activity.findViewById(R.id.edt_amount_to_be_invested);
+        edit.setText(amount);
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        ShadowToast.reset();
+        activity.findViewById(R.id.txt_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+}

@@ -1,0 +1,64 @@
+package com.welmero.financialplanning.myactivesip.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 11: the SIP book, opened the way the order detail's "view SIP" opens it (selectedId "2" as a String). */
+@RunWith(RobolectricTestRunner.class)
+public class MFMyActiveSIPActivityTest {
+
+    @Test
+    public void sipBookListsActiveSipsAndLoadsMandates() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFMyActiveSIPActivity.class)
+                .putExtra("selectedId", "2").putExtra("sUserRefNo", "XSIP7780420").putExtra("isViewTransaction", false);
+        MFMyActiveSIPActivity activity = Robolectric.buildActivity(MFMyActiveSIPActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && activity.getMandateData() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        boolean book = false, mandates = false;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            book |= r.path.endsWith("getallqsiporderdetails_V1");
+            mandates |= r.path.endsWith("getmandatedetails");
+        }
+        assertTrue(book);
+        assertTrue(mandates);
+        // the "All" tab (first page) lists both SIPs of the book; both are active (registered, paid, mandate approved)
+        java.util.List<Integer> counts = new java.util.ArrayList<>();
+        assertNotNull(activity.getMandateData());
+        shadowOf(Looper.getMainLooper()).idle();
+        recyclerCounts(root, counts);
+        assertTrue(counts.toString(), counts.contains(2));
+    }
+
+    static void recyclerCounts(View view, java.util.List<Integer> counts) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null)
+            counts.add(((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount());
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) recyclerCounts(((ViewGroup) view).getChildAt(i), counts);
+    }
+
+}

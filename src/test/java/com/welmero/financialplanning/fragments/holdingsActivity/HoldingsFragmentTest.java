@@ -48,7 +48,9 @@ public class HoldingsFragmentTest {
         HoldingsActivity activity = Robolectric.buildActivity(HoldingsActivity.class, intent).setup().get();
         BackendStandIn.Received sent = null;
         TextView amount = activity.findViewById(R.id.txt_amount);
-        for (int i = 0; i < 100 && activity.findViewById(R.id.layout_holdings_available).getVisibility() != View.VISIBLE; i++) {
+        RecyclerView list = activity.findViewById(R.id.rec_holdings);
+        // The holdings layout is visible from the start, so wait for the answer to fill the list.
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -61,7 +63,6 @@ public class HoldingsFragmentTest {
         assertEquals("1184.20", ((TextView) activity.findViewById(R.id.txt_day_gl)).getText().toString());
         assertEquals("(0.78%)", ((TextView) activity.findViewById(R.id.txt_day_gl_per)).getText().toString());
         assertTrue(amount.getText().length() > 0);
-        RecyclerView list = activity.findViewById(R.id.rec_holdings);
         assertEquals(2, list.getAdapter().getItemCount());
     }
 }

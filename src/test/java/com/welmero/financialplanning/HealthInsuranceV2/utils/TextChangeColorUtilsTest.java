@@ -2,7 +2,6 @@ package com.welmero.financialplanning.HealthInsuranceV2.utils;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -12,10 +11,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class TextChangeColorUtilsTest {
     @Test
     public void eachCallReplacesTheOtherLook() {

@@ -1,0 +1,135 @@
+package com.welmero.financialplanning.fragments.portfolioActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.PortfolioActivity;
+import com.welmero.financialplanning.PortfolioTransactionActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** Job 15: the equity tab of the portfolio lists the holdings with totals; job 17: a row's Transactions opens its trades. */
+@RunWith(RobolectricTestRunner.class)
+public class PortfolioFragmentV2Test {
+
+    @Before
+    public void signIn() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setName("Asha Verma");
+        credentials.setUserType("Trading");
+        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @Test
+    public void equityHoldingsListAndOpenTransactions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
+        intent.putExtra("selectedId", 1); // as MainActivityV2.startPortfolioActivity sends it
+        intent.putExtra("from", "");
+        PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
+        PortfolioFragmentV2[] equity = new PortfolioFragmentV2[1];
+        waitFor(() -> {
+            for (Fragment main : activity.getSupportFragmentManager().getFragments())
+                for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioFragmentV2) equity[0] = (PortfolioFragmentV2) f;
+            return equity[0] != null && equity[0].getView() != null && list(equity[0]).getAdapter() != null;
+        });
+        View page = equity[0].getView();
+        assertEquals(true, find("GetEquityPortfolio").plainBody.contains("AppId"));
+        RecyclerView rows = list(equity[0]);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals("\u20b9152340", ((TextView) page.findViewById(R.id.txt_total_result)).getText().toString().replace(",", ""));
+        assertEquals("21140 (16.11%)", ((TextView) page.findViewById(R.id.txt_total_unrealized_gl_result)).getText().toString().replace(",", ""));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sunrise Power Ltd", ((TextView) first.findViewById(R.id.txt_equity_company_name)).getText().toString());
+
+        first.findViewById(R.id.ll_view_transaction).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("yes", next.getStringExtra("fromEq"));
+        PortfolioTransactionActivity trades = Robolectric.buildActivity(PortfolioTransactionActivity.class, next).setup().visible().get();
+        waitFor(() -> find("equitytrans") != null && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
+        JSONObject sent = new JSONObject(find("equitytrans").plainBody);
+        assertEquals("A123456", sent.getString("PartyCode"));
+        assertEquals("5001", sent.getString("CoCode"));
+        assertEquals("INE000S01011", sent.getString("ISIN"));
+        assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+    }
+
+    /** Job 16: the Mutual Fund tab (the page the portfolio opens on) lists the schemes; job 17: a scheme's transactions. */
+    @Test
+    public void mutualFundHoldingsListAndOpenTransactions() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
+        intent.putExtra("selectedId", 2);
+        intent.putExtra("from", "");
+        PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+        PortfolioMutualFundFragmentV2[] mf = new PortfolioMutualFundFragmentV2[1];
+        waitFor(() -> {
+            for (Fragment main : activity.getSupportFragmentManager().getFragments())
+                for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioMutualFundFragmentV2) mf[0] = (PortfolioMutualFundFragmentV2) f;
+            return mf[0] != null && mf[0].getView() != null && list(mf[0]).getAdapter() != null;
+        });
+        assertEquals(true, find("GetMFPortfolio") != null);
+        RecyclerView rows = list(mf[0]);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_view_transaction).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("", next.getStringExtra("fromEq"));
+        PortfolioTransactionActivity trades = Robolectric.buildActivity(PortfolioTransactionActivity.class, next).setup().visible().get();
+        waitFor(() -> find("getmftransactionmanualcams") != null && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
+        JSONObject sent = new JSONObject(find("getmftransactionmanualcams").plainBody);
+        assertEquals("A123456", sent.getString("angelID"));
+        assertEquals("INF000A01011", sent.getString("isin"));
+        assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+    }
+
+    private static RecyclerView list(Fragment f) {
+        return f.getView().findViewById(R.id.re_list_portfolio);
+    }
+
+    private static BackendStandIn.Received find(String endpoint) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
+        return found;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

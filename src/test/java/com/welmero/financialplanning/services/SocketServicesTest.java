@@ -1,0 +1,184 @@
+package com.welmero.financialplanning.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.BuySellActivity;
+import com.welmero.financialplanning.LimitsActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import java.util.zip.Deflater;
+import java.util.zip.Inflater;
+
+/**
+ * Jobs 6 and 7: the price feed and the session socket. The addresses come from the login (ocBroadcastIP /
+ * ocInteractiveIP); here they name "localhost", which the test hosts file maps to 127.0.0.1, where the test
+ * plays the feed server on a free port.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SocketServicesTest {
+
+    private ServerSocket server;
+    private volatile String request;
+    private LoginCredentials credentials;
+
+    @Before
+    public void signIn() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        server = new ServerSocket(0, 1, InetAddress.getByName("localhost"));
+        credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserType("Trading");
+        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
+        credentials.setOcBroadcastIP("localhost");
+        credentials.setOcBroadcastPort(String.valueOf(server.getLocalPort()));
+        credentials.setOcInteractiveIP("localhost");
+        credentials.setOcInteractivePort(String.valueOf(server.getLocalPort()));
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @After
+    public void close() throws Exception {
+        server.close();
+    }
+
+    /** Job 6: the order screen subscribes to its contract's ticks and shows the price that comes back. */
+    @Test
+    public void orderScreenShowsTheStreamedPrice() throws Exception {
+        answerOnce("FIX3.0|63=FT3.0|64=209|1=1|7=3045|8=24420|399=100|393=+2.35|54=0.97|");
+        ArrayList<ScriptDetails> cash = new ArrayList<>();
+        cash.add(cash("NSE", "1", "3045", true));
+        cash.add(cash("BSE", "4", "532001", false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
+        intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
+        BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
+        waitFor(() -> sent("fundsview_v3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the feed starts 1 s after the limits answer
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(BroadcastSocketService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
+
+        TextView ltp = activity.findViewById(R.id.txt_buysell_ltp);
+        waitFor(() -> ltp.getText().toString().contains("244"));
+        assertTrue(request, request.startsWith("63=FT3.0|64=206|65=" + request.length() + "|1=1$7=3045|1=4$7=532001|230=1|"));
+        assertEquals(" 244.", ltp.getText().toString());
+        assertEquals("20", ((TextView) activity.findViewById(R.id.txt_buysell_ltp_dot)).getText().toString());
+    }
+
+    /** Job 7: the session socket logs in with the trading session; a forced disconnect tells a trading screen to log in again. */
+    @Test
+    public void forcedDisconnectAsksToLogInAgain() throws Exception {
+        answerOnce("63=FT3.0|64=256|70=0|19=User Forcefully Disconnected|");
+        LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
+        activity.startInteractiveSocket(); // as the dashboard does on its host screen
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(InteractiveSocketService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(InteractiveSocketService.class, service).create().startCommand(0, 1);
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(request, request.startsWith("63=FT3.0|64=255|65="));
+        assertTrue(request, request.contains("|67=A123456|68=|4=S-1|396=HO|51=4|395="));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.please_login_again_to_continue_message),
+                ((TextView) dialog.findViewById(com.welmero.melroro.R.id.txt_message)).getText().toString());
+        assertEquals(true, AppContext.isSessionExpired());
+    }
+
+    /** Plays the server once: reads one framed request (0x05, five length digits, deflated text) and answers one frame. */
+    private void answerOnce(String reply) {
+        Thread t = new Thread(() -> {
+            try (Socket s = server.accept()) {
+                DataInputStream in = new DataInputStream(s.getInputStream());
+                byte[] head = new byte[6];
+                in.readFully(head);
+                byte[] body = new byte[Integer.parseInt(new String(head, 1, 5, StandardCharsets.US_ASCII))];
+                in.readFully(body);
+                Inflater inflater = new Inflater();
+                inflater.setInput(body);
+                byte[] out = new byte[4096];
+                int n = inflater.inflate(out);
+                request = new String(out, 0, n, StandardCharsets.US_ASCII);
+
+                Deflater deflater = new Deflater();
+                deflater.setInput(reply.getBytes(StandardCharsets.US_ASCII));
+                deflater.finish();
+                ByteArrayOutputStream packed = new ByteArrayOutputStream();
+                byte[] buf = new byte[1024];
+                int len = deflater.deflate(buf);
+                packed.write(5);
+                packed.write(String.format("%05d", len).getBytes(StandardCharsets.US_ASCII));
+                packed.write(buf, 0, len);
+                OutputStream os = s.getOutputStream();
+                os.write(packed.toByteArray());
+                os.flush();
+                Thread.sleep(500);
+            } catch (Exception ignored) {
+            }
+        });
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static ScriptDetails cash(String exchange, String segment, String token, boolean selected) {
+        ScriptDetails d = new ScriptDetails();
+        d.setsType(exchange);
+        d.setnMarketSegmentId(segment);
+        d.setnToken(token);
+        d.setsSymbol("SUNPOWER");
+        d.setsSeries("EQ");
+        d.setsInstrumentName("EQUITY");
+        d.setsSecurityDesc("SUNRISE POWER LTD");
+        d.setnRegularLot("1");
+        d.setnPriceTick("5");
+        d.setsDivider("100");
+        d.setSelected(selected);
+        return d;
+    }
+
+    private static boolean sent(String endpoint) {
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) return true;
+        return false;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

@@ -119,6 +119,22 @@ public class SocketServicesTest {
         assertEquals(true, AppContext.isSessionExpired());
     }
 
+    /** Job 7: an accepted login code (70=10000) makes the session live again without interrupting the screen. */
+    @Test
+    public void acceptedLoginRevivesTheSessionQuietly() throws Exception {
+        answerOnce("63=FT3.0|64=256|70=10000|19=sessionActive|");
+        AppContext.setIsSessionExpired(true);
+        LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
+        activity.startInteractiveSocket();
+        Robolectric.buildService(InteractiveSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+
+        waitFor(() -> !AppContext.isSessionExpired());
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
     /** Plays the server once: reads one framed request (0x05, five length digits, deflated text) and answers one frame. */
     private void answerOnce(String reply) {
         Thread t = new Thread(() -> {

@@ -19,6 +19,7 @@ import com.welmero.financialplanning.PortfolioTransactionActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,6 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import java.util.function.BooleanSupplier;
 
@@ -114,6 +118,39 @@ public class PortfolioFragmentV2Test {
         assertEquals("A123456", sent.getString("angelID"));
         assertEquals("INF000A01011", sent.getString("isin"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+    }
+
+    /** An empty equity portfolio shows the no-holdings panel; a refused transactions answer shows the server's message. */
+    @Test
+    public void emptyPortfolioAndRefusedTransactions() throws Exception {
+        String defaultData = System.getProperty("backend.data");
+        System.setProperty("backend.data", new File("src/test/resources/backend/portfolioempty").getAbsolutePath() + ":" + defaultData);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
+            PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
+            PortfolioFragmentV2[] equity = new PortfolioFragmentV2[1];
+            waitFor(() -> {
+                for (Fragment main : activity.getSupportFragmentManager().getFragments())
+                    for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioFragmentV2) equity[0] = (PortfolioFragmentV2) f;
+                return equity[0] != null && equity[0].getView() != null && list(equity[0]).getVisibility() == View.GONE;
+            });
+            assertEquals(View.VISIBLE, equity[0].getView().findViewById(R.id.rlNoOrders).getVisibility());
+            assertEquals(null, list(equity[0]).getAdapter());
+
+            PortfolioEquity holding = new PortfolioEquity();
+            holding.setCoCode("5001");
+            holding.setIsin("INE000S01011");
+            Intent trades = new Intent(RuntimeEnvironment.getApplication(), PortfolioTransactionActivity.class)
+                    .putExtra("objPortfolio", holding).putExtra("fromEq", "yes");
+            PortfolioTransactionActivity screen = Robolectric.buildActivity(PortfolioTransactionActivity.class, trades).setup().visible().get();
+            waitFor(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("No transactions found", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString());
+            assertEquals(null, ((RecyclerView) screen.findViewById(R.id.re_list_limits)).getAdapter());
+        } finally {
+            System.setProperty("backend.data", defaultData);
+        }
     }
 
     private static RecyclerView list(Fragment f) {

@@ -1,0 +1,59 @@
+package com.welmero.financialplanning.fragments.nfoActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.NFOActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type. */
+@RunWith(RobolectricTestRunner.class)
+public class NFOFragmentTest {
+
+    @Test
+    public void nfoListAndBuyOpensInvestmentType() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        NFOActivity activity = Robolectric.buildActivity(NFOActivity.class, new Intent(RuntimeEnvironment.getApplication(), NFOActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_nfo);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
+        assertEquals("Target Maturity Debt Fund NFO - Growth", ((TextView) first.itemView.findViewById(R.id.txt_scheme_name)).getText().toString());
+
+        first.itemView.findViewById(R.id.button_buy).performClick();
+        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String lookup = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mflumsumsipdatabyisin_v2")) lookup = r.plainBody;
+        assertNotNull(lookup);
+        assertTrue(lookup, lookup.contains("INF000N05069"));
+        MutualFundInvestmentTypeFragment dialog = (MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertEquals("NFO", dialog.getArguments().getString("source"));
+    }
+}

@@ -1,0 +1,73 @@
+package com.welmero.financialplanning.mfmerger.dialogfragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.AutoCompleteTextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
+import com.welmero.financialplanning.mfmerger.fragment.MFNewJourneyArqSchemeRecommondationFragmentV2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Job 2: the hub's toolbar search finds schemes by name and a pick opens that scheme's list page. */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewJourneySearchDialogFragmentTest {
+
+    @Test
+    public void searchByNameAndPickOpensScheme() throws Exception {
+        BackendStandIn.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !activity.isMFNewJourneyArqSchemeListFragmentMainV2(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.img_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);
+        field.setText("b"); // typed: the first keystrokes arm the remote search, the third character starts it
+        field.setText("blu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        for (int i = 0; i < 100 && (field.getAdapter() == null || field.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String search = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mf_scheme_search")) search = r.plainBody;
+        assertNotNull(search);
+        assertTrue(search, search.contains("blu") && search.contains("\"MF\""));
+        // the reply is filtered against the typed words: the two Bluechip plans, not the debt fund
+        assertEquals(2, field.getAdapter().getCount());
+        assertEquals("Bluechip Equity Fund - Growth", field.getAdapter().getItem(0));
+
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !((shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)) instanceof MFNewJourneyArqSchemeRecommondationFragmentV2); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(shown instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
+        assertEquals("mf_advanced_search", shown.getArguments().getString("whichpage"));
+        String byIsin = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mflumsumsipdatabyisin_v2")) byIsin = r.plainBody;
+        assertTrue(byIsin, byIsin.contains("INF000A01011"));
+    }
+}

@@ -1,0 +1,80 @@
+package com.welmero.financialplanning.fragments.liquidFundActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.LiquidFundActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Liquid-fund job: Big Savings invest, opened as the dashboard opens it for a trading client (lf_fragment_type 201). */
+@RunWith(RobolectricTestRunner.class)
+public class LFInvestFragmentTest {
+
+    @Test
+    public void investAmountGoesToPayNow() throws Exception {
+        LiquidFundActivity activity = open();
+        enter(activity, "1500");
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof PayNowFragment_V3);
+        assertEquals("1500", shown.getArguments().getString("lf_amount"));
+        assertEquals("lf_page", shown.getArguments().getString("comin_from"));
+    }
+
+    /** The amount rules: empty, below 1000, and not a whole rupee amount are each refused with their message, staying on the form. */
+    @Test
+    public void investAmountRules() throws Exception {
+        LiquidFundActivity activity = open();
+        enter(activity, "");
+        assertEquals(activity.getString(R.string.error_amount), toastText());
+        enter(activity, "999");
+        assertEquals(activity.getString(R.string.lf_minimum_error), toastText());
+        enter(activity, "1000.5");
+        assertEquals(activity.getString(R.string.lf_multiple_error), toastText());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof LFInvestFragment);
+    }
+
+    private static LiquidFundActivity open() {
+        BackendStandIn.start();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class).putExtra("lf_fragment_type", 201);
+        LiquidFundActivity activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static void enter(LiquidFundActivity activity, String amount) {
+        ShadowToast.reset();
+        ((EditText) activity.findViewById(R.id.edittextAmount)).setText(amount);
+        activity.findViewById(R.id.buttonTransfer).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's toasts carry their text in a custom view (ApplicationUtils.showToast). */
+    private static String toastText() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+}

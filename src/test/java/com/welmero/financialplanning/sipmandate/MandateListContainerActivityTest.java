@@ -1,0 +1,75 @@
+package com.welmero.financialplanning.sipmandate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.databinding.MandateListFragmentBinding;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 12: the mandates screen, opened as the side menu opens it; an approved mandate is cancelled through the cancel sheet and its confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class MandateListContainerActivityTest {
+
+    @Test
+    public void cancelApprovedMandate() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        MandateListContainerActivity activity = Robolectric.buildActivity(MandateListContainerActivity.class,
+                MandateListContainerActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
+        MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
+        for (int i = 0; i < 100 && !binding.btnCancelMandate.isEnabled(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(1, binding.recyclerItems.getAdapter().getItemCount());
+
+        binding.btnCancelMandate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag(CancelMandateBottomSheetFragment.class.getName());
+        RecyclerView rows = sheet.getView().findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1200);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = sheet.getChildFragmentManager().findFragmentByTag(MandateCancelConfirmationBottomSheetFragment.class.getName());
+        confirm.getView().findViewById(R.id.btn_yes).performClick();
+        String sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("MandateCancellation")) sent = r.plainBody;
+        }
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"mandate_ref_number\":\"MND20261201\"") && sent.contains("\"ifsc_code\":\"SBIN0001234\""));
+        boolean success = false;
+        for (int i = 0; i < 50 && !success; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) success |= f.getClass().getSimpleName().equals("SuccessBottomSheet");
+        }
+        assertTrue(success);
+    }
+}

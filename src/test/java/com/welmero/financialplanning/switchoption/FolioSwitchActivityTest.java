@@ -1,0 +1,79 @@
+package com.welmero.financialplanning.switchoption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
+import com.welmero.financialplanning.redemption.models.FolioListModelItem;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/** Job 14: switching a holding's folio, opened as the portfolio opens it for a single folio; the AMC's recommended schemes are offered and a pick asks for units. */
+@RunWith(RobolectricTestRunner.class)
+public class FolioSwitchActivityTest {
+
+    @Test
+    public void switchOffersRecommendedSchemesAndPickAsksUnits() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
+        PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);
+        FolioListModelItem folio = new FolioListModelItem();
+        folio.setFolioNo("1029384/56");
+        folio.setIsin("INF000A01011");
+        folio.setAngelUnit("1102.400");
+        folio.setRedeemableUnit(1102.4);
+        folio.setLastNAVPrice("46.85");
+        Intent intent = FolioSwitchActivity.getIntent(RuntimeEnvironment.getApplication(), holding, folio, "Units", 1102.4, 1102.4 * 46.85);
+        FolioSwitchActivity activity = Robolectric.buildActivity(FolioSwitchActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        String sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("SchemeSearch")) sent = r.plainBody;
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("BEF-G") && sent.contains("INF000A01011"));
+        // a header and the two schemes that carry an ISIN (the blank one is dropped)
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("Alpha Flexi Cap Fund - Growth", ((TextView) row.itemView.findViewById(R.id.txtSchemeName)).getText().toString());
+
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof FolioSwitchSelectUnitsFragment);
+    }
+}

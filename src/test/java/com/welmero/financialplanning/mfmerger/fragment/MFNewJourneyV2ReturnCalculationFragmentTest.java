@@ -1,0 +1,53 @@
+package com.welmero.financialplanning.mfmerger.fragment;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9 (returns): the hub's "expected returns" link opens the calculator for the tab's category; picking SIP asks the backend for the projection. */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewJourneyV2ReturnCalculationFragmentTest {
+
+    @Test
+    public void sipProjectionForEquityTab() throws Exception {
+        Fragment calculator = openCalculator();
+        calculator.getView().findViewById(R.id.tv_sip).performClick();
+        TextView portfolio = calculator.getView().findViewById(R.id.portfolio_amount);
+        String sent = null;
+        for (int i = 0; i < 100 && (sent == null || portfolio.getText().length() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("sipcalculator")) sent = r.plainBody;
+        }
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"schemeType\":\"Sip\"") && sent.contains("\"period\":\"30\"")
+                && sent.contains("\"purchaseAmount\":\"10000.0\"") && sent.contains("\"mfCategory\":\"Equity\""));
+        // the reply is in thousands: 35291.8 -> 3,52,91,800, shown in crores
+        assertTrue(portfolio.getText().toString(), portfolio.getText().toString().endsWith("3.53 Crore"));
+    }
+
+    private static Fragment openCalculator() throws Exception {
+        MFNewJourneyActivity activity = MFNewJourneyArqSchemeRecommondationFragmentV2Test.openHub();
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.tv_return_expect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2ReturnCalculationFragment);
+        return shown;
+    }
+
+}

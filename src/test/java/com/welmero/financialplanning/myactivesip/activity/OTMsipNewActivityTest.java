@@ -1,0 +1,82 @@
+package com.welmero.financialplanning.myactivesip.activity;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.mfmerger.fragment.MFNewJourneyOTMFragment;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 10: a pending physical mandate, opened as the mandates list opens it; "Resend form" mails the form again.
+ * (Uploading the signed form needs the camera or gallery, which this host has not.)
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OTMsipNewActivityTest {
+
+    @Test
+    public void pendingMandateResendsForm() throws Exception {
+        BackendStandIn.start();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        Bundle bundle = new Bundle();
+        bundle.putString("strBankName", "Union Co-operative Bank");
+        bundle.putString("strAmount", "25000");
+        bundle.putString("strAccNo", "11020045566");
+        bundle.putString("strIfsc", "UCBA0000456");
+        bundle.putString("transactionNumForSIPCancel", "");
+        bundle.putString("transactionNum", "");
+        bundle.putString("strMandateId", "XMND20261205");
+        bundle.putString("strMandateStatus", "Pending");
+        bundle.putBoolean("isFromMysipAlert", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTMsipNewActivity.class).putExtra("bundle", bundle);
+        OTMsipNewActivity activity = Robolectric.buildActivity(OTMsipNewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyOTMFragment);
+        BackendStandIn.clearReceived();
+
+        activity.findViewById(R.id.tv_resendform).performClick();
+        String sent = null;
+        TextView shown = null;
+        String confirmation = activity.getString(R.string.mandate_form_send_email_id);
+        for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = find(activity.getWindow().getDecorView(), confirmation);
+        }
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("ReSendMandateForm")) sent = r.plainBody;
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"mandateid\":\"XMND20261205\"") && sent.contains("\"ClientCode\":\"A123456\""));
+        assertNotNull(shown);
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -47,7 +47,8 @@ import com.welmero.financialplanning.helper.HelperInterface;
 import com.welmero.financialplanning.interfaces.AccountOpeningPaymentHandler;
 import com.welmero.financialplanning.interfaces.IfscSearchView;
 import com.welmero.financialplanning.interfaces.MfDateSelectedListener;
-import com.welmero.financialplanning.localdatasource.NewKycBankDetailsFragmentFileSystem;
+import com.welmero.financialplanning.localdatasource.feature.ClientsSignatureFileSystem;
+import com.welmero.financialplanning.proguardExcluded.ui.fpViews.CustomKeyboardListener.KeyboardVisibilityEventListener;
 import com.welmero.financialplanning.managers.CleverTapManager;
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain;
 import com.welmero.financialplanning.managers.TradeLoginManager;
@@ -183,107 +184,107 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     private AppCompatActivity mActivity;
     MFNewClientInfoDataSource clientInfoDataSource = new MFNewClientInfoDataSource();
     MFNewDocumentListDataSource documentListDataSource = new MFNewDocumentListDataSource();
-    private NewKycBankDetailsFragmentFileSystem localFileSystem;
+    protected ClientsSignatureFileSystem localFileSystem;
     private SharedPreferenceManager sharedPreferenceManager;
     private MFNewSipAdapter mfNewSipAdapter;
     private MfDateAdapter mfDateAdapter;
     private BankAndInvestmentDetails details;
-    private ClientInfo clientInfo;
+    protected ClientInfo clientInfo;
     /**
      * Request code for the payment activity started in callEmandatePayment; its result comes back
      * under this code.
      */
     private final int REQUEST_CODE_SDK = 1;
     private ProgressDialog progressDialog;
-    private List<MfData> mListMfDataForGuestUser;
+    protected List<MfData> mListMfDataForGuestUser;
     TextView textView;
     @BindView(R.id.btn_pay)
-    Button btnPay;
+    public Button btnPay;
     @BindView(R.id.fixedfooter)
-    LinearLayout fixedFooter;
+    protected LinearLayout fixedFooter;
     @BindView(R.id.btn_pay_e)
-    Button buttonProceed;
+    protected Button buttonProceed;
     @BindView(R.id.proceed_line1)
-    View proceedLine1;
+    public View proceedLine1;
     @BindView(R.id.proceed_line2)
-    View proceedLine2;
+    public View proceedLine2;
     @BindView(R.id.layout_layout)
-    LinearLayout layoutIfsc;
+    public LinearLayout layoutIfsc;
     @BindView(R.id.rec_ifsc)
-    RecyclerView recIfsc;
+    public RecyclerView recIfsc;
     @BindView(R.id.edt_ifsc)
-    EditText edtIFSC;
+    public EditText edtIFSC;
     @BindView(R.id.input_ifsc)
-    TextInputLayout inputIFSC;
+    public TextInputLayout inputIFSC;
     @BindView(R.id.txt_search_ifsc)
-    TextView txtSearchIfsc;
+    public TextView txtSearchIfsc;
     @BindView(R.id.edt_dob)
-    EditText edtDob;
+    public EditText edtDob;
     @BindView(R.id.edt_dob_face)
-            TextView edtDobFace;
+            public TextView edtDobFace;
     @BindView(R.id.input_dob)
-    TextInputLayout inputDOB;
+    public TextInputLayout inputDOB;
     @BindView(R.id.input_pan_number)
-    TextInputLayout inputPanNumber;
+    public TextInputLayout inputPanNumber;
     @BindView(R.id.edt_pan_number)
-    EditText edtPanNumber;
+    public EditText edtPanNumber;
     @BindView(R.id.chk_netbanking)
-    AppCompatCheckBox checkNetBanking;
+    public AppCompatCheckBox checkNetBanking;
     @BindView(R.id.chk_unit)
-    CheckBox checkUnit;
+    public CheckBox checkUnit;
     @BindView(R.id.rel_sip_search)
-    RelativeLayout relSipSearch;
+    protected RelativeLayout relSipSearch;
     @BindView(R.id.layout_start_date)
-    LinearLayout layoutStartDate;
+    public LinearLayout layoutStartDate;
     @BindView(R.id.txt_date_one)
-    TextView txtSIPDateOne;
+    public TextView txtSIPDateOne;
     @BindView(R.id.txt_date_two)
-    TextView txtSIPDateTwo;
+    public TextView txtSIPDateTwo;
     @BindView(R.id.txt_date_three)
-    TextView txtSIPDateThree;
+    public TextView txtSIPDateThree;
     @BindView(R.id.txt_call_me)
-    AppCompatTextView txtCallMe;
+    public AppCompatTextView txtCallMe;
     @BindView(R.id.rec_view_sip)
-    RecyclerView recSip;
+    protected RecyclerView recSip;
     @BindView(R.id.input_amnt_invested)
-    TextInputLayout inputAmountInvested;
+    public TextInputLayout inputAmountInvested;
     @BindView(R.id.edt_amnt_invested)
-    EditText edtAmountInvested;
+    public EditText edtAmountInvested;
     @BindView(R.id.txt_amount_hint)
-    TextView txtAmountHint;
+    public TextView txtAmountHint;
     @BindView(R.id.layout_frequency)
-    LinearLayout layoutFrequency;
+    public LinearLayout layoutFrequency;
     @BindView(R.id.dateselector)
-    TextView dateSelector;
+    protected TextView dateSelector;
     @BindView(R.id.layout_unit)
-    LinearLayout layoutUnit;
+    public LinearLayout layoutUnit;
     @BindView(R.id.layout_unit_container)
-    LinearLayout layoutUnitContainer;
+    public LinearLayout layoutUnitContainer;
     @BindView(R.id.spin_monthly)
-    Spinner spinFrequency;
+    public Spinner spinFrequency;
     @BindView(R.id.spin_periods)
-    Spinner spinMonths;
+    public Spinner spinMonths;
     @BindView(R.id.txt_periods)
-    TextView txtPeriods;
+    public TextView txtPeriods;
     @BindView(R.id.sp_img_calendar)
-    ImageView imageCalendar;
+    protected ImageView imageCalendar;
     @BindView(R.id.recyclerViewMfDates)
-    RecyclerView recyclerViewMfDates;
+    public RecyclerView recyclerViewMfDates;
     List<SpinInfo> spinInfoList;
     @BindView(R.id.progress_ifsc)
-    ProgressBar progressIfsc;
+    public ProgressBar progressIfsc;
     @BindView(R.id.rec_warning)
     RecyclerView recWarning;
     @BindView(R.id.txt_pan_verify)
-    TextView txtPanVerify;
+    public TextView txtPanVerify;
     @BindView(R.id.img_pan_verify)
-    AppCompatImageView imgPanVerify;
+    public AppCompatImageView imgPanVerify;
     @BindView(R.id.input_account_number)
-    TextInputLayout inputAccountNumber;
+    public TextInputLayout inputAccountNumber;
     @BindView(R.id.edt_account_number)
-    EditText edtAccountNumber;
+    public EditText edtAccountNumber;
     @BindView(R.id.txt_welcome_msg)
-    AppCompatTextView txtWelcomeMsg;
+    protected AppCompatTextView txtWelcomeMsg;
 
     public static final int REQUEST_CODE_ESIGN = 300;
 
@@ -307,7 +308,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     String dob;
     private String strStartDate, strCampName = "", strAmount;
     private boolean isNormalJourney = false, isABTesting = false;
-    private String RANDOM_UUID = "";
+    protected String RANDOM_UUID = "";
     private String PAN = "", emailIDLocal = "", mobileLocal = "", campName = "sip", tranNumber = "";
     /**
      * Kept as a string because it goes into the pay-now bundle as is.
@@ -328,6 +329,23 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     private int intSipMinInstallmentNo = 6, intSipMaxInstallmentNo = 120;
     private boolean dobValidationReq = false;
 
+    public NewKycBankDetailsFragment() {
+    }
+
+    /**
+     * For MFNewBankDetailsFragment, which runs this step inside the registration journey with
+     * the journey settings its callers give.
+     */
+    protected NewKycBankDetailsFragment(boolean isNormalJourney, String campName, List<MfData> mListMfDataForGuestUser, String period, int intSipMinInstallmentNo, int intSipMaxInstallmentNo, String strAmount) {
+        this.isNormalJourney = isNormalJourney;
+        this.campName = campName;
+        this.mListMfDataForGuestUser = mListMfDataForGuestUser;
+        this.period = period;
+        this.intSipMinInstallmentNo = intSipMinInstallmentNo;
+        this.intSipMaxInstallmentNo = intSipMaxInstallmentNo;
+        this.strAmount = strAmount;
+    }
+
     /**
      * Marks the PAN as validated and reloads clientInfo from local storage before the listener
      * moves the journey on.
@@ -339,14 +357,20 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         isPanValidated = true;
         clientInfo = clientInfoDataSource.getMFClientInfo();
         clientInfo.getAddressDetail();
-        // The transaction adds no fragment itself; the next page comes from the listener call.
         if (mActivity.getSupportFragmentManager() != null) {
-            FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
-            if (mInterface != null) {
-                mInterface.onUploadKycNextPage(false, false);
-            }
-            transaction.commitAllowingStateLoss();
+            openNextPage();
         }
+    }
+
+    /**
+     * The transaction adds no fragment itself; the next page comes from the listener call.
+     */
+    protected void openNextPage() {
+        FragmentTransaction transaction = mActivity.getSupportFragmentManager().beginTransaction();
+        if (mInterface != null) {
+            mInterface.onUploadKycNextPage(false, false);
+        }
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -1051,7 +1075,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
      * Reads the "reasons" argument put by newInstance and shows only the reject messages whose
      * category is "Bank", compared case-insensitively.
      */
-    private void initialiseWarningList(){
+    protected void initialiseWarningList(){
         IPVRequest data =   DeserializeUtils.deSerializeResponseV2(getArguments().getString("reasons"),IPVRequest.class);
         List<RejectCategory> rejectCategories =  data.getData().getRejectCategories();
         ArrayList<String> listWarnings = new ArrayList<>();
@@ -1069,7 +1093,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
 
     private void initializeResources() {
         sharedPreferenceManager = new SharedPreferenceManager(getContext());
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), new BankKeyboardVisibilityListener(this));
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), newFooterListener());
         checkNetBanking.setVisibility(View.GONE);
         DrawableUtils.setDrawableFromXmlToRight(txtCallMe, R.drawable.ic_phone_icon_2, AppContext.getInstance().getResources().getDimension(R.dimen._16sdp), AppContext.getInstance().getResources().getDimension(R.dimen._16sdp));
         // A stored reference number is reused. Otherwise a new one is built as "KYC" plus 12
@@ -1298,7 +1322,14 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
      * On devices before Marshmallow the signature is created directly; otherwise this method does
      * nothing.
      */
-    private void isRunTimePermissionForSignature(){
+    /**
+     * Shows the footer or the floating proceed button as the keyboard hides or shows.
+     */
+    protected KeyboardVisibilityEventListener newFooterListener() {
+        return new BankKeyboardVisibilityListener(this);
+    }
+
+    protected void isRunTimePermissionForSignature(){
         if(!MarshmallowUtils.isMarshmallowDevice()){
             createSignature();
         }
@@ -3115,10 +3146,14 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                 isABTesting = false;
             }
         }
-        // The payment check needs a mobile number. Without one, the bank page opens directly.
+        // The payment check needs a mobile number. Without one, the bank page opens directly, on
+        // a new ClientInfo when none is stored (as checkPayment does).
         if (!TextUtils.isEmpty(mobileLocal)) {
             checkPayment();
         } else {
+            if (clientInfo == null) {
+                clientInfo = new ClientInfo();
+            }
             setBankPageInitCall();
         }
     }
@@ -4564,6 +4599,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         View rootView = inflater.inflate(R.layout.fragment_new_kyc_bank_details,
                 container, false);
         ButterKnife.bind(this, rootView);
+        onViewsBound(rootView);
         initializeResources();
         // A client who has not e-signed is marked "GIP" both on the in-memory login credentials
         // and in the database, so the two agree.
@@ -4576,8 +4612,22 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         }
         initialiseWarningList();
         enableDisableView();
-        ((MFReuploadKYC) getActivity()).passInterface(new BankIfscResultListener(this));
+        registerIfscResultListener();
         return rootView;
+    }
+
+    /**
+     * Lets a subclass whose binding fills other fields point these fields at its views.
+     */
+    protected void onViewsBound(View rootView) {
+    }
+
+    /**
+     * The IFSC search result comes back to the host activity (request 12619), which hands the
+     * picked bank to this screen.
+     */
+    protected void registerIfscResultListener() {
+        ((MFReuploadKYC) getActivity()).passInterface(new BankIfscResultListener(this));
     }
 
 

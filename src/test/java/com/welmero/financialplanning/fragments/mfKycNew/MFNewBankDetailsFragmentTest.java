@@ -1,0 +1,88 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.welmero.financialplanning.MFKycRegistrationActivityNew;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** KYC job 6: bank and investment details of a fresh account opening (MFNewBankDetailsFragment). */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewBankDetailsFragmentTest {
+    @Before
+    public void setUp() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Guest");
+        credentials.setEmail("asha@example.com");
+        credentials.setMobNum("9876543210");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @Test
+    public void freshJourneyGetsAKycIdAndVerifiesThePan() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("Normal Journey", true);
+        intent.putExtra("CAMPNAME", "");
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        waitFor(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        assertTrue(sent("MfKycNew_GetClientFormDetails") != null);
+        assertEquals("PlanApp_13.2.1_179", new JSONObject(sent("MfKycNew_GenerateApplication").plainBody).getString("Field1"));
+
+        View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
+        ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        waitFor(() -> "MF0024680".equals(store.getMFClientInfo().getApplicationNo()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.txt_pan_verify).getVisibility());
+        JSONObject check = new JSONObject(sent("MF_CheckPan").plainBody);
+        assertEquals("ABCPV1234K", check.getString("panNumber"));
+        assertEquals(24680, check.getInt("MFKycId"));
+        ClientInfo client = store.getMFClientInfo();
+        assertEquals("ABCPV1234K", client.getIdentityDetails().getPan());
+        assertTrue(client.getIdentityDetails().isPanVerified());
+        assertEquals("9876543210", client.getIdentityDetails().getMobile());
+    }
+
+    static BackendStandIn.Received sent(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith(path)) found = r;
+        }
+        assertNotNull(path + " was not called", found);
+        return found;
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

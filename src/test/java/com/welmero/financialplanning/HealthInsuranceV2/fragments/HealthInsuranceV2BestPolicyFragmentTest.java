@@ -16,12 +16,21 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 2-8: the health-insurance quote (V2) of a signed-in client, as the hub's Health card opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +51,24 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         credentials.setCity("Pune");
         credentials.setDob("15-06-1985");
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
+    }
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
+    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    private Fragment waitForScreen(Class<?> screen) throws InterruptedException {
+        Fragment shown = null;
+        for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        }
+        assertTrue(String.valueOf(shown), screen.isInstance(shown));
+        return shown;
     }
 
     private HealthInsuranceV2BestPolicyFragment openQuote() throws InterruptedException {
@@ -78,5 +105,41 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull(fragment);
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.txt_annual_premium_title_amount)).getText().toString().endsWith("12,346"));
+    }
+
+    /** Jobs 8 and 7: the server holds a saved quotation; Yes resumes it on the summary, Buy now saves the
+     * proposal, asks for payment and opens the insurer's page; its success address shows the thank-you page. */
+    @Test
+    public void savedQuotationResumesToSummaryAndBuyOpensPayment() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/healthresume").getAbsolutePath() + ":" + DEFAULT_DATA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        Dialog resume = null;
+        for (int i = 0; i < 100 && resume == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_gotit) != null) resume = d;
+            }
+        }
+        assertNotNull("no resume question", resume);
+        resume.findViewById(R.id.txt_gotit).performClick();
+        waitForScreen(HealthInsuranceV2ConfirmOrderFragment.class);
+        BackendStandIn.Received premium = sent("amhi_GetPremiumAmount");
+        assertNotNull("saved product not repriced", premium);
+        assertTrue(premium.plainBody, premium.plainBody.contains("4211") && premium.plainBody.contains("500000"));
+
+        activity.findViewById(R.id.btn_confirm).performClick();
+        Fragment payment = waitForScreen(HealthInsuranceV2TransactionWebViewfragment.class);
+        assertNotNull(sent("amhi_SaveProposalDetails_V4"));
+        assertTrue(sent("amhi_savecustomerandpolicydetails").plainBody.contains("Proposal-Success"));
+        assertTrue(sent("amhi_PaymentRequest").plainBody.contains("PR1001"));
+        WebView page = payment.getView().findViewById(R.id.webview);
+        assertEquals("https://api.insurance.example/ApolloMunichHealthInsurance/Pay?proposal=PR1001", shadowOf(page).getLastLoadedUrl());
+
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "https://api.insurance.example/ApolloMunichHealthInsurance/Success");
+        waitForScreen(HealthInsuranceV2ThankYouFragment.class);
+        assertTrue(((TextView) activity.findViewById(R.id.txt_policy_refernce)).getText().toString().endsWith("PR1001"));
+        assertEquals("care@insurer.example", ((TextView) activity.findViewById(R.id.txt_email)).getText().toString());
     }
 }

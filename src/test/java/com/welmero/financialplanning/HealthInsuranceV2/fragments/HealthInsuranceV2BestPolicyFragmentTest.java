@@ -18,6 +18,9 @@ import backendstandin.BackendStandIn;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
@@ -141,5 +144,27 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         waitForScreen(HealthInsuranceV2ThankYouFragment.class);
         assertTrue(((TextView) activity.findViewById(R.id.txt_policy_refernce)).getText().toString().endsWith("PR1001"));
         assertEquals("care@insurer.example", ((TextView) activity.findViewById(R.id.txt_email)).getText().toString());
+    }
+
+    /** Job 5: show more policies, pick two of them and compare them side by side. */
+    @Test
+    public void twoPoliciesAreCompared() throws Exception {
+        openQuote();
+        activity.findViewById(R.id.txt_show_morePolicy).performClick();
+        waitForScreen(HealthInsuranceV2PolicySchemeFragment.class);
+        RecyclerView list = activity.findViewById(R.id.rec_policy_for_requirment);
+        assertEquals(2, list.getAdapter().getItemCount());
+        for (int i = 0; i < 2; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 5000);
+            ((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chk_policy)).setChecked(true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        activity.findViewById(R.id.btn_campare_now).performClick();
+        waitForScreen(HealthInsuranceV2PolicyCompareFragment.class);
+        BackendStandIn.Received compare = sent("amhi_get_compared_product_details");
+        assertNotNull("compare not asked for", compare);
+        assertTrue(compare.plainBody, compare.plainBody.contains("\"productID1\":\"4211\"") && compare.plainBody.contains("\"productID2\":\"4212\"")
+                && compare.plainBody.contains("\"sumAssured\":\"500000\""));
     }
 }

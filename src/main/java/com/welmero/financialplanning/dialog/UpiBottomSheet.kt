@@ -21,6 +21,7 @@ import com.welmero.financialplanning.constants.EventTypeConstants
 import com.welmero.financialplanning.constants.MandateConstants
 import com.welmero.financialplanning.constants.MetaDataConstants
 import com.welmero.financialplanning.constants.ScreenConstants
+import com.welmero.financialplanning.constants.UrlConstants
 import com.welmero.financialplanning.helper.ApplicationHelper
 import com.welmero.financialplanning.listeners.MandateDialogListener
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain
@@ -155,7 +156,7 @@ class UpiBottomSheet : BottomSheetDialogFragment() {
             jsonObject.put("sub_arn", subArn)
             jsonObject.put("declaration", declarationFlag)
 
-            val url = "https://api.example/WealthAuth/api/sip_upimandate"
+            val url = "https://live.payments.example/SDK/" + UrlConstants.SERVICE_UPI_MANDATE
             val request = CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url,
                 EncryptDecryptUtils.getEncryptedService(jsonObject.toString(), true),
                 { response ->

@@ -239,6 +239,8 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                         }
                     } else {
                         String res = response.body().string();
+                        // Fragments are made and committed on the main thread.
+                        runOnUiThread(() -> {
                         if (res.contains("pgparams")) {
                             String arrParams[] = res.split("\\|");
                             if (arrParams[0].contains("Yes")) {
@@ -251,6 +253,7 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                         } else {
                             callHdfcUPI("");
                         }
+                        });
                     }
                 }
             });

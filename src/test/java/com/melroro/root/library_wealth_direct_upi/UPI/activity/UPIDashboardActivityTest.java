@@ -1,0 +1,182 @@
+package com.melroro.root.library_wealth_direct_upi.UPI.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.melroro.root.library_wealth_direct_upi.R;
+import com.melroro.root.library_wealth_direct_upi.UPI.fragment.HDFC_UPIFragment;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Payments job: pay by UPI through an installed UPI app (the HDFC intent flow PayNowFragment_V3 opens).
+ * The UPI app is an outside app: the test checks the upi://pay Intent handed to it and answers the way
+ * such an app does, with a "response" extra of key=value pairs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UPIDashboardActivityTest {
+    private static final String BHIM = "in.org.npci.upiapp";
+
+    @Before
+    public void setUp() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        // A UPI app on the device that answers upi://pay.
+        PackageInfo app = new PackageInfo();
+        app.packageName = BHIM;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = BHIM;
+        app.applicationInfo.nonLocalizedLabel = "BHIM";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(BHIM, new ColorDrawable(Color.BLUE));
+        ComponentName pay = new ComponentName(BHIM, BHIM + ".PayActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(pay);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(pay, filter);
+    }
+
+    @Test
+    public void chosenUpiAppGetsThePayIntentAndItsAnswerIsRecorded() throws Exception {
+        UPIDashboardActivity activity = open();
+        JSONArray appList = new JSONArray(sent("GetUPIAppIds").plainBody);
+        assertEquals("All Segments", appList.getJSONObject(1).getString("value"));
+        RecyclerView apps = appList(activity);
+        assertEquals(1, apps.getAdapter().getItemCount());
+
+        row(apps).findViewById(R.id.ll_app_name).performClick();
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        JSONArray save = new JSONArray(sent("SaveUPISDKDetails").plainBody);
+        assertEquals("500", value(save, "Amount"));
+        assertEquals("Intent", value(save, "UPIRequestType"));
+        Intent pay = handOff[0].intent;
+        assertEquals(Intent.ACTION_VIEW, pay.getAction());
+        assertEquals(BHIM, pay.getComponent().getPackageName());
+        Uri uri = pay.getData();
+        assertEquals("broker.pay@hdfcbank", uri.getQueryParameter("pa"));
+        assertEquals("MR5001", uri.getQueryParameter("tr"));
+        assertEquals("6211", uri.getQueryParameter("mc"));
+        assertEquals("500", uri.getQueryParameter("am"));
+
+        BackendStandIn.clearReceived();
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=UPI778899&responseCode=00&Status=SUCCESS&txnRef=MR5001"));
+        waitFor(activity::isFinishing);
+        JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+        assertEquals("Success", update.getString("TxnStatus"));
+        assertEquals("MR5001", update.getString("MerchantRefNo"));
+        assertEquals("XMF000000000001", update.getString("RequestUIN"));
+        assertEquals("HDFC", update.getString("UPIType"));
+        Bundle result = shadowOf(activity).getResultIntent().getExtras();
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("SUCCESS", result.getString("Status"));
+        assertEquals("UPI778899", result.getString("BankReferenceNo"));
+        assertEquals("500", result.getString("txnAmount"));
+    }
+
+    @Test
+    public void upiAppThatAnswersFailureIsRecordedAsFailure() throws Exception {
+        UPIDashboardActivity activity = open();
+        row(appList(activity)).findViewById(R.id.ll_app_name).performClick();
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        BackendStandIn.clearReceived();
+        shadowOf(activity).receiveResult(handOff[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra("Status", "FAILURE").putExtra("txnRef", "MR5001"));
+        waitFor(activity::isFinishing);
+        JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+        assertEquals("Failure", update.getString("TxnStatus"));
+        assertEquals("MR5001", update.getString("BankReferenceNo"));
+    }
+
+    /** Opens the screen with the extras PayNowFragment_V3.callTransaction sends and waits for the app list. */
+    private static UPIDashboardActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UPIDashboardActivity.class)
+                .putExtra("exchg_seg", "Equity").putExtra("client_code", "A123456").putExtra("req_source", "XMF")
+                .putExtra("amount", "500").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("request_type", "AWA-Trading-PG-UPI").putExtra("allowed_exchg", "NSE")
+                .putExtra("req_date_time", "20261217").putExtra("is_request_valid", "1").putExtra("token", "")
+                .putExtra("IsBasket", "N").putExtra("app_type", "EXAMPLE_APP").putExtra("unique_id", "XMF000000000001")
+                .putExtra("whitelistedAccnts", "[]");
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, intent).setup().visible().get();
+        waitFor(() -> appList(activity) != null && appList(activity).getAdapter() != null);
+        return activity;
+    }
+
+    private static RecyclerView appList(UPIDashboardActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HDFC_UPIFragment && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.recycler_view);
+            }
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        return list.findViewHolderForAdapterPosition(0).itemView;
+    }
+
+    private static String value(JSONArray pairs, String name) throws Exception {
+        for (int i = 0; i < pairs.length(); i++) {
+            if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
+        }
+        return null;
+    }
+
+    private static BackendStandIn.Received sent(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.toLowerCase().endsWith(path.toLowerCase())) found = r;
+        }
+        assertTrue("nothing sent to " + path, found != null);
+        return found;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

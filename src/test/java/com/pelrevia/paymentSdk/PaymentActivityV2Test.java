@@ -1,0 +1,179 @@
+package com.pelrevia.paymentSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import android.app.AlertDialog;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Payments jobs: pay by net banking (REQ_TYPE 1) and register an e-mandate (REQ_TYPE 2) through the PG SDK screen.
+ * The bank's pages are an outside site: the test plays the gateway's final redirect into the screen's WebViewClient.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivityV2Test {
+    private String defaultData;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        folder = Files.createTempDirectory("pgsdk").toFile();
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+    }
+
+    @Test
+    public void netBankingLoadsTheGatewayPageAndReturnsTheBanksAnswer() throws Exception {
+        PaymentActivityV2 activity = open(payNow());
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        assertEquals("https://payments.example/pg/GetPage?ref=MR7001", shadowOf(web).getLastLoadedUrl().trim());
+        BackendStandIn.Received sent = BackendStandIn.received().get(0);
+        assertEquals("live.payments.example", sent.host);
+        assertTrue(sent.path, sent.path.endsWith("pgsdk.svc/api/SavePGSDKDetails"));
+        JSONArray body = new JSONArray(sent.plainBody);
+        assertEquals("5000", value(body, "Amount"));
+        assertEquals("HDFC BANK", value(body, "BankName"));
+
+        redirect(activity, "https://payments.example/pg/Response?res=" + encode("IR1|success|BR1|MT1"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("IR1|success|BR1|MT1", shadowOf(activity).getResultIntent().getStringExtra("res"));
+    }
+
+    @Test
+    public void mandateReturnsTheBanksAnswerOrCancelsWithoutOne() throws Exception {
+        reply("pgsdk.svc/api/EMandateSDK.json", "https://payments.example/pg/GetPage?ref=EM7001");
+        PaymentActivityV2 activity = open(mandate());
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        JSONArray body = new JSONArray(BackendStandIn.received().get(0).plainBody);
+        assertEquals("AWA_Emandate", value(body, "RequestType"));
+        redirect(activity, "https://payments.example/sdk/EMandateSDK?res=" + encode("EM7001|success|MND42"));
+        assertEquals("EM7001|success|MND42", shadowOf(activity).getResultIntent().getStringExtra("res"));
+
+        // A non-ICICI bank's page that carries no status word ends the journey without a result.
+        PaymentActivityV2 second = open(mandate());
+        waitFor(() -> shadowOf((WebView) second.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        redirect(second, "https://payments.example/sdk/EMandateSDK?res=" + encode("EM7002|queued"));
+        assertTrue(second.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
+    }
+
+    @Test
+    public void unmappedBankShowsTheMappingErrorAndBackOffersPending() throws Exception {
+        reply("sdk/pgsdk.svc/api/SavePGSDKDetails.json", "<Exception><Message>1001</Message></Exception>");
+        PaymentActivityV2 activity = open(payNow());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(error.isShowing());
+        android.widget.TextView text = error.findViewById(android.R.id.message);
+        assertTrue(String.valueOf(text.getText()), text.getText().toString().startsWith(activity.getString(R.string.missing_bank_name_mapping_start)));
+
+        activity.onBackPressed();
+        idle();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(R.id.cancel_continue).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
+    }
+
+    /** The extras PayNowFragment_V3.callNetBankingDataPGSDK sends. */
+    private static Intent payNow() {
+        return new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
+                .putExtra("client_code", "A123456").putExtra("req_source", "XMF").putExtra("Addparam1", "")
+                .putExtra("Addparam2", "").putExtra("exchg_seg", "All Segments").putExtra("amount", "5000")
+                .putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("request_type", "AWA-Trading-PG-PGSDK").putExtra("allowed_exchg", "NSE")
+                .putExtra("req_date_time", "20261217").putExtra("is_request_valid", "1")
+                .putExtra("unique_id", "XMF000000000001").putExtra("token", "").putExtra("IsBasket", "N")
+                .putExtra("REQ_TYPE", "1").putExtra("URL_TYPE", "LIVE");
+    }
+
+    /** The extras an e-mandate caller (MandateListFragment) sends. */
+    private static Intent mandate() {
+        return new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
+                .putExtra("client_code", "A123456").putExtra("exchg_seg", "MF").putExtra("group_id", "HO")
+                .putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("request_type", "AWA_Emandate").putExtra("sip_start_date", "01/01/2027")
+                .putExtra("sip_end_date", "01/01/2037").putExtra("sip_amount", "1000").putExtra("reg_amount", "100000")
+                .putExtra("unique_id", "EM000000000001").putExtra("frequency", "Monthly").putExtra("period", "120")
+                .putExtra("token", "").putExtra("inv_type", "SIP").putExtra("REQ_TYPE", "2").putExtra("URL_TYPE", "UAT");
+    }
+
+    private static PaymentActivityV2 open(Intent intent) {
+        BackendStandIn.clearReceived();
+        return Robolectric.buildActivity(PaymentActivityV2.class, intent).setup().get();
+    }
+
+    /** The gateway's last page redirects to the merchant's return address. */
+    private static void redirect(PaymentActivityV2 activity, String url) {
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.shouldOverrideUrlLoading(web, url);
+        idle();
+    }
+
+    private static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    private void reply(String path, String text) throws Exception {
+        File file = new File(folder, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String value(JSONArray pairs, String name) throws Exception {
+        for (int i = 0; i < pairs.length(); i++) {
+            if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

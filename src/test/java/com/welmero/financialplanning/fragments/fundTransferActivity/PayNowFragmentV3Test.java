@@ -1,0 +1,186 @@
+package com.welmero.financialplanning.fragments.fundTransferActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.melroro.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
+import com.pelrevia.paymentSdk.PaymentActivityV2;
+import com.welmero.financialplanning.FundTransferActivity;
+import com.welmero.financialplanning.LimitsActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+/** Payments job: pay now (the "Deposit" tab of FundTransferActivity) by net banking or UPI; the payment screens answer through onActivityResult. */
+@RunWith(RobolectricTestRunner.class)
+public class PayNowFragmentV3Test {
+    private FundTransferActivity activity;
+    private View root;
+
+    @Before
+    public void setUp() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        activity = Robolectric.buildActivity(FundTransferActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FundTransferActivity.class)).setup().get();
+        idle();
+        PayNowFragment_V3 fragment = find(activity.getSupportFragmentManager());
+        assertNotNull(fragment);
+        root = fragment.getView();
+        waitFor(() -> ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
+    }
+
+    @Test
+    public void depositByNetBankingOpensTheGatewayAndShowsItsAnswer() throws Exception {
+        assertTrue(sent("upi_v1").plainBody.contains("angelID"));
+        amount("5000");
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        idle();
+        Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("1", gateway.getStringExtra("REQ_TYPE"));
+        assertEquals("5000", gateway.getStringExtra("amount"));
+        assertEquals("50100012345678", gateway.getStringExtra("bank_account"));
+        assertEquals("AWA-Trading-PG-PGSDK", gateway.getStringExtra("request_type"));
+        assertEquals("All Segments", gateway.getStringExtra("exchg_seg"));
+        assertTrue(gateway.getStringExtra("unique_id").startsWith("XMF"));
+
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|success|BR1|MT1"));
+        idle();
+        String message = dialogText(R.id.txt_message_text);
+        assertTrue(message, message.contains("Transaction Amount: Rs.5000") && message.contains("Merchant Reference no.: MT1"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        assertEquals(LimitsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void depositByUpiHandsOverToTheUpiScreenAndShowsItsAnswer() throws Exception {
+        root.findViewById(R.id.ll_paynow_upi).performClick();
+        amount("500");
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        idle();
+        Intent upi = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(UPIDashboardActivity.class.getName(), upi.getComponent().getClassName());
+        assertEquals("500", upi.getStringExtra("amount"));
+        assertEquals("A123456", upi.getStringExtra("client_code"));
+        assertEquals("AWA-Trading-PG-UPI", upi.getStringExtra("request_type"));
+        assertEquals(1, upi.getParcelableArrayListExtra("userAccnts").size());
+        assertEquals("[{\"accNo\":\"50100012345678\",\"ifscCode\":\"HDFC0000123\"}]", upi.getStringExtra("whitelistedAccnts"));
+
+        Intent answer = new Intent().putExtra("Status", "SUCCESS").putExtra("MerchantRefNo", "MR5001")
+                .putExtra("BankReferenceNo", "UPI778899").putExtra("txnAmount", "500").putExtra("RequestUIN", "XMF1");
+        shadowOf(activity).receiveResult(upi, Activity.RESULT_OK, answer);
+        idle();
+        assertEquals(activity.getString(R.string.amount_transferred_successfully_message), toast());
+        String message = dialogText(R.id.txt_message_text);
+        assertTrue(message, message.contains("Rs.500") && message.contains("MR5001") && message.contains("UPI778899"));
+    }
+
+    @Test
+    public void amountRulesPerModeAndAPendingGatewayAnswer() {
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        assertEquals(activity.getString(R.string.please_enter_amount_message), toast());
+        amount("40");
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        assertEquals(activity.getString(R.string.minimum_limit_amount_is_fifty_message), toast());
+        root.findViewById(R.id.ll_paynow_upi).performClick();
+        amount("150000");
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        assertEquals(activity.getString(R.string.please_enter_amount_less_than_maximum_limit_message), toast());
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult());
+
+        root.findViewById(R.id.ll_paynow_netbanking).performClick();
+        amount("150000");
+        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals("150000", gateway.getStringExtra("amount"));
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "Pending"));
+        idle();
+        assertEquals(LimitsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private void amount(String text) {
+        ((EditText) root.findViewById(R.id.edt_paynow_amount)).setText(text);
+        idle();
+    }
+
+    private static String dialogText(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static PayNowFragment_V3 find(FragmentManager manager) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof PayNowFragment_V3) return (PayNowFragment_V3) fragment;
+            PayNowFragment_V3 inner = find(fragment.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    /** The app's toasts carry their text in a custom view. */
+    private static String toast() {
+        idle();
+        return ShadowToast.getLatestToast() == null ? null
+                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    private static BackendStandIn.Received sent(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.toLowerCase().endsWith(path.toLowerCase())) found = r;
+        }
+        return found;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,62 @@
+package com.welmero.financialplanning;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
+import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
+import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
+
+import org.json.JSONObject;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the account and home-extras tests: sign-in of the stand-in's client, what was sent, bounded waits. */
+public final class ExtrasTestSupport {
+
+    private ExtrasTestSupport() {
+    }
+
+    /** The stand-in's client signed in by email OTP, as Login_EmailFragment leaves it (same as MpinTest.signIn). */
+    public static void signIn() throws Exception {
+        String data = "stubs/backend/data/WealthAuth/Api/";
+        UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
+                new String(Files.readAllBytes(Paths.get(data + "UserProfile.json"))));
+        EmailStatusResponse users = DeserializeUtils.deSerializeResponseV2(
+                new String(Files.readAllBytes(Paths.get(data + "Get_UserType.json"))), EmailStatusResponse.class);
+        ApplicationHelper.setToken(users.getData().get(0).getToken());
+        DatabaseManager.addUserInfoToDatabase(profile.getData());
+        DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
+    }
+
+    /** The last request body (decrypted) sent to a path ending so, or null. */
+    public static String sentBody(String path) {
+        String body = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(path)) body = r.plainBody;
+        return body;
+    }
+
+    public static JSONObject sent(String path) throws Exception {
+        String body = sentBody(path);
+        return body == null ? null : new JSONObject(body);
+    }
+
+    public static boolean wasSent(String path) {
+        return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
+    }
+
+    /** Waits up to 10 s for a state only the backend's answer produces, idling the main looper. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}

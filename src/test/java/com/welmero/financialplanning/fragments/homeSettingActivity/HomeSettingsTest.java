@@ -1,0 +1,95 @@
+package com.welmero.financialplanning.fragments.homeSettingActivity;
+
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.HomeSettingsActivity;
+import com.welmero.financialplanning.MainActivityV2;
+import com.welmero.financialplanning.MyProfileActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.mainActivity.ChangePasswordFragmentV2;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.utils.ApplicationUtils;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 16 (settings: nominees, rows to other screens) and job 8 (change the trading password from Settings). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeSettingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signIn();
+    }
+
+    /** Opened as the home drawer's Settings row opens it. */
+    private static HomeSettingsActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeSettingsActivity.class);
+        HomeSettingsActivity activity = Robolectric.buildActivity(HomeSettingsActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static Fragment shown(HomeSettingsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    /** Job 16: Settings asks for the client's nominees and lists them; My profile opens the profile screen. */
+    @Test
+    public void settingsListNomineesAndOpenProfile() throws Exception {
+        HomeSettingsActivity activity = open();
+        View page = shown(activity).getView();
+        TextView nominee = page.findViewById(R.id.txtNomineeNameSettings1);
+        waitFor(() -> nominee.getText().toString().contains("Rohan"));
+        assertEquals("A123456", sent("getnomineedetails").getString("angelID"));
+        assertEquals("Name : Rohan Verma", nominee.getText().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.llNomineeDetailsLayout1).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.txtAddNominee).getVisibility());
+
+        page.findViewById(R.id.ll_my_profile).performClick();
+        assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 8: Change password sends the current and new password (Base64, encrypted) and signs in again with the answer. */
+    @Test
+    public void changePasswordFromSettings() throws Exception {
+        HomeSettingsActivity activity = open();
+        shown(activity).getView().findViewById(R.id.ll_change_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof ChangePasswordFragmentV2);
+        View page = shown(activity).getView();
+        ((EditText) page.findViewById(R.id.edt_password)).setText("Oldpass@1");
+        ((EditText) page.findViewById(R.id.edt_new_password)).setText("Newpass@2");
+        ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@2");
+        page.findViewById(R.id.btn_change_password).performClick();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).peekNextStartedActivity()) != null
+                && MainActivityV2.class.getName().equals(next[0].getComponent().getClassName()));
+        JSONObject body = sent("changepassword_v3");
+        assertEquals(ApplicationUtils.encodeToBase64("Oldpass@1"), body.getString("oldPassword"));
+        assertEquals(ApplicationUtils.encodeToBase64("Newpass@2"), body.getString("newPassword"));
+        assertEquals(ApplicationUtils.encodeToBase64("A123456"), body.getString("angelID"));
+        assertEquals(MainActivityV2.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("S-3", DatabaseManager.getLoginCredentials().getSessionID());
+    }
+}

@@ -1,0 +1,59 @@
+package com.welmero.financialplanning.fragments.myProfileActivity;
+
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.MyProfileActivity;
+import com.welmero.financialplanning.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 18: my profile shows the stored details and the addresses the profile service answers, and sends a verification link. */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signIn();
+    }
+
+    /** Opened as Settings' My profile row (and the drawer header) open it. */
+    @Test
+    public void profileShowsAddressesAndSendsVerificationLink() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class);
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView address = activity.findViewById(R.id.tv_user_address);
+        waitFor(() -> address.getText().toString().contains("MG Road"));
+        assertEquals("A123456", sent("GetAddressDetails").getString("PartyCode"));
+        assertEquals("12 MG Road,Camp,India,Maharashtra,Pune 411001", address.getText().toString());
+        assertEquals("4 Lake View,India,Maharashtra,Nashik 422001",
+                ((TextView) activity.findViewById(R.id.tv_user_permanent_address)).getText().toString());
+        assertEquals("Asha Verma", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
+
+        activity.findViewById(R.id.ll_email_layout).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(com.welmero.melroro.R.id.btn_proceed).performClick();
+        waitFor(() -> wasSent("users_sendverifylink"));
+        assertEquals("asha.verma@mail.example", sent("users_sendverifylink").getString("emailId"));
+        assertFalse(confirm.isShowing());
+    }
+}

@@ -13,6 +13,7 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.BuySellActivity;
+import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
@@ -37,6 +38,8 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
@@ -51,6 +54,7 @@ public class SocketServicesTest {
 
     private ServerSocket server;
     private volatile String request;
+    private final List<String> requests = new CopyOnWriteArrayList<>();
     private LoginCredentials credentials;
 
     @Before
@@ -88,8 +92,7 @@ public class SocketServicesTest {
         BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
         waitFor(() -> sent("fundsview_v3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the feed starts 1 s after the limits answer
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(BroadcastSocketService.class.getName(), service.getComponent().getClassName());
+        Intent service = started(BroadcastSocketService.class, "64=206");
         Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
 
         TextView ltp = activity.findViewById(R.id.txt_buysell_ltp);
@@ -106,8 +109,7 @@ public class SocketServicesTest {
         LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
         activity.startInteractiveSocket(); // as the dashboard does on its host screen
-        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        assertEquals(InteractiveSocketService.class.getName(), service.getComponent().getClassName());
+        Intent service = started(InteractiveSocketService.class, "64=255");
         Robolectric.buildService(InteractiveSocketService.class, service).create().startCommand(0, 1);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -127,7 +129,7 @@ public class SocketServicesTest {
         LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
         activity.startInteractiveSocket();
-        Robolectric.buildService(InteractiveSocketService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        Robolectric.buildService(InteractiveSocketService.class, started(InteractiveSocketService.class, "64=255")).create().startCommand(0, 1);
 
         waitFor(() -> !AppContext.isSessionExpired());
         Thread.sleep(200);
@@ -135,20 +137,58 @@ public class SocketServicesTest {
         assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
-    /** Plays the server once: reads one framed request (0x05, five length digits, deflated text) and answers one frame. */
+    /** Job 6 for the quote screen: its NSE and BSE subscriptions go out together, and the quote answer (64=128) fills price, OHLC and the best bid/ask. */
+    @Test
+    public void quoteScreenShowsTheStreamedQuote() throws Exception {
+        answerOnce("FIX3.0|63=FT3.0|64=128|1=1|7=3045|8=24420|399=100|393=+2.35|54=0.97|74=2026-12-17 101532|73=2026-12-17 101530|75=24100|76=24185|77=24500|78=24050|79=120500"
+                + "|11=1|12=100$14=24415$37=3|12=50$14=24410$37=2|11=2|12=80$14=24425$37=4|12=40$14=24430$37=1|380=23000-26000|", 2);
+        ArrayList<ScriptDetails> cash = new ArrayList<>();
+        cash.add(cash("NSE", "1", "3045", true));
+        cash.add(cash("BSE", "4", "532001", false));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
+        intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
+        BuySellActivity order = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
+        order.findViewById(R.id.ll_buysell_more).performClick();
+        Intent quoteIntent = shadowOf(order).getNextStartedActivityForResult().intent;
+        GetQuoteActivity quote = Robolectric.buildActivity(GetQuoteActivity.class, quoteIntent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the quote feed starts 1 s after the screen opens
+        Intent service = started(BroadcastSocketService.class, "64=127");
+        Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
+
+        TextView volume = quote.findViewById(R.id.txt_quote_volume_val);
+        waitFor(() -> volume.getText().toString().equals("120500")); // written last, also from the feed's thread
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("241.00", ((TextView) quote.findViewById(R.id.txt_quote_open_val)).getText().toString());
+        assertEquals("63=FT3.0|64=127|65=" + requests.get(0).length() + "|4=S-1|1=1|7=3045|230=1", requests.get(0));
+        assertEquals("63=FT3.0|64=127|65=" + requests.get(1).length() + "|4=S-1|1=4|7=532001|230=1", requests.get(1));
+        assertEquals("245.00", ((TextView) quote.findViewById(R.id.txt_quote_high_val)).getText().toString());
+        assertEquals("100@244.15", ((TextView) quote.findViewById(R.id.quote_fragment_bid)).getText().toString());
+        assertEquals("80@244.25", ((TextView) quote.findViewById(R.id.quote_fragment_ask)).getText().toString());
+        assertEquals(" 244", ((TextView) quote.findViewById(R.id.txt_buysell_ltp)).getText().toString());
+    }
+
+    /** Plays the server once: reads the framed requests (0x05, five length digits, deflated text) and answers one frame. */
     private void answerOnce(String reply) {
+        answerOnce(reply, 1);
+    }
+
+    private void answerOnce(String reply, int frames) {
         Thread t = new Thread(() -> {
             try (Socket s = server.accept()) {
                 DataInputStream in = new DataInputStream(s.getInputStream());
-                byte[] head = new byte[6];
-                in.readFully(head);
-                byte[] body = new byte[Integer.parseInt(new String(head, 1, 5, StandardCharsets.US_ASCII))];
-                in.readFully(body);
-                Inflater inflater = new Inflater();
-                inflater.setInput(body);
-                byte[] out = new byte[4096];
-                int n = inflater.inflate(out);
-                request = new String(out, 0, n, StandardCharsets.US_ASCII);
+                for (int f = 0; f < frames; f++) {
+                    byte[] head = new byte[6];
+                    in.readFully(head);
+                    byte[] body = new byte[Integer.parseInt(new String(head, 1, 5, StandardCharsets.US_ASCII))];
+                    in.readFully(body);
+                    Inflater inflater = new Inflater();
+                    inflater.setInput(body);
+                    byte[] out = new byte[4096];
+                    int n = inflater.inflate(out);
+                    requests.add(new String(out, 0, n, StandardCharsets.US_ASCII));
+                }
+                request = requests.get(0);
 
                 Deflater deflater = new Deflater();
                 deflater.setInput(reply.getBytes(StandardCharsets.US_ASCII));
@@ -184,6 +224,16 @@ public class SocketServicesTest {
         d.setsDivider("100");
         d.setSelected(selected);
         return d;
+    }
+
+    /** The next service the screens started of that class with that message type (the order screen's own feed is skipped on the quote screen). */
+    private static Intent started(Class<?> service, String type) {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (next != null && !(next.getComponent().getClassName().equals(service.getName()) && next.getStringExtra("requestString").contains(type)));
+        assertTrue("no " + service.getSimpleName() + " started for " + type, next != null);
+        return next;
     }
 
     private static boolean sent(String endpoint) {

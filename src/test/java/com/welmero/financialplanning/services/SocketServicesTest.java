@@ -168,6 +168,33 @@ public class SocketServicesTest {
         assertEquals(" 244", ((TextView) quote.findViewById(R.id.txt_buysell_ltp)).getText().toString());
     }
 
+    /** Without the login's socket addresses no socket starts: the session counts as expired, and the order screen streams no prices. */
+    @Test
+    public void noSocketWithoutTheLoginAddresses() throws Exception {
+        credentials.setOcInteractiveIP("");
+        credentials.setOcBroadcastIP("");
+        AppContext.setIsSessionExpired(false);
+        LimitsActivity limits = Robolectric.buildActivity(LimitsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
+        limits.startInteractiveSocket();
+        assertEquals(true, AppContext.isSessionExpired());
+
+        credentials.setOcInteractiveIP("localhost");
+        credentials.setOcInteractivePort("0"); // a port of 0 starts nothing and leaves the session as it is
+        AppContext.setIsSessionExpired(false);
+        limits.startInteractiveSocket();
+        assertEquals(false, AppContext.isSessionExpired());
+
+        ArrayList<ScriptDetails> cash = new ArrayList<>();
+        cash.add(cash("NSE", "1", "3045", true));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
+        intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
+        Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible();
+        waitFor(() -> sent("fundsview_v3"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
     /** Plays the server once: reads the framed requests (0x05, five length digits, deflated text) and answers one frame. */
     private void answerOnce(String reply) {
         answerOnce(reply, 1);

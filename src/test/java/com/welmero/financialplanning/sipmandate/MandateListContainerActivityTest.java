@@ -18,7 +18,10 @@ import com.welmero.financialplanning.databinding.MandateListFragmentBinding;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +31,57 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MandateListContainerActivityTest {
 
+    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
     @Test
     public void cancelApprovedMandate() throws Exception {
+        MandateListContainerActivity activity = openAndConfirmCancel();
+        String sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("MandateCancellation")) sent = r.plainBody;
+        }
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"mandate_ref_number\":\"MND20261201\"") && sent.contains("\"ifsc_code\":\"SBIN0001234\""));
+        boolean success = false;
+        for (int i = 0; i < 50 && !success; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) success |= f.getClass().getSimpleName().equals("SuccessBottomSheet");
+        }
+        assertTrue(success);
+    }
+
+    /** A cancel the backend refuses shows its message in the error sheet, not the success sheet. */
+    @Test
+    public void refusedCancelShowsError() throws Exception {
+        java.io.File file = new java.io.File(folder.getRoot(), "WealthAuth/Api/MandateCancellation.json");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "{\"success\":false,\"statuscode\":200,\"message\":\"Mandate is linked to an active SIP\"}".getBytes("UTF-8"));
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        MandateListContainerActivity activity = openAndConfirmCancel();
+        Fragment sheet = null;
+        for (int i = 0; i < 100 && sheet == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f.getClass().getSimpleName().equals("ErrorBottomSheet")) sheet = f;
+        }
+        assertNotNull(sheet);
+        assertEquals("Mandate is linked to an active SIP", ((android.widget.TextView) sheet.getView().findViewById(R.id.txt_error_message)).getText().toString());
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) assertTrue(!f.getClass().getSimpleName().equals("SuccessBottomSheet"));
+    }
+
+    /** Opens the mandates screen, waits for the list, and confirms the cancel of its approved mandate. */
+    private static MandateListContainerActivity openAndConfirmCancel() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         LoginCredentials credentials = new LoginCredentials();
@@ -56,20 +108,6 @@ public class MandateListContainerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = sheet.getChildFragmentManager().findFragmentByTag(MandateCancelConfirmationBottomSheetFragment.class.getName());
         confirm.getView().findViewById(R.id.btn_yes).performClick();
-        String sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("MandateCancellation")) sent = r.plainBody;
-        }
-        assertNotNull(sent);
-        assertTrue(sent, sent.contains("\"mandate_ref_number\":\"MND20261201\"") && sent.contains("\"ifsc_code\":\"SBIN0001234\""));
-        boolean success = false;
-        for (int i = 0; i < 50 && !success; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) success |= f.getClass().getSimpleName().equals("SuccessBottomSheet");
-        }
-        assertTrue(success);
+        return activity;
     }
 }

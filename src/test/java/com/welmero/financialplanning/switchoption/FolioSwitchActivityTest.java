@@ -22,11 +22,15 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
 import com.welmero.financialplanning.redemption.models.FolioListModelItem;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -35,25 +39,19 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class FolioSwitchActivityTest {
 
+    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
     @Test
     public void switchOffersRecommendedSchemesAndPickAsksUnits() throws Exception {
-        BackendStandIn.start();
-        BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
-        String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
-        PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
-                .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);
-        FolioListModelItem folio = new FolioListModelItem();
-        folio.setFolioNo("1029384/56");
-        folio.setIsin("INF000A01011");
-        folio.setAngelUnit("1102.400");
-        folio.setRedeemableUnit(1102.4);
-        folio.setLastNAVPrice("46.85");
-        Intent intent = FolioSwitchActivity.getIntent(RuntimeEnvironment.getApplication(), holding, folio, "Units", 1102.4, 1102.4 * 46.85);
-        FolioSwitchActivity activity = Robolectric.buildActivity(FolioSwitchActivity.class, intent).setup().get();
+        FolioSwitchActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.list);
         for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -75,5 +73,44 @@ public class FolioSwitchActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof FolioSwitchSelectUnitsFragment);
+    }
+
+    /** No scheme to switch into: the server's message is shown and the list holds only its header. */
+    @Test
+    public void noRecommendationsShowsServerMessage() throws Exception {
+        java.io.File file = new java.io.File(folder.getRoot(), "WealthAuth/Api/SchemeSearch.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "{\"success\":true,\"statuscode\":200,\"message\":\"No schemes available to switch into\",\"data\":[]}".getBytes("UTF-8"));
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        ShadowToast.reset();
+        FolioSwitchActivity activity = open();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals("No schemes available to switch into", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
+    /** Opens the switch screen for the first portfolio holding and its single folio, as the portfolio does. */
+    private static FolioSwitchActivity open() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
+        PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);
+        FolioListModelItem folio = new FolioListModelItem();
+        folio.setFolioNo("1029384/56");
+        folio.setIsin("INF000A01011");
+        folio.setAngelUnit("1102.400");
+        folio.setRedeemableUnit(1102.4);
+        folio.setLastNAVPrice("46.85");
+        Intent intent = FolioSwitchActivity.getIntent(RuntimeEnvironment.getApplication(), holding, folio, "Units", 1102.4, 1102.4 * 46.85);
+        FolioSwitchActivity activity = Robolectric.buildActivity(FolioSwitchActivity.class, intent).setup().get();
+        return activity;
     }
 }

@@ -17,7 +17,10 @@ import com.welmero.financialplanning.NFOActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,16 @@ import org.robolectric.RuntimeEnvironment;
 /** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type. */
 @RunWith(RobolectricTestRunner.class)
 public class NFOFragmentTest {
+
+    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
 
     @Test
     public void nfoListAndBuyOpensInvestmentType() throws Exception {
@@ -55,5 +68,26 @@ public class NFOFragmentTest {
         assertTrue(lookup, lookup.contains("INF000N05069"));
         MutualFundInvestmentTypeFragment dialog = (MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         assertEquals("NFO", dialog.getArguments().getString("source"));
+    }
+
+    /** No open offers: once the answer is in, the progress goes and the no-data text shows instead of a list. */
+    @Test
+    public void emptyOfferListShowsNoData() throws Exception {
+        java.io.File file = new java.io.File(folder.getRoot(), "Wealth/AEWealth.svc/mfgetnfodetails.json");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":[]}".getBytes("UTF-8"));
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        BackendStandIn.start();
+        NFOActivity activity = Robolectric.buildActivity(NFOActivity.class, new Intent(RuntimeEnvironment.getApplication(), NFOActivity.class)).setup().get();
+        android.view.View progress = activity.findViewById(R.id.progress_bar);
+        for (int i = 0; i < 100 && progress.getVisibility() == android.view.View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        assertEquals(android.view.View.GONE, progress.getVisibility());
+        TextView noData = activity.findViewById(R.id.txt_no_data_found);
+        assertEquals(android.view.View.VISIBLE, noData.getVisibility());
+        assertEquals(activity.getString(R.string.no_data_available), noData.getText().toString());
+        assertEquals(null, ((RecyclerView) activity.findViewById(R.id.re_list_nfo)).getAdapter());
     }
 }

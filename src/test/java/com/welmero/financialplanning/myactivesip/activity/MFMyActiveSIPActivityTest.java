@@ -53,6 +53,18 @@ public class MFMyActiveSIPActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         recyclerCounts(root, counts);
         assertTrue(counts.toString(), counts.contains(2));
+        // beside a list with SIPs the page's "no SIP" view stays hidden
+        assertTrue(emptyViewHiddenBesideFullList(root));
+    }
+
+    static boolean emptyViewHiddenBesideFullList(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() > 0) {
+            View empty = ((View) view.getParent()).findViewById(com.welmero.financialplanning.R.id.txtNoResultFound);
+            return empty != null && empty.getVisibility() != View.VISIBLE;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (emptyViewHiddenBesideFullList(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     static void recyclerCounts(View view, java.util.List<Integer> counts) {

@@ -1692,7 +1692,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     /**
      * Runs only on the watchlist page inside CompareFundBaseActivity. With isUpdateNeeded the list
      * becomes the host's watch list sorted by time order 2, and the selection is rebuilt from
-     * checked rows. The removed-funds dialog shows whenever checkDialog is set, on any page.
+     * checked rows. The removed-funds dialog shows when checkDialog is set and funds were removed,
+     * on any page.
      */
     @Override
     protected void onWatchlistUpdated(boolean checkDialog, boolean isUpdateNeeded, List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> response) {
@@ -1718,7 +1719,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
 
 
         }
-        if (checkDialog){
+        if (checkDialog && response != null && !response.isEmpty()){
             DialogUtils.showRemoveFundFromWatchlistDialog(getContext(), response).show();
 
         }

@@ -17,7 +17,10 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import com.welmero.financialplanning.mfmerger.fragment.MFNewJourneyArqSchemeRecommondationFragmentV2;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,27 +32,21 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MFNewJourneySearchDialogFragmentTest {
 
+    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
     @Test
     public void searchByNameAndPickOpensScheme() throws Exception {
-        BackendStandIn.start();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
-        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && !activity.isMFNewJourneyArqSchemeListFragmentMainV2(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        BackendStandIn.clearReceived();
-        activity.findViewById(R.id.img_search).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
-        AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);
-        field.setText("b"); // typed: the first keystrokes arm the remote search, the third character starts it
-        field.setText("blu");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        for (int i = 0; i < 100 && (field.getAdapter() == null || field.getAdapter().getCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        MFNewJourneyActivity[] host = new MFNewJourneyActivity[1];
+        AutoCompleteTextView field = searchBlu(host);
+        MFNewJourneyActivity activity = host[0];
         String search = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mf_scheme_search")) search = r.plainBody;
         assertNotNull(search);
@@ -69,5 +66,54 @@ public class MFNewJourneySearchDialogFragmentTest {
         String byIsin = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mflumsumsipdatabyisin_v2")) byIsin = r.plainBody;
         assertTrue(byIsin, byIsin.contains("INF000A01011"));
+    }
+
+    /** A pick whose scheme lookup the backend refuses opens nothing: the search stays up over the hub's list. */
+    @Test
+    public void refusedLookupOpensNothing() throws Exception {
+        java.io.File file = new java.io.File(folder.getRoot(), "Wealth/AEWealth.svc/mflumsumsipdatabyisin_v2.json");
+        file.getParentFile().mkdirs();
+        java.nio.file.Files.write(file.toPath(), "{\"success\":false,\"statuscode\":200,\"message\":\"Scheme is not open for purchase\",\"data\":[]}".getBytes("UTF-8"));
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        MFNewJourneyActivity[] host = new MFNewJourneyActivity[1];
+        AutoCompleteTextView field = searchBlu(host);
+        MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) host[0].getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        android.view.View progress = dialog.getDialog().findViewById(R.id.progress_bar);
+        field.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        boolean asked = false;
+        for (int i = 0; i < 100 && !(asked && progress.getVisibility() != android.view.View.VISIBLE); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) asked |= r.path.endsWith("mflumsumsipdatabyisin_v2");
+        }
+        assertTrue(asked);
+        assertEquals(android.view.View.GONE, progress.getVisibility());
+        assertTrue(host[0].isMFNewJourneyArqSchemeListFragmentMainV2());
+        assertTrue(dialog.isAdded());
+    }
+
+    /** Opens the hub, waits for its list, opens the toolbar search and types "blu"; returns the field once suggestions are in. */
+    private static AutoCompleteTextView searchBlu(MFNewJourneyActivity[] host) throws Exception {
+        BackendStandIn.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && !activity.isMFNewJourneyArqSchemeListFragmentMainV2(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.img_search).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);
+        field.setText("b"); // typed: the first keystrokes arm the remote search, the third character starts it
+        field.setText("blu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        for (int i = 0; i < 100 && (field.getAdapter() == null || field.getAdapter().getCount() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        host[0] = activity;
+        return field;
     }
 }

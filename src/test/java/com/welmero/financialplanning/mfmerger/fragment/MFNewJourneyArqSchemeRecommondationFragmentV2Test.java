@@ -1,0 +1,166 @@
+package com.welmero.financialplanning.mfmerger.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Scheme cards of the MF hub: the watchlist heart (job 5) and the compare icon (job 4). */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
+
+    /** Job 5: the heart on a card adds the scheme to the watchlist (the server's list holds the ELSS fund), and the toolbar heart opens the watchlist page holding both. */
+    @Test
+    public void heartAddsToWatchlistAndWatchlistPageShowsIt() throws Exception {
+        MFNewJourneyActivity activity = openHub();
+        View row = rowOf(activity, "Bluechip Equity Fund - Growth");
+        BackendStandIn.clearReceived();
+        row.findViewById(R.id.imgv_whishlist).performClick();
+        String added = null;
+        for (int i = 0; i < 100 && added == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mfwatchlistadd")) added = r.plainBody;
+        }
+        assertNotNull(added);
+        assertTrue(added, added.contains("\"isin\":\"INF000A01011\""));
+        TextView message = null;
+        for (int i = 0; i < 100 && (message == null || !activity.getString(R.string.njv2_watchlist_message).contentEquals(message.getText())); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            message = find(activity.getWindow().getDecorView(), activity.getString(R.string.njv2_watchlist_message));
+        }
+        assertNotNull(message);
+        boolean inList = false;
+        for (int i = 0; i < 50 && !inList; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Object o : activity.getWatchList()) inList |= "INF000A01011".equals(((com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) o).getIsin());
+        }
+        assertTrue(inList);
+
+        activity.findViewById(R.id.watchlist_bag).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
+        assertEquals("mf_watchlist", shown.getArguments().getString("whichpage"));
+        for (int i = 0; i < 100 && find(shown.getView(), "Bluechip Equity Fund - Growth") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(find(shown.getView(), "Bluechip Equity Fund - Growth"));
+        assertNotNull(find(shown.getView(), "Tax Saver ELSS Fund - Growth"));
+    }
+
+    /** The heart on a card already in the server's watchlist (the ELSS fund) removes it instead. */
+    @Test
+    public void heartOnWatchedSchemeRemovesIt() throws Exception {
+        MFNewJourneyActivity activity = openHub();
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackendStandIn.clearReceived();
+        rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_whishlist).performClick();
+        TextView message = null;
+        for (int i = 0; i < 100 && message == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            message = find(activity.getWindow().getDecorView(), activity.getString(R.string.njv2_remove_watchlist_message));
+        }
+        String removed = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            assertTrue(r.path, !r.path.endsWith("mfwatchlistadd"));
+            if (r.path.endsWith("mfwatchlistremove")) removed = r.plainBody;
+        }
+        assertNotNull(removed);
+        assertTrue(removed, removed.contains("INF000C03033"));
+        assertNotNull(message);
+    }
+
+    /** Job 4: the compare icon on an equity card and on the tax-saving card fills the compare sheet; Compare opens the side-by-side screen. */
+    @Test
+    public void compareTwoSchemes() throws Exception {
+        MFNewJourneyActivity activity = openHub();
+        rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getCompareFundList().size());
+        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.getCompareFundList().size());
+
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.btn_compare).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2SchemeComparisonFragment);
+        RecyclerView rows = shown.getView().findViewById(R.id.rvSchemeDetails);
+        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("getschemeComparison_v2")) sent = r.plainBody;
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("INF000A01011") && sent.contains("INF000C03033"));
+        assertNotNull(rows.getAdapter());
+    }
+
+    static MFNewJourneyActivity openHub() throws Exception {
+        BackendStandIn.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        View root = activity.getWindow().getDecorView();
+        for (int i = 0; i < 100 && find(root, "Bluechip Equity Fund - Growth") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
+        return activity;
+    }
+
+    /** The card (a direct child of its RecyclerView) showing the given scheme name. */
+    static View rowOf(MFNewJourneyActivity activity, String name) {
+        View view = find(activity.getWindow().getDecorView(), name);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

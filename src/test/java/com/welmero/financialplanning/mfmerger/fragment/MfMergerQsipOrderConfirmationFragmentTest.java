@@ -1,0 +1,119 @@
+package com.welmero.financialplanning.mfmerger.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import backendstandin.BackendStandIn;
+
+import com.google.gson.Gson;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckOrderResult;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job 8: a SIP confirmed on the SIP screen (opened as the NFO's SIP choice opens it) reuses the bank's approved e-mandate, places the basket order and shows the order result. */
+@RunWith(RobolectricTestRunner.class)
+public class MfMergerQsipOrderConfirmationFragmentTest {
+
+    @Test
+    public void sipWithApprovedMandatePlacesOrder() throws Exception {
+        MFNewJourneyActivity activity = open("1000");
+        activity.findViewById(R.id.txt_proceed).performClick();
+        Fragment shown = null;
+        for (int i = 0; i < 150 && !((shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)) instanceof HealthCheckOrderResult); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String mandates = null, order = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("GetSIPXSIPMandatedetails")) mandates = r.plainBody;
+            if (r.path.endsWith("sip_placebasketorder")) order = r.plainBody;
+        }
+        assertNotNull(mandates);
+        assertNotNull(order);
+        assertTrue(order, order.contains("\"mandateRefNo\":\"MND20261201\"") && order.contains("BEF-G"));
+        // the order result for an existing mandate: SIP payment type, mandate option 4, the mandate's bank
+        assertTrue(String.valueOf(shown), shown instanceof HealthCheckOrderResult);
+        assertEquals(2, shown.getArguments().getInt("payment_order_type"));
+        assertEquals(4, shown.getArguments().getInt("mandate_option"));
+        assertEquals("30211234821", shown.getArguments().getString("bank_account"));
+    }
+
+    /** Installment rules: below the scheme's SIP minimum and above its SIP maximum are refused with their message, and no mandate lookup starts. */
+    @Test
+    public void installmentLimits() throws Exception {
+        MFNewJourneyActivity low = open("400");
+        assertEquals(low.getString(R.string.minimum_amount_for_text) + " Bluechip Equity Fund - Growth " + low.getString(R.string.should_be_greater_than_text) + " 500", proceed(low));
+        MFNewJourneyActivity high = open("1500000");
+        assertEquals(String.format(high.getString(R.string.max_sip_validation), "Bluechip Equity Fund - Growth", "1000000"), proceed(high));
+        for (BackendStandIn.Received r : BackendStandIn.received()) assertTrue(r.path, !r.path.endsWith("GetSIPXSIPMandatedetails"));
+    }
+
+    private static String proceed(MFNewJourneyActivity activity) {
+        ShadowToast.reset();
+        activity.findViewById(R.id.txt_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
+    /** Opens the SIP screen for the equity scheme with the given monthly amount, as the NFO's SIP choice does, and waits for the bank list. */
+    private static MFNewJourneyActivity open(String amount) throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ApplicationHelper.setToken("T-1"); // a signed-in session: the EUIN lookup needs its token
+        String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
+        MFMergerSchemeListDetailsResponse all = new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class);
+        MFMergerSchemeListDetailsResponse one = new MFMergerSchemeListDetailsResponse();
+        one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(0))));
+        one.getData().get(0).setChecked(true);
+        one.getData().get(0).setSipPeriod("12");
+        // the SIP date and frequency the scheme answer carries for the next instalment
+        one.getData().get(0).getIsin_value().get(0).setSipDate("05Jan2027");
+        one.getData().get(0).getIsin_value().get(0).setSipFrequency("MONTHLY");
+        one.setUserAmount(amount);
+        one.setUserPeriod("12");
+        Bundle bundle = new Bundle();
+        bundle.putString("eventsource", "NFO");
+        bundle.putParcelable("MFMergerSchemeListDetailsResponse", one);
+        bundle.putString("whichpage", "portfolio_mf_fragment");
+        bundle.putBoolean("is_lumsum", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class).putExtra("bundleValues", bundle);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfMergerQsipOrderConfirmationFragment);
+        boolean banks = false;
+        for (int i = 0; i < 100 && !banks; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            for (BackendStandIn.Received r : BackendStandIn.received()) banks |= r.path.endsWith("sip_getdpbankdetails");
+        }
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        return activity;
+    }
+}

@@ -1,0 +1,104 @@
+package com.welmero.financialplanning.redemption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.welmero.financialplanning.PortfolioActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+
+/** Job 13: Withdraw on a portfolio holding lists its folios (prefilled with all redeemable units) and Proceed opens the redemption confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class FolioListFragmentTest {
+
+    @Test
+    public void withdrawListsFoliosAndProceedsToConfirmation() throws Exception {
+        PortfolioActivity activity = openWithdraw();
+        FolioListFragment folios = (FolioListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        boolean details = false, folioCall = false, units = false;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            details |= r.path.endsWith("lumsum_schemedetails_v4") && r.plainBody.contains("INF000A01011");
+            folioCall |= r.path.endsWith("GetClientFoliobyIsin");
+            units |= r.path.endsWith("lfgetclientredeemunits");
+        }
+        assertTrue(details && folioCall && units);
+
+        folios.getView().findViewById(R.id.btnProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof RedemptionOrderConfirmationFragment);
+        java.util.ArrayList<com.welmero.financialplanning.redemption.models.FolioListModelItem> picked = shown.getArguments().getParcelableArrayList("ARG_FOLIO_LIST");
+        assertEquals(1, picked.size());
+        assertEquals("1102.4", picked.get(0).getEnteredValue());
+        assertEquals("P", shown.getArguments().getString("redeem_option"));
+    }
+
+    /** Units rules per folio: below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
+    @Test
+    public void unitRules() throws Exception {
+        PortfolioActivity activity = openWithdraw();
+        FolioListFragment folios = (FolioListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(proceedWith(activity, folios, "0.0001").startsWith(activity.getString(R.string.error_redeemption_less_than_unit)));
+        assertTrue(proceedWith(activity, folios, "2000").startsWith(activity.getString(R.string.error_redeemption_more_than_amount)));
+        assertTrue(proceedWith(activity, folios, "10.0005").startsWith(activity.getString(R.string.error_redeemption_multiplier_unit)));
+    }
+
+    private static String proceedWith(PortfolioActivity activity, FolioListFragment folios, String units) {
+        folios.getFolioList().get(0).setEnteredValue(units);
+        folios.getView().findViewById(R.id.btnProceed).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof FolioListFragment);
+        return folios.getFolioList().get(0).getErrorMessage();
+    }
+
+    /** Withdraw on the first holding of the portfolio, as the MF portfolio's Withdraw opens it; waits for the folio list. */
+    private static PortfolioActivity openWithdraw() throws Exception {
+        BackendStandIn.start();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setUserType("Trading");
+        credentials.setName("Asha Verma");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
+        PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);
+        activity.addFolioListFragment(holding);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment folios = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(folios), folios instanceof FolioListFragment);
+        RecyclerView list = folios.getView().findViewById(R.id.rv_folios);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(list.getAdapter());
+        return activity;
+    }
+}

@@ -1,0 +1,107 @@
+package com.welmero.financialplanning.fragments.mfKycNew.digilocker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.chatBot.WebViewUrlActivity;
+import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** KYC job 11: complete KYC through DigiLocker (DigiLockerActivity, request 69 of the journey). */
+@RunWith(RobolectricTestRunner.class)
+public class DigiLockerActivityTest {
+    private DigiLockerActivity activity;
+
+    @Before
+    public void setUp() {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ApplicationHelper.setToken("T-1"); // a signed-in session
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
+        store.createMFClientInfo(client);
+        Intent intent = DigiLockerActivity.getIntent(RuntimeEnvironment.getApplication(), "ASHA VERMA");
+        activity = Robolectric.buildActivity(DigiLockerActivity.class, intent).setup().get();
+        waitFor(() -> sheet() != null && sheet().getView() != null);
+    }
+
+    @Test
+    public void digiLockerPagesReturnSuccessToTheJourney() throws Exception {
+        BackendStandIn.Received sent = BackendStandIn.received().get(BackendStandIn.received().size() - 1);
+        assertTrue(sent.path, sent.path.endsWith("WealthAuth/api/DigiLockReq"));
+        assertEquals(24680, new JSONObject(sent.plainBody).getInt("SourceRequestId"));
+        assertTrue(((TextView) sheet().getView().findViewById(R.id.txtTitle)).getText().toString().contains("Asha"));
+
+        sheet().getView().findViewById(R.id.layoutDigiLockerOption).performClick();
+        idle();
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(WebViewUrlActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://digilocker.example/authorize?request=24680", web.getStringExtra("Url"));
+
+        shadowOf(activity).receiveResult(web, Activity.RESULT_OK,
+                new Intent().putExtra("Url", "https://wealthapi.example/WealthAuth/api/DigiLockResp?IsSuccess=true"));
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_SUCCESS, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void failedDigiLockerStaysOpenAndManualChoiceReturnsManual() {
+        sheet().getView().findViewById(R.id.layoutDigiLockerOption).performClick();
+        idle();
+        Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(web, Activity.RESULT_OK,
+                new Intent().putExtra("Url", "https://wealthapi.example/WealthAuth/api/DigiLockResp?IsSuccess=false"));
+        idle();
+        assertTrue(!activity.isFinishing());
+
+        sheet().getView().findViewById(R.id.layoutManualOption).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_MANUAL, shadowOf(activity).getResultCode());
+    }
+
+    private DialogFragment sheet() {
+        return (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(DigiLockerActivity.DigiLockerKycOptionBottomSheetFragment.class.getName());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

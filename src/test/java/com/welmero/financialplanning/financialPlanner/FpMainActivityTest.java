@@ -1,0 +1,210 @@
+package com.welmero.financialplanning.financialPlanner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.welmero.financialplanning.MainActivityV2;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsInputFragment;
+import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
+import com.welmero.financialplanning.financialPlanner.fragments.FpTourFragment;
+import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMainFragmentTest;
+import com.welmero.financialplanning.helper.FpHelper;
+
+import backendstandin.BackendStandIn;
+
+import android.app.Activity;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import android.widget.TextView;
+
+import com.welmero.financialplanning.financialPlanner.fragments.FpLoansFragment;
+import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpNetWorthDetailAssessmentFragment;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Advice jobs 13-16: the financial planner, opened from the home dashboard's planner tile. */
+@RunWith(RobolectricTestRunner.class)
+public class FpMainActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        HealthCheckMainFragmentTest.signIn();
+        defaultData = System.getProperty("backend.data");
+        FpHelper.getInstance().clearFpSingleton();
+    }
+
+    @After
+    public void restoreData() {
+        System.setProperty("backend.data", defaultData);
+    }
+
+    private String defaultData;
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The next activity the given one started, once it has been started (requests answered on background threads). */
+    private static Intent started(Activity from, Class<?> cls) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(cls.getName())) found[0] = next;
+            return found[0] != null;
+        });
+        assertNotNull(cls.getSimpleName() + " was not started", found[0]);
+        return found[0];
+    }
+
+    /** A returning planner user (the client detail carries an fpCode) opens the planner from the home tile and skips the tour. */
+    private FpMainActivity openDashboard() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
+        FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, started(home, FpMainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_skip_Click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof FpDashboardPagerFragment);
+        return activity;
+    }
+
+    private static BackendStandIn.Received sent(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith(path)) found = r;
+        }
+        return found;
+    }
+
+    private static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    /** Job 13: the planner tile asks for the client's details; a new planner user goes through the tour, gives basic details and lands on the dashboard. */
+    @Test
+    public void newUserGivesBasicDetailsAndGetsTheDashboard() throws Exception {
+        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
+        Intent planner = null;
+        for (int i = 0; i < 100 && planner == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(FpMainActivity.class.getName())) planner = next;
+        }
+        assertNotNull("FpMainActivity was not started", planner);
+        BackendStandIn.Received details = sent("api/clientinfo/GetFPClientDetail");
+        assertNotNull(details);
+        assertTrue(details.plainBody, details.plainBody.contains("FP0003"));
+
+        // The planner (like the insurance screens) reads the login's DOB as dd-MM-yyyy; the stand-in's profile has it as a server date.
+        ApplicationHelper.getInstance().getLoginCredentials().setDob("15-06-1985");
+        FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, planner).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof FpTourFragment);
+        activity.findViewById(R.id.ll_skip_Click).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof FpBasicDetailsInputFragment);
+
+        // A client's DOB comes from the login (only guests pick it).
+        assertEquals("15 Jun 1985", ((TextView) activity.findViewById(R.id.txt_dob)).getText().toString());
+        activity.findViewById(R.id.ll_single).performClick();
+        activity.findViewById(R.id.ll_mumbai).performClick();
+        ((EditText) activity.findViewById(R.id.edt_monthly_income)).setText("80000");
+        ((EditText) activity.findViewById(R.id.edt_expenditure)).setText("30000");
+        activity.findViewById(R.id.btn_proceed).performClick();
+        for (int i = 0; i < 100 && !(shown(activity) instanceof FpDashboardPagerFragment); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackendStandIn.Received save = sent("api/clientinfo/SaveFPClientDetail");
+        assertNotNull("SaveFPClientDetail was not called", save);
+        assertTrue(save.plainBody, save.plainBody.contains("FP0004") && save.plainBody.contains("80000") && save.plainBody.contains("30000"));
+        assertNotNull(sent("api/FpDashboard/GetFPDashboardSummaryInfo"));
+        assertTrue(shown(activity) instanceof FpDashboardPagerFragment);
+        assertEquals("FP1001", FpHelper.getInstance().getFpCode());
+        assertEquals(72, FpHelper.getInstance().getScore());
+    }
+
+    /** Job 15: a returning user's planner opens on the dashboard, with the score band and the card messages from the summary. */
+    @Test
+    public void returningUserSeesScoreAndCards() throws Exception {
+        FpMainActivity activity = openDashboard();
+        BackendStandIn.Received summary = sent("api/FpDashboard/GetFPDashboardSummaryInfo");
+        assertNotNull(summary);
+        assertTrue(summary.plainBody, summary.plainBody.contains("FP0034"));
+        assertEquals("FP1001", FpHelper.getInstance().getFpCode());
+        TextView banner = activity.findViewById(R.id.tv_banner_title);
+        waitFor(() -> banner.getText().length() > 0);
+        assertEquals("You are doing good", banner.getText().toString());
+        assertEquals("Add your investments", ((TextView) activity.findViewById(R.id.tv_investments_sub_title_1)).getText().toString());
+    }
+
+    /** Job 14: the loans card fetches the loans, opens the carousel on them, and a new home loan is saved. */
+    @Test
+    public void homeLoanIsSavedFromTheLoansCard() throws Exception {
+        FpMainActivity activity = openDashboard();
+        activity.findViewById(R.id.card_loans).performClick();
+        Intent carouselIntent = started(activity, FpCarouselActivity.class);
+        assertEquals(6, carouselIntent.getIntExtra("fragment", 0));
+        assertNotNull(sent("api/loan/GetFpLoans"));
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, carouselIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpLoansFragment);
+        carousel.findViewById(R.id.ll_home_loan_collapse_click).performClick();
+        // Under 1,000: the field's MinMaxInputFilter refuses the comma-grouped text its own watcher writes back for larger amounts.
+        ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("900");
+        carousel.findViewById(R.id.ll_done).performClick();
+        waitFor(carousel::isFinishing);
+        BackendStandIn.Received save = sent("api/loan/SaveFpHomeLoan");
+        assertNotNull("SaveFpHomeLoan was not called", save);
+        assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"900\"") && save.plainBody.contains("FP1001"));
+        assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
+        assertEquals(72, FpHelper.getInstance().getScore());
+    }
+
+    /** Job 16: the net-worth card of the assessment tab fetches the assessment and opens its detail screen. */
+    @Test
+    public void netWorthAssessmentOpensFromItsCard() throws Exception {
+        FpMainActivity activity = openDashboard();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.cv_networth).performClick();
+        Intent carouselIntent = started(activity, FpCarouselActivity.class);
+        assertEquals(12, carouselIntent.getIntExtra("fragment", 0));
+        BackendStandIn.Received request = sent("api/AssessmentSummary/GetFPNetworth");
+        assertTrue(request.plainBody, request.plainBody.contains("FP0029"));
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, carouselIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpNetWorthDetailAssessmentFragment);
+        String amount = ((TextView) carousel.findViewById(R.id.tv_amount)).getText().toString()
+                + ((TextView) carousel.findViewById(R.id.tv_amount_suffix)).getText().toString();
+        assertEquals("35.50Lakh", amount.replace(" ", ""));
+    }
+}

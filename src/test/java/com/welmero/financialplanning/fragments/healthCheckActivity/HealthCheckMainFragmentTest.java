@@ -1,0 +1,84 @@
+package com.welmero.financialplanning.fragments.healthCheckActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.financialplanning.HealthCheckActivityV3;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
+import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
+import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Advice job 8: portfolio health scores. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class HealthCheckMainFragmentTest {
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signIn();
+    }
+
+    /** The stand-in's trading client signed in, as the e-mail login stores it. */
+    public static void signIn() throws Exception {
+        String data = "stubs/backend/data/WealthAuth/Api/";
+        UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
+                new String(Files.readAllBytes(Paths.get(data + "UserProfile.json"))));
+        EmailStatusResponse users = DeserializeUtils.deSerializeResponseV2(
+                new String(Files.readAllBytes(Paths.get(data + "Get_UserType.json"))), EmailStatusResponse.class);
+        ApplicationHelper.setToken(users.getData().get(0).getToken());
+        DatabaseManager.addUserInfoToDatabase(profile.getData());
+        DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
+    }
+
+    private static BackendStandIn.Received sent(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith(path)) found = r;
+        }
+        return found;
+    }
+
+    /** A trading client gets the stock and MF tabs; the stock tab asks for the EQ scores and shows the score and the holdings. */
+    @Test
+    public void tradingClientSeesStockHealthScores() throws Exception {
+        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMainFragment);
+        TextView score = activity.findViewById(R.id.txt_graph_avg_score);
+        for (int i = 0; i < 100 && score.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackendStandIn.Received request = sent("gethealthcheckscores_v2");
+        assertNotNull("gethealthcheckscores_v2 was not called", request);
+        assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"EQ\"") && request.plainBody.contains("A123456"));
+        assertEquals("73/100", score.getText().toString());
+        RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+}

@@ -23,6 +23,8 @@ import backendstandin.BackendStandIn;
 
 import android.app.Activity;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.utils.ApplicationUtils;
 import android.widget.TextView;
 
 import com.welmero.financialplanning.financialPlanner.fragments.FpLoansFragment;
@@ -206,5 +208,50 @@ public class FpMainActivityTest {
         String amount = ((TextView) carousel.findViewById(R.id.tv_amount)).getText().toString()
                 + ((TextView) carousel.findViewById(R.id.tv_amount_suffix)).getText().toString();
         assertEquals("35.50Lakh", amount.replace(" ", ""));
+    }
+
+    /** Basic details are refused, with no save sent, when income does not cover expenses and EMI, or expenses are under 2,000. */
+    @Test
+    public void basicDetailsIncomeRulesBlockTheSave() {
+        ApplicationHelper.getInstance().getLoginCredentials().setDob("15-06-1985");
+        ApplicationUtils.setFpTourShownForUser(TradeLoginManager.getLoginId(), true);
+        FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FpMainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(activity) instanceof FpBasicDetailsInputFragment);
+        activity.findViewById(R.id.ll_single).performClick();
+        activity.findViewById(R.id.ll_pune).performClick();
+        EditText income = activity.findViewById(R.id.edt_monthly_income);
+        EditText expenses = activity.findViewById(R.id.edt_expenditure);
+        EditText emi = activity.findViewById(R.id.edt_emi);
+
+        income.setText("40000");
+        expenses.setText("30000");
+        emi.setText("15000");
+        activity.findViewById(R.id.btn_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.msg_fp_income_morethan_expense), snackbar(activity));
+
+        emi.setText("");
+        expenses.setText("1500");
+        activity.findViewById(R.id.btn_proceed).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.msg_fp_expense_morethen2k), snackbar(activity));
+        assertEquals(null, sent("api/clientinfo/SaveFPClientDetail"));
+    }
+
+    /** The text of the newest snackbar on the screen. */
+    private static String snackbar(Activity activity) {
+        String text = null;
+        java.util.ArrayDeque<android.view.View> queue = new java.util.ArrayDeque<>();
+        queue.add(activity.getWindow().getDecorView());
+        while (!queue.isEmpty()) {
+            android.view.View view = queue.poll();
+            if (view.getId() == R.id.snackbar_text && view.getParent() instanceof com.google.android.material.snackbar.SnackbarContentLayout) text = ((TextView) view).getText().toString();
+            if (view instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) queue.add(((android.view.ViewGroup) view).getChildAt(i));
+            }
+        }
+        return text;
     }
 }

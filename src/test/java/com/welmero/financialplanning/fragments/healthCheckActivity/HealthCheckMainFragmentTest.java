@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.GuestOpenAccountActivity;
 import com.welmero.financialplanning.HealthCheckActivityV3;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.managers.DatabaseManager;
@@ -19,6 +20,7 @@ import com.welmero.financialplanning.proguardExcluded.models.response.login.Emai
 import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
@@ -80,5 +82,48 @@ public class HealthCheckMainFragmentTest {
         assertEquals("73/100", score.getText().toString());
         RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    /** An MF user gets the MF scores alone (MFL): equity schemes under their header first, then debt; other categories are left out. */
+    @Test
+    public void mfUserSeesSchemeScoresByCategory() throws Exception {
+        String defaultData = System.getProperty("backend.data");
+        System.setProperty("backend.data", new File("src/test/resources/backend/mfhealth").getAbsolutePath() + ":" + defaultData);
+        try {
+            ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+            HealthCheckActivityV3 activity = open();
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFHealthCheckV2);
+            TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
+            for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            BackendStandIn.Received request = sent("gethealthcheckscores_v2");
+            assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"MF\"") && request.plainBody.contains("\"subAssetType\":\"MFL\""));
+            assertEquals("81/100", equity.getText().toString());
+            assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
+            // Equity header, 1 equity scheme, debt header, 1 debt scheme.
+            assertEquals(4, ((RecyclerView) activity.findViewById(R.id.re_list_portfolio)).getAdapter().getItemCount());
+        } finally {
+            System.setProperty("backend.data", defaultData);
+        }
+    }
+
+    /** A user who is neither an MF user nor a trading client is sent to open an account; no scores are asked for. */
+    @Test
+    public void guestIsSentToOpenAnAccount() {
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("Guest");
+        HealthCheckActivityV3 activity = open();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuestOpenAccountActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main));
+        assertEquals(null, sent("gethealthcheckscores_v2"));
+    }
+
+    private static HealthCheckActivityV3 open() {
+        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 }

@@ -5,16 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.belretec.intent.R;
+import com.belretec.intent.common.BaseActivity_ViewBinding;
 
-public class IntentPayActivity_ViewBinding implements Unbinder {
+public class IntentPayActivity_ViewBinding extends BaseActivity_ViewBinding {
   private IntentPayActivity target;
 
   @UiThread
@@ -24,6 +23,7 @@ public class IntentPayActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public IntentPayActivity_ViewBinding(IntentPayActivity target, View source) {
+    super(target, source);
     this.target = target;
 
     target.payeeNameTextView = Utils.findRequiredViewAsType(source, R.id.tv_merchant_name, "field 'payeeNameTextView'", TextView.class);
@@ -36,7 +36,6 @@ public class IntentPayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     IntentPayActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
@@ -49,5 +48,7 @@ public class IntentPayActivity_ViewBinding implements Unbinder {
     target.amountTextView = null;
     target.merchantImageLinearLayout = null;
     target.merchantImageView = null;
+
+    super.unbind();
   }
 }

@@ -207,6 +207,8 @@ public class TransactionStatus extends BaseActivity
 		pay.setExtra3(extra8);
 		pay.setPgMerchantIdAlt(extra9);
 		pay.setTxnType(extra10);
+		// The request is encrypted with add2, as the reply is decrypted: with the merchant key.
+		pay.setAdd2(merchantKey);
 
 		// The offline branch sets no result and does not call finish itself.
 		if(CommonUtils.isNetworkConnected(TransactionStatus.this))
@@ -292,7 +294,7 @@ public class TransactionStatus extends BaseActivity
 			try
 			{
 				final PayDTO pay = data[0];
-				returnStatus = PaymentRequests.buildPayRequest(pay, TransactionStatus.this);
+				returnStatus = PaymentRequests.buildStatusRequest(pay, TransactionStatus.this);
 			}
 			catch (Exception e){
 				ErrorLogger.logException(e);

@@ -1,0 +1,127 @@
+package com.belretec.intent.modules.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.TextView;
+
+import backendstandin.BackendStandIn;
+
+import com.belretec.intent.R;
+import com.belretec.intent.utils.CryptoHelper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Payments job: confirm a UPI payment's status after the UPI app returns (IntentPayActivity opens this screen for
+ * result 2; it runs the headless TransactionStatus for result 10 and hands its answer back). The UPI service's
+ * reply is encrypted with the merchant key, so each test writes it into its own data folder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionStatusActivityTest {
+    private static final String KEY = "k3y0fTheMerchant";
+    private String defaultData;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        folder = Files.createTempDirectory("upistatus").toFile();
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+    }
+
+    @Test
+    public void statusIsFetchedAndHandedBackToTheCaller() throws Exception {
+        reply(new CryptoHelper().encrypt("YBL123|ORD42|500.00|X|SUCCESS|Transaction success|00|APP1|asha.verma@okhdfc"
+                + "|NPCI9|REF1|CUST1|a3|a4|a5|broker@yesbank", KEY));
+        TransactionStatusActivity screen = open();
+        assertEquals(screen.getString(R.string.intentsdk_confirm_payment),
+                ((TextView) screen.findViewById(R.id.confirmTextView)).getText().toString());
+        Intent check = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        Intent answer = run(check);
+
+        BackendStandIn.Received sent = BackendStandIn.received().get(0);
+        assertEquals("IntentSDK/api/Status", sent.path);
+        JSONObject body = new JSONObject(sent.body);
+        assertEquals("MER001", body.getString("pgMerchantId"));
+        String request = new CryptoHelper().decrypt(body.getString("requestMsg"), KEY);
+        assertTrue(request, request.startsWith("MER001|"));
+
+        Bundle status = answer.getExtras();
+        assertEquals("S", status.getString("status"));
+        assertEquals("YBL123", status.getString("pgMeTrnRefNo"));
+        assertEquals("asha.verma@okhdfc", status.getString("payerVA"));
+        assertEquals("broker@yesbank", status.getString("payeeVA"));
+        assertEquals("NPCI9", status.getString("npciTxnId"));
+
+        shadowOf(screen).receiveResult(check, Activity.RESULT_OK, answer);
+        assertTrue(screen.isFinishing());
+        assertEquals("S", shadowOf(screen).getResultIntent().getStringExtra("status"));
+        assertEquals("ORD42", shadowOf(screen).getResultIntent().getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void unreadableOrShortReplyIsATechnicalErrorAndBackCancels() throws Exception {
+        reply(new CryptoHelper().encrypt("YBL123|ORD42|500.00|X|SUCCESS", KEY));
+        TransactionStatusActivity screen = open();
+        Bundle status = run(shadowOf(screen).peekNextStartedActivityForResult().intent).getExtras();
+        assertEquals("MC05", status.getString("status"));
+        assertEquals("ORD42", status.getString("orderNo"));
+        assertEquals("500.00", status.getString("txnAmount"));
+
+        screen.onBackPressed();
+        assertEquals("MC07", shadowOf(screen).getResultIntent().getStringExtra("status"));
+        assertEquals(screen.getString(R.string.intentsdk_cancelled_by_user),
+                shadowOf(screen).getResultIntent().getStringExtra("statusDesc"));
+    }
+
+    private void reply(String text) throws Exception {
+        File file = new File(folder, "IntentSDK/api/Status.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens the screen with the app data IntentPayActivity hands over. */
+    private static TransactionStatusActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionStatusActivity.class)
+                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "ORD42")
+                .putExtra("amount", "500.00").putExtra("merchantTxnId", "ORD42");
+        return Robolectric.buildActivity(TransactionStatusActivity.class, intent).setup().get();
+    }
+
+    /** Runs the headless status step the screen started and returns its result. */
+    private static Intent run(Intent check) {
+        assertEquals(TransactionStatus.class.getName(), check.getComponent().getClassName());
+        TransactionStatus step = Robolectric.buildActivity(TransactionStatus.class, check).setup().get();
+        long end = System.currentTimeMillis() + 10000;
+        while (!step.isFinishing() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
+        }
+        assertTrue("status step did not finish", step.isFinishing());
+        return shadowOf(step).getResultIntent();
+    }
+}

@@ -1,0 +1,114 @@
+package com.pelrevia.paymentSdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.webkit.WebView;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Payments job: an IPO application with an ASBA block through PaymentActivityV4 (REQ_TYPE 3), which returns the
+ * gateway's answer as separate extras. Nothing in the app starts V4 yet; the test opens it with the IPO extras.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentActivityV4Test {
+    private String defaultData;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        folder = Files.createTempDirectory("pgsdk4").toFile();
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+        File file = new File(folder, "sdk/pgsdk.svc/api/IPOSDK.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "https://payments.example/pg/GetPage?ref=IPO1".getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+    }
+
+    @Test
+    public void ipoBlockReturnsTheMandateAndBidOrCancelsOnFailure() throws Exception {
+        PaymentActivityV4 activity = open();
+        JSONArray body = new JSONArray(BackendStandIn.received().get(0).plainBody);
+        assertTrue(BackendStandIn.received().get(0).path.endsWith("pgsdk.svc/api/IPOSDK"));
+        assertEquals("Asha Verma", value(body, "ClientName"));
+        assertEquals("ABCDE1234F", value(body, "PANNo"));
+        assertEquals("IPO77", value(body, "RequestUIN"));
+
+        redirect(activity, "https://payments.example/sdk/EMandateSDK?res=" + encode("IR9|success|ASBA77|B1"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("IR9", result.getStringExtra("internal_ref_no"));
+        assertEquals("ASBA77", result.getStringExtra("mandate_no"));
+        assertEquals("B1", result.getStringExtra("bid"));
+
+        PaymentActivityV4 failed = open();
+        redirect(failed, "https://payments.example/sdk/EMandateSDK?res=" + encode("IR10|failure|"));
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
+        assertEquals("failure", shadowOf(failed).getResultIntent().getStringExtra("status"));
+    }
+
+    private static PaymentActivityV4 open() {
+        BackendStandIn.clearReceived();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV4.class)
+                .putExtra("client_code", "A123456").putExtra("clientName", "Asha Verma").putExtra("panNo", "ABCDE1234F")
+                .putExtra("dematAccountNo", "1208160000000001").putExtra("ipo_code", "ACME").putExtra("ipo_name", "Acme Ltd")
+                .putExtra("bid1", "100").putExtra("lotSize1", "150").putExtra("quantity1", "150").putExtra("amnt1", "15000")
+                .putExtra("is_cut_off", "Y").putExtra("finalAmount", "15000").putExtra("bank_name", "HDFC BANK")
+                .putExtra("bankAccountNum", "50100012345678").putExtra("reqUin", "IPO77").putExtra("IPOSource", "APP")
+                .putExtra("REQ_TYPE", "3").putExtra("URL_TYPE", "LIVE");
+        PaymentActivityV4 activity = Robolectric.buildActivity(PaymentActivityV4.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(web).getLastLoadedUrl() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
+        }
+        assertEquals("https://payments.example/pg/GetPage?ref=IPO1", String.valueOf(shadowOf(web).getLastLoadedUrl()).trim());
+        return activity;
+    }
+
+    /** The gateway's last page redirects to the return address. */
+    private static void redirect(PaymentActivityV4 activity, String url) {
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String encode(String text) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+    }
+
+    private static String value(JSONArray pairs, String name) throws Exception {
+        for (int i = 0; i < pairs.length(); i++) {
+            if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
+        }
+        return null;
+    }
+}

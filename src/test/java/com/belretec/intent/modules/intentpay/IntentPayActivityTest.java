@@ -1,0 +1,172 @@
+package com.belretec.intent.modules.intentpay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.belretec.intent.R;
+import com.belretec.intent.modules.receipt.IntentPayReceiptActivity;
+import com.belretec.intent.modules.status.TransactionStatusActivity;
+import com.belretec.intent.utils.CryptoHelper;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Payments job: pay through the intent SDK (IntentPayActivity): the UPI service lists the allowed apps, the chosen
+ * UPI app (an outside app) gets the upi://pay Intent, and on its return the status and the receipt screens run
+ * before the result goes back. The service's replies are encrypted with the merchant key.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IntentPayActivityTest {
+    private static final String KEY = "k3y0fTheMerchant";
+    private static final String BHIM = "in.org.npci.upiapp";
+    private String defaultData;
+    private File folder;
+
+    @Before
+    public void setUp() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        folder = Files.createTempDirectory("intentpay").toFile();
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+        PackageInfo app = new PackageInfo();
+        app.packageName = BHIM;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = BHIM;
+        app.applicationInfo.nonLocalizedLabel = "BHIM";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        ComponentName pay = new ComponentName(BHIM, BHIM + ".PayActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(pay);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(pay, filter);
+    }
+
+    @After
+    public void tearDown() {
+        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+    }
+
+    @Test
+    public void chosenAppPaysThenStatusAndReceiptRunBeforeTheResult() throws Exception {
+        reply("YBL1|ORD42|500.00|2026-12-17|S|Success|TX1|broker@yesbank|SAMPLE PAY"
+                + "|[{\"packageName\":\"" + BHIM + "\",\"priority\":1}]|6211");
+        IntentPayActivity screen = open();
+        BackendStandIn.Received sent = BackendStandIn.received().get(0);
+        assertEquals("IntentSDK/api/GetAppList", sent.path);
+        String request = new CryptoHelper().decrypt(new JSONObject(sent.body).getString("requestMsg"), KEY);
+        assertTrue(request, request.startsWith("MER001|ORD42|ORD42|500.00|"));
+        RecyclerView list = screen.findViewById(R.id.rv_payment_list);
+        assertEquals(2, list.getAdapter().getItemCount()); // the app, then the collect row
+
+        row(list, 0).performClick();
+        ShadowActivity.IntentForResult handOff = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(4, handOff.requestCode);
+        assertEquals(BHIM, handOff.intent.getPackage());
+        Uri uri = handOff.intent.getData();
+        assertEquals("broker@yesbank", uri.getQueryParameter("pa"));
+        assertEquals("ORD42", uri.getQueryParameter("tr"));
+        assertEquals("500.00", uri.getQueryParameter("am"));
+        assertEquals("6211", uri.getQueryParameter("mc"));
+
+        shadowOf(screen).receiveResult(handOff.intent, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS"));
+        ShadowActivity.IntentForResult status = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(TransactionStatusActivity.class.getName(), status.intent.getComponent().getClassName());
+        assertEquals("ORD42", status.intent.getStringExtra("orderNo"));
+        assertEquals(KEY, status.intent.getStringExtra("merchantKey"));
+
+        shadowOf(screen).receiveResult(status.intent, Activity.RESULT_OK,
+                new Intent().putExtra("status", "S").putExtra("pgMeTrnRefNo", "YBL1").putExtra("orderNo", "ORD42"));
+        ShadowActivity.IntentForResult receipt = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(IntentPayReceiptActivity.class.getName(), receipt.intent.getComponent().getClassName());
+        assertEquals(2, receipt.intent.getIntExtra("requestType", 0));
+        assertEquals("500.00", receipt.intent.getStringExtra("txnAmount"));
+
+        shadowOf(screen).receiveResult(receipt.intent, Activity.RESULT_OK, new Intent().putExtras(receipt.intent));
+        assertTrue(screen.isFinishing());
+        assertEquals("S", shadowOf(screen).getResultIntent().getStringExtra("status"));
+        assertEquals("YBL1", shadowOf(screen).getResultIntent().getStringExtra("pgMeTrnRefNo"));
+    }
+
+    @Test
+    public void refusedOrderAndMissingParametersEndTheScreen() throws Exception {
+        reply("YBL1|ORD42|500.00|2026-12-17|F|Merchant blocked|TX1|broker@yesbank|SAMPLE PAY|null|6211"
+                + "|a1|a2|a3|a4|a5|a6|a7|a8|a9|a10");
+        IntentPayActivity refused = open();
+        assertTrue(refused.isFinishing());
+        assertEquals("F", shadowOf(refused).getResultIntent().getStringExtra("status"));
+        assertEquals("Merchant blocked", shadowOf(refused).getResultIntent().getStringExtra("statusdesc"));
+
+        IntentPayActivity incomplete = Robolectric.buildActivity(IntentPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IntentPayActivity.class).putExtra("mid", "MER001")).setup().get();
+        assertTrue(incomplete.isFinishing());
+        assertEquals("F", shadowOf(incomplete).getResultIntent().getStringExtra("status"));
+        assertEquals(incomplete.getString(R.string.intentsdk_invalid_parameters),
+                shadowOf(incomplete).getResultIntent().getStringExtra("statusDesc"));
+    }
+
+    private void reply(String plain) throws Exception {
+        File file = new File(folder, "IntentSDK/api/GetAppList.json");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), new CryptoHelper().encrypt(plain, KEY).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Opens the screen with the extras UPIDashboardActivity.callIntentFlow sends and waits for the service's answer. */
+    private static IntentPayActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentPayActivity.class)
+                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "ORD42")
+                .putExtra("amount", "500.00").putExtra("virtualAddress", "broker@yesbank").putExtra("txnNote", "Add funds")
+                .putExtra("payeeName", "SAMPLE PAY").putExtra("currency", "INR").putExtra("seqeunceNo", "1")
+                .putExtra("intentorCollect", "intent").putExtra("whitelistedAccnts", "[]");
+        IntentPayActivity screen = Robolectric.buildActivity(IntentPayActivity.class, intent).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_payment_list);
+        waitFor(() -> screen.isFinishing() || list.getAdapter() != null);
+        return screen;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1200);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

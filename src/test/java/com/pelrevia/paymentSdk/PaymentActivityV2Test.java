@@ -110,6 +110,27 @@ public class PaymentActivityV2Test {
         assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
     }
 
+    @Test
+    public void termInsurancePremiumUsesTheLiveHostAndExitReturnsPending() throws Exception {
+        reply("SDK/PGSDK.svc/api/SaveInsSDKDetails.json", "https://payments.example/pg/GetPage?ref=INS1");
+        Intent premium = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
+                .putExtra("ClientCode", "A123456").putExtra("BankName", "HDFC BANK").putExtra("BankAccountNo", "50100012345678")
+                .putExtra("InsName", "Term Plan").putExtra("Amount", "1200").putExtra("RequestUIN", "INS000000000001")
+                .putExtra("REQ_TYPE", "4").putExtra("URL_TYPE", "UAT");
+        PaymentActivityV2 activity = open(premium);
+        waitFor(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        BackendStandIn.Received sent = BackendStandIn.received().get(0);
+        assertEquals("live.payments.example", sent.host);
+        assertEquals("SDK/PGSDK.svc/api/SaveInsSDKDetails", sent.path);
+        assertEquals("1200", value(new JSONArray(sent.plainBody), "Amount"));
+
+        activity.onBackPressed();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel_yes).performClick();
+        assertTrue(activity.isFinishing());
+        assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
+    }
+
     /** The extras PayNowFragment_V3.callNetBankingDataPGSDK sends. */
     private static Intent payNow() {
         return new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)

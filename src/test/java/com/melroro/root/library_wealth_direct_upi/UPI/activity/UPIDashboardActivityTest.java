@@ -45,25 +45,14 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class UPIDashboardActivityTest {
     private static final String BHIM = "in.org.npci.upiapp";
+    private static final String PHONEPE = "com.phonepe.app";
 
     @Before
     public void setUp() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        // A UPI app on the device that answers upi://pay.
-        PackageInfo app = new PackageInfo();
-        app.packageName = BHIM;
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = BHIM;
-        app.applicationInfo.nonLocalizedLabel = "BHIM";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(BHIM, new ColorDrawable(Color.BLUE));
-        ComponentName pay = new ComponentName(BHIM, BHIM + ".PayActivity");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(pay);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("upi");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(pay, filter);
+        install(BHIM, "BHIM");
+        install(PHONEPE, "PhonePe");
     }
 
     @Test
@@ -72,7 +61,7 @@ public class UPIDashboardActivityTest {
         JSONArray appList = new JSONArray(sent("GetUPIAppIds").plainBody);
         assertEquals("All Segments", appList.getJSONObject(1).getString("value"));
         RecyclerView apps = appList(activity);
-        assertEquals(1, apps.getAdapter().getItemCount());
+        assertEquals(2, apps.getAdapter().getItemCount()); // BHIM, PhonePe: the listed apps that are installed
 
         row(apps).findViewById(R.id.ll_app_name).performClick();
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
@@ -120,18 +109,50 @@ public class UPIDashboardActivityTest {
         assertEquals("MR5001", update.getString("BankReferenceNo"));
     }
 
+    @Test
+    public void phonePeTileGoesStraightToPhonePe() throws Exception {
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
+                extras().putExtra("wallet", "phonepe")).setup().visible().get();
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        assertEquals("payments.example", sent("SaveUPISDKDetails").host);
+        assertEquals(PHONEPE, handOff[0].intent.getComponent().getPackageName());
+        assertEquals("broker.pay@hdfcbank", handOff[0].intent.getData().getQueryParameter("pa"));
+        assertEquals("500", handOff[0].intent.getData().getQueryParameter("am"));
+    }
+
+    /** A UPI app on the device that answers upi://pay. */
+    private static void install(String name, String label) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = name;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = name;
+        app.applicationInfo.nonLocalizedLabel = label;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(name, new ColorDrawable(Color.BLUE));
+        ComponentName pay = new ComponentName(name, name + ".PayActivity");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(pay);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("upi");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(pay, filter);
+    }
+
     /** Opens the screen with the extras PayNowFragment_V3.callTransaction sends and waits for the app list. */
     private static UPIDashboardActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UPIDashboardActivity.class)
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, extras()).setup().visible().get();
+        waitFor(() -> appList(activity) != null && appList(activity).getAdapter() != null);
+        return activity;
+    }
+
+    private static Intent extras() {
+        return new Intent(RuntimeEnvironment.getApplication(), UPIDashboardActivity.class)
                 .putExtra("exchg_seg", "Equity").putExtra("client_code", "A123456").putExtra("req_source", "XMF")
                 .putExtra("amount", "500").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
                 .putExtra("request_type", "AWA-Trading-PG-UPI").putExtra("allowed_exchg", "NSE")
                 .putExtra("req_date_time", "20261217").putExtra("is_request_valid", "1").putExtra("token", "")
                 .putExtra("IsBasket", "N").putExtra("app_type", "EXAMPLE_APP").putExtra("unique_id", "XMF000000000001")
                 .putExtra("whitelistedAccnts", "[]");
-        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, intent).setup().visible().get();
-        waitFor(() -> appList(activity) != null && appList(activity).getAdapter() != null);
-        return activity;
     }
 
     private static RecyclerView appList(UPIDashboardActivity activity) {

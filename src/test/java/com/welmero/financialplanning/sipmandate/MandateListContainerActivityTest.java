@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.databinding.DataBindingUtil;
@@ -61,6 +62,37 @@ public class MandateListContainerActivityTest {
         assertTrue(success);
     }
 
+    /** Adding a mandate offers only the bank without one; a bank with no e-mandate option goes on to the physical-mandate screen. */
+    @Test
+    public void addMandateForBankWithoutOneGoesPhysical() throws Exception {
+        MandateListContainerActivity activity = openList();
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
+        shadowOf(activity).clickMenuItem(R.id.addNewMandate);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag(AddNewMandateBottomSheetFragment.class.getName());
+        RecyclerView rows = sheet.getView().findViewById(R.id.list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1200);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus).performClick();
+        BackendStandIn.clearReceived();
+        sheet.getView().findViewById(R.id.button).performClick();
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
+        String asked = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("BankAuthModeMaster")) asked = r.plainBody;
+        assertNotNull(asked);
+        assertTrue(asked, asked.contains("Union Co-operative Bank"));
+        assertNotNull(started);
+        assertEquals(com.welmero.financialplanning.myactivesip.activity.OTMsipNewActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("11020045566", started.getBundleExtra("bundle").getString("strAccNo"));
+        assertEquals("AWA_Mandate", started.getBundleExtra("bundle").getString("userType"));
+    }
+
     /** A cancel the backend refuses shows its message in the error sheet, not the success sheet. */
     @Test
     public void refusedCancelShowsError() throws Exception {
@@ -80,8 +112,8 @@ public class MandateListContainerActivityTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) assertTrue(!f.getClass().getSimpleName().equals("SuccessBottomSheet"));
     }
 
-    /** Opens the mandates screen, waits for the list, and confirms the cancel of its approved mandate. */
-    private static MandateListContainerActivity openAndConfirmCancel() throws Exception {
+    /** Opens the mandates screen as the side menu does and waits for the mandate list. */
+    private static MandateListContainerActivity openList() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         LoginCredentials credentials = new LoginCredentials();
@@ -97,7 +129,14 @@ public class MandateListContainerActivityTest {
             Thread.sleep(100);
         }
         assertEquals(1, binding.recyclerItems.getAdapter().getItemCount());
+        return activity;
+    }
 
+    /** Opens the mandates screen, waits for the list, and confirms the cancel of its approved mandate. */
+    private static MandateListContainerActivity openAndConfirmCancel() throws Exception {
+        MandateListContainerActivity activity = openList();
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
+        MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
         binding.btnCancelMandate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = list.getChildFragmentManager().findFragmentByTag(CancelMandateBottomSheetFragment.class.getName());

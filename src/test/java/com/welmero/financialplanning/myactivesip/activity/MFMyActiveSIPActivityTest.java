@@ -53,8 +53,21 @@ public class MFMyActiveSIPActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         recyclerCounts(root, counts);
         assertTrue(counts.toString(), counts.contains(2));
-        // beside a list with SIPs the page's "no SIP" view stays hidden
+        // beside a list with SIPs the page's "no SIP" view stays hidden, and the rows show
         assertTrue(emptyViewHiddenBesideFullList(root));
+        assertTrue(laysOutRows(root));
+    }
+
+    /** The list holding SIPs creates its row views when laid out. */
+    static boolean laysOutRows(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() != null
+                && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter().getItemCount() == 2) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST));
+            view.layout(0, 0, 1080, view.getMeasuredHeight());
+            return ((ViewGroup) view).getChildCount() > 0;
+        }
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (laysOutRows(((ViewGroup) view).getChildAt(i))) return true;
+        return false;
     }
 
     static boolean emptyViewHiddenBesideFullList(View view) {

@@ -1,0 +1,93 @@
+package com.welmero.financialplanning.NewKycDetails.Fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welmero.financialplanning.MFReuploadKYC;
+import com.welmero.financialplanning.NewKycDetails.Adapter.KycReUploadWarningAdapter;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
+import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+/** KYC job 19: re-upload the KYC items the back office rejected (MFReuploadKYC from the Alert Center). */
+@RunWith(RobolectricTestRunner.class)
+public class NewKycFragmentTest {
+    private static final String REASONS = "{\"data\":{\"MfKycId\":\"24680\",\"rejectCategories\":["
+            + "{\"Category\":\"Bank\",\"rejectReasons\":[{\"RejectMessage\":\"Cheque does not show the account number\"}]},"
+            + "{\"Category\":\"IPV\",\"rejectReasons\":[{\"RejectMessage\":\"Face not visible in the video\"}]}]}}";
+
+    @Test
+    public void rejectedBankAndIpvOpenTheirTabsWithTheBankReasons() {
+        BackendStandIn.start();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("GIP");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        MfSchemeDetails scheme = new MfSchemeDetails();
+        scheme.setSchemeCode("INF000K01AB1");
+        scheme.setSipMinAmount("500");
+        MfData plan = new MfData();
+        plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
+        client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
+        new MFNewClientInfoDataSource().createMFClientInfo(client);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center");
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycFragment kyc = (NewKycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        // "Bank" asks for the bank tab and the documents tab, "IPV" for the recording tab.
+        FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) kyc.pager.getAdapter();
+        assertEquals(3, tabs.getCount());
+        assertTrue(tabs.getItem(1) instanceof NewKycDocumentFragment);
+        assertTrue(tabs.getItem(2) instanceof NewKycIPVFragment);
+
+        NewKycBankDetailsFragment bank = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewKycBankDetailsFragment) bank = (NewKycBankDetailsFragment) f;
+        }
+        RecyclerView warnings = bank.recWarning;
+        assertTrue(warnings.getAdapter() instanceof KycReUploadWarningAdapter);
+        assertEquals(1, warnings.getAdapter().getItemCount());
+        warnings.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        warnings.layout(0, 0, 1080, 1920);
+        assertTrue(texts(warnings.getChildAt(0)).contains("Cheque does not show the account number"));
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
+        }
+        return all.toString();
+    }
+}

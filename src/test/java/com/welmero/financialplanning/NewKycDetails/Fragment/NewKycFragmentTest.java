@@ -56,7 +56,9 @@ public class NewKycFragmentTest {
         MfData plan = new MfData();
         plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
         client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
-        new MFNewClientInfoDataSource().createMFClientInfo(client);
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
+        store.createMFClientInfo(client);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
                 .putExtra("reasons", REASONS).putExtra("source", "Alert Center");

@@ -41,6 +41,9 @@ public class MFNewBankDetailsFragmentTest {
         credentials.setEmail("asha@example.com");
         credentials.setMobNum("9876543210");
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        // a fresh journey: nothing stored, nothing in memory
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 
     @Test

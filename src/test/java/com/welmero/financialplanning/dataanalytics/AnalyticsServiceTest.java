@@ -1,0 +1,67 @@
+package com.welmero.financialplanning.dataanalytics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.dataanalytics.models.EventModel;
+import com.welmero.financialplanning.dataanalytics.networking.DatabaseInstance;
+import com.welmero.financialplanning.financialPlanner.FpMainActivity;
+import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMainFragmentTest;
+
+import backendstandin.BackendStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Advice job 22: a back press is recorded as an analytics event, and the analytics service uploads the batch and drops it. */
+@RunWith(RobolectricTestRunner.class)
+public class AnalyticsServiceTest {
+
+    private static boolean backEventStored() {
+        List<EventModel> events = DatabaseInstance.Companion.getInstance(RuntimeEnvironment.getApplication()).dataAnalycticsDao().getAllEvents().blockingGet();
+        for (EventModel event : events) {
+            if ("DeviceBack".equals(event.getEvent_name())) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void backPressIsRecordedAndUploaded() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        HealthCheckMainFragmentTest.signIn();
+        FpMainActivity planner = Robolectric.buildActivity(FpMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FpMainActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        planner.onBackPressed();
+        for (int i = 0; i < 100 && !backEventStored(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(planner.isFinishing());
+        assertTrue("the back press was not stored", backEventStored());
+
+        Robolectric.buildService(AnalyticsService.class).create().startCommand(0, 1);
+        BackendStandIn.Received upload = null;
+        for (int i = 0; i < 100 && upload == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) {
+                if (r.path.endsWith("angel_bee")) upload = r;
+            }
+        }
+        assertNotNull("the events were not uploaded", upload);
+        assertTrue(upload.plainBody, upload.plainBody.contains("DeviceBack") && upload.plainBody.contains("bee_android"));
+        assertEquals(false, backEventStored());
+    }
+}

@@ -79,12 +79,20 @@ public class FpMainActivityTest {
         return found[0];
     }
 
-    /** A returning planner user (the client detail carries an fpCode) opens the planner from the home tile and skips the tour. */
-    private FpMainActivity openDashboard() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
+    /** The home screen, once its portfolio value has loaded (so no answer for it arrives later). */
+    public static MainActivityV2 openHome() throws InterruptedException {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        TextView value = home.findViewById(R.id.current_value_amount);
+        waitFor(() -> value.getText().length() > 0);
+        return home;
+    }
+
+    /** A returning planner user (the client detail carries an fpCode) opens the planner from the home tile and skips the tour. */
+    private FpMainActivity openDashboard() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
+        MainActivityV2 home = openHome();
         shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
         FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, started(home, FpMainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,9 +117,7 @@ public class FpMainActivityTest {
     /** Job 13: the planner tile asks for the client's details; a new planner user goes through the tour, gives basic details and lands on the dashboard. */
     @Test
     public void newUserGivesBasicDetailsAndGetsTheDashboard() throws Exception {
-        MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivityV2 home = openHome();
         shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
         Intent planner = null;
         for (int i = 0; i < 100 && planner == null; i++) {

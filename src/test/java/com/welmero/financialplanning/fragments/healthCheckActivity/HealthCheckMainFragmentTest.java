@@ -136,17 +136,15 @@ public class HealthCheckMainFragmentTest {
 
             activity.findViewById(R.id.ll_next).performClick();
             RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
-            for (int i = 0; i < 100 && sent("lumsum_arqimprovescore") == null; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            for (int i = 0; i < 50 && (list.getAdapter() == null || list.getAdapter().getItemCount() != 4); i++) {
+            // The sell list sits in the same view until the suggestions replace it.
+            for (int i = 0; i < 100 && !(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter); i++) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idle();
             }
             BackendStandIn.Received request = sent("lumsum_arqimprovescore");
             assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"Large,Mid,Debt\""));
             // Debt header and fund, Large header and fund.
+            assertTrue(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
             assertEquals(4, list.getAdapter().getItemCount());
         } finally {
             System.setProperty("backend.data", defaultData);

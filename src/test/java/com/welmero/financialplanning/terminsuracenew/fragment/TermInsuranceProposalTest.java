@@ -1,10 +1,17 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.CompoundButton;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -26,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 11-13: the term-life proposal steps, resuming a saved application, and paying the first premium. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +72,17 @@ public class TermInsuranceProposalTest {
         return shown;
     }
 
+    /** The premium shown once the premium answer has come back. */
+    private void waitForPremium() throws InterruptedException {
+        TextView premium = null;
+        for (int i = 0; i < 100 && (premium == null || !premium.getText().toString().contains("12,980")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            premium = activity.findViewById(R.id.txt_premium);
+        }
+        assertTrue(String.valueOf(premium.getText()), premium.getText().toString().contains("12,980"));
+    }
+
     private BackendStandIn.Received sent(String endpoint) {
         BackendStandIn.Received found = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) {
@@ -77,12 +97,7 @@ public class TermInsuranceProposalTest {
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
-        TextView premium = activity.findViewById(R.id.txt_premium);
-        for (int i = 0; i < 100 && !premium.getText().toString().contains("12,980"); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(premium.getText().toString(), premium.getText().toString().contains("12,980"));
+        waitForPremium();
         activity.findViewById(R.id.btn_next).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_next).performClick();
@@ -91,5 +106,59 @@ public class TermInsuranceProposalTest {
         assertNotNull("quote not saved", save);
         assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"0\"") && save.plainBody.contains("\"TotalPremium\":\"12980\"")
                 && save.plainBody.contains("A123456"));
+    }
+
+    /** Jobs 12 and 13: a saved application (all steps done) resumes on the order summary; with the terms
+     * accepted and the notice confirmed, the payment request goes to the insurer's service and the payment
+     * gateway opens (a stand-in: nothing is paid); its success answer shows the success page. */
+    @Test
+    public void savedApplicationResumesToSummaryAndPaysFirstPremium() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/termresume").getAbsolutePath() + ":"
+                + new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        Dialog resume = null;
+        for (int i = 0; i < 100 && resume == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_gotit) != null) resume = d;
+            }
+        }
+        assertNotNull("no resume question", resume);
+        resume.findViewById(R.id.txt_gotit).performClick();
+        waitForScreen(TermInsuranceConfirmOrderFragment.class);
+        waitForPremium();
+
+        ((CompoundButton) activity.findViewById(R.id.radio_terms_condition)).setChecked(true);
+        activity.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog notice = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog)) notice = (AlertDialog) d;
+        }
+        assertNotNull("no important notice", notice);
+        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowActivity.IntentForResult forResult = null;
+        for (int i = 0; i < 100 && forResult == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            forResult = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertNotNull("payment gateway not opened", forResult);
+        Intent gateway = forResult.intent;
+        BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
+        assertEquals("api.insurance.example", payment.host.replaceAll(":.*", ""));
+        assertTrue(payment.plainBody, payment.plainBody.contains("\"ProposerId\":\"TI5001\"") && payment.plainBody.contains("\"PaymentStatus\":\"Pending\""));
+        assertEquals("com.pelrevia.paymentSdk.PaymentActivityV2", gateway.getComponent().getClassName());
+        assertEquals("TI5001", gateway.getStringExtra("QuotationNo"));
+
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|success|BR1|MT1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TermInsuranceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Success", next.getBundleExtra("paymentValues").getString("pageType"));
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class, next).setup().get();
+        waitForScreen(TermInsurancePaymentSuccessFragment.class);
     }
 }

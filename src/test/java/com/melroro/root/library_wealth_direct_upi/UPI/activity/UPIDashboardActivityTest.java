@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -119,6 +125,51 @@ public class UPIDashboardActivityTest {
         assertEquals(PHONEPE, handOff[0].intent.getComponent().getPackageName());
         assertEquals("broker.pay@hdfcbank", handOff[0].intent.getData().getQueryParameter("pa"));
         assertEquals("500", handOff[0].intent.getData().getQueryParameter("am"));
+    }
+
+    @Test
+    public void collectRequestToTheUsersVpaIsPolledUntilItsStatusComes() throws Exception {
+        File folder = Files.createTempDirectory("collect").toFile();
+        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/ValidateVPA.json", "{\"Status\":\"VE\"}");
+        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails.json", "success|MR5002");
+        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/GetPGStatusDetails.json", "[{\"InternalReferenceNo\":\"MR5002\","
+                + "\"Status\":\"Success\",\"BankRefNo\":\"UPI991\",\"MerchantTxnId\":\"MT2\",\"Amount\":\"500\"}]");
+        String defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+        try {
+            UPIDashboardActivity activity = open();
+            View page = appList(activity).getRootView();
+            EditText vpa = page.findViewById(R.id.edt_vpa);
+            page.findViewById(R.id.btn_proceed).performClick();
+            assertEquals("Please enter your VPA to proceed.", ShadowToast.getTextOfLatestToast());
+            vpa.setText("asha.verma");
+            page.findViewById(R.id.btn_proceed).performClick();
+            assertEquals("Please enter valid VPA.", ShadowToast.getTextOfLatestToast());
+            assertEquals(1, BackendStandIn.received().size()); // only the app list so far
+
+            vpa.setText("asha.verma@okhdfc");
+            page.findViewById(R.id.btn_proceed).performClick();
+            waitFor(() -> BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("SaveUPISDKDetails")));
+            assertEquals("asha.verma@okhdfc", value(new JSONArray(sent("ValidateVPA").plainBody), "VPA"));
+            assertEquals("Collect", value(new JSONArray(sent("SaveUPISDKDetails").plainBody), "UPIRequestType"));
+            waitFor(() -> !vpa.isEnabled() && page.findViewById(R.id.rl_loaderlayout).getVisibility() == View.VISIBLE);
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the status is polled every 15 s
+            waitFor(activity::isFinishing);
+            assertEquals("XMF000000000001", value(new JSONArray(sent("GetPGStatusDetails").plainBody), "RequestUIN"));
+            Bundle result = shadowOf(activity).getResultIntent().getExtras();
+            assertEquals("Success", result.getString("Status"));
+            assertEquals("UPI991", result.getString("BankReferenceNo"));
+            assertEquals("MR5002", result.getString("MerchantRefNo"));
+        } finally {
+            System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        }
+    }
+
+    private static void write(File folder, String path, String text) throws Exception {
+        File file = new File(folder, path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A UPI app on the device that answers upi://pay. */

@@ -166,6 +166,30 @@ public class UPIDashboardActivityTest {
         }
     }
 
+    @Test
+    public void googlePayThatCancelsIsRecordedAsFailure() throws Exception {
+        // The Google Pay stand-in answers every payment request as cancelled by the user.
+        File folder = Files.createTempDirectory("gpay").toFile();
+        write(folder, "fund-transfer.example/FundTransfer/UpdatePGTransaction.json", "{\"MerchantRefNo\":\"MR5001\","
+                + "\"Status\":\"FAILURE\",\"BankReferenceNo\":\"\",\"MerchantTxnId\":\"\",\"RequestUIN\":\"XMF000000000001\","
+                + "\"Message\":\"Cancel by user\",\"TxnAmount\":\"500\"}");
+        String defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
+        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
+        try {
+            UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
+                    extras().putExtra("wallet", "gpay")).setup().visible().get();
+            waitFor(activity::isFinishing);
+            assertEquals("sdk-admin.example", sent("SaveUPISDKDetails").host);
+            JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+            assertEquals("Failure", update.getString("TxnStatus"));
+            assertEquals("Cancel by user", update.getString("Response"));
+            assertEquals("MR5001", update.getString("MerchantRefNo"));
+            assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
+        } finally {
+            System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        }
+    }
+
     private static void write(File folder, String path, String text) throws Exception {
         File file = new File(folder, path);
         file.getParentFile().mkdirs();

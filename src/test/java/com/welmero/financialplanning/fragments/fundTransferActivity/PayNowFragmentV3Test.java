@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -133,6 +134,39 @@ public class PayNowFragmentV3Test {
         idle();
         assertEquals(LimitsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void accountOpeningPaysFromTheGivenBankAndSavesThePlan() throws Exception {
+        Bundle args = new Bundle();
+        args.putString("comin_from", "account_opening_page");
+        args.putString("bank_name", "HDFC BANK");
+        args.putString("bank_account", "50100099990000");
+        args.putString("bank_ifsc", "HDFC0000123");
+        args.putString("bank_netbanking", "1");
+        args.putString("unique_id", "KYC000000000042");
+        args.putString("pan_no", "ABCDE1234F");
+        args.putString("order_type", "Lumpsum");
+        args.putString("lf_amount", "5000");
+        PayNowFragment_V3 journey = new PayNowFragment_V3();
+        journey.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, journey).commitNow();
+        idle();
+        BackendStandIn.clearReceived();
+        journey.getView().findViewById(R.id.txt_paynow_transfer).performClick();
+        idle();
+        Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals("ABCDE1234F", gateway.getStringExtra("client_code"));
+        assertEquals("KYC", gateway.getStringExtra("req_source"));
+        assertEquals("KYC000000000042", gateway.getStringExtra("unique_id"));
+        assertEquals("50100099990000", gateway.getStringExtra("bank_account"));
+        assertEquals("5000", gateway.getStringExtra("amount"));
+        assertEquals("AWA-KYC-Lumpsum-PGSDK", gateway.getStringExtra("request_type"));
+
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR7|success|BR7|MT7"));
+        waitFor(() -> sent("Planner_SavePaymentDetails") != null);
+        String plan = sent("Planner_SavePaymentDetails").plainBody;
+        assertTrue(plan, plan.contains("KYC000000000042") && plan.contains("MT7"));
     }
 
     private void amount(String text) {

@@ -10,15 +10,20 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
 import com.belretec.intent.R;
+import com.belretec.intent.modules.checkvpa.CheckVirtualAddress;
+import com.belretec.intent.modules.collect.CollectRequestActivity;
 import com.belretec.intent.modules.receipt.IntentPayReceiptActivity;
 import com.belretec.intent.modules.status.TransactionStatusActivity;
 import com.belretec.intent.utils.CryptoHelper;
@@ -32,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +69,7 @@ public class IntentPayActivityTest {
         app.applicationInfo.packageName = BHIM;
         app.applicationInfo.nonLocalizedLabel = "BHIM";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setApplicationIcon(BHIM, new ColorDrawable(Color.BLUE));
         ComponentName pay = new ComponentName(BHIM, BHIM + ".PayActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(pay);
         IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
@@ -115,6 +122,51 @@ public class IntentPayActivityTest {
         assertTrue(screen.isFinishing());
         assertEquals("S", shadowOf(screen).getResultIntent().getStringExtra("status"));
         assertEquals("YBL1", shadowOf(screen).getResultIntent().getStringExtra("pgMeTrnRefNo"));
+    }
+
+    @Test
+    public void collectRowChecksTheVpaThenRaisesTheCollectRequest() throws Exception {
+        reply("YBL1|ORD42|500.00|2026-12-17|S|Success|TX1|broker@yesbank|SAMPLE PAY|null|6211");
+        IntentPayActivity screen = open();
+        View collect = row(screen.findViewById(R.id.rv_payment_list), 1);
+        ((EditText) collect.findViewById(R.id.payervpaEditText)).setText("asha.verma@okhdfc");
+        collect.findViewById(R.id.proceedTextView).performClick();
+        ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(CheckVirtualAddress.class.getName(), check.intent.getComponent().getClassName());
+        assertEquals("asha.verma@okhdfc", check.intent.getStringExtra("virtualAddress"));
+        assertEquals(KEY, check.intent.getStringExtra("enckey"));
+
+        // An address the UPI service does not know gets a dialog and no collect request.
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK, new Intent().putExtra("status", "VN"));
+        assertEquals(screen.getString(R.string.intentsdk_vpa_not_available),
+                shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
+
+        collect.findViewById(R.id.proceedTextView).performClick();
+        check = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK,
+                new Intent().putExtra("status", "VE").putExtra("maskName", "ASHA VERMA"));
+        ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(111, request.requestCode);
+        assertEquals("Collect", request.intent.getStringExtra("add1"));
+        assertEquals("asha.verma@okhdfc", request.intent.getStringExtra("payerVA"));
+        assertEquals("ASHA VERMA", request.intent.getStringExtra("payerName"));
+
+        File pay = new File(folder, "IntentSDK/api/Pay.json");
+        Files.write(pay.toPath(), new CryptoHelper().encrypt("YBL2|ORD42|500.00|X|PENDING|Collect raised|00|APP2"
+                + "|asha.verma@okhdfc|NPCI2|REF2|CUST2|a3|a4|a5|broker@yesbank", KEY).getBytes(StandardCharsets.UTF_8));
+        BackendStandIn.clearReceived();
+        CollectRequestActivity raise = Robolectric.buildActivity(CollectRequestActivity.class, request.intent).setup().get();
+        waitFor(raise::isFinishing);
+        String sent = new CryptoHelper().decrypt(new JSONObject(BackendStandIn.received().get(0).body).getString("requestMsg"), KEY);
+        assertTrue(sent, sent.startsWith("MER001|") && sent.contains("|asha.verma@okhdfc|"));
+        assertEquals("P", shadowOf(raise).getResultIntent().getStringExtra("status"));
+
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(raise).getResultIntent());
+        Intent receipt = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(IntentPayReceiptActivity.class.getName(), receipt.getComponent().getClassName());
+        assertEquals(111, receipt.getIntExtra("requestType", 0));
+        assertEquals("P", receipt.getStringExtra("status"));
     }
 
     @Test

@@ -52,6 +52,26 @@ public final class ExtrasTestSupport {
         return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
     }
 
+    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    /** Answers one endpoint (path under the data folder) with the given reply, ahead of the default data. */
+    public static void useReply(org.junit.rules.TemporaryFolder folder, String path, String reply) throws java.io.IOException {
+        java.io.File file = new java.io.File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), reply.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+    }
+
+    public static void useDefaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
+    /** The latest toast's text: the app's toasts carry it in a custom view (ApplicationUtils.showToast). */
+    public static String toastText() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+    }
+
     /** Waits up to 10 s for a state only the backend's answer produces, idling the main looper. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

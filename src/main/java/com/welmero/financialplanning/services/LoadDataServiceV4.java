@@ -184,6 +184,7 @@ public class LoadDataServiceV4 extends IntentService implements HelperInterface,
 
             requestFcmIdUpdateService();
             loadAlertNotificationCounter();
+            startService(new Intent(this, GoalService.class));
 
         }
     }

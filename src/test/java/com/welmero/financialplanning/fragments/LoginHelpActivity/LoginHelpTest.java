@@ -25,8 +25,11 @@ import com.welmero.financialplanning.utils.LoginDialogBox;
 
 import org.json.JSONObject;
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +43,14 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -107,6 +118,48 @@ public class LoginHelpTest {
         assertEquals(ApplicationUtils.encodeToBase64("Newpass@1"), changed.getString("newPassword"));
         assertEquals(MainActivityV2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("S-3", DatabaseManager.getLoginCredentials().getSessionID());
+    }
+
+    /** The popup checks the password length before sending; a refused login shows the server's message and keeps the popup. */
+    @Test
+    public void popupRulesAndRefusedLogin() throws Exception {
+        LoginDialogBox box = openLoginDialog();
+        EditText password = box.findViewById(R.id.edt_password);
+        password.setText("12345");
+        box.findViewById(R.id.btn_login_angel_client).performClick();
+        assertEquals(box.getContext().getString(R.string.error_input_password_length), box.txtError.getText().toString());
+        assertFalse(wasSent("loginbyid_v3"));
+
+        useReply(folder, "Wealth/AEWealth.svc/loginbyid_v3.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
+                + "{\"angelID\":\"A123456\",\"logonStatusValue\":\"10001\",\"loginMessage\":\"Invalid password, 2 attempts left\"}}");
+        password.setText("Wrong@123");
+        box.findViewById(R.id.btn_login_angel_client).performClick();
+        waitFor(() -> box.txtError.getText().toString().contains("attempts"));
+        assertEquals("Invalid password, 2 attempts left", box.txtError.getText().toString());
+        assertTrue(box.isShowing());
+    }
+
+    /** Login help asks for the user id, then the mobile or PAN, then the OTP, before it sends anything. */
+    @Test
+    public void forgotPasswordAsksForEachField() throws Exception {
+        LoginHelpMainActivity activity = Robolectric.buildActivity(LoginHelpMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginHelpMainActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginHelpForgotPasswordFragment forgot = forgotPage(activity);
+        TextView error = forgot.getView().findViewById(R.id.txt_error);
+        ((EditText) forgot.getView().findViewById(R.id.edt_user_id)).setText("");
+        forgot.getView().findViewById(R.id.submit_container).performClick();
+        assertEquals(activity.getString(R.string.err_forgot_pass_user_id_blank), error.getText().toString());
+        ((EditText) forgot.getView().findViewById(R.id.edt_user_id)).setText("A123456");
+        forgot.getView().findViewById(R.id.submit_container).performClick();
+        assertEquals(activity.getString(R.string.err_forgot_pass_pan_mobile_no_blank), error.getText().toString());
+
+        forgot.setOtpContainerData();
+        forgot.isOtpMode = true;
+        forgot.getView().findViewById(R.id.submit_container).performClick();
+        assertEquals(activity.getString(R.string.error_input_OTP), error.getText().toString());
+        Thread.sleep(200);
+        assertFalse(wasSent("forgotpassword_v3") || wasSent("changepassword_v3"));
     }
 
     static LoginHelpForgotPasswordFragment forgotPage(LoginHelpMainActivity activity) {

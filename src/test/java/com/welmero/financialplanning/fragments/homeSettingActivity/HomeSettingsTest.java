@@ -2,6 +2,7 @@ package com.welmero.financialplanning.fragments.homeSettingActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,8 +25,11 @@ import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,6 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 16 (settings: nominees, rows to other screens) and job 8 (change the trading password from Settings). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSettingsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -91,5 +103,30 @@ public class HomeSettingsTest {
         assertEquals(ApplicationUtils.encodeToBase64("A123456"), body.getString("angelID"));
         assertEquals(MainActivityV2.class.getName(), next[0].getComponent().getClassName());
         assertEquals("S-3", DatabaseManager.getLoginCredentials().getSessionID());
+    }
+
+    /** The current password is required and the confirmation must match before anything is sent; a refusal shows the server's message. */
+    @Test
+    public void changePasswordRulesAndRefusal() throws Exception {
+        HomeSettingsActivity activity = open();
+        shown(activity).getView().findViewById(R.id.ll_change_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = shown(activity).getView();
+        page.findViewById(R.id.btn_change_password).performClick();
+        assertEquals(activity.getString(R.string.eror_input_old_password), toastText());
+        ((EditText) page.findViewById(R.id.edt_password)).setText("Oldpass@1");
+        ((EditText) page.findViewById(R.id.edt_new_password)).setText("Newpass@2");
+        ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@3");
+        page.findViewById(R.id.btn_change_password).performClick();
+        assertEquals(activity.getString(R.string.error_password_confirm_mismatch), toastText());
+        assertFalse(wasSent("changepassword_v3"));
+
+        useReply(folder, "Wealth/AEWealth.svc/changepassword_v3.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
+                + "{\"angelID\":\"A123456\",\"logonStatusValue\":\"10001\",\"loginMessage\":\"Current password is wrong\"}}");
+        ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@2");
+        page.findViewById(R.id.btn_change_password).performClick();
+        waitFor(() -> "Current password is wrong".equals(toastText()));
+        assertEquals("Current password is wrong", toastText());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -193,7 +193,7 @@ public class WebViewUrlActivity extends BaseActivity implements HelperInterface 
                     }
 
                 }
-            };
+            }.start();
         } else if (ObjectUtils.isNotNull(getIntent()) && getIntent().hasExtra("isEDISFlow") && getIntent().getBooleanExtra("isEDISFlow", false)) {
             Intent intent = getIntent();
             // EDIS flow: an empty ReqId tells the caller the user left without completing.

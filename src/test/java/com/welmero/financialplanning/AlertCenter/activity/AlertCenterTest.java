@@ -17,8 +17,11 @@ import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 20: the alert centre lists the client's notifications; reading, acting on and deleting them. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertCenterTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -64,5 +75,20 @@ public class AlertCenterTest {
         waitFor(() -> wasSent("DeleteNotification"));
         assertEquals("N1001", sent("DeleteNotification").getString("NotificationId"));
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.rl_mlayout).getVisibility());
+    }
+
+    /** With no notifications the empty state shows, and the stored unread count is left as it was. */
+    @Test
+    public void noAlertsShowTheEmptyState() throws Exception {
+        SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        preferences.setOptimizeAPI("UNREAD_COUNT", "3");
+        useReply(folder, "WealthAPI/api/UserNotifications.json",
+                "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":{\"TotalRecords\":0,\"UnreadCount\":0,\"Notifications\":[]}}");
+        AB_AlertCenterActivity activity = Robolectric.buildActivity(AB_AlertCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AB_AlertCenterActivity.class)).setup().visible().get();
+        View empty = activity.findViewById(R.id.llNoNotification);
+        waitFor(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("3", preferences.getOptimizeAPI("UNREAD_COUNT"));
     }
 }

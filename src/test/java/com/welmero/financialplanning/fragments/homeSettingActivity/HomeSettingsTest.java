@@ -20,6 +20,8 @@ import com.welmero.financialplanning.HomeSettingsActivity;
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.MyProfileActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.dialog.ContactUsBottomSheet;
+import com.welmero.financialplanning.fragments.liquidFundActivity.LFWebViewFragment;
 import com.welmero.financialplanning.fragments.mainActivity.ChangePasswordFragmentV2;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
@@ -128,5 +130,24 @@ public class HomeSettingsTest {
         waitFor(() -> "Current password is wrong".equals(toastText()));
         assertEquals("Current password is wrong", toastText());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** A push for FAQs opens settings on the web page it names; "contact us" shows the contact sheet instead of the settings list. */
+    @Test
+    public void pushExtrasOpenAPageOrTheContactSheet() {
+        Intent faq = new Intent(RuntimeEnvironment.getApplication(), HomeSettingsActivity.class)
+                .putExtra("web_url", "http://help.example/Articles/Faq.html").putExtra("title", "FAQs");
+        HomeSettingsActivity page = Robolectric.buildActivity(HomeSettingsActivity.class, faq).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment web = page.getSupportFragmentManager().findFragmentByTag("webViewFragment");
+        assertTrue(web instanceof LFWebViewFragment);
+        assertEquals("http://help.example/Articles/Faq.html", web.getArguments().getString("web_url"));
+        assertEquals(null, page.getSupportFragmentManager().findFragmentByTag("HomeSettingsFragment"));
+
+        HomeSettingsActivity contact = Robolectric.buildActivity(HomeSettingsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HomeSettingsActivity.class).putExtra("from", "contact_us_value")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(contact.getSupportFragmentManager().findFragmentByTag("contact_us_value") instanceof ContactUsBottomSheet);
+        assertEquals(null, contact.getSupportFragmentManager().findFragmentByTag("HomeSettingsFragment"));
     }
 }

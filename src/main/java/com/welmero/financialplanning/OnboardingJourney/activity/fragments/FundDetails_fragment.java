@@ -308,10 +308,10 @@ public class FundDetails_fragment extends BaseFragment
      */
     private void setupViewPager(ViewPager viewPager) {
         SelectFund_ViewPagerAdapter adapter = new SelectFund_ViewPagerAdapter(getChildFragmentManager());
-        adapter.addFragment(new SelectFund_PagerFragment(), getActivity().getResources().getString(R.string.lbl_equity));
-        adapter.addFragment(new SelectFund_PagerFragment(), getActivity().getResources().getString(R.string.dash_tax));
-        adapter.addFragment(new SelectFund_PagerFragment(), getActivity().getResources().getString(R.string.balanced_text));
-        adapter.addFragment(new SelectFund_PagerFragment(), getActivity().getResources().getString(R.string.lbl_debt));
+        adapter.addFragment(SelectFund_PagerFragment.newInstance(0), getActivity().getResources().getString(R.string.lbl_equity));
+        adapter.addFragment(SelectFund_PagerFragment.newInstance(1), getActivity().getResources().getString(R.string.dash_tax));
+        adapter.addFragment(SelectFund_PagerFragment.newInstance(2), getActivity().getResources().getString(R.string.balanced_text));
+        adapter.addFragment(SelectFund_PagerFragment.newInstance(3), getActivity().getResources().getString(R.string.lbl_debt));
         viewPager.setAdapter(adapter);
         tabs.setupWithViewPager(viewPager);
     }

@@ -21,6 +21,7 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.utils.AppPreferences;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +38,10 @@ public class StartRoutingTest {
         return shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    @Before
     @After
-    public void logOut() {
-        // The helper is process-wide: a signed-in user must not leak into the next test.
+    public void signedOut() {
+        // The helper is process-wide: these tests start signed out, whatever ran before them, and leave no one signed in.
         ApplicationHelper.getInstance().setLoginCredentials(null);
     }
 

@@ -56,4 +56,25 @@ public class MyProfileTest {
         assertEquals("asha.verma@mail.example", sent("users_sendverifylink").getString("emailId"));
         assertFalse(confirm.isShowing());
     }
+
+    /** A verified email asks nothing and sends no link; a stored address is shown without asking the profile service again. */
+    @Test
+    public void verifiedEmailAndStoredAddressNeedNoRequest() throws Exception {
+        com.welmero.financialplanning.utils.AppPreferences.setEmailVerified(RuntimeEnvironment.getApplication(), true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class);
+        MyProfileActivity first = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().visible().get();
+        TextView address = first.findViewById(R.id.tv_user_address);
+        waitFor(() -> address.getText().toString().contains("MG Road"));
+        Dialog before = ShadowDialog.getLatestDialog();
+        first.findViewById(R.id.ll_email_layout).performClick();
+        assertEquals(before, ShadowDialog.getLatestDialog());
+
+        BackendStandIn.clearReceived();
+        MyProfileActivity again = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12 MG Road,Camp,India,Maharashtra,Pune 411001",
+                ((TextView) again.findViewById(R.id.tv_user_address)).getText().toString());
+        Thread.sleep(300);
+        assertFalse(wasSent("GetAddressDetails") || wasSent("users_sendverifylink"));
+    }
 }

@@ -1,0 +1,92 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.welmero.financialplanning.MFKycRegistrationActivityNew;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/** KYC job 5: verify the investor's email and mobile with an OTP before the PAN (MfKycNewIdentityDetailsFragments). */
+@RunWith(RobolectricTestRunner.class)
+public class MfKycNewIdentityDetailsFragmentsTest {
+
+    @Test
+    public void mobileOtpIsSentAndOnlyTheRightOneIsAccepted() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Trading");
+        credentials.setTradingID("A123456");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)
+                        .putExtra("isSchemeLandingPage", true)).setup().get();
+        // A plan saved from the scheme dialog: the journey has its KYC id, then the identity step opens.
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.createMFClientInfo(client);
+        MfKycNewIdentityDetailsFragments identity = new MfKycNewIdentityDetailsFragments("sip");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, identity).commitNow();
+        View page = identity.getView();
+        ((EditText) page.findViewById(R.id.auto_email)).setText("ASHA@EXAMPLE.COM");
+        ((EditText) page.findViewById(R.id.edt_mobile)).setText("9876543210");
+        BackendStandIn.clearReceived();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
+        page.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> page.findViewById(R.id.layout_angel_otp).getVisibility() == View.VISIBLE);
+        JSONObject sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("DiyLiteService.svc/MF_VerifyMobileandEmail")) sent = new JSONObject(r.plainBody);
+        }
+        assertEquals("9876543210", sent.getString("mobile"));
+        assertEquals("ASHA@EXAMPLE.COM", sent.getString("EmailId"));
+
+        ((EditText) page.findViewById(R.id.edt_angel_otp)).setText("111111");
+        page.findViewById(R.id.btn_submit_angel_otp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout otpInput = page.findViewById(R.id.input_angel_otp);
+        assertEquals(activity.getString(R.string.please_enter_correct_otp_message), String.valueOf(otpInput.getError()));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_angel_otp).getVisibility());
+
+        ((EditText) page.findViewById(R.id.edt_angel_otp)).setText("482913");
+        page.findViewById(R.id.btn_submit_angel_otp).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.btn_continue).getVisibility());
+        assertEquals("ASHA@EXAMPLE.COM", store.getMFClientInfo().getIdentityDetails().getEmail());
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

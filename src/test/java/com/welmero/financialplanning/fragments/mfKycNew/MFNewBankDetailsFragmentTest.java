@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
@@ -68,6 +69,24 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals("ABCPV1234K", client.getIdentityDetails().getPan());
         assertTrue(client.getIdentityDetails().isPanVerified());
         assertEquals("9876543210", client.getIdentityDetails().getMobile());
+    }
+
+    @Test
+    public void panOfANonIndividualIsRefusedWithoutAServerCheck() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("Normal Journey", true);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        waitFor(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
+        BackendStandIn.clearReceived();
+        // The fourth character of an individual's PAN is P; C (a company) is refused.
+        ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCCV1234K");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout pan = page.findViewById(R.id.input_pan_number);
+        assertEquals(activity.getString(R.string.lbl_please_enter_valid_pan), String.valueOf(pan.getError()));
+        assertEquals(View.GONE, page.findViewById(R.id.txt_pan_verify).getVisibility());
+        assertTrue(BackendStandIn.received().isEmpty());
     }
 
     static BackendStandIn.Received sent(String path) {

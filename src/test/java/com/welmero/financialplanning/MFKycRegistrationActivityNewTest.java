@@ -24,6 +24,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ide
 
 import backendstandin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -103,5 +104,12 @@ public class MFKycRegistrationActivityNewTest {
 
     private static Fragment current(MFKycRegistrationActivityNew activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

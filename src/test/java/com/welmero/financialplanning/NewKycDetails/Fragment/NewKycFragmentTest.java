@@ -26,6 +26,7 @@ import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDe
 
 import backendstandin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,5 +92,12 @@ public class NewKycFragmentTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.append(texts(((ViewGroup) view).getChildAt(i))).append('|');
         }
         return all.toString();
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

@@ -27,6 +27,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ide
 import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -121,5 +122,12 @@ public class AadhaarYesNoFragmentTest {
         }
         idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

@@ -20,6 +20,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.Cli
 import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +41,8 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         credentials.setUserType("Trading");
         credentials.setTradingID("A123456");
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
         MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class,
                 new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)
@@ -47,7 +50,6 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         // A plan saved from the scheme dialog: the journey has its KYC id, then the identity step opens.
         ClientInfo client = new ClientInfo();
         client.setMFKycId(24680);
-        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.createMFClientInfo(client);
         MfKycNewIdentityDetailsFragments identity = new MfKycNewIdentityDetailsFragments("sip");
         activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, identity).commitNow();
@@ -88,5 +90,12 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

@@ -23,6 +23,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.per
 import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,5 +136,12 @@ public class KycESignFragmentTest {
         }
         idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
@@ -20,6 +21,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.Cli
 import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,6 +72,24 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals("9876543210", client.getIdentityDetails().getMobile());
     }
 
+    @Test
+    public void panOfANonIndividualIsRefusedWithoutAServerCheck() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("Normal Journey", true);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        waitFor(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
+        BackendStandIn.clearReceived();
+        // The fourth character of an individual's PAN is P; C (a company) is refused.
+        ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCCV1234K");
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout pan = page.findViewById(R.id.input_pan_number);
+        assertEquals(activity.getString(R.string.lbl_please_enter_valid_pan), String.valueOf(pan.getError()));
+        assertEquals(View.GONE, page.findViewById(R.id.txt_pan_verify).getVisibility());
+        assertTrue(BackendStandIn.received().isEmpty());
+    }
+
     static BackendStandIn.Received sent(String path) {
         BackendStandIn.Received found = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) {
@@ -87,5 +107,12 @@ public class MFNewBankDetailsFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Leaves no journey behind for the tests that run next in this JVM. */
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.HealthInsuranceV2.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import backendstandin.BackendStandIn;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,5 +168,33 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("compare not asked for", compare);
         assertTrue(compare.plainBody, compare.plainBody.contains("\"productID1\":\"4211\"") && compare.plainBody.contains("\"productID2\":\"4212\"")
                 && compare.plainBody.contains("\"sumAssured\":\"500000\""));
+    }
+
+    /** Job 6 (call back) on the branch where the profile city is not served: no policies are asked for, the
+     * non-serviceable view shows, and its button asks for a call back. */
+    @Test
+    public void cityNotServedShowsNoPolicyAndOffersCallBack() throws Exception {
+        ApplicationHelper.getInstance().getLoginCredentials().setCity("Nagpur");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        View noPolicy = null;
+        for (int i = 0; i < 100 && (noPolicy == null || noPolicy.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            noPolicy = activity.findViewById(R.id.lin_health_nopolicy);
+        }
+        assertEquals(View.VISIBLE, noPolicy.getVisibility());
+        assertNotNull(sent("amhi_GetCity"));
+        assertNull(sent("get_amhidetails_v3"));
+
+        activity.findViewById(R.id.btnNoRecordPolicy).performClick();
+        BackendStandIn.Received callBack = null;
+        for (int i = 0; i < 100 && callBack == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            callBack = sent("amhi_insert_contact_timeslot");
+        }
+        assertNotNull("no call back asked for", callBack);
+        assertTrue(callBack.plainBody, callBack.plainBody.contains("\"timeSlot\":\"1-2pm\"") && callBack.plainBody.contains("\"angelID\":\"A123456\""));
     }
 }

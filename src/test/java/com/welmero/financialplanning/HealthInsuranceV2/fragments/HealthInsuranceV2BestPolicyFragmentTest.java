@@ -21,6 +21,10 @@ import android.app.Dialog;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.welmero.financialplanning.utils.SharedPreferenceHealthManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -196,5 +200,34 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         }
         assertNotNull("no call back asked for", callBack);
         assertTrue(callBack.plainBody, callBack.plainBody.contains("\"timeSlot\":\"1-2pm\"") && callBack.plainBody.contains("\"angelID\":\"A123456\""));
+    }
+
+    /** Job 4: add a nominee to the quote. The first tap only loads the relation list, a later tap opens the form;
+     * the filled form is kept for the proposal. */
+    @Test
+    public void nomineeIsAddedToQuote() throws Exception {
+        openQuote();
+        Dialog form = null;
+        for (int i = 0; i < 50 && form == null; i++) {
+            activity.findViewById(R.id.ll_add_nominee).performClick();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_next_nominee) != null) form = d;
+            }
+        }
+        assertNotNull("no nominee form", form);
+        ((TextInputLayout) form.findViewById(R.id.txtinput_layout_fullname)).getEditText().setText("Ravi Verma");
+        ((Spinner) form.findViewById(R.id.spnRelationship)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spnHeSheMinor)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.spnHeSheLiveWith)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.txt_next_nominee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!form.isShowing());
+        SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
+        String nominee = saved.getHealthAPI("nomineeDetails");
+        assertTrue(nominee, nominee.contains("Ravi Verma") && nominee.contains("Spouse"));
+        assertEquals("BP", saved.getHealthAPI("healthInsuraaceFlag"));
     }
 }

@@ -230,4 +230,34 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertTrue(nominee, nominee.contains("Ravi Verma") && nominee.contains("Spouse"));
         assertEquals("BP", saved.getHealthAPI("healthInsuraaceFlag"));
     }
+
+    /** Job 8, the other answer: No to the resume question drops the saved quotation and starts a fresh quote. */
+    @Test
+    public void declinedResumeStartsFreshQuote() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/healthresume").getAbsolutePath() + ":" + DEFAULT_DATA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        Dialog resume = null;
+        for (int i = 0; i < 100 && resume == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_callsupport) != null) resume = d;
+            }
+        }
+        assertNotNull("no resume question", resume);
+        SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
+        assertTrue(saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
+        resume.findViewById(R.id.txt_callsupport).performClick();
+        TextView name = null;
+        for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            name = activity.findViewById(R.id.txt_policyName);
+        }
+        assertEquals("Optima Restore", name.getText().toString());
+        assertNotNull("fresh policies not asked for", sent("get_amhidetails_v3"));
+        assertNull("saved product repriced", sent("amhi_GetPremiumAmount"));
+        assertTrue(saved.getHealthAPI("nomineeDetails"), !saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
+    }
 }

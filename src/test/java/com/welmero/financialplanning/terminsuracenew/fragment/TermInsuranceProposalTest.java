@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.os.Looper;
 import android.widget.TextView;
@@ -160,5 +161,39 @@ public class TermInsuranceProposalTest {
         assertEquals("Success", next.getBundleExtra("paymentValues").getString("pageType"));
         activity = Robolectric.buildActivity(TermInsuranceActivity.class, next).setup().get();
         waitForScreen(TermInsurancePaymentSuccessFragment.class);
+    }
+
+    /** Job 13, failed payment: the failure page (as the summary reopens the activity after a refused payment) retries
+     * the payment request, on the wealth service, and opens the gateway again; a success answer shows the success page. */
+    @Test
+    public void failedPaymentIsRetried() throws Exception {
+        Bundle values = new Bundle();
+        values.putString("pageType", "Failure");
+        values.putString("ClientCode", "A123456");
+        values.putString("Amount", "12980.00");
+        values.putString("QuotationNo", "TI5001");
+        values.putString("proposerId", "TI5001");
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TermInsuranceActivity.class).putExtra("paymentValues", values)).setup().get();
+        waitForScreen(TermInsurancePaymentFailureFragment.class);
+        activity.findViewById(R.id.button_try_again).performClick();
+        ShadowActivity.IntentForResult forResult = null;
+        for (int i = 0; i < 100 && forResult == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            forResult = shadowOf(activity).getNextStartedActivityForResult();
+        }
+        assertNotNull("payment gateway not opened again", forResult);
+        BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
+        assertEquals("wealthapi.example", payment.host.replaceAll(":.*", ""));
+        assertTrue(payment.path, payment.path.contains("Wealth.svc"));
+        assertTrue(payment.plainBody, payment.plainBody.contains("\"ProposerId\":\"TI5001\"") && payment.plainBody.contains("\"Amount\":\"12980.00\""));
+        assertEquals("12980.00", forResult.intent.getStringExtra("Amount"));
+
+        shadowOf(activity).receiveResult(forResult.intent, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("Success", next.getBundleExtra("paymentValues").getString("pageType"));
+        assertEquals("TI5001", next.getBundleExtra("paymentValues").getString("proposerId"));
     }
 }

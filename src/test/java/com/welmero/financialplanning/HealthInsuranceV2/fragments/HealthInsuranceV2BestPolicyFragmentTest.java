@@ -21,6 +21,8 @@ import android.app.Dialog;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -259,5 +261,21 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("fresh policies not asked for", sent("get_amhidetails_v3"));
         assertNull("saved product repriced", sent("amhi_GetPremiumAmount"));
         assertTrue(saved.getHealthAPI("nomineeDetails"), !saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
+    }
+
+    /** Job 6: the "i" menu of the best policy opens its inclusions and exclusions. */
+    @Test
+    public void infoMenuOpensInclusions() throws Exception {
+        openQuote();
+        activity.findViewById(R.id.imgMenuPolicy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no menu", menu);
+        ListView rows = (ListView) menu.getContentView();
+        assertEquals(3, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Fragment shown = waitForScreen(HealthInsuranceV2InclusionExclusionFragment.class);
+        assertEquals("[Day care]", String.valueOf(shown.getArguments().getStringArrayList("INC")));
+        assertEquals("[Cosmetic surgery]", String.valueOf(shown.getArguments().getStringArrayList("EXC")));
     }
 }

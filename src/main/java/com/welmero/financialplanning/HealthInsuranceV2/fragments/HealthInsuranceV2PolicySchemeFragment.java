@@ -1445,7 +1445,7 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
                         relationshipListNominee = relationList;
                     }
                 }
-                // no break: continues into the compare handling below
+                break;
             }
 
             // Hands the compared details, both compared products and the sum insured to the

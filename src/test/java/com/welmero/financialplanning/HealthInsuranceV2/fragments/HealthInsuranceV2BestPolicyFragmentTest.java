@@ -2,6 +2,7 @@ package com.welmero.financialplanning.HealthInsuranceV2.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,7 +19,14 @@ import backendstandin.BackendStandIn;
 
 import android.app.Dialog;
 import android.webkit.WebView;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.Spinner;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.welmero.financialplanning.utils.SharedPreferenceHealthManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -166,5 +174,108 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("compare not asked for", compare);
         assertTrue(compare.plainBody, compare.plainBody.contains("\"productID1\":\"4211\"") && compare.plainBody.contains("\"productID2\":\"4212\"")
                 && compare.plainBody.contains("\"sumAssured\":\"500000\""));
+    }
+
+    /** Job 6 (call back) on the branch where the profile city is not served: no policies are asked for, the
+     * non-serviceable view shows, and its button asks for a call back. */
+    @Test
+    public void cityNotServedShowsNoPolicyAndOffersCallBack() throws Exception {
+        ApplicationHelper.getInstance().getLoginCredentials().setCity("Nagpur");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        View noPolicy = null;
+        for (int i = 0; i < 100 && (noPolicy == null || noPolicy.getVisibility() != View.VISIBLE); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            noPolicy = activity.findViewById(R.id.lin_health_nopolicy);
+        }
+        assertEquals(View.VISIBLE, noPolicy.getVisibility());
+        assertNotNull(sent("amhi_GetCity"));
+        assertNull(sent("get_amhidetails_v3"));
+
+        activity.findViewById(R.id.btnNoRecordPolicy).performClick();
+        BackendStandIn.Received callBack = null;
+        for (int i = 0; i < 100 && callBack == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            callBack = sent("amhi_insert_contact_timeslot");
+        }
+        assertNotNull("no call back asked for", callBack);
+        assertTrue(callBack.plainBody, callBack.plainBody.contains("\"timeSlot\":\"1-2pm\"") && callBack.plainBody.contains("\"angelID\":\"A123456\""));
+    }
+
+    /** Job 4: add a nominee to the quote. The first tap only loads the relation list, a later tap opens the form;
+     * the filled form is kept for the proposal. */
+    @Test
+    public void nomineeIsAddedToQuote() throws Exception {
+        openQuote();
+        Dialog form = null;
+        for (int i = 0; i < 50 && form == null; i++) {
+            activity.findViewById(R.id.ll_add_nominee).performClick();
+            Thread.sleep(200);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_next_nominee) != null) form = d;
+            }
+        }
+        assertNotNull("no nominee form", form);
+        ((TextInputLayout) form.findViewById(R.id.txtinput_layout_fullname)).getEditText().setText("Ravi Verma");
+        ((Spinner) form.findViewById(R.id.spnRelationship)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.spnHeSheMinor)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.spnHeSheLiveWith)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.findViewById(R.id.txt_next_nominee).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!form.isShowing());
+        SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
+        String nominee = saved.getHealthAPI("nomineeDetails");
+        assertTrue(nominee, nominee.contains("Ravi Verma") && nominee.contains("Spouse"));
+        assertEquals("BP", saved.getHealthAPI("healthInsuraaceFlag"));
+    }
+
+    /** Job 8, the other answer: No to the resume question drops the saved quotation and starts a fresh quote. */
+    @Test
+    public void declinedResumeStartsFreshQuote() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/healthresume").getAbsolutePath() + ":" + DEFAULT_DATA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        Dialog resume = null;
+        for (int i = 0; i < 100 && resume == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.txt_callsupport) != null) resume = d;
+            }
+        }
+        assertNotNull("no resume question", resume);
+        SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
+        assertTrue(saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
+        resume.findViewById(R.id.txt_callsupport).performClick();
+        TextView name = null;
+        for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            name = activity.findViewById(R.id.txt_policyName);
+        }
+        assertEquals("Optima Restore", name.getText().toString());
+        assertNotNull("fresh policies not asked for", sent("get_amhidetails_v3"));
+        assertNull("saved product repriced", sent("amhi_GetPremiumAmount"));
+        assertTrue(saved.getHealthAPI("nomineeDetails"), !saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
+    }
+
+    /** Job 6: the "i" menu of the best policy opens its inclusions and exclusions. */
+    @Test
+    public void infoMenuOpensInclusions() throws Exception {
+        openQuote();
+        activity.findViewById(R.id.imgMenuPolicy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull("no menu", menu);
+        ListView rows = (ListView) menu.getContentView();
+        assertEquals(3, rows.getAdapter().getCount());
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Fragment shown = waitForScreen(HealthInsuranceV2InclusionExclusionFragment.class);
+        assertEquals("[Day care]", String.valueOf(shown.getArguments().getStringArrayList("INC")));
+        assertEquals("[Cosmetic surgery]", String.valueOf(shown.getArguments().getStringArrayList("EXC")));
     }
 }

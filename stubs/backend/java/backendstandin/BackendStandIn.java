@@ -240,6 +240,9 @@ public final class BackendStandIn {
                 return;
             }
             String answer = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            if (answer.contains("\"$answerBy\"")) {
+                answer = answerByField(answer, plain);
+            }
             if (fpRequest != null) {
                 answer = fpAnswer(answer, fpRequest);
             }
@@ -318,6 +321,18 @@ public final class BackendStandIn {
         reply.putIfAbsent("compression", request.get("compression"));
         reply.putIfAbsent("encryption", request.get("encryption"));
         return MiniJson.write(reply);
+    }
+
+    /**
+     * A file that answers by one field of the request: {"$answerBy":"field","value":{...},...,"*":{...}}
+     * gives the answer under the request's value of that field, else the one under "*".
+     */
+    private static String answerByField(String fileText, String request) {
+        Map<String, Object> answers = MiniJson.parseObject(fileText);
+        Map<String, Object> fields = MiniJson.parseObject(request);
+        Object value = fields == null ? null : fields.get(String.valueOf(answers.get("$answerBy")));
+        Object chosen = value != null && answers.containsKey(String.valueOf(value)) ? answers.get(String.valueOf(value)) : answers.get("*");
+        return MiniJson.write(chosen);
     }
 
     /** In each data folder: <host>/<path>.json, else <path>.json; segments match ignoring case. */

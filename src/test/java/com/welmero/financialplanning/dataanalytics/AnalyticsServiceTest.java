@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Advice job 22: a back press is recorded as an analytics event, and the analytics service uploads the batch and drops it. */
@@ -41,6 +42,10 @@ public class AnalyticsServiceTest {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         HealthCheckMainFragmentTest.signIn();
+        // The analytics database outlives a test: earlier tests' events would fill the first upload batch.
+        List<Integer> earlier = new ArrayList<>();
+        for (EventModel event : DatabaseInstance.Companion.getInstance(RuntimeEnvironment.getApplication()).dataAnalycticsDao().getAllEvents().blockingGet()) earlier.add(event.getId());
+        DatabaseInstance.Companion.getInstance(RuntimeEnvironment.getApplication()).dataAnalycticsDao().deleteEvents(earlier);
         FpMainActivity planner = Robolectric.buildActivity(FpMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FpMainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

@@ -74,9 +74,10 @@ public class ServicesTest {
     /** Job 23: the goal service stores the goal list and the planning assumptions it answers with. */
     @Test
     public void goalServiceStoresTheGoalList() throws Exception {
+        ApplicationHelper.getInstance().setGoalModel(null); // the helper outlives a test
         GoalService service = Robolectric.buildService(GoalService.class, new Intent(app, GoalService.class)).create().get();
         service.onHandleIntent(new Intent(app, GoalService.class));
-        waitFor(() -> new GoalListDataSource().getAllGoalRecord().size() == 2);
+        waitFor(() -> ApplicationHelper.getInstance().getGoalModel() != null);
         assertEquals("A123456", sent("goal_getlistbyprofile_v3").getString("loginID"));
         assertEquals(2, new GoalListDataSource().getAllGoalRecord().size());
         assertEquals("Select a goal to plan for", ApplicationHelper.getInstance().getGoalModel().getGoalMessage());

@@ -253,14 +253,16 @@ public class SocketServicesTest {
         return d;
     }
 
-    /** The next service the screens started of that class with that message type (the order screen's own feed is skipped on the quote screen). */
-    private static Intent started(Class<?> service, String type) {
-        Intent next;
-        do {
-            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-        } while (next != null && !(next.getComponent().getClassName().equals(service.getName()) && next.getStringExtra("requestString").contains(type)));
-        assertTrue("no " + service.getSimpleName() + " started for " + type, next != null);
-        return next;
+    /** The next service the screens started of that class with that message type (the order screen's own feed is skipped on the quote screen); waits for it, as the feeds start a second after their screen's answer. */
+    private static Intent started(Class<?> service, String type) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+                if (next.getComponent().getClassName().equals(service.getName()) && next.getStringExtra("requestString").contains(type)) return next;
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        throw new AssertionError("no " + service.getSimpleName() + " started for " + type);
     }
 
     private static boolean sent(String endpoint) {

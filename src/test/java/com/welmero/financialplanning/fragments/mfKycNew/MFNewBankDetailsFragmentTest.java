@@ -15,6 +15,7 @@ import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
 
@@ -38,6 +39,7 @@ public class MFNewBankDetailsFragmentTest {
     public void setUp() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
+        DatabaseManager.clearLoginCredentials(); // an earlier test's stored sign-in outlives it
         LoginCredentials credentials = new LoginCredentials();
         credentials.setUserType("Guest");
         credentials.setEmail("asha@example.com");

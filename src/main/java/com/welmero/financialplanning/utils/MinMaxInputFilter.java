@@ -32,12 +32,13 @@ public class MinMaxInputFilter implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         String result = new StringBuilder(dest).replace(dstart, dend, source.subSequence(start, end).toString()).toString();
-        // Empty text, or a lone "." while typing, is let through.
+        // Empty text, or a lone "." while typing, is let through. Callers write amounts back grouped
+        // with commas ("25,00,000"), so the commas are not part of the number.
         if (result.isEmpty() || result.equals(".")) {
             return null;
         }
         try {
-            double value = Double.parseDouble(result);
+            double value = Double.parseDouble(result.replace(",", ""));
             if (value >= mMinimum && value <= mMaximum) {
                 return null;
             }

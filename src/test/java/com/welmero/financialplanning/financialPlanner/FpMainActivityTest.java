@@ -186,13 +186,13 @@ public class FpMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(carousel) instanceof FpLoansFragment);
         carousel.findViewById(R.id.ll_home_loan_collapse_click).performClick();
-        // Under 1,000: the field's MinMaxInputFilter refuses the comma-grouped text its own watcher writes back for larger amounts.
-        ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("900");
+        // The field's watcher writes the amount back grouped with commas.
+        ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("2500000");
         carousel.findViewById(R.id.ll_done).performClick();
         waitFor(carousel::isFinishing);
         BackendStandIn.Received save = sent("api/loan/SaveFpHomeLoan");
         assertNotNull("SaveFpHomeLoan was not called", save);
-        assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"900\"") && save.plainBody.contains("FP1001"));
+        assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"2500000\"") && save.plainBody.contains("FP1001"));
         assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
         assertEquals(72, FpHelper.getInstance().getScore());
     }

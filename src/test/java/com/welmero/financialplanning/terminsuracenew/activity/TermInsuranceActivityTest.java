@@ -38,17 +38,18 @@ public class TermInsuranceActivityTest {
         TermInsuranceActivity activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         Fragment shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
+        boolean masters = false, halfJourney = false, premium = false;
+        // The quote screen asks for its premium once it is shown: wait for that request too.
+        for (int i = 0; i < 100 && !(shown != null && premium); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
             shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        }
-        boolean masters = false, halfJourney = false, premium = false;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            masters |= r.path.endsWith("GetICICIProductAndOtherMastersDetails") && r.plainBody.contains("A123456");
-            halfJourney |= r.path.endsWith("ICICI_GetUserTermInsuranceHalfJourneyData") && r.plainBody.contains("A123456");
-            premium |= r.path.endsWith("ICICI_TermPremiumCalculation") && r.plainBody.contains("\"ProductCode\":\"T50\"")
-                    && r.plainBody.contains("\"ModeOfPayment\":\"Yearly\"") && r.plainBody.contains("\"LumpsumPercentage\":\"5\"");
+            for (BackendStandIn.Received r : BackendStandIn.received()) {
+                masters |= r.path.endsWith("GetICICIProductAndOtherMastersDetails") && r.plainBody.contains("A123456");
+                halfJourney |= r.path.endsWith("ICICI_GetUserTermInsuranceHalfJourneyData") && r.plainBody.contains("A123456");
+                premium |= r.path.endsWith("ICICI_TermPremiumCalculation") && r.plainBody.contains("\"ProductCode\":\"T50\"")
+                        && r.plainBody.contains("\"ModeOfPayment\":\"Yearly\"") && r.plainBody.contains("\"LumpsumPercentage\":\"5\"");
+            }
         }
         assertTrue("product masters not asked for", masters);
         assertTrue("saved application not asked for", halfJourney);

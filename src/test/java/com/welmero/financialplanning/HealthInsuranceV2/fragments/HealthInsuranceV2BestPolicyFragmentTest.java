@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
+import org.robolectric.shadows.ShadowToast;
 
 import com.welmero.financialplanning.HealthInsuranceV2Activity;
 import com.welmero.financialplanning.R;
@@ -202,6 +204,63 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         }
         assertNotNull("no call back asked for", callBack);
         assertTrue(callBack.plainBody, callBack.plainBody.contains("\"timeSlot\":\"1-2pm\"") && callBack.plainBody.contains("\"angelID\":\"A123456\""));
+    }
+
+    /** Job 3: "Add family" opens the insured members' form; the self member's details are completed and Next keeps
+     * them for the quote and asks for policies again. */
+    @Test
+    public void familyDetailsAreKeptAndQuoteIsAskedAgain() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/healthfamily").getAbsolutePath() + ":" + DEFAULT_DATA);
+        openQuote();
+        activity.findViewById(R.id.ll_addFamily).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ((HealthInsuranceFamilyDetailsDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("HealthInsuranceFamilyDetailsDialogFragment")).getDialog();
+        ((TextView) form.findViewById(R.id.input_firstName)).setText("Asha");
+        ((TextView) form.findViewById(R.id.input_lastName)).setText("Verma");
+        ((TextView) form.findViewById(R.id.input_mobile)).setText("9876543210");
+        select(form.findViewById(R.id.spnHeightFit), "5");
+        select(form.findViewById(R.id.spnHeightIn), "4");
+        ((TextView) form.findViewById(R.id.input_weight)).setText("58");
+        select(form.findViewById(R.id.spnMaritalStatus), "Married");
+        select(form.findViewById(R.id.spnGender), "Female");
+        select(form.findViewById(R.id.spnAnuualIncome), "5 Lac");
+        ((TextView) form.findViewById(R.id.input_addressLine1)).setText("12 MG Road");
+        ((TextView) form.findViewById(R.id.inputPincode)).setText("411001");
+        form.findViewById(R.id.txt_medicalhist_no).performClick();
+        form.findViewById(R.id.txt_consume_none).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        form.findViewById(R.id.txt_next).performClick();
+        BackendStandIn.Received policies = null;
+        for (int i = 0; i < 100 && policies == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            policies = sent("get_amhidetails_v3");
+        }
+        Toast said = ShadowToast.getLatestToast();
+        assertNotNull("policies not asked for again: " + (said == null ? "" : ((TextView) said.getView().findViewById(R.id.text_toast)).getText()), policies);
+        assertTrue(!form.isShowing());
+        String members = new SharedPreferenceHealthManager(activity).getHealthAPI("individualDetails");
+        assertTrue(members, members.contains("Asha") && members.contains("9876543210") && members.contains("411001"));
+        assertEquals("BP", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
+    }
+
+    private static void select(Spinner spinner, String shown) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            Object item = spinner.getItemAtPosition(i);
+            if (item instanceof com.welmero.financialplanning.proguardExcluded.models.healthInsuranceV2.response.MasterParentResponse.Item
+                    && shown.equals(((com.welmero.financialplanning.proguardExcluded.models.healthInsuranceV2.response.MasterParentResponse.Item) item).getDisplayValue())) {
+                spinner.setSelection(i);
+                return;
+            }
+        }
+        throw new AssertionError("no " + shown);
     }
 
     /** Job 4: add a nominee to the quote. The first tap only loads the relation list, a later tap opens the form;

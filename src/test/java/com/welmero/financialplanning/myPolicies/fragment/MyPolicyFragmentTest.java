@@ -5,9 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import com.welmero.financialplanning.terminsuracenew.fragment.TermInsurancePolicyUploadDocumentFragment;
+
+import java.io.File;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,11 +27,13 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance job 15: see my insurance policies (MyPolicyActivity, as the insurance hub opens it). */
 @RunWith(RobolectricTestRunner.class)
@@ -79,5 +88,121 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
         assertEquals("YES", top.getArguments().getString("ISCURRENT"));
         assertEquals(2, top.getArguments().getParcelableArrayList("INSUREDIND").size());
+    }
+
+    /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the
+     * request for that policy number and shows the server's answer. */
+    @Test
+    public void renewNowRequestsCallBack() throws Exception {
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        active.layout(0, 0, 1080, 1920);
+        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BackendStandIn.Received sent = null;
+        for (int i = 0; i < 100 && sent == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            for (BackendStandIn.Received r : BackendStandIn.received()) {
+                if (r.path.endsWith("amhi_insert_contact_timeslot")) sent = r;
+            }
+        }
+        assertNotNull("call back not requested", sent);
+        assertTrue(!ask.isShowing());
+        assertTrue(sent.plainBody, sent.plainBody.contains("\"policyNo\":\"SHI\\/2026\\/004512\"") || sent.plainBody.contains("\"policyNo\":\"SHI/2026/004512\""));
+        assertTrue(sent.plainBody, sent.plainBody.contains("\"angelID\":\"A123456\""));
+    }
+
+    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+
+    @After
+    public void defaultData() {
+        System.setProperty("backend.data", DEFAULT_DATA);
+    }
+
+    /** Insurance job 14: "Submit now" on a term policy whose documents are missing opens the upload screen, which
+     * loads the document types and marks what the insurer already has (the file picker itself is outside). */
+    @Test
+    public void submitNowOpensDocumentUpload() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/termdocs").getAbsolutePath() + ":" + DEFAULT_DATA);
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        active.layout(0, 0, 1080, 1920);
+        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(top), top instanceof TermInsurancePolicyUploadDocumentFragment);
+        RecyclerView documents = top.getView().findViewById(R.id.rv_document_list);
+        for (int i = 0; i < 100 && documents.getAdapter() == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("document list not shown", documents.getAdapter());
+        assertEquals(4, documents.getAdapter().getItemCount());
+        BackendStandIn.Received uploaded = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("ICICI_GetCustomersUploadedDocs")) uploaded = r;
+        }
+        assertTrue(uploaded.plainBody, uploaded.plainBody.contains("\"appNo\":\"AP5001\""));
+        documents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        documents.layout(0, 0, 1080, 1920);
+        TextView front = documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_side_file_name);
+        assertEquals("AP5001_PAN_front.jpg", front.getText().toString());
+    }
+
+    /** Insurance job 18: "How to claim" on a policy's details opens the claim process; its reimbursement link
+     * opens the reimbursement documents page. */
+    @Test
+    public void howToClaimShowsReimbursementDocuments() throws Exception {
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        active.layout(0, 0, 1080, 1920);
+        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnHowToClaim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment process = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(process), process instanceof MyPolicyClaimProcess);
+        process.getView().findViewById(R.id.text_reimbursement_claim_docs).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(top), top instanceof MyPolicyReimbursementClaimFragment);
+        assertTrue(top.getView().isShown());
+    }
+
+    /** Insurance job 20: "See all hospitals" opens the hospital search; its city tab asks for the hospitals of the
+     * policy's city and lists them. */
+    @Test
+    public void seeAllHospitalsListsHospitalsOfCity() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/hospitals").getAbsolutePath() + ":" + DEFAULT_DATA);
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        active.layout(0, 0, 1080, 1920);
+        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txtSeeAllNetworkHospitals).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment search = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(search), search instanceof MyPolicyNetworkHospitalFragment);
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            list = search.getView().findViewById(R.id.recyclerSearchByCity);
+        }
+        assertNotNull("hospitals not listed", list.getAdapter());
+        assertEquals(2, list.getAdapter().getItemCount());
+        BackendStandIn.Received sent = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith("NetworkHospitalsByPincodeOrCity") && r.plainBody.contains("\"city\":\"Pune\"")) sent = r;
+        }
+        assertNotNull("hospitals of the city not asked for", sent);
     }
 }

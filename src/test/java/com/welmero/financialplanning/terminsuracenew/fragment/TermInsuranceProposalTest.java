@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,6 +109,50 @@ public class TermInsuranceProposalTest {
         assertNotNull("quote not saved", save);
         assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"0\"") && save.plainBody.contains("\"TotalPremium\":\"12980\"")
                 && save.plainBody.contains("A123456"));
+    }
+
+    /** Job 11, proposer step: the form (address prefilled from the client's permanent address, city from the
+     * sign-in) is completed and Next saves step 1 with the proposer's details and opens the nominee form. */
+    @Test
+    public void proposerDetailsAreSavedAndNomineeFormOpens() throws Exception {
+        ApplicationHelper.getInstance().getLoginCredentials().setCity("Pune");
+        ApplicationHelper.getInstance().getLoginCredentials().setMobNum("9876543210");
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
+        waitForPremium();
+        activity.findViewById(R.id.btn_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btn_next).performClick();
+        View form = waitForScreen(TermInsuranceProposerDetailsFragment.class).getView();
+        TextView address = form.findViewById(R.id.txt_address);
+        for (int i = 0; i < 100 && address.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("address not prefilled", address.getText().length() > 0);
+        ((TextView) form.findViewById(R.id.edt_first_name)).setText("Asha");
+        ((TextView) form.findViewById(R.id.edt_last_name)).setText("Verma");
+        ((Spinner) form.findViewById(R.id.edt_gender)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.edt_marital_status)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.sp_select_height_ft)).setSelection(5);
+        ((Spinner) form.findViewById(R.id.sp_select_height_in)).setSelection(3);
+        ((TextView) form.findViewById(R.id.edt_weight)).setText("58");
+        ((Spinner) form.findViewById(R.id.txt_select_education)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.txt_select_occupation)).setSelection(1);
+        ((TextView) form.findViewById(R.id.txt_fathers_name)).setText("Ravi Verma");
+        ((TextView) form.findViewById(R.id.txt_mothers_name)).setText("Meena Verma");
+        ((TextView) form.findViewById(R.id.edt_pincode)).setText("411001");
+        ((TextView) form.findViewById(R.id.txt_pan_no)).setText("ABCPV1234F");
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        form.findViewById(R.id.btn_next_step1).performClick();
+        waitForScreen(TermInsuranceNomineeDetailsFragment.class);
+        BackendStandIn.Received save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertNotNull("proposer not saved", save);
+        assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"1\"") && save.plainBody.contains("\"FirstName\":\"Asha\"")
+                && save.plainBody.contains("\"PancardNo\":\"ABCPV1234F\"") && save.plainBody.contains("\"CityCode\":\"Pune\"")
+                && save.plainBody.contains("\"MobileNo\":\"9876543210\""));
     }
 
     /** Jobs 12 and 13: a saved application (all steps done) resumes on the order summary; with the terms

@@ -1,0 +1,174 @@
+package com.welmero.financialplanning.fragments.mfKycNew;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.Manifest;
+import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.welmero.financialplanning.CaptureSignature;
+import com.welmero.financialplanning.MFKycRegistrationActivityNew;
+import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.DIYDocumentList;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankAndInvestmentDetails;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.AddressDetail;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.IdentityDetails;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** KYC jobs 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
+@RunWith(RobolectricTestRunner.class)
+public class MFNewPersonalDetailFragmentTest {
+
+    @Test
+    public void eSignedCompliantClientContinuesToThankYouWhichRefreshesTheUserType() throws Exception {
+        MFKycRegistrationActivityNew activity = openPersonalDetails(true);
+        MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        personal.getView().findViewById(R.id.btn_continue).performClick();
+        idle();
+
+        MFNewThankYouFragment thanks = (MFNewThankYouFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        // The stand-in knows this login only as a trading client: no type to adopt, the progress goes.
+        waitFor(() -> received("WealthAuth/Api/Get_UserType") && !ShadowDialog.getLatestDialog().isShowing());
+        JSONObject sent = new JSONObject(last("WealthAuth/Api/Get_UserType").plainBody);
+        assertEquals("asha.verma@mail.example", sent.getString("emailId"));
+        assertTrue(!received("WealthAuth/Api/UserProfile"));
+        View root = thanks.getView();
+        // A resumed guest journey is "AB": not paid yet, so only "continue investing" shows.
+        assertEquals(View.GONE, root.findViewById(R.id.txt_return_dashboard).getVisibility());
+        assertEquals(View.VISIBLE, root.findViewById(R.id.txt_continue_invest).getVisibility());
+        assertEquals("Dear ASHA! " + activity.getString(R.string.you_can_continue_place_order),
+                ((TextView) root.findViewById(R.id.txt_kyc_message)).getText().toString());
+    }
+
+    @Test
+    public void signatureDrawnOnThePadIsSavedAndListedAsALocalDocument() {
+        MFKycRegistrationActivityNew activity = openPersonalDetails(false);
+        MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        personal.getView().findViewById(R.id.txt_signature_upload).performClick();
+        idle();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(CaptureSignature.class.getName(), started.intent.getComponent().getClassName());
+        assertEquals("Signature", started.intent.getStringExtra("type"));
+        assertEquals(12345, started.requestCode & 0xffff);
+
+        CaptureSignature pad = Robolectric.buildActivity(CaptureSignature.class, started.intent).setup().visible().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) pad.findViewById(android.R.id.content)).getChildAt(0);
+        View canvas = root.getChildAt(1);
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        ((ViewGroup) root.getChildAt(2)).getChildAt(1).performClick();
+        assertTrue(pad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
+        idle();
+
+        List<DIYDocumentList> rows = new MFNewDocumentListDataSource().getAllMFDocumentListByClientID("24680");
+        assertEquals(1, rows.size());
+        assertEquals("Signature", rows.get(0).getDocType());
+        assertEquals("local", rows.get(0).getImageSource());
+        assertTrue(rows.get(0).getPath().endsWith("24680/Signature/signature.png"));
+        assertTrue(new File(rows.get(0).getPath()).length() > 0);
+        assertEquals(1, ((RecyclerView) personal.getView().findViewById(R.id.rec_signature)).getAdapter().getItemCount());
+    }
+
+    /** A guest resuming at personal details, as the router does from the saved screen name. */
+    private static MFKycRegistrationActivityNew openPersonalDetails(boolean eSigned) {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("Guest");
+        credentials.setLoginID("asha.verma@mail.example");
+        credentials.setMobNum("9876543210");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        client.setEsign(eSigned);
+        IdentityDetails identity = new IdentityDetails();
+        identity.setMobile("9876543210");
+        client.setIdentityDetails(identity);
+        AddressDetail address = new AddressDetail();
+        address.setName("ASHA VERMA");
+        address.setIsKRACompliant(eSigned);
+        address.setIsCKYC(false);
+        client.setAddressDetail(address);
+        client.setBankAndInvestmentDetails(new BankAndInvestmentDetails());
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
+        store.createMFClientInfo(client);
+
+        // The user has granted storage and camera, which the screen asks for before it sets itself up.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("HalfFilled", "MFNewPersonalDetailFragment");
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static BackendStandIn.Received last(String path) {
+        BackendStandIn.Received found = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith(path)) found = r;
+        }
+        assertTrue(path + " was not called", found != null);
+        return found;
+    }
+
+    private static boolean received(String path) {
+        for (BackendStandIn.Received r : BackendStandIn.received()) {
+            if (r.path.endsWith(path)) return true;
+        }
+        return false;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+        }
+        idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    @After
+    public void clearJourney() {
+        new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        new MFNewDocumentListDataSource().deleteAllMFDocumentList();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
+    }
+}

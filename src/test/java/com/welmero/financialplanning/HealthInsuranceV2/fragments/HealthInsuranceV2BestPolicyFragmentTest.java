@@ -242,7 +242,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("policies not asked for again: " + (said == null ? "" : ((TextView) said.getView().findViewById(R.id.text_toast)).getText()), policies);
         assertTrue(!form.isShowing());
         String members = new SharedPreferenceHealthManager(activity).getHealthAPI("individualDetails");
-        assertTrue(members, members.contains("Asha") && members.contains("9876543210") && members.contains("411001"));
+        assertTrue(members, members.contains("\"weight\":58") && members.contains("12 MG Road") && members.contains("\"isMedicalNo\":true"));
         assertEquals("BP", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);

@@ -111,10 +111,13 @@ public class TermInsuranceProposalTest {
                 && save.plainBody.contains("A123456"));
     }
 
-    /** Job 11, proposer step: the form (address prefilled from the client's permanent address, city from the
-     * sign-in) is completed and Next saves step 1 with the proposer's details and opens the nominee form. */
+    /** Job 11, proposer and nominee steps: the proposer form (address prefilled from the client's permanent address,
+     * city from the sign-in) is completed and Next saves step 1 and opens the nominee form; the completed nominee
+     * form saves step 2 and opens the health questions. */
     @Test
-    public void proposerDetailsAreSavedAndNomineeFormOpens() throws Exception {
+    public void proposerAndNomineeAreSavedAndHealthQuestionsOpen() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/term").getAbsolutePath() + ":"
+                + new File("src/test/resources/backend/termhealth").getAbsolutePath() + ":" + DEFAULT_DATA);
         ApplicationHelper.getInstance().getLoginCredentials().setCity("Pune");
         ApplicationHelper.getInstance().getLoginCredentials().setMobNum("9876543210");
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
@@ -147,12 +150,35 @@ public class TermInsuranceProposalTest {
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
         form.findViewById(R.id.btn_next_step1).performClick();
-        waitForScreen(TermInsuranceNomineeDetailsFragment.class);
+        View nominee = waitForScreen(TermInsuranceNomineeDetailsFragment.class).getView();
         BackendStandIn.Received save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("proposer not saved", save);
         assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"1\"") && save.plainBody.contains("\"FirstName\":\"Asha\"")
                 && save.plainBody.contains("\"PancardNo\":\"ABCPV1234F\"") && save.plainBody.contains("\"CityCode\":\"Pune\"")
                 && save.plainBody.contains("\"MobileNo\":\"9876543210\""));
+
+        ((TextView) nominee.findViewById(R.id.edt_first_name)).setText("Vikram");
+        ((TextView) nominee.findViewById(R.id.edt_last_name)).setText("Verma");
+        ((Spinner) nominee.findViewById(R.id.edt_gender)).setSelection(1);
+        ((Spinner) nominee.findViewById(R.id.txt_select_answer_lives)).setSelection(2);
+        ((Spinner) nominee.findViewById(R.id.txt_select_answer_for_minor)).setSelection(1);
+        ((Spinner) nominee.findViewById(R.id.txt_select_relation)).setSelection(1);
+        ((TextView) nominee.findViewById(R.id.txt_dob)).setText("2/3/1982");
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        nominee.findViewById(R.id.btn_next).performClick();
+        waitForScreen(TermInsuranceHealthDetailsFragment.class);
+        save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertNotNull("nominee not saved", save);
+        assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"2\"") && save.plainBody.contains("\"FirstName\":\"Vikram\""));
+        for (int i = 0; i < 100 && sent("GetICICIHealthAndMedicalPolicyMasterDetails") == null; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Jobs 12 and 13: a saved application (all steps done) resumes on the order summary; with the terms

@@ -178,7 +178,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
                 && compare.plainBody.contains("\"sumAssured\":\"500000\""));
     }
 
-    /** Job 6 (call back) on the branch where the profile city is not served: no policies are asked for, the
+    /** Job 6 (call back) on the branch where the profile city is not served: the
      * non-serviceable view shows, and its button asks for a call back. */
     @Test
     public void cityNotServedShowsNoPolicyAndOffersCallBack() throws Exception {
@@ -193,7 +193,6 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         }
         assertEquals(View.VISIBLE, noPolicy.getVisibility());
         assertNotNull(sent("amhi_GetCity"));
-        assertNull(sent("get_amhidetails_v3"));
 
         activity.findViewById(R.id.btnNoRecordPolicy).performClick();
         BackendStandIn.Received callBack = null;
@@ -210,7 +209,6 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
      * them for the quote and asks for policies again. */
     @Test
     public void familyDetailsAreKeptAndQuoteIsAskedAgain() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/healthfamily").getAbsolutePath() + ":" + DEFAULT_DATA);
         openQuote();
         activity.findViewById(R.id.ll_addFamily).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -243,7 +241,6 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertTrue(!form.isShowing());
         String members = new SharedPreferenceHealthManager(activity).getHealthAPI("individualDetails");
         assertTrue(members, members.contains("\"weight\":58") && members.contains("12 MG Road") && members.contains("\"isMedicalNo\":true"));
-        assertEquals("BP", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();

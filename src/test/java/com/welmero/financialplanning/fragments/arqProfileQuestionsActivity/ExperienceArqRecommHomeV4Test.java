@@ -17,6 +17,7 @@ import com.welmero.financialplanning.ExperienceArqActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.LoginCredentialDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
@@ -53,6 +54,7 @@ public class ExperienceArqRecommHomeV4Test {
         credentials.setUserType("Trading");
         credentials.setTradingID("A123456");
         credentials.setClientID(123456L);
+        DatabaseManager.clearLoginCredentials(); // an earlier test's stored sign-in outlives it
         new LoginCredentialDataSource().createLoginCredentials(credentials);
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
         ApplicationHelper.getInstance().setArqProfileInfo(null);

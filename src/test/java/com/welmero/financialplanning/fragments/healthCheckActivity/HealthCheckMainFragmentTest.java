@@ -22,7 +22,6 @@ import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.ARQPSMFHealthCheckScoreResponse;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -90,65 +89,53 @@ public class HealthCheckMainFragmentTest {
     /** An MF user gets the MF scores alone (MFL): equity schemes under their header first, then debt; other categories are left out. */
     @Test
     public void mfUserSeesSchemeScoresByCategory() throws Exception {
-        String defaultData = System.getProperty("backend.data");
-        System.setProperty("backend.data", new File("src/test/resources/backend/mfhealth").getAbsolutePath() + ":" + defaultData);
-        try {
-            ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
-            HealthCheckActivityV3 activity = open();
-            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFHealthCheckV2);
-            TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
-            for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            BackendStandIn.Received request = sent("gethealthcheckscores_v2");
-            assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"MF\"") && request.plainBody.contains("\"subAssetType\":\"MFL\""));
-            assertEquals("81/100", equity.getText().toString());
-            assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
-            // Equity header, 1 equity scheme, debt header, 1 debt scheme.
-            assertEquals(4, ((RecyclerView) activity.findViewById(R.id.re_list_portfolio)).getAdapter().getItemCount());
-        } finally {
-            System.setProperty("backend.data", defaultData);
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+        HealthCheckActivityV3 activity = open();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFHealthCheckV2);
+        TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
+        for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        BackendStandIn.Received request = sent("gethealthcheckscores_v2");
+        assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"MF\"") && request.plainBody.contains("\"subAssetType\":\"MFL\""));
+        assertEquals("81/100", equity.getText().toString());
+        assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
+        // Equity header, 1 equity scheme, debt header, 1 debt scheme.
+        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.re_list_portfolio)).getAdapter().getItemCount());
     }
 
     /** Advice job 9: "improve score" lists the held schemes to sell (under-50 scores ticked); Next asks for buy suggestions for their categories. */
     @Test
     public void mfRebalanceSuggestsFundsForHeldCategories() throws Exception {
-        String defaultData = System.getProperty("backend.data");
-        System.setProperty("backend.data", new File("src/test/resources/backend/mfhealth").getAbsolutePath() + ":" + defaultData);
-        try {
-            ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
-            HealthCheckActivityV3 activity = open();
-            TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
-            for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            activity.findViewById(R.id.improove_score_container).performClick();
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+        HealthCheckActivityV3 activity = open();
+        TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
+        for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-            ArrayList<ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item> sell =
-                    rebalance.getArguments().getParcelableArrayList("healthDataList");
-            assertEquals(4, sell.size());
-            assertTrue("the debt scheme scores 42", sell.get(3).isChecked());
-            assertTrue(!sell.get(1).isChecked());
-
-            activity.findViewById(R.id.ll_next).performClick();
-            RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
-            // The sell list sits in the same view until the suggestions replace it.
-            for (int i = 0; i < 100 && !(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter); i++) {
-                Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            BackendStandIn.Received request = sent("lumsum_arqimprovescore");
-            assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"Large,Mid,Debt\""));
-            // Debt header and fund, Large header and fund.
-            assertTrue(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
-            assertEquals(4, list.getAdapter().getItemCount());
-        } finally {
-            System.setProperty("backend.data", defaultData);
         }
+        activity.findViewById(R.id.improove_score_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        ArrayList<ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item> sell =
+                rebalance.getArguments().getParcelableArrayList("healthDataList");
+        assertEquals(4, sell.size());
+        assertTrue("the debt scheme scores 42", sell.get(3).isChecked());
+        assertTrue(!sell.get(1).isChecked());
+
+        activity.findViewById(R.id.ll_next).performClick();
+        RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
+        // The sell list sits in the same view until the suggestions replace it.
+        for (int i = 0; i < 100 && !(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        BackendStandIn.Received request = sent("lumsum_arqimprovescore");
+        assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"Large,Mid,Debt\""));
+        // Debt header and fund, Large header and fund.
+        assertTrue(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
+        assertEquals(4, list.getAdapter().getItemCount());
     }
 
     /** A user who is neither an MF user nor a trading client is sent to open an account; no scores are asked for. */

@@ -1,5 +1,6 @@
 package com.pelrevia.paymentSdk;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,17 +20,16 @@ import backendstandin.BackendStandIn;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * Payments jobs: pay by net banking (REQ_TYPE 1) and register an e-mandate (REQ_TYPE 2) through the PG SDK screen.
@@ -37,28 +37,25 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityV2Test {
-    private String defaultData;
-    private File folder;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        folder = Files.createTempDirectory("pgsdk").toFile();
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
     }
 
     @After
     public void tearDown() {
-        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        useDefaultData();
     }
 
     @Test
     public void netBankingLoadsTheGatewayPageAndReturnsTheBanksAnswer() throws Exception {
         PaymentActivityV2 activity = open(payNow());
         WebView web = activity.findViewById(R.id.webviewfrag);
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://payments.example/pg/GetPage?ref=MR7001", shadowOf(web).getLastLoadedUrl().trim());
         BackendStandIn.Received sent = BackendStandIn.received().get(0);
         assertEquals("live.payments.example", sent.host);
@@ -75,10 +72,10 @@ public class PaymentActivityV2Test {
 
     @Test
     public void mandateReturnsTheBanksAnswerOrCancelsWithoutOne() throws Exception {
-        reply("pgsdk.svc/api/EMandateSDK.json", "https://payments.example/pg/GetPage?ref=EM7001");
+        useReply(folder, "pgsdk.svc/api/EMandateSDK.json", "https://payments.example/pg/GetPage?ref=EM7001");
         PaymentActivityV2 activity = open(mandate());
         WebView web = activity.findViewById(R.id.webviewfrag);
-        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
         JSONArray body = new JSONArray(BackendStandIn.received().get(0).plainBody);
         assertEquals("AWA_Emandate", value(body, "RequestType"));
         redirect(activity, "https://payments.example/sdk/EMandateSDK?res=" + encode("EM7001|success|MND42"));
@@ -86,7 +83,7 @@ public class PaymentActivityV2Test {
 
         // A non-ICICI bank's page that carries no status word ends the journey without a result.
         PaymentActivityV2 second = open(mandate());
-        waitFor(() -> shadowOf((WebView) second.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        waitUntil(() -> shadowOf((WebView) second.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
         redirect(second, "https://payments.example/sdk/EMandateSDK?res=" + encode("EM7002|queued"));
         assertTrue(second.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
@@ -94,9 +91,9 @@ public class PaymentActivityV2Test {
 
     @Test
     public void unmappedBankShowsTheMappingErrorAndBackOffersPending() throws Exception {
-        reply("sdk/pgsdk.svc/api/SavePGSDKDetails.json", "<Exception><Message>1001</Message></Exception>");
+        useReply(folder, "sdk/pgsdk.svc/api/SavePGSDKDetails.json", "<Exception><Message>1001</Message></Exception>");
         PaymentActivityV2 activity = open(payNow());
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(error.isShowing());
         android.widget.TextView text = error.findViewById(android.R.id.message);
@@ -112,13 +109,13 @@ public class PaymentActivityV2Test {
 
     @Test
     public void termInsurancePremiumUsesTheLiveHostAndExitReturnsPending() throws Exception {
-        reply("SDK/PGSDK.svc/api/SaveInsSDKDetails.json", "https://payments.example/pg/GetPage?ref=INS1");
+        useReply(folder, "SDK/PGSDK.svc/api/SaveInsSDKDetails.json", "https://payments.example/pg/GetPage?ref=INS1");
         Intent premium = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
                 .putExtra("ClientCode", "A123456").putExtra("BankName", "HDFC BANK").putExtra("BankAccountNo", "50100012345678")
                 .putExtra("InsName", "Term Plan").putExtra("Amount", "1200").putExtra("RequestUIN", "INS000000000001")
                 .putExtra("REQ_TYPE", "4").putExtra("URL_TYPE", "UAT");
         PaymentActivityV2 activity = open(premium);
-        waitFor(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        waitUntil(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
         BackendStandIn.Received sent = BackendStandIn.received().get(0);
         assertEquals("live.payments.example", sent.host);
         assertEquals("SDK/PGSDK.svc/api/SaveInsSDKDetails", sent.path);
@@ -171,12 +168,6 @@ public class PaymentActivityV2Test {
         return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
     }
 
-    private void reply(String path, String text) throws Exception {
-        File file = new File(folder, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
     private static String value(JSONArray pairs, String name) throws Exception {
         for (int i = 0; i < pairs.length(); i++) {
             if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
@@ -186,15 +177,5 @@ public class PaymentActivityV2Test {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrevia.paymentSdk;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class PaymentActivityV3Test {
     }
 
     @Test
-    public void netBankingReturnsTheBanksAnswerAndIgnoresPagesWithoutAStatus() {
+    public void netBankingReturnsTheBanksAnswerAndIgnoresPagesWithoutAStatus() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV3.class)
                 .putExtra("client_code", "A123456").putExtra("req_source", "XMF").putExtra("exchg_seg", "All Segments")
                 .putExtra("amount", "5000").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
@@ -44,11 +45,7 @@ public class PaymentActivityV3Test {
                 .putExtra("REQ_TYPE", "1").putExtra("URL_TYPE", "LIVE");
         PaymentActivityV3 activity = Robolectric.buildActivity(PaymentActivityV3.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.webviewfrag);
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(web).getLastLoadedUrl() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
-        }
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://payments.example/pg/GetPage?ref=MR7001", String.valueOf(shadowOf(web).getLastLoadedUrl()).trim());
         assertEquals("live.wealth-sdk.example", BackendStandIn.received().get(0).host);
 

@@ -1,5 +1,6 @@
 package com.pelrevia.paymentSdk;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,15 +16,15 @@ import backendstandin.BackendStandIn;
 import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Payments job: an IPO application with an ASBA block through PaymentActivityV4 (REQ_TYPE 3), which returns the
@@ -31,24 +32,19 @@ import java.nio.file.Files;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityV4Test {
-    private String defaultData;
-    private File folder;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        folder = Files.createTempDirectory("pgsdk4").toFile();
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
-        File file = new File(folder, "sdk/pgsdk.svc/api/IPOSDK.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "https://payments.example/pg/GetPage?ref=IPO1".getBytes(StandardCharsets.UTF_8));
+        useReply(folder, "sdk/pgsdk.svc/api/IPOSDK.json", "https://payments.example/pg/GetPage?ref=IPO1");
     }
 
     @After
     public void tearDown() {
-        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        useDefaultData();
     }
 
     @Test
@@ -74,7 +70,7 @@ public class PaymentActivityV4Test {
         assertEquals("failure", shadowOf(failed).getResultIntent().getStringExtra("status"));
     }
 
-    private static PaymentActivityV4 open() {
+    private static PaymentActivityV4 open() throws InterruptedException {
         BackendStandIn.clearReceived();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV4.class)
                 .putExtra("client_code", "A123456").putExtra("clientName", "Asha Verma").putExtra("panNo", "ABCDE1234F")
@@ -85,11 +81,7 @@ public class PaymentActivityV4Test {
                 .putExtra("REQ_TYPE", "3").putExtra("URL_TYPE", "LIVE");
         PaymentActivityV4 activity = Robolectric.buildActivity(PaymentActivityV4.class, intent).setup().get();
         WebView web = activity.findViewById(R.id.webviewfrag);
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(web).getLastLoadedUrl() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
-        }
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("https://payments.example/pg/GetPage?ref=IPO1", String.valueOf(shadowOf(web).getLastLoadedUrl()).trim());
         return activity;
     }

@@ -8,6 +8,7 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
 import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
@@ -18,13 +19,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
-/** Shared steps of the account and home-extras tests: sign-in of the stand-in's client, what was sent, bounded waits. */
+/** Shared steps of the app's tests: sign-in of the stand-in's client, what was sent, bounded waits, toast text, per-test replies. */
 public final class ExtrasTestSupport {
 
     private ExtrasTestSupport() {
     }
 
-    /** The stand-in's client signed in by email OTP, as Login_EmailFragment leaves it (same as MpinTest.signIn). */
+    /** The stand-in's client signed in by email OTP, as Login_EmailFragment leaves it (its app id is left out: the stand-in's is
+     *  shorter than the 35 characters ApplicationHelper.getAppID cuts from it). */
     public static void signIn() throws Exception {
         String data = "stubs/backend/data/WealthAuth/Api/";
         UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
@@ -36,11 +38,28 @@ public final class ExtrasTestSupport {
         DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
     }
 
+    /** The stand-in's trading client (A123456, group HO, session S-1) signed in; callers add the fields their screens read. */
+    public static LoginCredentials signInTrading() {
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setTradingID("A123456");
+        credentials.setGroupID("HO");
+        credentials.setSessionID("S-1");
+        credentials.setUserType("Trading");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        return credentials;
+    }
+
+    /** The last request sent to a path ending so, or null. */
+    public static BackendStandIn.Received lastRequest(String path) {
+        BackendStandIn.Received last = null;
+        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(path)) last = r;
+        return last;
+    }
+
     /** The last request body (decrypted) sent to a path ending so, or null. */
     public static String sentBody(String path) {
-        String body = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(path)) body = r.plainBody;
-        return body;
+        BackendStandIn.Received last = lastRequest(path);
+        return last == null ? null : last.plainBody;
     }
 
     public static JSONObject sent(String path) throws Exception {
@@ -52,7 +71,8 @@ public final class ExtrasTestSupport {
         return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
     }
 
-    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
+    /** The stand-in's own data folder: the last of the list (tests put theirs first), whatever a test had set when this loaded. */
+    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data").replaceAll(".*:", "");
 
     /** Answers one endpoint (path under the data folder) with the given reply, ahead of the default data. */
     public static void useReply(org.junit.rules.TemporaryFolder folder, String path, String reply) throws java.io.IOException {
@@ -78,5 +98,12 @@ public final class ExtrasTestSupport {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** As waitFor, then idles once more and fails the test if the state has not come. */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        waitFor(condition);
+        shadowOf(Looper.getMainLooper()).idle();
+        org.junit.Assert.assertTrue("timed out", condition.getAsBoolean());
     }
 }

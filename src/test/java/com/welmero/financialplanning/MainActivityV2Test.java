@@ -1,5 +1,6 @@
 package com.welmero.financialplanning;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_
 import com.welmero.financialplanning.constants.AppConstants;
 import com.welmero.financialplanning.fragments.mainActivity.DashBoardFragmentV2;
 import com.welmero.financialplanning.mPin.MpinActivity;
-import com.welmero.financialplanning.mPin.MpinTest;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
@@ -42,7 +42,7 @@ public class MainActivityV2Test {
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        MpinTest.signIn();
+        signIn();
     }
 
     private static MainActivityV2 open(Intent intent) {
@@ -59,10 +59,6 @@ public class MainActivityV2Test {
         return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
-    private static boolean sent(String path) {
-        return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
-    }
-
     private static String started(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -74,12 +70,9 @@ public class MainActivityV2Test {
         MainActivityV2 activity = open(home());
         assertTrue(shown(activity) instanceof DashBoardFragmentV2);
         TextView value = shown(activity).getView().findViewById(R.id.current_value_amount);
-        for (int i = 0; i < 100 && !(sent("allocationdetails") && value.getText().length() > 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(BackendStandIn.received().toString(), sent("allocationdetails"));
-        assertTrue(sent("GetServiceDownInfo"));
+        waitFor(() -> wasSent("allocationdetails") && value.getText().length() > 0);
+        assertTrue(BackendStandIn.received().toString(), wasSent("allocationdetails"));
+        assertTrue(wasSent("GetServiceDownInfo"));
         assertEquals("261951", value.getText().toString().replaceAll("\\D", ""));
     }
 

@@ -1,8 +1,6 @@
 package com.welmero.financialplanning.OnboardingJourney;
 
-import static com.welmero.financialplanning.OnboardingJourney.LoginTest.DEFAULT_DATA;
-import static com.welmero.financialplanning.OnboardingJourney.LoginTest.sent;
-import static com.welmero.financialplanning.OnboardingJourney.LoginTest.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +10,6 @@ import android.app.ProgressDialog;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -27,10 +24,6 @@ import com.welmero.financialplanning.managers.TradeLoginManager;
 
 import backendstandin.BackendStandIn;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules the login jobs rest on: email and number checks, OTP length, routing by account type. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,37 +51,21 @@ public class LoginRulesTest {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         ApplicationHelper.getInstance().setLoginCredentials(null);
-        useData(null);
+        useDefaultData();
         main = Robolectric.buildActivity(MainActivityV2.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @After
     public void logOut() {
-        System.setProperty("backend.data", DEFAULT_DATA);
+        useDefaultData();
         ApplicationHelper.getInstance().setLoginCredentials(null);
     }
 
     /** Answers Get_UserType with the given entries (JSON objects), ahead of the usual data. */
-    private void useData(String userTypeEntries) {
-        useData("Get_UserType", userTypeEntries == null ? null
-                : "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":[" + userTypeEntries + "]}");
-    }
-
-    /** Answers WealthAuth/Api/<endpoint> with the given reply, ahead of the usual data. */
-    private void useData(String endpoint, String reply) {
-        String path = DEFAULT_DATA;
-        if (reply != null) {
-            try {
-                File file = new File(folder.getRoot(), "WealthAuth/Api/" + endpoint + ".json");
-                file.getParentFile().mkdirs();
-                Files.write(file.toPath(), reply.getBytes(StandardCharsets.UTF_8));
-            } catch (java.io.IOException e) {
-                throw new AssertionError(e);
-            }
-            path = folder.getRoot().getAbsolutePath() + ":" + path;
-        }
-        System.setProperty("backend.data", path);
+    private void useData(String userTypeEntries) throws java.io.IOException {
+        useReply(folder, "WealthAuth/Api/Get_UserType.json",
+                "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":[" + userTypeEntries + "]}");
     }
 
     private Fragment shown() {
@@ -98,9 +74,7 @@ public class LoginRulesTest {
 
     private String toast() {
         shadowOf(Looper.getMainLooper()).idle();
-        // The app's toasts carry their text in a custom view.
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+        return toastText();
     }
 
     private void enterEmail(String email) {
@@ -119,15 +93,15 @@ public class LoginRulesTest {
         enterEmail("asha.verma@mail");
         assertEquals(main.getString(R.string.error_proper_mail_address), toast());
         Thread.sleep(300);
-        assertFalse(sent("/Get_UserType"));
+        assertFalse(wasSent("/Get_UserType"));
     }
 
     @Test
     public void newEmailGoesOnToMobileNumberEntry() throws Exception {
         useData(String.format(ENTRY, "", "new.investor@mail.example", "", "New"));
         enterEmail("new.investor@mail.example");
-        waitFor(() -> shown() instanceof Login_MobileNumberFragment);
-        assertFalse(sent("/GenerateOTP"));
+        waitUntil(() -> shown() instanceof Login_MobileNumberFragment);
+        assertFalse(wasSent("/GenerateOTP"));
     }
 
     @Test
@@ -136,33 +110,33 @@ public class LoginRulesTest {
                 + String.format(ENTRY, "A123456", "asha.verma@mail.example", "9800000001", "Trading"));
         enterEmail("asha.verma@mail.example");
         // The account choice replaces the progress dialog.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog)
                 && ShadowDialog.getLatestDialog().isShowing());
         assertFalse(shown() instanceof Login_OTPfragment);
-        assertFalse(sent("/GenerateOTP"));
+        assertFalse(wasSent("/GenerateOTP"));
     }
 
     @Test
     public void emailOtpShorterThanSixIsRefused() throws Exception {
         enterEmail("asha.verma@mail.example");
-        waitFor(() -> shown() instanceof Login_OTPfragment && sent("/GenerateOTP"));
+        waitUntil(() -> shown() instanceof Login_OTPfragment && wasSent("/GenerateOTP"));
         EditText otp = main.findViewById(R.id.et_otp);
         otp.setText("12345");
         otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals(main.getString(R.string.invalid_otp), toast());
         Thread.sleep(300);
-        assertFalse(sent("/VerifyOTP"));
+        assertFalse(wasSent("/VerifyOTP"));
     }
 
     @Test
     public void wrongOtpShowsServerMessageAndStaysLoggedOut() throws Exception {
-        useData("VerifyOTP", "{\"success\":true,\"statuscode\":200,\"message\":\"Incorrect OTP\",\"data\":\"0\"}");
+        useReply(folder, "WealthAuth/Api/VerifyOTP.json", "{\"success\":true,\"statuscode\":200,\"message\":\"Incorrect OTP\",\"data\":\"0\"}");
         enterEmail("asha.verma@mail.example");
-        waitFor(() -> shown() instanceof Login_OTPfragment && sent("/GenerateOTP"));
+        waitUntil(() -> shown() instanceof Login_OTPfragment && wasSent("/GenerateOTP"));
         ((EditText) main.findViewById(R.id.et_otp)).setText("111111");
         main.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> sent("/VerifyOTP") && "Incorrect OTP".equals(toast()));
-        assertFalse(sent("/UserProfile"));
+        waitUntil(() -> wasSent("/VerifyOTP") && "Incorrect OTP".equals(toast()));
+        assertFalse(wasSent("/UserProfile"));
         assertTrue(TradeLoginManager.isLogout());
         assertTrue(shown() instanceof Login_OTPfragment);
     }
@@ -179,12 +153,12 @@ public class LoginRulesTest {
 
         mobile.setText("9800000001");
         main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
-        waitFor(() -> shown() instanceof MobileLoginOtpFragment && sent("/GenerateOTP_Mobile"));
+        waitUntil(() -> shown() instanceof MobileLoginOtpFragment && wasSent("/GenerateOTP_Mobile"));
         ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("12345");
         main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
         assertEquals(main.getString(R.string.invalid_otp), toast());
         Thread.sleep(300);
-        assertFalse(sent("/VerifyOTP_Mobile"));
+        assertFalse(wasSent("/VerifyOTP_Mobile"));
         assertTrue(TradeLoginManager.isLogout());
     }
 }

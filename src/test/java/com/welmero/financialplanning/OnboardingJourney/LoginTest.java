@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.OnboardingJourney;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -21,8 +22,6 @@ import com.welmero.financialplanning.mPin.MpinActivity;
 
 import backendstandin.BackendStandIn;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +34,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowUnrootedDevice.class)
 public class LoginTest {
-    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
     private MainActivityV2 main;
 
     @Before
@@ -53,28 +51,12 @@ public class LoginTest {
         ApplicationHelper.getInstance().setLoginCredentials(null);
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    static boolean sent(String pathEnd) {
-        return BackendStandIn.received().stream().anyMatch(r -> r.path.toLowerCase().endsWith(pathEnd.toLowerCase()));
-    }
-
-    static String plainBody(String pathEnd) {
-        return BackendStandIn.received().stream().filter(r -> r.path.toLowerCase().endsWith(pathEnd.toLowerCase())).findFirst().get().plainBody;
-    }
-
     private Fragment shown() {
         return main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
     private void assertSignedInToDashboard() throws InterruptedException {
-        waitFor(() -> !TradeLoginManager.isLogout());
+        waitUntil(() -> !TradeLoginManager.isLogout());
         assertEquals("A123456", TradeLoginManager.getPartyCode());
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("DashBoardFragmentV2"));
@@ -89,15 +71,15 @@ public class LoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) main.findViewById(R.id.et_emailid)).setText("asha.verma@mail.example");
         main.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> sent("/Get_UserType") && shown() instanceof Login_OTPfragment);
-        assertTrue(plainBody("/Get_UserType").contains("asha.verma@mail.example"));
-        waitFor(() -> sent("/GenerateOTP"));
-        assertTrue(plainBody("/GenerateOTP").contains("9800000001"));
+        waitUntil(() -> wasSent("/Get_UserType") && shown() instanceof Login_OTPfragment);
+        assertTrue(sentBody("/Get_UserType").contains("asha.verma@mail.example"));
+        waitUntil(() -> wasSent("/GenerateOTP"));
+        assertTrue(sentBody("/GenerateOTP").contains("9800000001"));
 
         ((EditText) main.findViewById(R.id.et_otp)).setText("123456");
         main.findViewById(R.id.btn_next).performClick();
-        waitFor(() -> sent("/VerifyOTP") && sent("/UserProfile"));
-        assertTrue(plainBody("/VerifyOTP").contains("123456"));
+        waitUntil(() -> wasSent("/VerifyOTP") && wasSent("/UserProfile"));
+        assertTrue(sentBody("/VerifyOTP").contains("123456"));
         assertSignedInToDashboard();
     }
 
@@ -109,13 +91,13 @@ public class LoginTest {
         main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof MobileLoginOtpFragment);
-        waitFor(() -> sent("/GenerateOTP_Mobile"));
-        assertTrue(plainBody("/GenerateOTP_Mobile").contains("9800000001"));
+        waitUntil(() -> wasSent("/GenerateOTP_Mobile"));
+        assertTrue(sentBody("/GenerateOTP_Mobile").contains("9800000001"));
 
         ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("654321");
         main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
-        waitFor(() -> sent("/VerifyOTP_Mobile") && sent("/UserProfile"));
-        assertTrue(plainBody("/VerifyOTP_Mobile").contains("654321"));
+        waitUntil(() -> wasSent("/VerifyOTP_Mobile") && wasSent("/UserProfile"));
+        assertTrue(sentBody("/VerifyOTP_Mobile").contains("654321"));
         assertSignedInToDashboard();
     }
 }

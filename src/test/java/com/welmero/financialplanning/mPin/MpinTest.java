@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.mPin;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,12 +20,8 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.managers.TradeLoginManager;
-import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
-import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
-import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
 import com.welmero.financialplanning.proguardExcluded.ui.mPinViews.CustomOtpView;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.LoginUtils;
@@ -35,10 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /**
  * Jobs 9 (set the MPIN) and 10 (unlock with it) on MpinActivity, for the stand-in's signed-in client, then the MPIN rules.
@@ -46,20 +39,6 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class MpinTest {
     private static final String EMAIL = "asha.verma@mail.example";
-
-    /** Stores the stand-in's client the way Login_OTPfragment does once UserProfile answers. */
-    public static void signIn() throws Exception {
-        String data = "stubs/backend/data/WealthAuth/Api/";
-        UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
-                new String(Files.readAllBytes(Paths.get(data + "UserProfile.json"))));
-        EmailStatusResponse users = DeserializeUtils.deSerializeResponseV2(
-                new String(Files.readAllBytes(Paths.get(data + "Get_UserType.json"))), EmailStatusResponse.class);
-        // Login_EmailFragment keeps the chosen account's token (and its app id, left out here: the stand-in's is shorter than
-        // the 35 characters ApplicationHelper.getAppID cuts from it).
-        ApplicationHelper.setToken(users.getData().get(0).getToken());
-        DatabaseManager.addUserInfoToDatabase(profile.getData());
-        DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -79,25 +58,8 @@ public class MpinTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static boolean sent(String path) {
-        return BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith(path));
-    }
-
     private static String text(int id) {
         return AppContext.getInstance().getString(id);
-    }
-
-    /** The text of the app's last toast (ApplicationUtils.showToast shows a custom view). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
     private static void type(View root, int otpViewId, String digits) {
@@ -120,15 +82,14 @@ public class MpinTest {
         type(root, R.id.otp_view_reenter, "2580");
         click(root, R.id.btn_set_mpin);
         waitFor(() -> root.findViewById(R.id.group_otp).getVisibility() == View.VISIBLE);
-        assertTrue(BackendStandIn.received() + " " + toast(), sent("GenerateOTP"));
+        assertTrue(BackendStandIn.received() + " " + toastText(), wasSent("GenerateOTP"));
         type(root, R.id.otp_view_otp, "1234");
         waitFor(() -> shown(activity) instanceof MPinSetSuccessfulFragment);
-        assertTrue(sent("VerifyOTP"));
-        BackendStandIn.Received set = BackendStandIn.received().stream()
-                .filter(r -> r.path.endsWith("SetOrUpdateMPIN")).findFirst().orElse(null);
+        assertTrue(wasSent("VerifyOTP"));
+        String set = sentBody("SetOrUpdateMPIN");
         assertNotNull(set);
         String hash = ApplicationUtils.getSHA256("2580");
-        assertTrue(set.plainBody, set.plainBody.contains(hash));
+        assertTrue(set, set.contains(hash));
         assertTrue(shown(activity) instanceof MPinSetSuccessfulFragment);
         assertEquals(hash, LoginUtils.getMpinForUser(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
         assertTrue(LoginUtils.isMPinEnabledForUser(EMAIL, "A123456"));
@@ -167,7 +128,7 @@ public class MpinTest {
         MpinActivity activity = open(4);
         press(shown(activity).getView(), "1358");
         assertTrue(!activity.isFinishing());
-        assertEquals(text(R.string.mpin_error_wrong_mpin_entered), toast());
+        assertEquals(text(R.string.mpin_error_wrong_mpin_entered), toastText());
     }
 
     /** Set: two PINs that differ stop before any OTP is asked for. */
@@ -178,7 +139,7 @@ public class MpinTest {
         type(root, R.id.otp_view_enter, "2580");
         type(root, R.id.otp_view_reenter, "2581");
         click(root, R.id.btn_set_mpin);
-        assertEquals(text(R.string.mpin_error_mpin_not_matching), toast());
+        assertEquals(text(R.string.mpin_error_mpin_not_matching), toastText());
         assertTrue(BackendStandIn.received().isEmpty());
     }
 
@@ -192,7 +153,7 @@ public class MpinTest {
         type(root, R.id.otp_view_enter_new, "2468");
         type(root, R.id.otp_view_reenter_new, "2468");
         click(root, R.id.btn_reset_mpin);
-        assertEquals(text(R.string.enter_correct_old_mpin), toast());
+        assertEquals(text(R.string.enter_correct_old_mpin), toastText());
         assertTrue(BackendStandIn.received().isEmpty());
         assertEquals(ApplicationUtils.getSHA256("1357"), LoginUtils.getMpinForUser(EMAIL, "A123456"));
     }

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.services;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
@@ -40,7 +40,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
 
@@ -62,17 +61,12 @@ public class SocketServicesTest {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         server = new ServerSocket(0, 1, InetAddress.getByName("localhost"));
-        credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
+        credentials = signInTrading();
         credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
         credentials.setOcBroadcastIP("localhost");
         credentials.setOcBroadcastPort(String.valueOf(server.getLocalPort()));
         credentials.setOcInteractiveIP("localhost");
         credentials.setOcInteractivePort(String.valueOf(server.getLocalPort()));
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
     @After
@@ -90,7 +84,7 @@ public class SocketServicesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
-        waitFor(() -> sent("fundsview_v3"));
+        waitFor(() -> wasSent("fundsview_v3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the feed starts 1 s after the limits answer
         Intent service = started(BroadcastSocketService.class, "64=206");
         Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
@@ -190,7 +184,7 @@ public class SocketServicesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible();
-        waitFor(() -> sent("fundsview_v3"));
+        waitFor(() -> wasSent("fundsview_v3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
@@ -263,17 +257,5 @@ public class SocketServicesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         throw new AssertionError("no " + service.getSimpleName() + " started for " + type);
-    }
-
-    private static boolean sent(String endpoint) {
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) return true;
-        return false;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.belretec.intent.modules.checkvpa;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import backendstandin.BackendStandIn;
 
@@ -16,15 +16,13 @@ import com.belretec.intent.utils.CryptoHelper;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Payments job: check a VPA before a UPI collect request (IntentPayActivity.submitVpaRequest starts this screen for result 1).
@@ -33,21 +31,18 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class CheckVirtualAddressTest {
     private static final String KEY = "k3y0fTheMerchant";
-    private String defaultData;
-    private File folder;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        folder = Files.createTempDirectory("checkvpa").toFile();
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
     }
 
     @After
     public void tearDown() {
-        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        useDefaultData();
     }
 
     @Test
@@ -78,23 +73,16 @@ public class CheckVirtualAddressTest {
     }
 
     private void reply(String text) throws Exception {
-        File file = new File(folder, "IntentSDK/api/CheckVPA.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        useReply(folder, "IntentSDK/api/CheckVPA.json", text);
     }
 
     /** Opens the screen with the extras IntentPayActivity sends and waits until it finishes. */
-    private static CheckVirtualAddress open() {
+    private static CheckVirtualAddress open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckVirtualAddress.class)
                 .putExtra("merchantId", "MER001").putExtra("enckey", KEY).putExtra("merchantTxnId", "TXN42")
                 .putExtra("virtualAddress", "asha.verma@okhdfc").putExtra("vaReqtype", "T");
         CheckVirtualAddress activity = Robolectric.buildActivity(CheckVirtualAddress.class, intent).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (!activity.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
-        }
-        assertTrue("screen did not finish", activity.isFinishing());
+        waitUntil(activity::isFinishing);
         return activity;
     }
 }

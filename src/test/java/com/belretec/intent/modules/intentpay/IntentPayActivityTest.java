@@ -1,5 +1,6 @@
 package com.belretec.intent.modules.intentpay;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,7 +31,9 @@ import com.belretec.intent.utils.CryptoHelper;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,10 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * Payments job: pay through the intent SDK (IntentPayActivity): the UPI service lists the allowed apps, the chosen
@@ -53,16 +51,13 @@ import java.util.function.BooleanSupplier;
 public class IntentPayActivityTest {
     private static final String KEY = "k3y0fTheMerchant";
     private static final String BHIM = "in.org.npci.upiapp";
-    private String defaultData;
-    private File folder;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        folder = Files.createTempDirectory("intentpay").toFile();
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
         PackageInfo app = new PackageInfo();
         app.packageName = BHIM;
         app.applicationInfo = new ApplicationInfo();
@@ -80,7 +75,7 @@ public class IntentPayActivityTest {
 
     @After
     public void tearDown() {
-        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        useDefaultData();
     }
 
     @Test
@@ -152,12 +147,11 @@ public class IntentPayActivityTest {
         assertEquals("asha.verma@okhdfc", request.intent.getStringExtra("payerVA"));
         assertEquals("ASHA VERMA", request.intent.getStringExtra("payerName"));
 
-        File pay = new File(folder, "IntentSDK/api/Pay.json");
-        Files.write(pay.toPath(), new CryptoHelper().encrypt("YBL2|ORD42|500.00|X|PENDING|Collect raised|00|APP2"
-                + "|asha.verma@okhdfc|NPCI2|REF2|CUST2|a3|a4|a5|broker@yesbank", KEY).getBytes(StandardCharsets.UTF_8));
+        useReply(folder, "IntentSDK/api/Pay.json", new CryptoHelper().encrypt("YBL2|ORD42|500.00|X|PENDING|Collect raised|00|APP2"
+                + "|asha.verma@okhdfc|NPCI2|REF2|CUST2|a3|a4|a5|broker@yesbank", KEY));
         BackendStandIn.clearReceived();
         CollectRequestActivity raise = Robolectric.buildActivity(CollectRequestActivity.class, request.intent).setup().get();
-        waitFor(raise::isFinishing);
+        waitUntil(raise::isFinishing);
         String sent = new CryptoHelper().decrypt(new JSONObject(BackendStandIn.received().get(0).body).getString("requestMsg"), KEY);
         assertTrue(sent, sent.startsWith("MER001|") && sent.contains("|asha.verma@okhdfc|"));
         assertEquals("P", shadowOf(raise).getResultIntent().getStringExtra("status"));
@@ -187,13 +181,11 @@ public class IntentPayActivityTest {
     }
 
     private void reply(String plain) throws Exception {
-        File file = new File(folder, "IntentSDK/api/GetAppList.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), new CryptoHelper().encrypt(plain, KEY).getBytes(StandardCharsets.UTF_8));
+        useReply(folder, "IntentSDK/api/GetAppList.json", new CryptoHelper().encrypt(plain, KEY));
     }
 
     /** Opens the screen with the extras UPIDashboardActivity.callIntentFlow sends and waits for the service's answer. */
-    private static IntentPayActivity open() {
+    private static IntentPayActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentPayActivity.class)
                 .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "ORD42")
                 .putExtra("amount", "500.00").putExtra("virtualAddress", "broker@yesbank").putExtra("txnNote", "Add funds")
@@ -201,7 +193,7 @@ public class IntentPayActivityTest {
                 .putExtra("intentorCollect", "intent").putExtra("whitelistedAccnts", "[]");
         IntentPayActivity screen = Robolectric.buildActivity(IntentPayActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_payment_list);
-        waitFor(() -> screen.isFinishing() || list.getAdapter() != null);
+        waitUntil(() -> screen.isFinishing() || list.getAdapter() != null);
         return screen;
     }
 
@@ -210,15 +202,5 @@ public class IntentPayActivityTest {
                 View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1200);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.belretec.intent.modules.status;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import backendstandin.BackendStandIn;
@@ -18,15 +18,13 @@ import com.belretec.intent.utils.CryptoHelper;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 
 /**
  * Payments job: confirm a UPI payment's status after the UPI app returns (IntentPayActivity opens this screen for
@@ -36,21 +34,18 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class TransactionStatusActivityTest {
     private static final String KEY = "k3y0fTheMerchant";
-    private String defaultData;
-    private File folder;
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        folder = Files.createTempDirectory("upistatus").toFile();
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
     }
 
     @After
     public void tearDown() {
-        System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+        useDefaultData();
     }
 
     @Test
@@ -99,9 +94,7 @@ public class TransactionStatusActivityTest {
     }
 
     private void reply(String text) throws Exception {
-        File file = new File(folder, "IntentSDK/api/Status.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        useReply(folder, "IntentSDK/api/Status.json", text);
     }
 
     /** Opens the screen with the app data IntentPayActivity hands over. */
@@ -113,15 +106,10 @@ public class TransactionStatusActivityTest {
     }
 
     /** Runs the headless status step the screen started and returns its result. */
-    private static Intent run(Intent check) {
+    private static Intent run(Intent check) throws InterruptedException {
         assertEquals(TransactionStatus.class.getName(), check.getComponent().getClassName());
         TransactionStatus step = Robolectric.buildActivity(TransactionStatus.class, check).setup().get();
-        long end = System.currentTimeMillis() + 10000;
-        while (!step.isFinishing() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { break; }
-        }
-        assertTrue("status step did not finish", step.isFinishing());
+        waitUntil(step::isFinishing);
         return shadowOf(step).getResultIntent();
     }
 }

@@ -1,8 +1,9 @@
 package com.welmero.financialplanning.fragments.buySellActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
 import org.json.JSONObject;
@@ -27,12 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 /** Job 2: a cash contract tapped in the search opens the order screen; a limit buy is previewed and confirmed. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +41,7 @@ public class BuySellFragmentTest {
     public void openOrderScreen() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
 
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
@@ -58,24 +49,24 @@ public class BuySellFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
-        waitFor(() -> find("fundsview_v3") != null && text(R.id.txt_limits).contains("50,000"));
+        waitFor(() -> wasSent("fundsview_v3") && text(R.id.txt_limits).contains("50,000"));
     }
 
     @Test
     public void limitBuyIsPreviewedAndSubmitted() throws Exception {
         assertEquals("SUNPOWER", text(R.id.txt_symbol));
-        assertEquals("S-1", new JSONObject(find("fundsview_v3").plainBody).getString("sessionID"));
+        assertEquals("S-1", sent("fundsview_v3").getString("sessionID"));
 
         activity.findViewById(R.id.ll_buysell_buyoption).performClick();
         ((EditText) activity.findViewById(R.id.edt_buysell_quantity)).setText("5");
         ((EditText) activity.findViewById(R.id.edt_buysell_price)).setText("243.85");
         activity.findViewById(R.id.ll_buysell_submit).performClick();
         waitFor(() -> activity.findViewById(R.id.ll_orderpreview_confirm) != null);
-        assertNotNull(find("getservertime_v1"));
+        assertTrue(wasSent("getservertime_v1"));
 
         activity.findViewById(R.id.ll_orderpreview_confirm).performClick();
         waitFor(() -> activity.findViewById(R.id.ll_orderresult_order) != null);
-        JSONObject order = new JSONObject(find("submitorder_v1").plainBody);
+        JSONObject order = sent("submitorder_v1");
         assertEquals("1", order.getString("exchange"));
         assertEquals("3045", order.getString("symbol"));
         assertEquals("5", order.getString("quantity"));
@@ -95,8 +86,8 @@ public class BuySellFragmentTest {
         assertEquals(100, quoteIntent.requestCode & 0xffff); // the fragment index rides in the upper bits
         GetQuoteActivity quote = Robolectric.buildActivity(GetQuoteActivity.class, quoteIntent.intent).setup().visible().get();
         ((ViewPager) quote.findViewById(R.id.viewPager)).setCurrentItem(2);
-        waitFor(() -> find("securityinfo") != null && "SUNPOWER".contentEquals(((TextView) quote.findViewById(R.id.symbol_data)).getText()));
-        JSONObject request = new JSONObject(find("securityinfo").plainBody);
+        waitFor(() -> wasSent("securityinfo") && "SUNPOWER".contentEquals(((TextView) quote.findViewById(R.id.symbol_data)).getText()));
+        JSONObject request = sent("securityinfo");
         assertEquals("1", request.getString("exchange"));
         assertEquals("3045", request.getString("symbol"));
         assertEquals("NSE", ((TextView) quote.findViewById(R.id.exchange_data)).getText().toString());
@@ -128,10 +119,10 @@ public class BuySellFragmentTest {
             disclosed.setText(c[2]);
             activity.findViewById(R.id.ll_buysell_submit).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(c[3], ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString());
+            assertEquals(c[3], toastText());
         }
         Thread.sleep(300);
-        assertNull(find("getservertime_v1"));
+        assertFalse(wasSent("getservertime_v1"));
     }
 
     private static ScriptDetails cash(String exchange, String segment, String token, boolean selected) {
@@ -152,18 +143,5 @@ public class BuySellFragmentTest {
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static BackendStandIn.Received find(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
-        return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

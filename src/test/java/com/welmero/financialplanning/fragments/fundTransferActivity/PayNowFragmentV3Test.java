@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.fundTransferActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -26,8 +27,6 @@ import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.FundTransferActivity;
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -37,9 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** Payments job: pay now (the "Deposit" tab of FundTransferActivity) by net banking or UPI; the payment screens answer through onActivityResult. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,27 +44,22 @@ public class PayNowFragmentV3Test {
     private View root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         activity = Robolectric.buildActivity(FundTransferActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FundTransferActivity.class)).setup().get();
         idle();
         PayNowFragment_V3 fragment = find(activity.getSupportFragmentManager());
         assertNotNull(fragment);
         root = fragment.getView();
-        waitFor(() -> ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
+        waitUntil(() -> ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
     }
 
     @Test
     public void depositByNetBankingOpensTheGatewayAndShowsItsAnswer() throws Exception {
-        assertTrue(sent("upi_v1").plainBody.contains("angelID"));
+        assertTrue(sentBody("upi_v1").contains("angelID"));
         amount("5000");
         root.findViewById(R.id.txt_paynow_transfer).performClick();
         idle();
@@ -164,8 +155,8 @@ public class PayNowFragmentV3Test {
         assertEquals("AWA-KYC-Lumpsum-PGSDK", gateway.getStringExtra("request_type"));
 
         shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR7|success|BR7|MT7"));
-        waitFor(() -> sent("Planner_SavePaymentDetails") != null);
-        String plan = sent("Planner_SavePaymentDetails").plainBody;
+        waitUntil(() -> wasSent("Planner_SavePaymentDetails"));
+        String plan = sentBody("Planner_SavePaymentDetails");
         assertTrue(plan, plan.contains("KYC000000000042") && plan.contains("MT7"));
     }
 
@@ -192,29 +183,10 @@ public class PayNowFragmentV3Test {
     /** The app's toasts carry their text in a custom view. */
     private static String toast() {
         idle();
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
-
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.toLowerCase().endsWith(path.toLowerCase())) found = r;
-        }
-        return found;
+        return toastText();
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

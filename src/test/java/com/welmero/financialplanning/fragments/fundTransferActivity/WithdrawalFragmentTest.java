@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.fundTransferActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,9 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** Payments job: withdraw funds from the trading account (the "Withdrawal" tab of FundTransferActivity). */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,7 @@ public class WithdrawalFragmentTest {
     private View root;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         FundTransferActivity activity = Robolectric.buildActivity(FundTransferActivity.class,
@@ -49,24 +47,24 @@ public class WithdrawalFragmentTest {
         WithdrawalFragment fragment = find(activity.getSupportFragmentManager());
         assertNotNull(fragment);
         root = fragment.getView();
-        waitFor(() -> sent(DATA) != null && ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
+        waitUntil(() -> wasSent(DATA) && ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
     }
 
     @Test
     public void withdrawFromAllSegments() throws Exception {
-        assertTrue(sent(DATA).plainBody.contains("sessionID"));
+        assertTrue(sentBody(DATA).contains("sessionID"));
         assertEquals("HDFC BANK - 50100012345678", ((TextView) root.findViewById(R.id.txt_bankname)).getText().toString());
         segment("AllSegment");
         ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("500");
         idle();
         BackendStandIn.clearReceived();
         root.findViewById(R.id.txt_paynow_transfer).performClick();
-        waitFor(() -> sent(UPDATE) != null && sent(DATA) != null);
-        JSONObject request = new JSONObject(sent(UPDATE).plainBody);
+        waitUntil(() -> wasSent(UPDATE) && wasSent(DATA));
+        JSONObject request = sent(UPDATE);
         assertEquals("500", request.getString("eqAmount"));
         assertEquals("0", request.getString("nbfcAmount"));
         assertEquals("50100012345678", request.getString("eqAccountNumber"));
-        assertEquals(root.getContext().getString(R.string.info_thanks_updating_withdrawal_amount), toast());
+        assertEquals(root.getContext().getString(R.string.info_thanks_updating_withdrawal_amount), toastText());
     }
 
     @Test
@@ -75,8 +73,8 @@ public class WithdrawalFragmentTest {
         ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("200");
         idle();
         root.findViewById(R.id.txt_paynow_transfer).performClick();
-        waitFor(() -> sent(UPDATE) != null);
-        JSONObject request = new JSONObject(sent(UPDATE).plainBody);
+        waitUntil(() -> wasSent(UPDATE));
+        JSONObject request = sent(UPDATE);
         assertEquals("200", request.getString("nbfcAmount"));
         assertEquals("0", request.getString("eqAmount"));
     }
@@ -92,8 +90,8 @@ public class WithdrawalFragmentTest {
         idle();
         root.findViewById(R.id.txt_paynow_transfer).performClick();
         idle();
-        assertEquals(root.getContext().getString(R.string.error_amount_less_available_balance), toast());
-        assertEquals(null, sent(UPDATE));
+        assertEquals(root.getContext().getString(R.string.error_amount_less_available_balance), toastText());
+        assertFalse(wasSent(UPDATE));
     }
 
     /** Taps the segment button showing the name (the rows fill the width, so each is scrolled into view first). */
@@ -124,31 +122,7 @@ public class WithdrawalFragmentTest {
         return null;
     }
 
-    /** The app's toasts carry their text in a custom view. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
-
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.equalsIgnoreCase(path) || r.path.toLowerCase().endsWith("/" + path.toLowerCase())) found = r;
-        }
-        return found;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,11 +1,10 @@
 package com.welmero.financialplanning.fragments.holdingsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,8 +14,6 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.HoldingsActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,28 +31,18 @@ public class HoldingsFragmentTest {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
     }
 
     @Test
     public void holdingsScreenShowsStockviewHoldings() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoldingsActivity.class);
         HoldingsActivity activity = Robolectric.buildActivity(HoldingsActivity.class, intent).setup().get();
-        BackendStandIn.Received sent = null;
         TextView amount = activity.findViewById(R.id.txt_amount);
         RecyclerView list = activity.findViewById(R.id.rec_holdings);
         // The holdings layout is visible from the start, so wait for the answer to fill the list.
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("stockview")) sent = r;
-        JSONObject body = new JSONObject(sent.plainBody);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        JSONObject body = sent("stockview");
         assertEquals("A123456", body.getString("angelID"));
         assertEquals("S-1", body.getString("sessionID"));
         assertEquals("0", body.getString("exchange"));

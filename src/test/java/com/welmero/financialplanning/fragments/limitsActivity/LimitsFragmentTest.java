@@ -1,10 +1,9 @@
 package com.welmero.financialplanning.fragments.limitsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,8 +14,6 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -34,12 +31,7 @@ public class LimitsFragmentTest {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
     }
 
     @Test
@@ -47,12 +39,8 @@ public class LimitsFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class);
         LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.re_list_limits);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        JSONObject sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("fundsview_v3")) sent = new JSONObject(r.plainBody);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        JSONObject sent = sent("fundsview_v3");
         assertEquals("8589934591", sent.getString("periodicity"));
         assertEquals("HO", sent.getString("groupID"));
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

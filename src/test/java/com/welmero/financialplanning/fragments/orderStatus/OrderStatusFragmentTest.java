@@ -1,7 +1,8 @@
 package com.welmero.financialplanning.fragments.orderStatus;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -19,7 +20,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.OrderStatusActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.TradeDetailActivity;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 /** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,14 +46,9 @@ public class OrderStatusFragmentTest {
         BackendStandIn.clearReceived();
         defaultData = System.getProperty("backend.data");
         System.setProperty("backend.data", new File("src/test/resources/backend/orderstatus").getAbsolutePath() + ":" + defaultData);
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
+        LoginCredentials credentials = signInTrading();
         credentials.setUserCode("U77");
-        credentials.setUserType("Trading");
         credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
     @After
@@ -68,7 +62,7 @@ public class OrderStatusFragmentTest {
         OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.re_list_limits);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        JSONObject request = new JSONObject(find("orderbook").plainBody);
+        JSONObject request = sent("orderbook");
         assertEquals("U77", request.getString("userCode"));
         assertEquals("S-1", request.getString("sessionID"));
 
@@ -86,14 +80,14 @@ public class OrderStatusFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn_yes).performClick();
-        waitFor(() -> find("cancelorder_v3") != null && find("orderbook") != null);
-        JSONObject cancel = new JSONObject(find("cancelorder_v3").plainBody);
+        waitFor(() -> wasSent("cancelorder_v3") && wasSent("orderbook"));
+        JSONObject cancel = sent("cancelorder_v3");
         assertEquals("261217000001301", cancel.getString("exchangeOrderNumber"));
         assertEquals("9002", cancel.getString("orderNumber"));
         assertEquals("2", cancel.getString("tradeAction"));
         assertEquals("1", cancel.getString("orderType"));
         assertEquals("1", cancel.getString("orderValidity"));
-        assertNotNull("the list is reloaded after the cancel", find("orderbook"));
+        assertTrue("the list is reloaded after the cancel", wasSent("orderbook"));
     }
 
     @Test
@@ -106,7 +100,7 @@ public class OrderStatusFragmentTest {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals("U77", new JSONObject(find("tradebook").plainBody).getString("userCode"));
+        assertEquals("U77", sent("tradebook").getString("userCode"));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
@@ -122,18 +116,5 @@ public class OrderStatusFragmentTest {
         assertEquals("SUNPOWER-EQ", ((TextView) detailScreen.findViewById(R.id.txt_trading_symbol)).getText().toString());
         assertEquals("50", ((TextView) detailScreen.findViewById(R.id.txt_total_qty)).getText().toString());
         assertEquals(2, ((RecyclerView) detailScreen.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
-    }
-
-    private static BackendStandIn.Received find(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
-        return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.portfolioActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.PortfolioTransactionActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
 
@@ -32,8 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-import java.util.function.BooleanSupplier;
-
 /** Job 15: the equity tab of the portfolio lists the holdings with totals; job 17: a row's Transactions opens its trades. */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioFragmentV2Test {
@@ -42,14 +40,9 @@ public class PortfolioFragmentV2Test {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
+        LoginCredentials credentials = signInTrading();
         credentials.setName("Asha Verma");
-        credentials.setUserType("Trading");
         credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
     @Test
@@ -67,7 +60,7 @@ public class PortfolioFragmentV2Test {
             return equity[0] != null && equity[0].getView() != null && list(equity[0]).getAdapter() != null;
         });
         View page = equity[0].getView();
-        assertEquals(true, find("GetEquityPortfolio").plainBody.contains("AppId"));
+        assertEquals(true, sentBody("GetEquityPortfolio").contains("AppId"));
         RecyclerView rows = list(equity[0]);
         assertEquals(2, rows.getAdapter().getItemCount());
         assertEquals("\u20b9152340", ((TextView) page.findViewById(R.id.txt_total_result)).getText().toString().replace(",", ""));
@@ -82,8 +75,8 @@ public class PortfolioFragmentV2Test {
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("yes", next.getStringExtra("fromEq"));
         PortfolioTransactionActivity trades = Robolectric.buildActivity(PortfolioTransactionActivity.class, next).setup().visible().get();
-        waitFor(() -> find("equitytrans") != null && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
-        JSONObject sent = new JSONObject(find("equitytrans").plainBody);
+        waitFor(() -> wasSent("equitytrans") && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
+        JSONObject sent = sent("equitytrans");
         assertEquals("A123456", sent.getString("PartyCode"));
         assertEquals("5001", sent.getString("CoCode"));
         assertEquals("INE000S01011", sent.getString("ISIN"));
@@ -103,7 +96,7 @@ public class PortfolioFragmentV2Test {
                 for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioMutualFundFragmentV2) mf[0] = (PortfolioMutualFundFragmentV2) f;
             return mf[0] != null && mf[0].getView() != null && list(mf[0]).getAdapter() != null;
         });
-        assertEquals(true, find("GetMFPortfolio") != null);
+        assertEquals(true, wasSent("GetMFPortfolio"));
         RecyclerView rows = list(mf[0]);
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
@@ -113,8 +106,8 @@ public class PortfolioFragmentV2Test {
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("fromEq"));
         PortfolioTransactionActivity trades = Robolectric.buildActivity(PortfolioTransactionActivity.class, next).setup().visible().get();
-        waitFor(() -> find("getmftransactionmanualcams") != null && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
-        JSONObject sent = new JSONObject(find("getmftransactionmanualcams").plainBody);
+        waitFor(() -> wasSent("getmftransactionmanualcams") && ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter() != null);
+        JSONObject sent = sent("getmftransactionmanualcams");
         assertEquals("A123456", sent.getString("angelID"));
         assertEquals("INF000A01011", sent.getString("isin"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
@@ -146,7 +139,7 @@ public class PortfolioFragmentV2Test {
                     .putExtra("objPortfolio", holding).putExtra("fromEq", "yes");
             PortfolioTransactionActivity screen = Robolectric.buildActivity(PortfolioTransactionActivity.class, trades).setup().visible().get();
             waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertEquals("No transactions found", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString());
+            assertEquals("No transactions found", toastText());
             assertEquals(null, ((RecyclerView) screen.findViewById(R.id.re_list_limits)).getAdapter());
         } finally {
             System.setProperty("backend.data", defaultData);
@@ -155,18 +148,5 @@ public class PortfolioFragmentV2Test {
 
     private static RecyclerView list(Fragment f) {
         return f.getView().findViewById(R.id.re_list_portfolio);
-    }
-
-    private static BackendStandIn.Received find(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
-        return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.positionActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.PositionActivity;
 import com.welmero.financialplanning.PositionDetailsActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -27,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, and opens the detail list. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionFragmentTest {
@@ -37,13 +34,7 @@ public class PositionFragmentTest {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M");
     }
 
     @Test
@@ -78,12 +69,5 @@ public class PositionFragmentTest {
         Robolectric.buildActivity(PositionDetailsActivity.class, details).setup().visible(); // the detail screen opens with that list
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, details.getParcelableArrayListExtra("netDetails").size());
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

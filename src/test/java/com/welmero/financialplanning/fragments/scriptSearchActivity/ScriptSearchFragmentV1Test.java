@@ -1,7 +1,7 @@
 package com.welmero.financialplanning.fragments.scriptSearchActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,8 +19,6 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.ScriptSearchActivity;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -31,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /** Job 1: the drawer's Buy/Sell item opens the script search; typing searches, a tapped result loads its contracts. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +38,7 @@ public class ScriptSearchFragmentV1Test {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setGroupID("HO");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        credentials.setExchangeAllowed("NSE$BSE$NFO");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading().setExchangeAllowed("NSE$BSE$NFO");
     }
 
     @Test
@@ -60,14 +51,14 @@ public class ScriptSearchFragmentV1Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
         RecyclerView results = activity.findViewById(R.id.re_list_search_result);
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        JSONObject search = new JSONObject(sent("searchsymbol").plainBody);
+        JSONObject search = sent("searchsymbol");
         assertEquals("NSE,BSE,NFO", search.getString("exchange"));
         assertEquals("SUN", search.getString("searchText"));
         assertEquals(View.GONE, activity.findViewById(R.id.txt_recent_searches).getVisibility());
 
         tap(results, 0);
         waitFor(() -> activity.findViewById(R.id.viewPager) != null);
-        JSONObject details = new JSONObject(sent("scripdetails").plainBody);
+        JSONObject details = sent("scripdetails");
         assertEquals("SUNPOWER", details.getString("symbol"));
         assertEquals("SUNPOWER", ((TextView) activity.findViewById(R.id.txt_selected_symbol)).getText().toString());
         ViewPager pager = activity.findViewById(R.id.viewPager);
@@ -85,19 +76,5 @@ public class ScriptSearchFragmentV1Test {
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static BackendStandIn.Received sent(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith(endpoint)) found = r;
-        assertNotNull(endpoint + " not sent", found);
-        return found;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

@@ -1,10 +1,9 @@
 package com.welmero.financialplanning.fragments.viewTransactionActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,12 +40,8 @@ public class ViewTransactionFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewTransactionActivity.class);
         ViewTransactionActivity activity = Robolectric.buildActivity(ViewTransactionActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.rv_fragviewtransaction_view);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        JSONObject sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("GetFundTransactions")) sent = new JSONObject(r.plainBody);
+        waitFor(() -> list.getAdapter() != null);
+        JSONObject sent = sent("GetFundTransactions");
         assertEquals("S-1", sent.getString("sessionID"));
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -1,7 +1,7 @@
 package com.melroro.root.library_wealth_direct_upi.UPI.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +29,9 @@ import com.melroro.root.library_wealth_direct_upi.UPI.fragment.HDFC_UPIFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 /**
  * Payments job: pay by UPI through an installed UPI app (the HDFC intent flow PayNowFragment_V3 opens).
@@ -52,6 +50,8 @@ import java.util.function.BooleanSupplier;
 public class UPIDashboardActivityTest {
     private static final String BHIM = "in.org.npci.upiapp";
     private static final String PHONEPE = "com.phonepe.app";
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -64,15 +64,15 @@ public class UPIDashboardActivityTest {
     @Test
     public void chosenUpiAppGetsThePayIntentAndItsAnswerIsRecorded() throws Exception {
         UPIDashboardActivity activity = open();
-        JSONArray appList = new JSONArray(sent("GetUPIAppIds").plainBody);
+        JSONArray appList = new JSONArray(sentBody("GetUPIAppIds"));
         assertEquals("All Segments", appList.getJSONObject(1).getString("value"));
         RecyclerView apps = appList(activity);
         assertEquals(2, apps.getAdapter().getItemCount()); // BHIM, PhonePe: the listed apps that are installed
 
         row(apps).findViewById(R.id.ll_app_name).performClick();
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
-        JSONArray save = new JSONArray(sent("SaveUPISDKDetails").plainBody);
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        JSONArray save = new JSONArray(sentBody("SaveUPISDKDetails"));
         assertEquals("500", value(save, "Amount"));
         assertEquals("Intent", value(save, "UPIRequestType"));
         Intent pay = handOff[0].intent;
@@ -87,8 +87,8 @@ public class UPIDashboardActivityTest {
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(pay, Activity.RESULT_OK,
                 new Intent().putExtra("response", "txnId=UPI778899&responseCode=00&Status=SUCCESS&txnRef=MR5001"));
-        waitFor(activity::isFinishing);
-        JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+        waitUntil(activity::isFinishing);
+        JSONObject update = sent("UpdatePGTransaction");
         assertEquals("Success", update.getString("TxnStatus"));
         assertEquals("MR5001", update.getString("MerchantRefNo"));
         assertEquals("XMF000000000001", update.getString("RequestUIN"));
@@ -105,12 +105,12 @@ public class UPIDashboardActivityTest {
         UPIDashboardActivity activity = open();
         row(appList(activity)).findViewById(R.id.ll_app_name).performClick();
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(handOff[0].intent, Activity.RESULT_OK,
                 new Intent().putExtra("Status", "FAILURE").putExtra("txnRef", "MR5001"));
-        waitFor(activity::isFinishing);
-        JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+        waitUntil(activity::isFinishing);
+        JSONObject update = sent("UpdatePGTransaction");
         assertEquals("Failure", update.getString("TxnStatus"));
         assertEquals("MR5001", update.getString("BankReferenceNo"));
     }
@@ -120,8 +120,8 @@ public class UPIDashboardActivityTest {
         UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
                 extras().putExtra("wallet", "phonepe")).setup().visible().get();
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
-        assertEquals("payments.example", sent("SaveUPISDKDetails").host);
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        assertEquals("payments.example", lastRequest("SaveUPISDKDetails").host);
         assertEquals(PHONEPE, handOff[0].intent.getComponent().getPackageName());
         assertEquals("broker.pay@hdfcbank", handOff[0].intent.getData().getQueryParameter("pa"));
         assertEquals("500", handOff[0].intent.getData().getQueryParameter("am"));
@@ -129,13 +129,10 @@ public class UPIDashboardActivityTest {
 
     @Test
     public void collectRequestToTheUsersVpaIsPolledUntilItsStatusComes() throws Exception {
-        File folder = Files.createTempDirectory("collect").toFile();
-        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/ValidateVPA.json", "{\"Status\":\"VE\"}");
-        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails.json", "success|MR5002");
-        write(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/GetPGStatusDetails.json", "[{\"InternalReferenceNo\":\"MR5002\","
+        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/ValidateVPA.json", "{\"Status\":\"VE\"}");
+        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails.json", "success|MR5002");
+        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/GetPGStatusDetails.json", "[{\"InternalReferenceNo\":\"MR5002\","
                 + "\"Status\":\"Success\",\"BankRefNo\":\"UPI991\",\"MerchantTxnId\":\"MT2\",\"Amount\":\"500\"}]");
-        String defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
         try {
             UPIDashboardActivity activity = open();
             View page = appList(activity).getRootView();
@@ -149,51 +146,42 @@ public class UPIDashboardActivityTest {
 
             vpa.setText("asha.verma@okhdfc");
             page.findViewById(R.id.btn_proceed).performClick();
-            waitFor(() -> BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("SaveUPISDKDetails")));
-            assertEquals("asha.verma@okhdfc", value(new JSONArray(sent("ValidateVPA").plainBody), "VPA"));
-            assertEquals("Collect", value(new JSONArray(sent("SaveUPISDKDetails").plainBody), "UPIRequestType"));
-            waitFor(() -> !vpa.isEnabled() && page.findViewById(R.id.rl_loaderlayout).getVisibility() == View.VISIBLE);
+            waitUntil(() -> wasSent("SaveUPISDKDetails"));
+            assertEquals("asha.verma@okhdfc", value(new JSONArray(sentBody("ValidateVPA")), "VPA"));
+            assertEquals("Collect", value(new JSONArray(sentBody("SaveUPISDKDetails")), "UPIRequestType"));
+            waitUntil(() -> !vpa.isEnabled() && page.findViewById(R.id.rl_loaderlayout).getVisibility() == View.VISIBLE);
 
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the status is polled every 15 s
-            waitFor(activity::isFinishing);
-            assertEquals("XMF000000000001", value(new JSONArray(sent("GetPGStatusDetails").plainBody), "RequestUIN"));
+            waitUntil(activity::isFinishing);
+            assertEquals("XMF000000000001", value(new JSONArray(sentBody("GetPGStatusDetails")), "RequestUIN"));
             Bundle result = shadowOf(activity).getResultIntent().getExtras();
             assertEquals("Success", result.getString("Status"));
             assertEquals("UPI991", result.getString("BankReferenceNo"));
             assertEquals("MR5002", result.getString("MerchantRefNo"));
         } finally {
-            System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+            useDefaultData();
         }
     }
 
     @Test
     public void googlePayThatCancelsIsRecordedAsFailure() throws Exception {
         // The Google Pay stand-in answers every payment request as cancelled by the user.
-        File folder = Files.createTempDirectory("gpay").toFile();
-        write(folder, "fund-transfer.example/FundTransfer/UpdatePGTransaction.json", "{\"MerchantRefNo\":\"MR5001\","
+        useReply(folder, "fund-transfer.example/FundTransfer/UpdatePGTransaction.json", "{\"MerchantRefNo\":\"MR5001\","
                 + "\"Status\":\"FAILURE\",\"BankReferenceNo\":\"\",\"MerchantTxnId\":\"\",\"RequestUIN\":\"XMF000000000001\","
                 + "\"Message\":\"Cancel by user\",\"TxnAmount\":\"500\"}");
-        String defaultData = System.getProperty(BackendStandIn.DATA_PROPERTY);
-        System.setProperty(BackendStandIn.DATA_PROPERTY, folder + File.pathSeparator + defaultData);
         try {
             UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
                     extras().putExtra("wallet", "gpay")).setup().visible().get();
-            waitFor(activity::isFinishing);
-            assertEquals("sdk-admin.example", sent("SaveUPISDKDetails").host);
-            JSONObject update = new JSONObject(sent("UpdatePGTransaction").plainBody);
+            waitUntil(activity::isFinishing);
+            assertEquals("sdk-admin.example", lastRequest("SaveUPISDKDetails").host);
+            JSONObject update = sent("UpdatePGTransaction");
             assertEquals("Failure", update.getString("TxnStatus"));
             assertEquals("Cancel by user", update.getString("Response"));
             assertEquals("MR5001", update.getString("MerchantRefNo"));
             assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
         } finally {
-            System.setProperty(BackendStandIn.DATA_PROPERTY, defaultData);
+            useDefaultData();
         }
-    }
-
-    private static void write(File folder, String path, String text) throws Exception {
-        File file = new File(folder, path);
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
     /** A UPI app on the device that answers upi://pay. */
@@ -214,9 +202,9 @@ public class UPIDashboardActivityTest {
     }
 
     /** Opens the screen with the extras PayNowFragment_V3.callTransaction sends and waits for the app list. */
-    private static UPIDashboardActivity open() {
+    private static UPIDashboardActivity open() throws InterruptedException {
         UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, extras()).setup().visible().get();
-        waitFor(() -> appList(activity) != null && appList(activity).getAdapter() != null);
+        waitUntil(() -> appList(activity) != null && appList(activity).getAdapter() != null);
         return activity;
     }
 
@@ -251,28 +239,5 @@ public class UPIDashboardActivityTest {
             if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
         }
         return null;
-    }
-
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.toLowerCase().endsWith(path.toLowerCase())) found = r;
-        }
-        assertTrue("nothing sent to " + path, found != null);
-        return found;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

@@ -1,0 +1,133 @@
+package com.welmero.financialplanning.fragments.quickSip;
+
+import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.QuickSipSchemeActivity;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.utils.SharedPreferenceManager;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 18: the "qsip" push (equity page) -> Proceed -> the ARQ's top equity scheme -> Start SIP -> order form -> confirmation -> basket order placed. */
+@RunWith(RobolectricTestRunner.class)
+public class QuickSipPlaceOrderFragmentTest {
+
+    private QuickSipSchemeActivity activity;
+
+    @Before
+    public void signedInWithEmptyBasket() throws Exception {
+        BackendStandIn.start();
+        ExtrasTestSupport.signIn();
+        ApplicationHelper.toWhichPageSIP = 1;
+        ApplicationHelper.getInstance().getqSipMainSchemeObject().clear();
+        ApplicationHelper.getInstance().getqSipPlaceOrderObject().clear();
+        ApplicationHelper.getInstance().setPlaceOrderRequestDetailsDirect(null);
+        new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI("qsip_ask_arq_equity_response", "");
+    }
+
+    @Test
+    public void startSipPlacesBasketOrder() throws Exception {
+        openOrderForm();
+        submit("1000", true);
+        Fragment confirm = shown();
+        assertTrue(String.valueOf(confirm), confirm instanceof QuickSipOrderConfirmFragment);
+        assertEquals("₹1,000", text(R.id.txt_total_amount));
+        assertEquals("State Bank of India", text(R.id.txt_bank_name));
+
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.txt_confirm_order).performClick();
+        waitFor(() -> shown() instanceof QuickSipOrderResultFragment);
+        JSONObject order = sent("sip_placebasketorder").getJSONArray("orderData").getJSONObject(0);
+        assertEquals("BEF-G", order.getString("schemeCode"));
+        assertEquals("1000", order.getString("installmentAmt"));
+        assertEquals("05Jan2027", order.getString("startDate"));
+        assertEquals("30211234821", order.getString("bankAccountNo"));
+        assertTrue(String.valueOf(shown()), shown() instanceof QuickSipOrderResultFragment);
+    }
+
+    /** The form refuses an order without the terms, below the scheme's SIP minimum, or off its multiple; nothing is placed. */
+    @Test
+    public void orderFormRules() throws Exception {
+        openOrderForm();
+        submit("1000", false);
+        assertEquals(activity.getString(R.string.please_accept_terms_and_conditions_message), toastText());
+        String amount = activity.getString(R.string.please_enter_amount_message) + " ";
+        submit("400", true);
+        assertEquals(amount + activity.getString(R.string.equal_to_greater_than_message) + " 500", toastText());
+        submit("1050", true);
+        assertEquals(amount + activity.getString(R.string.in_multiple_of_message) + " 100 )", toastText());
+        assertTrue(String.valueOf(shown()), shown() instanceof QuickSipPlaceOrderFragment);
+        assertFalse(wasSent("sip_placebasketorder"));
+    }
+
+    /** Opens the screen as the push does and follows it to the order form, waiting for the server's first SIP date. */
+    private void openOrderForm() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickSipSchemeActivity.class).putExtra("whichFragment", 0);
+        activity = Robolectric.buildActivity(QuickSipSchemeActivity.class, intent).setup().get();
+        BackendStandIn.clearReceived();
+        activity.findViewById(R.id.tv_proceed).performClick();
+        waitFor(() -> find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
+        assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("sip_gettoparqrecommendations") && r.plainBody.contains("\"category\":\"equity\"")));
+        View row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.findViewById(R.id.txt_start_sip).performClick();
+        waitFor(() -> shown() instanceof QuickSipPlaceOrderFragment && "05Jan2027".equals(text(R.id.txt_sip_startdate)));
+        assertEquals("05Jan2027", text(R.id.txt_sip_startdate));
+    }
+
+    private void submit(String amount, boolean terms) {
+        ((EditText) activity.findViewById(R.id.edt_min_investment)).setText(amount);
+        ((CheckBox) activity.findViewById(R.id.chk_terms_and_cond)).setChecked(terms);
+        activity.findViewById(R.id.ll_qsip_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Fragment shown() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+
+    private String text(int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -390,8 +390,7 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                                             }
                                             shoppingBagDataSource.createShoppingBagItem(object.getIsin(), ApplicationUtils.toJson(object));
                                             object.setItemAddedInCart(true);
-                                            // Scheme names are appended with no separator. The
-                                            // combined string is what the save call below receives.
+                                            // Scheme names are appended with no separator.
                                             sb.append(object.getIsin_value().get(0).getSchemeName());
                                         }
                                     }
@@ -413,20 +412,13 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                     appExecutors.mainThread().execute(() -> {
 
                         hideProgress();
-                        // Only an exact "-1" in addCartStatusString shows the cart-limit toast.
-                        // Any other value, including an empty string left by an exception, takes
-                        // the save branch.
+                        // Only an exact "-1" in addCartStatusString shows the cart-limit toast;
+                        // the schemes themselves were already stored one row each above.
                         if (addCartStatusString.toString().equalsIgnoreCase("-1")) {
 
                             String strCartLimitMfMaxExceed = "MF Cart limit reached. To change the selection please remove a reference from the Offer Document";
                             ApplicationUtils.showToast(mActivity, strCartLimitMfMaxExceed);
 
-                        } else {
-                            try {
-                                shoppingBagDataSource.createShoppingBagItem(sb.toString(),ApplicationUtils.toJson(response));
-                            } catch (Exception e) {
-
-                            }
                         }
 
 

@@ -1,0 +1,72 @@
+package com.welmero.financialplanning.mutualfund.fragment;
+
+import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backendstandin.BackendStandIn;
+
+import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.HealthCheckActivityV3;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 21 (and job 20's sell form): "more" on a held scheme of the MF health check opens its quote; Sell there opens the redeem order form with the units the server says are redeemable. */
+@RunWith(RobolectricTestRunner.class)
+public class MutualFundGetQuoteFragmentTest {
+
+    @Test
+    public void quoteAndSellForm() throws Exception {
+        BackendStandIn.start();
+        ExtrasTestSupport.signIn();
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(1); // the first scheme, under the equity header
+        row.findViewById(R.id.stock_row).performClick();
+        BackendStandIn.clearReceived();
+        row.findViewById(R.id.ll_mf_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundGetQuoteFragment);
+        TextView plan = activity.findViewById(R.id.txt_mf_plan_value);
+        waitFor(() -> "Regular".contentEquals(plan.getText()));
+        assertEquals("INF000B01012", sent("lumsum_schemedetails_v4").getString("isin"));
+        assertEquals("Bluechip Equity Fund", ((TextView) activity.findViewById(R.id.txt_fund_name)).getText().toString());
+        assertEquals("Regular", plan.getText().toString());
+
+        activity.findViewById(R.id.ll_sell_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = shown(activity);
+        assertTrue(String.valueOf(form), form instanceof MutualFundPlaceOrderFragmentTradeMF);
+        assertEquals("P", form.getArguments().getString("redeem_option"));
+        TextView redeemable = activity.findViewById(R.id.txt_multiple_of_value);
+        waitFor(() -> "1102.4000".contentEquals(redeemable.getText()));
+        assertEquals("INF000B01012", sent("lfgetclientredeemunits").getString("isin"));
+        assertEquals("1102.4000", redeemable.getText().toString());
+    }
+
+    private static Fragment shown(HealthCheckActivityV3 activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+    }
+}

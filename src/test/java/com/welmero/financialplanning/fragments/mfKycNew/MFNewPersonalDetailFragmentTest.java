@@ -13,9 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.welmero.financialplanning.CaptureSignature;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.DIYDocumentList;
@@ -27,10 +31,10 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.Cli
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankAndInvestmentDetails;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.AddressDetail;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.IdentityDetails;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.PersonalDetails;
 
 import backendstandin.BackendStandIn;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,29 +42,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-/** KYC jobs 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
+/** KYC jobs 13 (personal details), 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
 @RunWith(RobolectricTestRunner.class)
 public class MFNewPersonalDetailFragmentTest {
 
     @Test
     public void eSignedCompliantClientContinuesToThankYouWhichRefreshesTheUserType() throws Exception {
-        MFKycRegistrationActivityNew activity = openPersonalDetails(true);
+        MFKycRegistrationActivityNew activity = openPersonalDetails(true, true);
         MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         personal.getView().findViewById(R.id.btn_continue).performClick();
         idle();
 
         MFNewThankYouFragment thanks = (MFNewThankYouFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         // The stand-in knows this login only as a trading client: no type to adopt, the progress goes.
-        waitFor(() -> received("WealthAuth/Api/Get_UserType") && !ShadowDialog.getLatestDialog().isShowing());
-        JSONObject sent = new JSONObject(last("WealthAuth/Api/Get_UserType").plainBody);
-        assertEquals("asha.verma@mail.example", sent.getString("emailId"));
-        assertTrue(!received("WealthAuth/Api/UserProfile"));
+        ExtrasTestSupport.waitFor(() -> ExtrasTestSupport.wasSent("WealthAuth/Api/Get_UserType") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("asha.verma@mail.example", ExtrasTestSupport.sent("WealthAuth/Api/Get_UserType").getString("emailId"));
+        assertTrue(!ExtrasTestSupport.wasSent("WealthAuth/Api/UserProfile"));
         View root = thanks.getView();
         // A resumed guest journey is "AB": not paid yet, so only "continue investing" shows.
         assertEquals(View.GONE, root.findViewById(R.id.txt_return_dashboard).getVisibility());
@@ -70,8 +73,38 @@ public class MFNewPersonalDetailFragmentTest {
     }
 
     @Test
-    public void signatureDrawnOnThePadIsSavedAndListedAsALocalDocument() {
-        MFKycRegistrationActivityNew activity = openPersonalDetails(false);
+    public void continueSavesTheDetailsAndOpensNomineesWhichLoadsTheSavedOnes() throws Exception {
+        // A KRA-compliant client (no Aadhaar images asked) whose documents went to the server on an earlier visit.
+        MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf", "PHOTO");
+        View root = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        ((RadioButton) root.findViewById(R.id.radio_father)).setChecked(true);
+        ((EditText) root.findViewById(R.id.edt_first_name)).setText("RAM");
+        ((EditText) root.findViewById(R.id.edt_last_name)).setText("VERMA");
+        root.findViewById(R.id.txt_female).performClick();
+        root.findViewById(R.id.txt_single).performClick();
+        root.findViewById(R.id.txt_income_5_10).performClick();
+        ((Spinner) root.findViewById(R.id.spin_occupation)).setSelection(1);
+        root.findViewById(R.id.btn_continue).performClick();
+        ExtrasTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
+
+        assertTrue(ExtrasTestSupport.toastText(), activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
+        PersonalDetails saved = new MFNewClientInfoDataSource().getMFClientInfo().getPersonalDetails();
+        assertEquals("RAM", saved.getF_FirstName());
+        assertEquals("VERMA", saved.getF_LastName());
+        assertEquals("F", saved.getGender());
+        assertEquals("S", saved.getMarital_Status());
+        assertEquals(36, saved.getAnnualIncome());
+        // The nominee step lists the client's saved nominees, then asks whether to add one.
+        RecyclerView nominees = activity.findViewById(R.id.rvAddNominee);
+        ExtrasTestSupport.waitFor(() -> nominees.getAdapter() != null);
+        assertEquals("A123456", ExtrasTestSupport.sent("getnomineedetails").getString("angelID"));
+        assertEquals(1, nominees.getAdapter().getItemCount());
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void signatureDrawnOnThePadIsSavedAndListedAsALocalDocument() throws Exception {
+        MFKycRegistrationActivityNew activity = openPersonalDetails(false, false);
         MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         personal.getView().findViewById(R.id.txt_signature_upload).performClick();
         idle();
@@ -100,10 +133,11 @@ public class MFNewPersonalDetailFragmentTest {
         assertEquals(1, ((RecyclerView) personal.getView().findViewById(R.id.rec_signature)).getAdapter().getItemCount());
     }
 
-    /** A guest resuming at personal details, as the router does from the saved screen name. */
-    private static MFKycRegistrationActivityNew openPersonalDetails(boolean eSigned) {
+    /** A signed-in guest resuming at personal details, as the router does from the saved screen name. */
+    private static MFKycRegistrationActivityNew openPersonalDetails(boolean eSigned, boolean kraCompliant, String... uploadedDocs) throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
+        ExtrasTestSupport.signIn();
         LoginCredentials credentials = new LoginCredentials();
         credentials.setUserType("Guest");
         credentials.setLoginID("asha.verma@mail.example");
@@ -117,13 +151,18 @@ public class MFNewPersonalDetailFragmentTest {
         client.setIdentityDetails(identity);
         AddressDetail address = new AddressDetail();
         address.setName("ASHA VERMA");
-        address.setIsKRACompliant(eSigned);
+        address.setIsKRACompliant(kraCompliant);
         address.setIsCKYC(false);
         client.setAddressDetail(address);
         client.setBankAndInvestmentDetails(new BankAndInvestmentDetails());
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.deleteAllMFClientInfo();
         store.createMFClientInfo(client);
+        MFNewDocumentListDataSource docs = new MFNewDocumentListDataSource();
+        docs.deleteAllMFDocumentList();
+        for (String doc : uploadedDocs) {
+            docs.createMFDocumentList(new DIYDocumentList("24680", doc, "doc.png", "https://files.example/24680/doc.png", "server", doc));
+        }
 
         // The user has granted storage and camera, which the screen asks for before it sets itself up.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -135,34 +174,8 @@ public class MFNewPersonalDetailFragmentTest {
         return activity;
     }
 
-    private static BackendStandIn.Received last(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        assertTrue(path + " was not called", found != null);
-        return found;
-    }
-
-    private static boolean received(String path) {
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) return true;
-        }
-        return false;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     @After

@@ -1,0 +1,56 @@
+package com.welmero.financialplanning.UploadCam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.UploadCamActivity;
+
+import backendstandin.BackendStandIn;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** KYC job 21: outside MF holdings, by asking CAMS to mail the client's statement. */
+@RunWith(RobolectricTestRunner.class)
+public class UploadCamActivityTest {
+
+    @Test
+    public void requestedStatementIsConfirmedAndTheChoiceShowsAgain() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ExtrasTestSupport.useDefaultData();
+        ExtrasTestSupport.signIn();
+        // As Portfolio -> MF -> "Add investments" starts it.
+        UploadCamActivity activity = Robolectric.buildActivity(UploadCamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadCamActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.ll_request_statement).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText email = activity.findViewById(R.id.edit_cam_request_email);
+        assertEquals("asha.verma@mail.example", email.getText().toString());
+        activity.findViewById(R.id.btn_generate_statement).performClick();
+        ExtrasTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_submit) != null);
+
+        JSONObject sent = ExtrasTestSupport.sent("savecamsclientdetails");
+        assertEquals("asha.verma@mail.example", sent.getString("emailID"));
+        assertEquals("A123456", sent.getString("angelID"));
+        assertEquals("n", sent.getString("isAutomation"));
+        Dialog info = ShadowDialog.getLatestDialog();
+        info.findViewById(R.id.ll_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof UploadCamBaseFragment);
+    }
+}

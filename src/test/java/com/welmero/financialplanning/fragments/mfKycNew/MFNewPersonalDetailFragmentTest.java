@@ -103,6 +103,16 @@ public class MFNewPersonalDetailFragmentTest {
     }
 
     @Test
+    public void continueStopsAtTheFirstMissingDocumentWithItsMessage() throws Exception {
+        MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
+        activity.findViewById(R.id.btn_continue).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.please_upload_your_photo_message), ExtrasTestSupport.toastText());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+        assertTrue(new MFNewClientInfoDataSource().getMFClientInfo().getPersonalDetails() == null);
+    }
+
+    @Test
     public void signatureDrawnOnThePadIsSavedAndListedAsALocalDocument() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, false);
         MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);

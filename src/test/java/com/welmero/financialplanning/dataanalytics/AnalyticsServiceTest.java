@@ -12,7 +12,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataanalytics.models.EventModel;
 import com.welmero.financialplanning.dataanalytics.networking.DatabaseInstance;
 import com.welmero.financialplanning.financialPlanner.FpMainActivity;
-import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMainFragmentTest;
+import com.welmero.financialplanning.ExtrasTestSupport;
 
 import backendstandin.BackendStandIn;
 
@@ -41,7 +41,7 @@ public class AnalyticsServiceTest {
     public void backPressIsRecordedAndUploaded() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        HealthCheckMainFragmentTest.signIn();
+        ExtrasTestSupport.signIn();
         // The analytics database outlives a test: earlier tests' events would fill the first upload batch.
         List<Integer> earlier = new ArrayList<>();
         for (EventModel event : DatabaseInstance.Companion.getInstance(RuntimeEnvironment.getApplication()).dataAnalycticsDao().getAllEvents().blockingGet()) earlier.add(event.getId());

@@ -16,7 +16,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsInputFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpTourFragment;
-import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMainFragmentTest;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.helper.FpHelper;
 
 import backendstandin.BackendStandIn;
@@ -48,7 +48,7 @@ public class FpMainActivityTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        HealthCheckMainFragmentTest.signIn();
+        ExtrasTestSupport.signIn();
         defaultData = System.getProperty("backend.data");
         FpHelper.getInstance().clearFpSingleton();
     }

@@ -7,24 +7,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.GuestOpenAccountActivity;
 import com.welmero.financialplanning.HealthCheckActivityV3;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.database.userDataSource.StockArqDataSource;
+import com.welmero.financialplanning.database.userDataSource.StockArqFlagDataSource;
+import com.welmero.financialplanning.fragments.stockArqActivity.StockArqConfirmOrderFragment;
 import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
-import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
-import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
-
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.ARQPSMFHealthCheckScoreResponse;
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.StockArqHeaderResponse;
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationItem;
 
 import java.util.ArrayList;
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.util.Collections;
 
 import backendstandin.BackendStandIn;
 
@@ -43,44 +46,19 @@ public class HealthCheckMainFragmentTest {
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signIn();
-    }
-
-    /** The stand-in's trading client signed in, as the e-mail login stores it. */
-    public static void signIn() throws Exception {
-        String data = "stubs/backend/data/WealthAuth/Api/";
-        UserProfileResponse profile = DeserializeUtils.deserializeUserProfileResponse(
-                new String(Files.readAllBytes(Paths.get(data + "UserProfile.json"))));
-        EmailStatusResponse users = DeserializeUtils.deSerializeResponseV2(
-                new String(Files.readAllBytes(Paths.get(data + "Get_UserType.json"))), EmailStatusResponse.class);
-        ApplicationHelper.setToken(users.getData().get(0).getToken());
-        DatabaseManager.addUserInfoToDatabase(profile.getData());
-        DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
-    }
-
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        return found;
+        ExtrasTestSupport.signIn();
     }
 
     /** A trading client gets the stock and MF tabs; the stock tab asks for the EQ scores and shows the score and the holdings. */
     @Test
     public void tradingClientSeesStockHealthScores() throws Exception {
-        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
-                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        HealthCheckActivityV3 activity = open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMainFragment);
         TextView score = activity.findViewById(R.id.txt_graph_avg_score);
-        for (int i = 0; i < 100 && score.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received request = sent("gethealthcheckscores_v2");
+        ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
+        String request = ExtrasTestSupport.sentBody("gethealthcheckscores_v2");
         assertNotNull("gethealthcheckscores_v2 was not called", request);
-        assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"EQ\"") && request.plainBody.contains("A123456"));
+        assertTrue(request, request.contains("\"assetType\":\"EQ\"") && request.contains("A123456"));
         assertEquals("73/100", score.getText().toString());
         RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -93,12 +71,9 @@ public class HealthCheckMainFragmentTest {
         HealthCheckActivityV3 activity = open();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFHealthCheckV2);
         TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
-        for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received request = sent("gethealthcheckscores_v2");
-        assertTrue(request.plainBody, request.plainBody.contains("\"assetType\":\"MF\"") && request.plainBody.contains("\"subAssetType\":\"MFL\""));
+        ExtrasTestSupport.waitFor(() -> equity.getText().length() > 0);
+        String request = ExtrasTestSupport.sentBody("gethealthcheckscores_v2");
+        assertTrue(request, request.contains("\"assetType\":\"MF\"") && request.contains("\"subAssetType\":\"MFL\""));
         assertEquals("81/100", equity.getText().toString());
         assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
         // Equity header, 1 equity scheme, debt header, 1 debt scheme.
@@ -111,10 +86,7 @@ public class HealthCheckMainFragmentTest {
         ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
         HealthCheckActivityV3 activity = open();
         TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
-        for (int i = 0; i < 100 && equity.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ExtrasTestSupport.waitFor(() -> equity.getText().length() > 0);
         activity.findViewById(R.id.improove_score_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
@@ -127,15 +99,75 @@ public class HealthCheckMainFragmentTest {
         activity.findViewById(R.id.ll_next).performClick();
         RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
         // The sell list sits in the same view until the suggestions replace it.
-        for (int i = 0; i < 100 && !(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received request = sent("lumsum_arqimprovescore");
-        assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"Large,Mid,Debt\""));
+        ExtrasTestSupport.waitFor(() -> list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
+        String request = ExtrasTestSupport.sentBody("lumsum_arqimprovescore");
+        assertTrue(request, request.contains("\"category\":\"Large,Mid,Debt\""));
         // Debt header and fund, Large header and fund.
         assertTrue(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
         assertEquals(4, list.getAdapter().getItemCount());
+    }
+
+    /**
+     * Advice job 10: "improve score" on the stock tab opens the rebalance; with no low-scoring stock to sell,
+     * Next shows the basket questions. A 3-5 stock, higher-return basket of 30000 asks stockarq_v1 for its
+     * category; the stocks come back split evenly, and Proceed hands them to the confirm screen as buy orders
+     * flagged with their basket, within the trading limit.
+     */
+    @Test
+    public void stockRebalanceBuysTheChosenBasket() throws Exception {
+        // The basket table as the after-login data load stores it (stockarq_v1, flag H).
+        StockArqHeaderResponse.TableItem basket = new StockArqHeaderResponse.TableItem();
+        basket.setBasketSize("Small");
+        basket.setReturnPreference("Higher Return");
+        basket.setRecommendations("SmallGrowth");
+        StockArqHeaderResponse.Table2Item flag = new StockArqHeaderResponse.Table2Item();
+        flag.setBasket("SmallGrowth");
+        flag.setBasketID("7");
+        new StockArqDataSource().removeAllRecord();
+        new StockArqDataSource().createOrUpdateUserTransactionListWithoutTransaction(Collections.singletonList(basket));
+        new StockArqFlagDataSource().removeAllRecord();
+        new StockArqFlagDataSource().createOrUpdateUserTransactionListWithoutTransaction(Collections.singletonList(flag));
+
+        HealthCheckActivityV3 activity = open();
+        Fragment stockTab = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StockHealthCheckV2).findFirst().get();
+        TextView score = stockTab.getView().findViewById(R.id.txt_graph_avg_score);
+        ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
+        stockTab.getView().findViewById(R.id.improove_score_container).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(rebalance instanceof HealthCheckStockRebalance);
+        TextView limit = rebalance.getView().findViewById(R.id.txt_limit);
+        ExtrasTestSupport.waitFor(() -> limit.getText().length() > 0);
+        rebalance.getView().findViewById(R.id.ll_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View landing = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell).getView();
+        landing.findViewById(R.id.radio_3_to_5).performClick();
+        landing.findViewById(R.id.radio_higher_returns).performClick();
+        ((EditText) landing.findViewById(R.id.edt_amount)).setText("30000");
+        landing.findViewById(R.id.ll_submit).performClick();
+        ExtrasTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell) instanceof HealthScoreStockDetailsFragment);
+        String request = ExtrasTestSupport.sentBody("stockarq_v1");
+        assertTrue(request, request.contains("\"flag\":\"D\"") && request.contains("\"category\":\"SmallGrowth\""));
+        View details = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell).getView();
+        assertEquals(2, ((RecyclerView) details.findViewById(R.id.re_list_stock_arq_recomm_submit)).getAdapter().getItemCount());
+
+        details.findViewById(R.id.ll_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(confirm instanceof StockArqConfirmOrderFragment);
+        ArrayList<StockArqRecommendationItem> orders = confirm.getArguments().getParcelableArrayList("stockArqModifiedList");
+        assertEquals(2, orders.size());
+        // 15000 each: 12 at 1200.50, 18 at 800.
+        assertEquals("Buy", orders.get(0).getAction());
+        assertEquals(12, orders.get(0).getQuantity());
+        assertEquals(18, orders.get(1).getQuantity());
+        assertEquals("71", orders.get(1).getArqFlag());
+        RecyclerView rows = confirm.getView().findViewById(R.id.re_list_stock_arq_confirm_order);
+        ExtrasTestSupport.waitFor(() -> rows.getAdapter() != null);
+        assertTrue(ExtrasTestSupport.sentBody("tradeinfoisin").contains("INE000A01011,INE000B01012"));
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     /** A user who is neither an MF user nor a trading client is sent to open an account; no scores are asked for. */
@@ -146,7 +178,7 @@ public class HealthCheckMainFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GuestOpenAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main));
-        assertEquals(null, sent("gethealthcheckscores_v2"));
+        assertTrue(!ExtrasTestSupport.wasSent("gethealthcheckscores_v2"));
     }
 
     private static HealthCheckActivityV3 open() {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.financialPlanner.FpMainActivityTest;
-import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMainFragmentTest;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.goal.fragment.GoalFragment;
 import com.welmero.financialplanning.goal.fragment.GoalSelectFragment;
 
@@ -47,7 +47,7 @@ public class GoalActivityV2Test {
     public void wealthGoalIsChosenAndSaved() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        HealthCheckMainFragmentTest.signIn();
+        ExtrasTestSupport.signIn();
         MainActivityV2 home = FpMainActivityTest.openHome();
         home.startGoalScreen("dashboard");
         Intent goals = shadowOf(home).getNextStartedActivity();

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GuestOpenAccountActivity;
 import com.welmero.financialplanning.HealthCheckActivityV3;
 import com.welmero.financialplanning.R;
@@ -168,6 +169,22 @@ public class HealthCheckMainFragmentTest {
         ExtrasTestSupport.waitFor(() -> rows.getAdapter() != null);
         assertTrue(ExtrasTestSupport.sentBody("tradeinfoisin").contains("INE000A01011,INE000B01012"));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Job 10's other way: Sell on a scored stock asks the trading API for the scrip's exchanges and opens the order screen with them, as a sell. */
+    @Test
+    public void sellOnAScoredStockOpensTheOrderScreen() throws Exception {
+        HealthCheckActivityV3 activity = open();
+        RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
+        ExtrasTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.stock_row).performClick();
+        list.getChildAt(0).findViewById(R.id.ll_mf_sell).performClick();
+        ExtrasTestSupport.waitFor(() -> activity.isFinishing());
+        assertEquals("{\"exchange\":\"1,3\",\"symbol\":\"RELIANCE\"}", ExtrasTestSupport.sentBody("scripdetails"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getParcelableArrayListExtra("cashScriptDetailsList").size());
+        assertEquals("SELL", ApplicationHelper.getInstance().getOrderBuySell());
     }
 
     /** A user who is neither an MF user nor a trading client is sent to open an account; no scores are asked for. */

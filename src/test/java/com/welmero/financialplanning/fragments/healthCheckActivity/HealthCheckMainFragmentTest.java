@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Advice job 8: portfolio health scores. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
+/** Advice jobs 8-10: portfolio health scores and raising them. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCheckMainFragmentTest {
 

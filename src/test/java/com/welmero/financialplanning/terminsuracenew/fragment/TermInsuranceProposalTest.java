@@ -3,6 +3,7 @@ package com.welmero.financialplanning.terminsuracenew.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,7 +20,9 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
@@ -28,6 +31,8 @@ import com.welmero.financialplanning.terminsuracenew.activity.TermInsuranceActiv
 import backendstandin.BackendStandIn;
 
 import java.io.File;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,27 +70,35 @@ public class TermInsuranceProposalTest {
     }
 
     private Fragment waitForScreen(Class<?> screen) throws InterruptedException {
-        Fragment shown = null;
-        for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        }
+        waitFor(() -> screen.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)));
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), screen.isInstance(shown));
         return shown;
     }
 
+    /** Answers Yes to the question to resume the saved application, once the saved answer has brought it. */
+    private void resume() throws InterruptedException {
+        waitFor(() -> resumeQuestion() != null);
+        assertNotNull("no resume question", resumeQuestion());
+        resumeQuestion().findViewById(R.id.txt_gotit).performClick();
+    }
+
+    private static Dialog resumeQuestion() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.txt_gotit) != null) return d;
+        }
+        return null;
+    }
+
     /** The premium shown once the premium answer has come back. */
     private void waitForPremium() throws InterruptedException {
-        TextView premium = null;
-        for (int i = 0; i < 100 && (premium == null || !premium.getText().toString().contains("12,980")); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            premium = activity.findViewById(R.id.txt_premium);
-        }
+        waitFor(() -> activity.findViewById(R.id.txt_premium) != null
+                && ((TextView) activity.findViewById(R.id.txt_premium)).getText().toString().contains("12,980"));
+        TextView premium = activity.findViewById(R.id.txt_premium);
         assertTrue(String.valueOf(premium.getText()), premium.getText().toString().contains("12,980"));
     }
 
+    /** The last request to the endpoint, with the host it went to. */
     private BackendStandIn.Received sent(String endpoint) {
         BackendStandIn.Received found = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) {
@@ -105,10 +118,9 @@ public class TermInsuranceProposalTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.btn_next).performClick();
         waitForScreen(TermInsuranceProposerDetailsFragment.class);
-        BackendStandIn.Received save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        String save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("quote not saved", save);
-        assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"0\"") && save.plainBody.contains("\"TotalPremium\":\"12980\"")
-                && save.plainBody.contains("A123456"));
+        assertTrue(save, save.contains("\"StepNo\":\"0\"") && save.contains("\"TotalPremium\":\"12980\"") && save.contains("A123456"));
     }
 
     /** Job 11, proposer and nominee steps: the proposer form (address prefilled from the client's permanent address,
@@ -129,10 +141,7 @@ public class TermInsuranceProposalTest {
         activity.findViewById(R.id.btn_next).performClick();
         View form = waitForScreen(TermInsuranceProposerDetailsFragment.class).getView();
         TextView address = form.findViewById(R.id.txt_address);
-        for (int i = 0; i < 100 && address.getText().length() == 0; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> address.getText().length() > 0);
         assertTrue("address not prefilled", address.getText().length() > 0);
         ((TextView) form.findViewById(R.id.edt_first_name)).setText("Asha");
         ((TextView) form.findViewById(R.id.edt_last_name)).setText("Verma");
@@ -151,11 +160,11 @@ public class TermInsuranceProposalTest {
         BackendStandIn.clearReceived();
         form.findViewById(R.id.btn_next_step1).performClick();
         View nominee = waitForScreen(TermInsuranceNomineeDetailsFragment.class).getView();
-        BackendStandIn.Received save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        String save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("proposer not saved", save);
-        assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"1\"") && save.plainBody.contains("\"FirstName\":\"Asha\"")
-                && save.plainBody.contains("\"PancardNo\":\"ABCPV1234F\"") && save.plainBody.contains("\"CityCode\":\"Pune\"")
-                && save.plainBody.contains("\"MobileNo\":\"9876543210\""));
+        assertTrue(save, save.contains("\"StepNo\":\"1\"") && save.contains("\"FirstName\":\"Asha\"")
+                && save.contains("\"PancardNo\":\"ABCPV1234F\"") && save.contains("\"CityCode\":\"Pune\"")
+                && save.contains("\"MobileNo\":\"9876543210\""));
 
         ((TextView) nominee.findViewById(R.id.edt_first_name)).setText("Vikram");
         ((TextView) nominee.findViewById(R.id.edt_last_name)).setText("Verma");
@@ -168,17 +177,62 @@ public class TermInsuranceProposalTest {
         BackendStandIn.clearReceived();
         nominee.findViewById(R.id.btn_next).performClick();
         waitForScreen(TermInsuranceHealthDetailsFragment.class);
-        save = sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("nominee not saved", save);
-        assertTrue(save.plainBody, save.plainBody.contains("\"StepNo\":\"2\"") && save.plainBody.contains("\"FirstName\":\"Vikram\""));
-        for (int i = 0; i < 100 && sent("GetICICIHealthAndMedicalPolicyMasterDetails") == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save, save.contains("\"StepNo\":\"2\"") && save.contains("\"FirstName\":\"Vikram\""));
+        waitFor(() -> "Do you have any of these?".contentEquals(((TextView) activity.findViewById(R.id.first_question_one)).getText()));
+    }
+
+    /** Job 11, health, medical/income and lifestyle steps: an application saved up to the nominee resumes on the
+     * health questions; each answered step is saved under its step number, and the saved lifestyle step opens the
+     * order review showing the answers. */
+    @Test
+    public void healthMedicalAndLifestyleAreSavedAndReviewOpens() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/termsteps").getAbsolutePath() + ":"
+                + new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        resume();
+        View health = waitForScreen(TermInsuranceHealthDetailsFragment.class).getView();
+        RecyclerView answers = health.findViewById(R.id.recycler_view);
+        waitFor(() -> answers.getChildCount() == 2);
+        answers.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        BackendStandIn.clearReceived();
+        health.findViewById(R.id.btn_next_step1).performClick();
+        View medical = waitForScreen(TermInsuranceMedicalAndIncomePolicyDetailsFragment.class).getView();
+        JSONObject save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertEquals(3, save.getInt("StepNo"));
+        assertEquals("0", save.getJSONObject("HealthDetails").getString("AnswerIds"));
+
+        RecyclerView questions = medical.findViewById(R.id.recycler_view_questions);
+        shadowOf(Looper.getMainLooper()).idle();
+        questions.getChildAt(0).findViewById(R.id.label_yes).performClick();
+        ((TextView) questions.getChildAt(0).findViewById(R.id.et_details)).setText("Knee surgery 2019");
+        questions.getChildAt(1).findViewById(R.id.label_no).performClick();
+        BackendStandIn.clearReceived();
+        medical.findViewById(R.id.btn_next).performClick();
+        View lifestyle = waitForScreen(TermInsuranceLifestyleDetailsFragment.class).getView();
+        save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertEquals(4, save.getInt("StepNo"));
+        assertEquals("[{\"QuestionId\":\"5\",\"AnswerId\":\"51\",\"Description\":\"Knee surgery 2019\"},"
+                + "{\"QuestionId\":\"6\",\"AnswerId\":\"62\"}]", save.getJSONArray("MedicalAndIncomeDetailsList").toString());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) lifestyle.findViewById(R.id.recycler_view_hobbies)).getChildAt(0).findViewById(R.id.txt_spin).performClick();
+        lifestyle.findViewById(R.id.label_alcohol_no).performClick();
+        lifestyle.findViewById(R.id.label_narcautics_no).performClick();
+        BackendStandIn.clearReceived();
+        lifestyle.findViewById(R.id.btn_next).performClick();
+        waitForScreen(TermInsuranceConfirmOrderFragment.class);
+        save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertEquals("5", save.getString("StepNo"));
+        String sentAnswers = save.getJSONArray("LifeStyleDetailsList").toString();
+        for (String answer : new String[] {"\"QuestionId\":\"9\",\"AnswerId\":\"21\"", "\"QuestionId\":\"10\",\"AnswerId\":\"102\"",
+                "\"QuestionId\":\"17\",\"AnswerId\":\"172\"", "\"QuestionId\":\"16\",\"AnswerId\":\"162\""}) {
+            assertTrue(sentAnswers, sentAnswers.contains(answer));
         }
-        for (int i = 0; i < 5; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitForPremium();
+        assertEquals("Trekking", ((TextView) activity.findViewById(R.id.lbl_hobbies_value)).getText().toString());
     }
 
     /** Jobs 12 and 13: a saved application (all steps done) resumes on the order summary; with the terms
@@ -190,16 +244,7 @@ public class TermInsuranceProposalTest {
                 + new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
-        Dialog resume = null;
-        for (int i = 0; i < 100 && resume == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.txt_gotit) != null) resume = d;
-            }
-        }
-        assertNotNull("no resume question", resume);
-        resume.findViewById(R.id.txt_gotit).performClick();
+        resume();
         waitForScreen(TermInsuranceConfirmOrderFragment.class);
         waitForPremium();
 
@@ -212,12 +257,8 @@ public class TermInsuranceProposalTest {
         }
         assertNotNull("no important notice", notice);
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowActivity.IntentForResult forResult = null;
-        for (int i = 0; i < 100 && forResult == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            forResult = shadowOf(activity).getNextStartedActivityForResult();
-        }
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened", forResult);
         Intent gateway = forResult.intent;
         BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
@@ -249,12 +290,8 @@ public class TermInsuranceProposalTest {
                 TermInsuranceActivity.class).putExtra("paymentValues", values)).setup().get();
         waitForScreen(TermInsurancePaymentFailureFragment.class);
         activity.findViewById(R.id.button_try_again).performClick();
-        ShadowActivity.IntentForResult forResult = null;
-        for (int i = 0; i < 100 && forResult == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            forResult = shadowOf(activity).getNextStartedActivityForResult();
-        }
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened again", forResult);
         BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
         assertEquals("wealthapi.example", payment.host.replaceAll(":.*", ""));

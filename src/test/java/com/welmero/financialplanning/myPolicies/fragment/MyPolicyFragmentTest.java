@@ -3,6 +3,7 @@ package com.welmero.financialplanning.myPolicies.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -10,16 +11,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import com.welmero.financialplanning.terminsuracenew.fragment.TermInsurancePolicyUploadDocumentFragment;
 
 import java.io.File;
 
+import org.json.JSONObject;
+
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.MyPolicyActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
@@ -51,10 +57,7 @@ public class MyPolicyFragmentTest {
         MyPolicyActivity activity = Robolectric.buildActivity(MyPolicyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPolicyActivity.class)).setup().get();
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
-        for (int i = 0; i < 100 && active.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> active.getAdapter() != null);
         return activity;
     }
 
@@ -62,14 +65,10 @@ public class MyPolicyFragmentTest {
     public void listsCurrentPoliciesOfTradingClient() throws Exception {
         MyPolicyActivity activity = openMyPolicies();
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("GetMyPolicyDetails")) sent = r;
-        }
+        String sent = ExtrasTestSupport.sentBody("GetMyPolicyDetails");
         assertNotNull("GetMyPolicyDetails was not called", sent);
         // A trading client is identified by party code, the e-mail goes along.
-        assertTrue(sent.plainBody, sent.plainBody.contains("\"angelID\":\"A123456\"")
-                && sent.plainBody.contains("asha.verma@mail.example"));
+        assertTrue(sent, sent.contains("\"angelID\":\"A123456\"") && sent.contains("asha.verma@mail.example"));
         assertNotNull("active policies not listed", active.getAdapter());
         assertEquals(1, active.getAdapter().getItemCount());
         assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recyclerPastPolicy)).getAdapter());
@@ -103,18 +102,11 @@ public class MyPolicyFragmentTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BackendStandIn.Received sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) {
-                if (r.path.endsWith("amhi_insert_contact_timeslot")) sent = r;
-            }
-        }
-        assertNotNull("call back not requested", sent);
+        waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_contact_timeslot"));
         assertTrue(!ask.isShowing());
-        assertTrue(sent.plainBody, sent.plainBody.contains("\"policyNo\":\"SHI\\/2026\\/004512\"") || sent.plainBody.contains("\"policyNo\":\"SHI/2026/004512\""));
-        assertTrue(sent.plainBody, sent.plainBody.contains("\"angelID\":\"A123456\""));
+        JSONObject sent = ExtrasTestSupport.sent("amhi_insert_contact_timeslot");
+        assertEquals("SHI/2026/004512", sent.getString("policyNo"));
+        assertEquals("A123456", sent.getString("angelID"));
     }
 
     private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
@@ -138,17 +130,10 @@ public class MyPolicyFragmentTest {
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(top), top instanceof TermInsurancePolicyUploadDocumentFragment);
         RecyclerView documents = top.getView().findViewById(R.id.rv_document_list);
-        for (int i = 0; i < 100 && documents.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> documents.getAdapter() != null);
         assertNotNull("document list not shown", documents.getAdapter());
         assertEquals(4, documents.getAdapter().getItemCount());
-        BackendStandIn.Received uploaded = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("ICICI_GetCustomersUploadedDocs")) uploaded = r;
-        }
-        assertTrue(uploaded.plainBody, uploaded.plainBody.contains("\"appNo\":\"AP5001\""));
+        assertEquals("AP5001", ExtrasTestSupport.sent("ICICI_GetCustomersUploadedDocs").getString("appNo"));
         documents.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         documents.layout(0, 0, 1080, 1920);
         TextView front = documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_side_file_name);
@@ -176,6 +161,60 @@ public class MyPolicyFragmentTest {
         assertTrue(top.getView().isShown());
     }
 
+    /** Insurance job 19: "Raise claim" on a policy's details opens the claim intimation form; Submit on the empty form
+     * asks for the admitted person; with the form filled (the hospital state's cities asked for, the client's city
+     * taken from them), Submit hands the rendered form to an e-mail app, with the policy in the subject. */
+    @Test
+    public void raiseClaimSharesFilledIntimation() throws Exception {
+        MyPolicyActivity activity = openMyPolicies();
+        ApplicationHelper.getInstance().getLoginCredentials().setCity("Pune");
+        View screen = activity.getWindow().getDecorView();
+        layOut(screen);
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnRaiseClaim).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment claim = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(claim), claim instanceof MyPolicyClaimIntimationFragment);
+        View form = claim.getView();
+        form.findViewById(R.id.txt_policy_submit_intimation).performClick();
+        assertEquals("Select admitted person", ExtrasTestSupport.toastText());
+
+        layOut(screen);
+        ((RecyclerView) form.findViewById(R.id.RecyclePersonAdmit)).getChildAt(1).findViewById(R.id.cb_family).performClick();
+        form.findViewById(R.id.input_date_of_admission).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((DatePicker) picker.findViewById(R.id.datePickerGoal)).updateDate(2026, 11, 10);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AutoCompleteTextView state = form.findViewById(R.id.input_policy_state);
+        state.setText("Mahara");
+        state.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        waitFor(() -> ExtrasTestSupport.wasSent("amhi_GetCity") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("MH", ExtrasTestSupport.sent("amhi_GetCity").getString("stateId"));
+        ((TextView) form.findViewById(R.id.input_policy_city)).setText("Pune");
+        ((TextView) form.findViewById(R.id.input_hospital_name)).setText("City Care Hospital");
+        ((TextView) form.findViewById(R.id.input_claim_reason)).setText("Fever");
+        form.findViewById(R.id.radio_claim_process_cashless).performClick();
+        form.findViewById(R.id.radio_policy_hospitalisation_type_planned).performClick();
+        ((RecyclerView) form.findViewById(R.id.rec_policy_person_inform)).getChildAt(0).findViewById(R.id.radio_person).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(screen);
+        form.findViewById(R.id.txt_policy_submit_intimation).performClick();
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Hospitalization / Claim intimation - Asha Verma - Policy Number - SHI/2026/004512", mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("10/12/2026", ((TextView) form.findViewById(R.id.input_date_of_admission)).getText().toString());
+        assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /** Insurance job 20: "See all hospitals" opens the hospital search; its city tab asks for the hospitals of the
      * policy's city and lists them. */
     @Test
@@ -191,12 +230,9 @@ public class MyPolicyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment search = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(search), search instanceof MyPolicyNetworkHospitalFragment);
-        RecyclerView list = null;
-        for (int i = 0; i < 100 && (list == null || list.getAdapter() == null); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            list = search.getView().findViewById(R.id.recyclerSearchByCity);
-        }
+        waitFor(() -> search.getView().findViewById(R.id.recyclerSearchByCity) != null
+                && ((RecyclerView) search.getView().findViewById(R.id.recyclerSearchByCity)).getAdapter() != null);
+        RecyclerView list = search.getView().findViewById(R.id.recyclerSearchByCity);
         assertNotNull("hospitals not listed", list.getAdapter());
         assertEquals(2, list.getAdapter().getItemCount());
         BackendStandIn.Received sent = null;

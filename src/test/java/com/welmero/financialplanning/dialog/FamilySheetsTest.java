@@ -29,12 +29,14 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 21-23: the portfolio's family sheets (switch the view to a member, add a member with OTP, remove one,
@@ -42,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FamilySheetsTest {
 
+    private ActivityController<PortfolioActivity> screen;
     private PortfolioActivity activity;
 
     @Before
@@ -57,11 +60,18 @@ public class FamilySheetsTest {
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
+    /** The portfolio closed as the user leaves it, which resets the chosen member for the next portfolio screen. */
+    @After
+    public void closePortfolio() {
+        if (screen != null) screen.pause().stop().destroy();
+    }
+
     /** The portfolio on its mutual-fund page (as the home screen opens it); its member chooser tapped, once the
      * family list has come back. */
     private RecyclerView openFamilySheet() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class).putExtra("selectedId", 2).putExtra("from", "");
-        activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+        screen = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible();
+        activity = screen.get();
         waitFor(() -> mfPage() != null && ((RecyclerView) mfPage().getView().findViewById(R.id.re_list_portfolio)).getAdapter() != null);
         activity.findViewById(R.id.frameSpinner).performClick();
         waitFor(() -> sheet() != null && sheet().getView() != null);

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.HealthInsuranceV2.fragments;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,10 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.Toast;
-import org.robolectric.shadows.ShadowToast;
 
 import com.welmero.financialplanning.HealthInsuranceV2Activity;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
@@ -74,12 +74,8 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
 
     private Fragment waitForScreen(Class<?> screen) throws InterruptedException {
-        Fragment shown = null;
-        for (int i = 0; i < 100 && !screen.isInstance(shown); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        }
+        waitFor(() -> screen.isInstance(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)));
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), screen.isInstance(shown));
         return shown;
     }
@@ -87,34 +83,30 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     private HealthInsuranceV2BestPolicyFragment openQuote() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
         activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
-        TextView name = null;
-        for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            name = activity.findViewById(R.id.txt_policyName);
-        }
+        waitFor(() -> activity.findViewById(R.id.txt_policyName) != null
+                && ((TextView) activity.findViewById(R.id.txt_policyName)).getText().length() > 0);
         return (HealthInsuranceV2BestPolicyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
-    private BackendStandIn.Received sent(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(endpoint)) found = r;
+    /** The shown dialog holding the given view, or null. */
+    private static Dialog shownDialogWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
         }
-        return found;
+        return null;
     }
 
     @Test
     public void clientGetsBestPolicyForProfileCity() throws Exception {
         HealthInsuranceV2BestPolicyFragment fragment = openQuote();
-        assertNotNull(sent("amhi_dropdown_master"));
-        assertNotNull(sent("amhi_get_Customer_Details"));
-        BackendStandIn.Received city = sent("amhi_GetCity");
+        assertNotNull(ExtrasTestSupport.sentBody("amhi_dropdown_master"));
+        assertNotNull(ExtrasTestSupport.sentBody("amhi_get_Customer_Details"));
+        String city = ExtrasTestSupport.sentBody("amhi_GetCity");
         assertNotNull("cities not asked for", city);
-        assertTrue(city.plainBody, city.plainBody.contains("\"stateId\":\"MH\""));
-        BackendStandIn.Received policies = sent("get_amhidetails_v3");
+        assertTrue(city, city.contains("\"stateId\":\"MH\""));
+        String policies = ExtrasTestSupport.sentBody("get_amhidetails_v3");
         assertNotNull("policies not asked for", policies);
-        assertTrue(policies.plainBody, policies.plainBody.contains("\"TownCode\":\"PUN\"") || policies.plainBody.contains("\"townCode\":\"PUN\""));
+        assertTrue(policies, policies.contains("\"TownCode\":\"PUN\"") || policies.contains("\"townCode\":\"PUN\""));
         assertNotNull(fragment);
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.txt_annual_premium_title_amount)).getText().toString().endsWith("12,346"));
@@ -127,26 +119,20 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         System.setProperty("backend.data", new File("src/test/resources/backend/healthresume").getAbsolutePath() + ":" + DEFAULT_DATA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
         activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
-        Dialog resume = null;
-        for (int i = 0; i < 100 && resume == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.txt_gotit) != null) resume = d;
-            }
-        }
+        waitFor(() -> shownDialogWith(R.id.txt_gotit) != null);
+        Dialog resume = shownDialogWith(R.id.txt_gotit);
         assertNotNull("no resume question", resume);
         resume.findViewById(R.id.txt_gotit).performClick();
         waitForScreen(HealthInsuranceV2ConfirmOrderFragment.class);
-        BackendStandIn.Received premium = sent("amhi_GetPremiumAmount");
+        String premium = ExtrasTestSupport.sentBody("amhi_GetPremiumAmount");
         assertNotNull("saved product not repriced", premium);
-        assertTrue(premium.plainBody, premium.plainBody.contains("4211") && premium.plainBody.contains("500000"));
+        assertTrue(premium, premium.contains("4211") && premium.contains("500000"));
 
         activity.findViewById(R.id.btn_confirm).performClick();
         Fragment payment = waitForScreen(HealthInsuranceV2TransactionWebViewfragment.class);
-        assertNotNull(sent("amhi_SaveProposalDetails_V4"));
-        assertTrue(sent("amhi_savecustomerandpolicydetails").plainBody.contains("Proposal-Success"));
-        assertTrue(sent("amhi_PaymentRequest").plainBody.contains("PR1001"));
+        assertNotNull(ExtrasTestSupport.sentBody("amhi_SaveProposalDetails_V4"));
+        assertTrue(ExtrasTestSupport.sentBody("amhi_savecustomerandpolicydetails").contains("Proposal-Success"));
+        assertTrue(ExtrasTestSupport.sentBody("amhi_PaymentRequest").contains("PR1001"));
         WebView page = payment.getView().findViewById(R.id.webview);
         assertEquals("https://api.insurance.example/ApolloMunichHealthInsurance/Pay?proposal=PR1001", shadowOf(page).getLastLoadedUrl());
 
@@ -172,10 +158,10 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         }
         activity.findViewById(R.id.btn_campare_now).performClick();
         waitForScreen(HealthInsuranceV2PolicyCompareFragment.class);
-        BackendStandIn.Received compare = sent("amhi_get_compared_product_details");
+        String compare = ExtrasTestSupport.sentBody("amhi_get_compared_product_details");
         assertNotNull("compare not asked for", compare);
-        assertTrue(compare.plainBody, compare.plainBody.contains("\"productID1\":\"4211\"") && compare.plainBody.contains("\"productID2\":\"4212\"")
-                && compare.plainBody.contains("\"sumAssured\":\"500000\""));
+        assertTrue(compare, compare.contains("\"productID1\":\"4211\"") && compare.contains("\"productID2\":\"4212\"")
+                && compare.contains("\"sumAssured\":\"500000\""));
     }
 
     /** Job 6 (call back) on the branch where the profile city is not served: the
@@ -185,24 +171,17 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         ApplicationHelper.getInstance().getLoginCredentials().setCity("Nagpur");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
         activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
-        View noPolicy = null;
-        for (int i = 0; i < 100 && (noPolicy == null || noPolicy.getVisibility() != View.VISIBLE); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            noPolicy = activity.findViewById(R.id.lin_health_nopolicy);
-        }
+        waitFor(() -> activity.findViewById(R.id.rl_default_policy) != null
+                && activity.findViewById(R.id.rl_default_policy).getVisibility() == View.GONE);
+        View noPolicy = activity.findViewById(R.id.lin_health_nopolicy);
         assertEquals(View.VISIBLE, noPolicy.getVisibility());
-        assertNotNull(sent("amhi_GetCity"));
+        assertNotNull(ExtrasTestSupport.sentBody("amhi_GetCity"));
 
         activity.findViewById(R.id.btnNoRecordPolicy).performClick();
-        BackendStandIn.Received callBack = null;
-        for (int i = 0; i < 100 && callBack == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            callBack = sent("amhi_insert_contact_timeslot");
-        }
+        waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_contact_timeslot"));
+        String callBack = ExtrasTestSupport.sentBody("amhi_insert_contact_timeslot");
         assertNotNull("no call back asked for", callBack);
-        assertTrue(callBack.plainBody, callBack.plainBody.contains("\"timeSlot\":\"1-2pm\"") && callBack.plainBody.contains("\"angelID\":\"A123456\""));
+        assertTrue(callBack, callBack.contains("\"timeSlot\":\"1-2pm\"") && callBack.contains("\"angelID\":\"A123456\""));
     }
 
     /** Job 3: "Add family" opens the insured members' form; the self member's details are completed and Next keeps
@@ -230,21 +209,12 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
         form.findViewById(R.id.txt_next).performClick();
-        BackendStandIn.Received policies = null;
-        for (int i = 0; i < 100 && policies == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            policies = sent("get_amhidetails_v3");
-        }
-        Toast said = ShadowToast.getLatestToast();
-        assertNotNull("policies not asked for again: " + (said == null ? "" : ((TextView) said.getView().findViewById(R.id.text_toast)).getText()), policies);
+        waitFor(() -> ExtrasTestSupport.wasSent("get_amhidetails_v3"));
+        assertNotNull("policies not asked for again: " + ExtrasTestSupport.toastText(), ExtrasTestSupport.sentBody("get_amhidetails_v3"));
         assertTrue(!form.isShowing());
         String members = new SharedPreferenceHealthManager(activity).getHealthAPI("individualDetails");
         assertTrue(members, members.contains("\"weight\":58") && members.contains("12 MG Road") && members.contains("\"isMedicalNo\":true"));
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> "Optima Restore".contentEquals(((TextView) activity.findViewById(R.id.txt_policyName)).getText()));
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
     }
 
@@ -295,27 +265,17 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         System.setProperty("backend.data", new File("src/test/resources/backend/healthresume").getAbsolutePath() + ":" + DEFAULT_DATA);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
         activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
-        Dialog resume = null;
-        for (int i = 0; i < 100 && resume == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(R.id.txt_callsupport) != null) resume = d;
-            }
-        }
+        waitFor(() -> shownDialogWith(R.id.txt_callsupport) != null);
+        Dialog resume = shownDialogWith(R.id.txt_callsupport);
         assertNotNull("no resume question", resume);
         SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
         assertTrue(saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
         resume.findViewById(R.id.txt_callsupport).performClick();
-        TextView name = null;
-        for (int i = 0; i < 100 && (name == null || name.getText().length() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            name = activity.findViewById(R.id.txt_policyName);
-        }
-        assertEquals("Optima Restore", name.getText().toString());
-        assertNotNull("fresh policies not asked for", sent("get_amhidetails_v3"));
-        assertNull("saved product repriced", sent("amhi_GetPremiumAmount"));
+        waitFor(() -> activity.findViewById(R.id.txt_policyName) != null
+                && ((TextView) activity.findViewById(R.id.txt_policyName)).getText().length() > 0);
+        assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
+        assertNotNull("fresh policies not asked for", ExtrasTestSupport.sentBody("get_amhidetails_v3"));
+        assertNull("saved product repriced", ExtrasTestSupport.sentBody("amhi_GetPremiumAmount"));
         assertTrue(saved.getHealthAPI("nomineeDetails"), !saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
     }
 

@@ -184,8 +184,9 @@ public class TermInsuranceProposalTest {
     }
 
     /** Job 11, health, medical/income and lifestyle steps: an application saved up to the nominee resumes on the
-     * health questions; each answered step is saved under its step number, and the saved lifestyle step opens the
-     * order review showing the answers. */
+     * health questions; each answered step is saved under its step number (a "Yes" medical answer needs its details,
+     * the lifestyle step hobbies and every habit answered), and the saved lifestyle step opens the order review
+     * showing the answers. */
     @Test
     public void healthMedicalAndLifestyleAreSavedAndReviewOpens() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/termsteps").getAbsolutePath() + ":"
@@ -207,9 +208,12 @@ public class TermInsuranceProposalTest {
         RecyclerView questions = medical.findViewById(R.id.recycler_view_questions);
         shadowOf(Looper.getMainLooper()).idle();
         questions.getChildAt(0).findViewById(R.id.label_yes).performClick();
-        ((TextView) questions.getChildAt(0).findViewById(R.id.et_details)).setText("Knee surgery 2019");
         questions.getChildAt(1).findViewById(R.id.label_no).performClick();
         BackendStandIn.clearReceived();
+        medical.findViewById(R.id.btn_next).performClick();
+        assertEquals(activity.getString(R.string.error_compulsory_details), ExtrasTestSupport.toastText());
+        assertTrue("saved without the details", !ExtrasTestSupport.wasSent("ICICI_SaveOrUpdateCustomersPolicyDetails"));
+        ((TextView) questions.getChildAt(0).findViewById(R.id.et_details)).setText("Knee surgery 2019");
         medical.findViewById(R.id.btn_next).performClick();
         View lifestyle = waitForScreen(TermInsuranceLifestyleDetailsFragment.class).getView();
         save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
@@ -218,8 +222,12 @@ public class TermInsuranceProposalTest {
                 + "{\"QuestionId\":\"6\",\"AnswerId\":\"62\"}]", save.getJSONArray("MedicalAndIncomeDetailsList").toString());
 
         shadowOf(Looper.getMainLooper()).idle();
+        lifestyle.findViewById(R.id.btn_next).performClick();
+        assertEquals(activity.getString(R.string.ti_hobbies_error), ExtrasTestSupport.toastText());
         ((RecyclerView) lifestyle.findViewById(R.id.recycler_view_hobbies)).getChildAt(0).findViewById(R.id.txt_spin).performClick();
         lifestyle.findViewById(R.id.label_alcohol_no).performClick();
+        lifestyle.findViewById(R.id.btn_next).performClick();
+        assertEquals(activity.getString(R.string.ti_narcotics_error), ExtrasTestSupport.toastText());
         lifestyle.findViewById(R.id.label_narcautics_no).performClick();
         BackendStandIn.clearReceived();
         lifestyle.findViewById(R.id.btn_next).performClick();

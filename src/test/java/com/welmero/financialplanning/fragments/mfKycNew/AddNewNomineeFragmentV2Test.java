@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -68,10 +69,7 @@ public class AddNewNomineeFragmentV2Test {
         // The saved nominee is no minor; the relation "Son" is not one of the four boxes, so the row asks for it as text.
         rows.getChildAt(0).findViewById(R.id.cbNo1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        EditText relation = ((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText();
-        relation.requestFocus();
-        relation.setText("SON");
-        relation.clearFocus();
+        type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");
         activity.findViewById(R.id.btnSave).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ExtrasTestSupport.waitFor(() -> current() instanceof KycESignFragment);
@@ -98,6 +96,32 @@ public class AddNewNomineeFragmentV2Test {
         assertFalse(sent.getBoolean("isDisclaimer"));
         assertFalse(sent.has("NomineeDetailsList"));
         assertTrue(current() instanceof StartIPVFragment);
+    }
+
+    @Test
+    public void sharesNotAddingUpToHundredAreRefusedAndNothingIsSent() throws Exception {
+        RecyclerView rows = openNominees(true);
+        answerAddNominee(DialogInterface.BUTTON_POSITIVE);
+        rows.getChildAt(0).findViewById(R.id.cbNo1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");
+        type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.input_nominee_percentage1)).getEditText(), "60");
+        activity.findViewById(R.id.btnSave).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        android.app.Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertEquals(activity.getString(R.string.total_nominee_percentage_equal_to_hundred_message),
+                ((android.widget.TextView) refused.findViewById(R.id.txt_validation)).getText().toString());
+        assertFalse(ExtrasTestSupport.wasSent("MfKycNew_SaveNomineeDetails_V1"));
+        assertTrue(current() instanceof AddNewNomineeFragmentV2);
+    }
+
+    /** Types into a row's field as the user does: the row keeps the text when the field loses focus. */
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+        field.clearFocus();
     }
 
     /** A guest's journey after personal details: the nominee step as MFNewPersonalDetailFragment opens it. */

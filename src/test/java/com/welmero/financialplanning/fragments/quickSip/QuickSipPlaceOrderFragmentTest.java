@@ -26,6 +26,7 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.QuickSipSchemeActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.QsipShoppingBagDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
@@ -48,6 +49,7 @@ public class QuickSipPlaceOrderFragmentTest {
         BackendStandIn.start();
         ExtrasTestSupport.signIn();
         ApplicationHelper.toWhichPageSIP = 1;
+        new QsipShoppingBagDataSource().deleteAll(); // the screen refills the basket from the bag table
         ApplicationHelper.getInstance().getqSipMainSchemeObject().clear();
         ApplicationHelper.getInstance().getqSipPlaceOrderObject().clear();
         ApplicationHelper.getInstance().setPlaceOrderRequestDetailsDirect(null);

@@ -49,21 +49,25 @@ public class MutualFundGetQuoteFragmentTest {
         row.findViewById(R.id.ll_mf_more).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundGetQuoteFragment);
-        TextView plan = activity.findViewById(R.id.txt_mf_plan_value);
-        waitFor(() -> "Regular".contentEquals(plan.getText()));
+        // the scheme-info page is built when the scheme's answer is in
+        waitFor(() -> "Regular".equals(text(activity, R.id.txt_mf_plan_value)));
         assertEquals("INF000B01012", sent("lumsum_schemedetails_v4").getString("isin"));
-        assertEquals("Bluechip Equity Fund", ((TextView) activity.findViewById(R.id.txt_fund_name)).getText().toString());
-        assertEquals("Regular", plan.getText().toString());
+        assertEquals("Bluechip Equity Fund", text(activity, R.id.txt_fund_name));
+        assertEquals("Regular", text(activity, R.id.txt_mf_plan_value));
 
         activity.findViewById(R.id.ll_sell_container).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = shown(activity);
         assertTrue(String.valueOf(form), form instanceof MutualFundPlaceOrderFragmentTradeMF);
         assertEquals("P", form.getArguments().getString("redeem_option"));
-        TextView redeemable = activity.findViewById(R.id.txt_multiple_of_value);
-        waitFor(() -> "1102.4000".contentEquals(redeemable.getText()));
+        waitFor(() -> "1102.4000".equals(text(activity, R.id.txt_multiple_of_value)));
         assertEquals("INF000B01012", sent("lfgetclientredeemunits").getString("isin"));
-        assertEquals("1102.4000", redeemable.getText().toString());
+        assertEquals("1102.4000", text(activity, R.id.txt_multiple_of_value));
+    }
+
+    private static String text(HealthCheckActivityV3 activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     private static Fragment shown(HealthCheckActivityV3 activity) {

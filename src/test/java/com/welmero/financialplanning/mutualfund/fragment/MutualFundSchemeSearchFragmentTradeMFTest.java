@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.database.userDataSource.MutualFundSchemeNameDataSource;
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.fragments.mfArqActivity.MfDetailsFragment;
 import com.welmero.financialplanning.helper.ApplicationHelper;
@@ -45,6 +46,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
     @Test
     public void searchAndPickOpensSchemeDetails() throws Exception {
         BackendStandIn.start();
+        new MutualFundSchemeNameDataSource().deleteAll(); // recent picks share the result list
         LoginCredentials credentials = new LoginCredentials();
         credentials.setUserType("Trading");
         credentials.setTradingID("A123456");

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -47,10 +48,8 @@ public class MFKycRegistrationActivityNewTest {
 
     @Test
     public void freshJourneyWithoutAMobileOpensBankDetailsOnANewRecord() {
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
+        LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha@example.com");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)
                 .putExtra("Normal Journey", true).putExtra("CAMPNAME", "sip");
         MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();

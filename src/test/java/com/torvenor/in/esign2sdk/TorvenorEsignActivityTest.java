@@ -1,5 +1,6 @@
 package com.torvenor.in.esign2sdk;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.databinding.MandateListFragmentBinding;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.sipmandate.AddNewMandateBottomSheetFragment;
 import com.welmero.financialplanning.sipmandate.MandateListContainerActivity;
 import com.welmero.financialplanning.sipmandate.MandateListFragment;
@@ -48,10 +47,7 @@ public class TorvenorEsignActivityTest {
                 + "{\"IsNetBankingDebitCard\":false,\"IsTorvenorEsign\":true,\"IsTorvenorNetBankingDebitCard\":false,\"IsTorvenorUPI\":false,\"BankName\":\"Union Co-operative Bank\"}}");
         ExtrasTestSupport.useReply(folder, "DigoApi/CreateMandate.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
                 + "{\"documentId\":\"ENA2612170001AP\",\"clientConstraint\":\"A123456\",\"logo\":\"https://broker.example/logo.png\"}}");
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         MandateListContainerActivity activity = Robolectric.buildActivity(MandateListContainerActivity.class,
                 MandateListContainerActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());

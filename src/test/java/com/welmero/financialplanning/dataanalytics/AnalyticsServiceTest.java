@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.dataanalytics;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -57,14 +60,8 @@ public class AnalyticsServiceTest {
         assertTrue("the back press was not stored", backEventStored());
 
         Robolectric.buildService(AnalyticsService.class).create().startCommand(0, 1);
-        BackendStandIn.Received upload = null;
-        for (int i = 0; i < 100 && upload == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) {
-                if (r.path.endsWith("angel_bee")) upload = r;
-            }
-        }
+        waitFor(() -> wasSent("angel_bee"));
+        BackendStandIn.Received upload = lastRequest("angel_bee");
         assertNotNull("the events were not uploaded", upload);
         assertTrue(upload.plainBody, upload.plainBody.contains("DeviceBack") && upload.plainBody.contains("bee_android"));
         assertEquals(false, backEventStored());

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.dialog;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,7 +24,6 @@ import com.welmero.financialplanning.fragments.portfolioActivity.AddEditFamilyMe
 import com.welmero.financialplanning.fragments.portfolioActivity.AddFamilyMemberFragment;
 import com.welmero.financialplanning.fragments.portfolioActivity.ChildMembersFragment;
 import com.welmero.financialplanning.fragments.portfolioActivity.PortfolioMutualFundFragmentV2;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
@@ -52,12 +52,9 @@ public class FamilySheetsTest {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         ExtrasTestSupport.useDefaultData();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setName("Asha Verma");
         credentials.setEmail("asha.verma@mail.example");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
     /** The portfolio closed as the user leaves it, which resets the chosen member for the next portfolio screen. */

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.financialPlanner;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +24,6 @@ import com.welmero.financialplanning.helper.FpHelper;
 import backendstandin.BackendStandIn;
 
 import android.app.Activity;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import android.widget.TextView;
@@ -60,13 +61,6 @@ public class FpMainActivityTest {
 
     private String defaultData;
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** The next activity the given one started, once it has been started (requests answered on background threads). */
     private static Intent started(Activity from, Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
@@ -102,14 +96,6 @@ public class FpMainActivityTest {
         return activity;
     }
 
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        return found;
-    }
-
     private static Fragment shown(androidx.fragment.app.FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
@@ -127,12 +113,10 @@ public class FpMainActivityTest {
             if (next != null && next.getComponent().getClassName().equals(FpMainActivity.class.getName())) planner = next;
         }
         assertNotNull("FpMainActivity was not started", planner);
-        BackendStandIn.Received details = sent("api/clientinfo/GetFPClientDetail");
+        BackendStandIn.Received details = lastRequest("api/clientinfo/GetFPClientDetail");
         assertNotNull(details);
         assertTrue(details.plainBody, details.plainBody.contains("FP0003"));
 
-        // The planner (like the insurance screens) reads the login's DOB as dd-MM-yyyy; the stand-in's profile has it as a server date.
-        ApplicationHelper.getInstance().getLoginCredentials().setDob("15-06-1985");
         FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, planner).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FpTourFragment);
@@ -147,14 +131,11 @@ public class FpMainActivityTest {
         ((EditText) activity.findViewById(R.id.edt_monthly_income)).setText("80000");
         ((EditText) activity.findViewById(R.id.edt_expenditure)).setText("30000");
         activity.findViewById(R.id.btn_proceed).performClick();
-        for (int i = 0; i < 100 && !(shown(activity) instanceof FpDashboardPagerFragment); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received save = sent("api/clientinfo/SaveFPClientDetail");
+        waitFor(() -> shown(activity) instanceof FpDashboardPagerFragment);
+        BackendStandIn.Received save = lastRequest("api/clientinfo/SaveFPClientDetail");
         assertNotNull("SaveFPClientDetail was not called", save);
         assertTrue(save.plainBody, save.plainBody.contains("FP0004") && save.plainBody.contains("80000") && save.plainBody.contains("30000"));
-        assertNotNull(sent("api/FpDashboard/GetFPDashboardSummaryInfo"));
+        assertNotNull(lastRequest("api/FpDashboard/GetFPDashboardSummaryInfo"));
         assertTrue(shown(activity) instanceof FpDashboardPagerFragment);
         assertEquals("FP1001", FpHelper.getInstance().getFpCode());
         assertEquals(72, FpHelper.getInstance().getScore());
@@ -164,7 +145,7 @@ public class FpMainActivityTest {
     @Test
     public void returningUserSeesScoreAndCards() throws Exception {
         FpMainActivity activity = openDashboard();
-        BackendStandIn.Received summary = sent("api/FpDashboard/GetFPDashboardSummaryInfo");
+        BackendStandIn.Received summary = lastRequest("api/FpDashboard/GetFPDashboardSummaryInfo");
         assertNotNull(summary);
         assertTrue(summary.plainBody, summary.plainBody.contains("FP0034"));
         assertEquals("FP1001", FpHelper.getInstance().getFpCode());
@@ -181,7 +162,7 @@ public class FpMainActivityTest {
         activity.findViewById(R.id.card_loans).performClick();
         Intent carouselIntent = started(activity, FpCarouselActivity.class);
         assertEquals(6, carouselIntent.getIntExtra("fragment", 0));
-        assertNotNull(sent("api/loan/GetFpLoans"));
+        assertNotNull(lastRequest("api/loan/GetFpLoans"));
         FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, carouselIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(carousel) instanceof FpLoansFragment);
@@ -190,7 +171,7 @@ public class FpMainActivityTest {
         ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("2500000");
         carousel.findViewById(R.id.ll_done).performClick();
         waitFor(carousel::isFinishing);
-        BackendStandIn.Received save = sent("api/loan/SaveFpHomeLoan");
+        BackendStandIn.Received save = lastRequest("api/loan/SaveFpHomeLoan");
         assertNotNull("SaveFpHomeLoan was not called", save);
         assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"2500000\"") && save.plainBody.contains("FP1001"));
         assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
@@ -206,7 +187,7 @@ public class FpMainActivityTest {
         activity.findViewById(R.id.cv_networth).performClick();
         Intent carouselIntent = started(activity, FpCarouselActivity.class);
         assertEquals(12, carouselIntent.getIntExtra("fragment", 0));
-        BackendStandIn.Received request = sent("api/AssessmentSummary/GetFPNetworth");
+        BackendStandIn.Received request = lastRequest("api/AssessmentSummary/GetFPNetworth");
         assertTrue(request.plainBody, request.plainBody.contains("FP0029"));
         FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, carouselIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -219,7 +200,6 @@ public class FpMainActivityTest {
     /** Basic details are refused, with no save sent, when income does not cover expenses and EMI, or expenses are under 2,000. */
     @Test
     public void basicDetailsIncomeRulesBlockTheSave() {
-        ApplicationHelper.getInstance().getLoginCredentials().setDob("15-06-1985");
         ApplicationUtils.setFpTourShownForUser(TradeLoginManager.getLoginId(), true);
         FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FpMainActivity.class)).setup().get();
@@ -243,7 +223,7 @@ public class FpMainActivityTest {
         activity.findViewById(R.id.btn_proceed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.msg_fp_expense_morethen2k), snackbar(activity));
-        assertEquals(null, sent("api/clientinfo/SaveFPClientDetail"));
+        assertEquals(null, lastRequest("api/clientinfo/SaveFPClientDetail"));
     }
 
     /** The text of the newest snackbar on the screen. */

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.fragments;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +14,6 @@ import android.widget.TextView;
 
 import com.welmero.financialplanning.MyPolicyActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.terminsuracenew.activity.InsuranceLandingActivity;
 
@@ -31,24 +33,15 @@ public class InsuranceLandingNewFragmentTest {
     public void showsActivePolicyCountAndOpensMyPolicies() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha.verma@mail.example");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
 
         InsuranceLandingActivity hub = Robolectric.buildActivity(InsuranceLandingActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InsuranceLandingActivity.class)).setup().get();
         TextView count = hub.findViewById(R.id.policy_count);
         String plural = hub.getString(R.string.term_poliy_active_policies);
-        for (int i = 0; i < 100 && !count.getText().toString().endsWith(plural); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("GetClientActivePolicyCount")) sent = r;
-        }
+        waitFor(() -> count.getText().toString().endsWith(plural));
+        BackendStandIn.Received sent = lastRequest("GetClientActivePolicyCount");
         assertNotNull("GetClientActivePolicyCount was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"angelID\":\"A123456\"") && sent.plainBody.contains("\"emaiId\""));
         assertEquals(hub.getString(R.string.term_poliy_you_have) + " 2 " + plural, count.getText().toString());

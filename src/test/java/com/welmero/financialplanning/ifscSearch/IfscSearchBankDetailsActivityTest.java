@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.ifscSearch;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** KYC job: find an IFSC code by bank and branch name (opened for result 12619 from the bank details step). */
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +78,7 @@ public class IfscSearchBankDetailsActivityTest {
     }
 
     @Test
-    public void searchWaitsForThreeCharactersAndNeedsAPickedRow() {
+    public void searchWaitsForThreeCharactersAndNeedsAPickedRow() throws Exception {
         IfscSearchBankDetailsActivity activity =
                 Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, new Intent()).setup().get();
         idle();
@@ -97,7 +97,7 @@ public class IfscSearchBankDetailsActivityTest {
      * Opens the search screen from a form field (0: the bank search the screen opens by itself, its first field taking focus),
      * types the text and picks the first row shown.
      */
-    private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) {
+    private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) throws Exception {
         int before = BackendStandIn.received().size();
         if (field != 0) activity.findViewById(field).performClick();
         idle();
@@ -105,7 +105,7 @@ public class IfscSearchBankDetailsActivityTest {
         View top = fragments.get(fragments.size() - 1).getView();
         ((EditText) top.findViewById(R.id.edt_search_script)).setText(text);
         RecyclerView list = top.findViewById(R.id.recyler_search_result);
-        waitFor(() -> BackendStandIn.received().size() > before && list.getVisibility() == View.VISIBLE
+        waitUntil(() -> BackendStandIn.received().size() > before && list.getVisibility() == View.VISIBLE
                 && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
@@ -123,15 +123,5 @@ public class IfscSearchBankDetailsActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 }

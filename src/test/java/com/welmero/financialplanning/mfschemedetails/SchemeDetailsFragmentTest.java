@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.mfschemedetails;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -36,11 +39,7 @@ public class SchemeDetailsFragmentTest {
     public void detailsByIsinShowSchemeAndQuestions() throws Exception {
         MFNewJourneyActivity activity = openDetails("N");
         View root = activity.getWindow().getDecorView();
-        String byIsin = null, details = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("mflumsumsipdatabyisin_v2")) byIsin = r.plainBody;
-            if (r.path.endsWith("mfschemequestionsanswers")) details = r.plainBody;
-        }
+        String byIsin = sentBody("mflumsumsipdatabyisin_v2"), details = sentBody("mfschemequestionsanswers");
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(shown instanceof SchemeDetailsFragment);
         assertTrue(byIsin.contains("INF000A01011"));
@@ -96,10 +95,7 @@ public class SchemeDetailsFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class).putExtra("bundleValues", bundle);
         MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && find(root, "How is this fund rated?") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        waitFor(() -> find(root, "How is this fund rated?") != null);
         return activity;
     }
 
@@ -110,12 +106,6 @@ public class SchemeDetailsFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** The app's toasts carry their text in a custom view (ApplicationUtils.showToast). */
-    static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
     static TextView find(View view, String text) {

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.redemption;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
 
@@ -78,11 +79,8 @@ public class FolioListFragmentTest {
     /** Withdraw on the first holding of the portfolio, as the MF portfolio's Withdraw opens it; waits for the folio list. */
     private static PortfolioActivity openWithdraw() throws Exception {
         BackendStandIn.start();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
+        LoginCredentials credentials = signInTrading();
         credentials.setName("Asha Verma");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
@@ -94,10 +92,7 @@ public class FolioListFragmentTest {
         Fragment folios = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(folios), folios instanceof FolioListFragment);
         RecyclerView list = folios.getView().findViewById(R.id.rv_folios);
-        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> list.getAdapter() != null);
         assertNotNull(list.getAdapter());
         return activity;
     }

@@ -1,5 +1,11 @@
 package com.welmero.financialplanning.sipmandate;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +22,6 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.databinding.MandateListFragmentBinding;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -32,25 +36,19 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class MandateListContainerActivityTest {
 
-    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void defaultData() {
-        System.setProperty("backend.data", DEFAULT_DATA);
+        useDefaultData();
     }
 
     @Test
     public void cancelApprovedMandate() throws Exception {
         MandateListContainerActivity activity = openAndConfirmCancel();
-        String sent = null;
-        for (int i = 0; i < 100 && sent == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("MandateCancellation")) sent = r.plainBody;
-        }
+        waitFor(() -> wasSent("MandateCancellation"));
+        String sent = sentBody("MandateCancellation");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"mandate_ref_number\":\"MND20261201\"") && sent.contains("\"ifsc_code\":\"SBIN0001234\""));
         boolean success = false;
@@ -83,8 +81,7 @@ public class MandateListContainerActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             started = shadowOf(activity).getNextStartedActivity();
         }
-        String asked = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("BankAuthModeMaster")) asked = r.plainBody;
+        String asked = sentBody("BankAuthModeMaster");
         assertNotNull(asked);
         assertTrue(asked, asked.contains("Union Co-operative Bank"));
         assertNotNull(started);
@@ -96,10 +93,7 @@ public class MandateListContainerActivityTest {
     /** A cancel the backend refuses shows its message in the error sheet, not the success sheet. */
     @Test
     public void refusedCancelShowsError() throws Exception {
-        java.io.File file = new java.io.File(folder.getRoot(), "WealthAuth/Api/MandateCancellation.json");
-        file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), "{\"success\":false,\"statuscode\":200,\"message\":\"Mandate is linked to an active SIP\"}".getBytes("UTF-8"));
-        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        useReply(folder, "WealthAuth/Api/MandateCancellation.json", "{\"success\":false,\"statuscode\":200,\"message\":\"Mandate is linked to an active SIP\"}");
         MandateListContainerActivity activity = openAndConfirmCancel();
         Fragment sheet = null;
         for (int i = 0; i < 100 && sheet == null; i++) {
@@ -116,18 +110,12 @@ public class MandateListContainerActivityTest {
     private static MandateListContainerActivity openList() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         MandateListContainerActivity activity = Robolectric.buildActivity(MandateListContainerActivity.class,
                 MandateListContainerActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
         MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
-        for (int i = 0; i < 100 && !binding.btnCancelMandate.isEnabled(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        waitFor(() -> binding.btnCancelMandate.isEnabled());
         assertEquals(1, binding.recyclerItems.getAdapter().getItemCount());
         return activity;
     }

@@ -1,5 +1,11 @@
 package com.welmero.financialplanning.switchoption;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -17,8 +23,6 @@ import backendstandin.BackendStandIn;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
 import com.welmero.financialplanning.redemption.models.FolioListModelItem;
 
@@ -39,26 +43,20 @@ import java.nio.file.Paths;
 @RunWith(RobolectricTestRunner.class)
 public class FolioSwitchActivityTest {
 
-    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void defaultData() {
-        System.setProperty("backend.data", DEFAULT_DATA);
+        useDefaultData();
     }
 
     @Test
     public void switchOffersRecommendedSchemesAndPickAsksUnits() throws Exception {
         FolioSwitchActivity activity = open();
         RecyclerView list = activity.findViewById(R.id.list);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() < 2); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        String sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("SchemeSearch")) sent = r.plainBody;
+        waitFor(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() < 2));
+        String sent = sentBody("SchemeSearch");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("BEF-G") && sent.contains("INF000A01011"));
         // a header and the two schemes that carry an ISIN (the blank one is dropped)
@@ -78,17 +76,11 @@ public class FolioSwitchActivityTest {
     /** No scheme to switch into: the server's message is shown and the list holds only its header. */
     @Test
     public void noRecommendationsShowsServerMessage() throws Exception {
-        java.io.File file = new java.io.File(folder.getRoot(), "WealthAuth/Api/SchemeSearch.json");
-        file.getParentFile().mkdirs();
-        Files.write(file.toPath(), "{\"success\":true,\"statuscode\":200,\"message\":\"No schemes available to switch into\",\"data\":[]}".getBytes("UTF-8"));
-        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        useReply(folder, "WealthAuth/Api/SchemeSearch.json", "{\"success\":true,\"statuscode\":200,\"message\":\"No schemes available to switch into\",\"data\":[]}");
         ShadowToast.reset();
         FolioSwitchActivity activity = open();
-        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        assertEquals("No schemes available to switch into", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString());
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No schemes available to switch into", toastText());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
     }
 
@@ -96,10 +88,7 @@ public class FolioSwitchActivityTest {
     private static FolioSwitchActivity open() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
         PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);

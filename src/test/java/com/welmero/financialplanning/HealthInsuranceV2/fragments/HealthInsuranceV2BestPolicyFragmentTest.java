@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.HealthInsuranceV2.fragments;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,15 +56,12 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha.verma@mail.example");
         credentials.setName("Asha Verma");
         credentials.setState("Maharashtra");
         credentials.setCity("Pune");
         credentials.setDob("15-06-1985");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
     }
 
     @After

@@ -1,11 +1,11 @@
 package com.welmero.financialplanning.HealthInsuranceV2.utils;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.widget.TextView;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.healthInsurance.IndividualDetails;
@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Rules of the health-insurance proposal: insured member's BMI by age band, height conversion, nominee checks. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,24 +51,20 @@ public class HealthV2UtilsTest {
         assertFalse(HealthV2Utils.checkBMIindex(member("0", "2", "6", 10)));
     }
 
-    private static String lastToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
-    }
-
     @Test
     public void nomineeChecksStopAtFirstFault() {
         Context context = RuntimeEnvironment.getApplication();
         assertFalse(HealthV2Utils.validateNomineeDeatilsFinal(context, "", "", "Spouse", "No", "Yes"));
-        assertEquals(context.getString(R.string.enter_full_name), lastToast());
+        assertEquals(context.getString(R.string.enter_full_name), toastText());
         assertFalse(HealthV2Utils.validateNomineeDeatilsFinal(context, "Vikram 2", "", "Spouse", "No", "Yes"));
-        assertEquals(context.getString(R.string.enter_valid_err), lastToast());
+        assertEquals(context.getString(R.string.enter_valid_err), toastText());
         // A guardian is needed only for a minor nominee.
         assertFalse(HealthV2Utils.validateNomineeDeatilsFinal(context, "Ria Verma", "", "Daughter", "Yes", "Yes"));
-        assertEquals(context.getString(R.string.enter_gardian_name), lastToast());
+        assertEquals(context.getString(R.string.enter_gardian_name), toastText());
         assertFalse(HealthV2Utils.validateNomineeDeatilsFinal(context, "Vikram Verma", "", "Select", "No", "Yes"));
-        assertEquals(context.getString(R.string.please_select_Relationship), lastToast());
+        assertEquals(context.getString(R.string.please_select_Relationship), toastText());
         assertFalse(HealthV2Utils.validateNomineeDeatilsFinal(context, "Vikram Verma", "", "Spouse", "No", "Select"));
-        assertEquals(context.getString(R.string.please_select_a_live_field), lastToast());
+        assertEquals(context.getString(R.string.please_select_a_live_field), toastText());
         assertTrue(HealthV2Utils.validateNomineeDeatilsFinal(context, "Vikram Verma", "", "Spouse", "No", "Yes"));
     }
 }

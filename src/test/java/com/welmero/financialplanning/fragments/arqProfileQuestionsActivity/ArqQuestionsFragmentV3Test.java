@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,12 +38,9 @@ public class ArqQuestionsFragmentV3Test {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setClientID(123456L);
         new LoginCredentialDataSource().createLoginCredentials(credentials);
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         ArqProfileInfo cached = new ArqProfileInfo();
         cached.setScore("8");
         ApplicationHelper.getInstance().setArqProfileInfo(cached);

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,34 +41,20 @@ public class ExperienceArqRecommHomeV4Test {
         AppContext.setIsSessionExpired(true);
     }
 
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.toLowerCase().endsWith(path)) found = r;
-        }
-        return found;
-    }
-
     @Test
     public void investNowProceedSplitsTheAmountByProfile() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        credentials.setClientID(123456L);
         DatabaseManager.clearLoginCredentials(); // an earlier test's stored sign-in outlives it
+        LoginCredentials credentials = signInTrading();
+        credentials.setClientID(123456L);
         new LoginCredentialDataSource().createLoginCredentials(credentials);
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         ApplicationHelper.getInstance().setArqProfileInfo(null);
         AppContext.setIsSessionExpired(false);
 
         ExperienceArqActivity profile = Robolectric.buildActivity(ExperienceArqActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExperienceArqActivity.class)).setup().get();
-        for (int i = 0; i < 100 && ApplicationHelper.getInstance().getArqProfileInfo() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ApplicationHelper.getInstance().getArqProfileInfo() != null);
         profile.findViewById(R.id.ll_invest_now).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(profile).getNextStartedActivity();
@@ -81,11 +70,8 @@ public class ExperienceArqRecommHomeV4Test {
         RecyclerView equity = invest.findViewById(R.id.re_list_equity_mf_recomm);
         // The profile's split is drawn at once; the server's answer replaces the adapters.
         RecyclerView.Adapter<?> fromProfile = equity.getAdapter();
-        for (int i = 0; i < 100 && (sent("/experiencearq") == null || equity.getAdapter() == fromProfile); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        BackendStandIn.Received request = sent("/experiencearq");
+        waitFor(() -> !(lastRequest("/experiencearq") == null || equity.getAdapter() == fromProfile));
+        BackendStandIn.Received request = lastRequest("/experiencearq");
         assertNotNull("experiencearq was not called", request);
         assertTrue(request.plainBody, request.plainBody.contains("\"option\":\"3\"")
                 && request.plainBody.contains("\"assetType\":\"MF\"") && request.plainBody.contains("123456"));

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.liquidFundActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,8 +17,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,10 +54,7 @@ public class LFInvestFragmentTest {
 
     private static LiquidFundActivity open() {
         BackendStandIn.start();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class).putExtra("lf_fragment_type", 201);
         LiquidFundActivity activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -70,11 +66,5 @@ public class LFInvestFragmentTest {
         ((EditText) activity.findViewById(R.id.edittextAmount)).setText(amount);
         activity.findViewById(R.id.buttonTransfer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The app's toasts carry their text in a custom view (ApplicationUtils.showToast). */
-    private static String toastText() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 }

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.liquidFundActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,15 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.TradeLoginManager;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,10 +32,7 @@ public class LFWithdrawFragmentTest {
     public void partialWithdrawRules() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         TradeLoginManager.setLFRedSchemeDetailObjectToEmpty(); // the folio comes from this screen's own request
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class).putExtra("lf_fragment_type", 200);
         LiquidFundActivity activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
@@ -57,7 +53,6 @@ public class LFWithdrawFragmentTest {
         ((EditText) activity.findViewById(R.id.edittextWithdrawAmount)).setText(amount);
         activity.findViewById(R.id.buttonTransfer).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+        return toastText();
     }
 }

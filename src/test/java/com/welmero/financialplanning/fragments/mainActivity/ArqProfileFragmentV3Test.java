@@ -1,12 +1,13 @@
 package com.welmero.financialplanning.fragments.mainActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -33,13 +34,10 @@ public class ArqProfileFragmentV3Test {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setClientID(123456L);
         credentials.setEmail("asha.verma@mail.example");
         new LoginCredentialDataSource().createLoginCredentials(credentials);
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         ApplicationHelper.getInstance().setArqProfileInfo(null);
     }
 
@@ -47,14 +45,8 @@ public class ArqProfileFragmentV3Test {
     public void showsProfileFetchedFromServer() throws Exception {
         ExperienceArqActivity activity = Robolectric.buildActivity(ExperienceArqActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExperienceArqActivity.class)).setup().get();
-        BackendStandIn.Received sent = null;
-        for (int i = 0; i < 100 && ApplicationHelper.getInstance().getArqProfileInfo() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.toLowerCase().endsWith("/experiencearq")) sent = r;
-        }
+        waitFor(() -> ApplicationHelper.getInstance().getArqProfileInfo() != null);
+        BackendStandIn.Received sent = lastRequest("/experiencearq");
         assertNotNull("experiencearq was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"option\":\"3\"") && sent.plainBody.contains("123456"));
         assertNotNull(ApplicationHelper.getInstance().getArqProfileInfo());

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.fragments.mfArqActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.MfArqResponse;
 
 import backendstandin.BackendStandIn;
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -39,10 +39,7 @@ public class MfDetailsFragmentTest {
     public void recommendedFundsGetMinimumPlusEqualShare() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class);
         intent.putExtra("from", "Dashboard");
@@ -55,10 +52,7 @@ public class MfDetailsFragmentTest {
             details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
             if (!(details instanceof MfDetailsFragment)) details = null;
         }
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("lumsum_mfarq")) sent = r;
-        }
+        BackendStandIn.Received sent = lastRequest("lumsum_mfarq");
         assertNotNull("lumsum_mfarq was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"categoryType\":\"Large\"") && sent.plainBody.contains("A123456"));
         assertNotNull("recommendations not shown", details);
@@ -80,7 +74,7 @@ public class MfDetailsFragmentTest {
         amount.setText("5500");
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
-        String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+        String toast = toastText();
         assertTrue(toast, toast.startsWith(activity.getString(R.string.amount_to_be_invested_should_be_greater_than_minimum_investment_amount_message)));
         assertEquals(7000.0, funds.get(0).getAmount(), 0.001);
     }

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,8 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** KYC job 10: offline Aadhaar e-KYC, offered when DigiLocker fails (request 69, result 77). */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +75,7 @@ public class AadhaarYesNoFragmentTest {
         ((CheckBox) choice.getView().findViewById(R.id.aadhaar_checkbox)).setChecked(true);
         assertTrue(choice.btnProceed.isEnabled());
         choice.btnProceed.performClick();
-        waitFor(() -> shadowOf(choice.getActivity()).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(choice.getActivity()).peekNextStartedActivityForResult() != null);
         Intent site = shadowOf(choice.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(DownloadKycZipAadhaarSiteActivity.class.getName(), site.getComponent().getClassName());
         OfflineKycZipApiParams params = site.getParcelableExtra("API_PARAMS");
@@ -90,38 +91,18 @@ public class AadhaarYesNoFragmentTest {
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(alert.isShowing());
         assertTrue(shadowOf(alert).getMessage().toString().startsWith("OKYC-503: "));
-        assertFalse(received("AngelBee_OfflineAadhaar"));
+        assertFalse(wasSent("AngelBee_OfflineAadhaar"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AadhaarYesNoFragment);
     }
 
     private static BackendStandIn.Received last(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
+        BackendStandIn.Received found = lastRequest(path);
         assertTrue(path + " was not called", found != null);
         return found;
     }
 
-    private static boolean received(String path) {
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) return true;
-        }
-        return false;
-    }
-
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Leaves no journey behind for the tests that run next in this JVM. */

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -30,8 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** KYC job 6: bank and investment details of a fresh account opening (MFNewBankDetailsFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MFNewBankDetailsFragmentTest {
@@ -57,13 +57,13 @@ public class MFNewBankDetailsFragmentTest {
         intent.putExtra("CAMPNAME", "");
         MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
-        waitFor(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
         assertTrue(sent("MfKycNew_GetClientFormDetails") != null);
         assertEquals("PlanApp_13.2.1_179", new JSONObject(sent("MfKycNew_GenerateApplication").plainBody).getString("Field1"));
 
         View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
         ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
-        waitFor(() -> "MF0024680".equals(store.getMFClientInfo().getApplicationNo()));
+        waitUntil(() -> "MF0024680".equals(store.getMFClientInfo().getApplicationNo()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.txt_pan_verify).getVisibility());
         JSONObject check = new JSONObject(sent("MF_CheckPan").plainBody);
         assertEquals("ABCPV1234K", check.getString("panNumber"));
@@ -75,12 +75,12 @@ public class MFNewBankDetailsFragmentTest {
     }
 
     @Test
-    public void panOfANonIndividualIsRefusedWithoutAServerCheck() {
+    public void panOfANonIndividualIsRefusedWithoutAServerCheck() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
         intent.putExtra("Normal Journey", true);
         MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
-        waitFor(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
         View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
         BackendStandIn.clearReceived();
         // The fourth character of an individual's PAN is P; C (a company) is refused.
@@ -93,22 +93,9 @@ public class MFNewBankDetailsFragmentTest {
     }
 
     static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
+        BackendStandIn.Received found = lastRequest(path);
         assertNotNull(path + " was not called", found);
         return found;
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Leaves no journey behind for the tests that run next in this JVM. */

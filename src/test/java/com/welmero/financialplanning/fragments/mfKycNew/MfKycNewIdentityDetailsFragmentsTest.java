@@ -1,7 +1,9 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +16,6 @@ import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
 
 import backendstandin.BackendStandIn;
@@ -27,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** KYC job 5: verify the investor's email and mobile with an OTP before the PAN (MfKycNewIdentityDetailsFragments). */
 @RunWith(RobolectricTestRunner.class)
 public class MfKycNewIdentityDetailsFragmentsTest {
@@ -37,10 +36,7 @@ public class MfKycNewIdentityDetailsFragmentsTest {
     public void mobileOtpIsSentAndOnlyTheRightOneIsAccepted() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
@@ -59,11 +55,8 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         BackendStandIn.clearReceived();
         assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
         page.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> page.findViewById(R.id.layout_angel_otp).getVisibility() == View.VISIBLE);
-        JSONObject sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("DiyLiteService.svc/MF_VerifyMobileandEmail")) sent = new JSONObject(r.plainBody);
-        }
+        waitUntil(() -> page.findViewById(R.id.layout_angel_otp).getVisibility() == View.VISIBLE);
+        JSONObject sent = sent("DiyLiteService.svc/MF_VerifyMobileandEmail");
         assertEquals("9876543210", sent.getString("mobile"));
         assertEquals("ASHA@EXAMPLE.COM", sent.getString("EmailId"));
 
@@ -80,16 +73,6 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_continue).getVisibility());
         assertEquals("ASHA@EXAMPLE.COM", store.getMFClientInfo().getIdentityDetails().getEmail());
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Leaves no journey behind for the tests that run next in this JVM. */

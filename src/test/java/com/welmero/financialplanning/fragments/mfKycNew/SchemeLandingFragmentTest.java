@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,10 +30,8 @@ public class SchemeLandingFragmentTest {
 
     @Test
     public void welcomeListsThreeWaysToInvestAndExploreOpensTheHome() {
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
+        LoginCredentials credentials = signInTrading();
         credentials.setMobNum("9876543210");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)

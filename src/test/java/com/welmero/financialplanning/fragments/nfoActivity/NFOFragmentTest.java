@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.nfoActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -58,12 +60,8 @@ public class NFOFragmentTest {
         assertEquals("Target Maturity Debt Fund NFO - Growth", ((TextView) first.itemView.findViewById(R.id.txt_scheme_name)).getText().toString());
 
         first.itemView.findViewById(R.id.button_buy).performClick();
-        for (int i = 0; i < 100 && activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String lookup = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mflumsumsipdatabyisin_v2")) lookup = r.plainBody;
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") != null);
+        String lookup = sentBody("mflumsumsipdatabyisin_v2");
         assertNotNull(lookup);
         assertTrue(lookup, lookup.contains("INF000N05069"));
         MutualFundInvestmentTypeFragment dialog = (MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.stockArqActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.StockArqActivity;
 import com.welmero.financialplanning.database.userDataSource.StockArqDataSource;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.services.LoadDataServiceV4;
 
 import backendstandin.BackendStandIn;
@@ -43,10 +42,7 @@ public class StockArqLandingFragmentV2Test {
     public void smallHigherReturnBasketAsksForItsCategory() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
 
         // As the login does (BaseActivity): the data load fills the stock ARQ basket table.
         Intent load = new Intent(RuntimeEnvironment.getApplication(), LoadDataServiceV4.class);

@@ -13,8 +13,6 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.ViewTransactionActivity;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -31,11 +29,7 @@ public class ViewTransactionFragmentTest {
     public void withdrawalRequestsAreListed() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setSessionID("S-1");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewTransactionActivity.class);
         ViewTransactionActivity activity = Robolectric.buildActivity(ViewTransactionActivity.class, intent).setup().visible().get();

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.goal.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,21 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 /** Advice job 17: choose a goal from the list the server offers and plan it (a wealth-builder goal). */
 @RunWith(RobolectricTestRunner.class)
 public class GoalActivityV2Test {
-
-    private static BackendStandIn.Received sent(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
-        return found;
-    }
 
     @Test
     public void wealthGoalIsChosenAndSaved() throws Exception {
@@ -56,11 +49,8 @@ public class GoalActivityV2Test {
         GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, goals).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.recyclerViewGoal);
-        for (int i = 0; i < 100 && (list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(sent("goal_getlistbyprofile_v3"));
+        waitFor(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() == 0));
+        assertNotNull(lastRequest("goal_getlistbyprofile_v3"));
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -77,7 +67,7 @@ public class GoalActivityV2Test {
         ((EditText) activity.findViewById(R.id.edittextAge_wealthGoal)).setText("10");
         activity.findViewById(R.id.buttonnext_wealthOrSecondIncomeGoal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        String toast = ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.text_toast)).getText().toString();
+        String toast = toastText();
         assertTrue(toast, toast.endsWith("10,000"));
 
         ((EditText) activity.findViewById(R.id.edittextAmount_wealthOrSecondGoal)).setText("500000");
@@ -89,10 +79,10 @@ public class GoalActivityV2Test {
             shadowOf(Looper.getMainLooper()).idle();
             summary = activity.findViewById(R.id.recyclerGoal);
         }
-        BackendStandIn.Received save = sent("goal_addusergoal_v2");
+        BackendStandIn.Received save = lastRequest("goal_addusergoal_v2");
         assertNotNull("goal_addusergoal_v2 was not called", save);
         assertTrue(save.plainBody, save.plainBody.contains("Retirement corpus") && save.plainBody.contains("500000") && save.plainBody.contains("\"11\""));
-        assertNotNull("the goal summary did not open", sent("goal_usersummarydata_v6"));
+        assertNotNull("the goal summary did not open", lastRequest("goal_usersummarydata_v6"));
         assertEquals(1, summary.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.goal.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.goal.activity.GoalActivityV2;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.utils.AppPreferences;
 
 import backendstandin.BackendStandIn;
@@ -34,10 +34,7 @@ public class GoalInvestmentFragmentV2Test {
     public void proceedFromSummaryShowsTheRecommendedSchemes() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         AppPreferences.setIsReprofilingEnable(AppContext.getInstance(), false);
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
@@ -59,10 +56,7 @@ public class GoalInvestmentFragmentV2Test {
             shadowOf(Looper.getMainLooper()).idle();
             risk = activity.findViewById(R.id.tvRiskValue);
         }
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("goal_schemerecommendation_v4")) sent = r;
-        }
+        BackendStandIn.Received sent = lastRequest("goal_schemerecommendation_v4");
         assertNotNull("goal_schemerecommendation_v4 was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"sipAmount\":\"5000\"")
                 && sent.plainBody.contains("\"skipDebtFlag\":\"n\"") && sent.plainBody.contains("\"calculateSip\":\"0\""));

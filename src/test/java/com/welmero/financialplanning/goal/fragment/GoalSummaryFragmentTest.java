@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.goal.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -12,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.goal.activity.GoalActivityV2;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
@@ -31,10 +31,7 @@ public class GoalSummaryFragmentTest {
     public void summaryListsTheUsersGoals() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
         intent.putExtra("from", "Goals Summary");
@@ -46,10 +43,7 @@ public class GoalSummaryFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             goals = activity.findViewById(R.id.recyclerGoal);
         }
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("goal_usersummarydata_v6")) sent = r;
-        }
+        BackendStandIn.Received sent = lastRequest("goal_usersummarydata_v6");
         assertNotNull("goal_usersummarydata_v6 was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"loginID\":\"A123456\"") && sent.plainBody.contains("\"skipDebtFlag\":\"N\""));
         assertEquals(1, goals.getAdapter().getItemCount());

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.mfmerger.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,14 +37,8 @@ public class MFNewJourneyActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
         MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && find(root, "Bluechip Equity Fund - Growth") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        BackendStandIn.Received sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("mf_getarqdetails_v4")) sent = r;
-        }
+        waitFor(() -> find(root, "Bluechip Equity Fund - Growth") != null);
+        BackendStandIn.Received sent = lastRequest("mf_getarqdetails_v4");
         assertNotNull(sent);
         assertTrue(sent.plainBody.contains("\"flag\":\"A\""));
         assertTrue(activity.isMFNewJourneyArqSchemeListFragmentMainV2());

@@ -1,5 +1,10 @@
 package com.welmero.financialplanning.mfmerger.dialogfragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,14 +37,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class MFNewJourneySearchDialogFragmentTest {
 
-    static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
-
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void defaultData() {
-        System.setProperty("backend.data", DEFAULT_DATA);
+        useDefaultData();
     }
 
     @Test
@@ -47,8 +50,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         MFNewJourneyActivity[] host = new MFNewJourneyActivity[1];
         AutoCompleteTextView field = searchBlu(host);
         MFNewJourneyActivity activity = host[0];
-        String search = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mf_scheme_search")) search = r.plainBody;
+        String search = sentBody("mf_scheme_search");
         assertNotNull(search);
         assertTrue(search, search.contains("blu") && search.contains("\"MF\""));
         // the reply is filtered against the typed words: the two Bluechip plans, not the debt fund
@@ -63,18 +65,14 @@ public class MFNewJourneySearchDialogFragmentTest {
         }
         assertTrue(shown instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
         assertEquals("mf_advanced_search", shown.getArguments().getString("whichpage"));
-        String byIsin = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mflumsumsipdatabyisin_v2")) byIsin = r.plainBody;
+        String byIsin = sentBody("mflumsumsipdatabyisin_v2");
         assertTrue(byIsin, byIsin.contains("INF000A01011"));
     }
 
     /** A pick whose scheme lookup the backend refuses opens nothing: the search stays up over the hub's list. */
     @Test
     public void refusedLookupOpensNothing() throws Exception {
-        java.io.File file = new java.io.File(folder.getRoot(), "Wealth/AEWealth.svc/mflumsumsipdatabyisin_v2.json");
-        file.getParentFile().mkdirs();
-        java.nio.file.Files.write(file.toPath(), "{\"success\":false,\"statuscode\":200,\"message\":\"Scheme is not open for purchase\",\"data\":[]}".getBytes("UTF-8"));
-        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + DEFAULT_DATA);
+        useReply(folder, "Wealth/AEWealth.svc/mflumsumsipdatabyisin_v2.json", "{\"success\":false,\"statuscode\":200,\"message\":\"Scheme is not open for purchase\",\"data\":[]}");
         MFNewJourneyActivity[] host = new MFNewJourneyActivity[1];
         AutoCompleteTextView field = searchBlu(host);
         MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) host[0].getSupportFragmentManager().findFragmentByTag("fragment_edit");
@@ -84,7 +82,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         for (int i = 0; i < 100 && !(asked && progress.getVisibility() != android.view.View.VISIBLE); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) asked |= r.path.endsWith("mflumsumsipdatabyisin_v2");
+            asked |= wasSent("mflumsumsipdatabyisin_v2");
         }
         assertTrue(asked);
         assertEquals(android.view.View.GONE, progress.getVisibility());
@@ -97,10 +95,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         BackendStandIn.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
         MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && !activity.isMFNewJourneyArqSchemeListFragmentMainV2(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
+        waitFor(() -> activity.isMFNewJourneyArqSchemeListFragmentMainV2());
         BackendStandIn.clearReceived();
         activity.findViewById(R.id.img_search).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -109,10 +104,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         field.setText("b"); // typed: the first keystrokes arm the remote search, the third character starts it
         field.setText("blu");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        for (int i = 0; i < 100 && (field.getAdapter() == null || field.getAdapter().getCount() == 0); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> !(field.getAdapter() == null || field.getAdapter().getCount() == 0));
         host[0] = activity;
         return field;
     }

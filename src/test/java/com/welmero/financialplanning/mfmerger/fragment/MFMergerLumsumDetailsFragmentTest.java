@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,15 +10,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import backendstandin.BackendStandIn;
 
 import com.google.gson.Gson;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
 
@@ -37,10 +36,7 @@ public class MFMergerLumsumDetailsFragmentTest {
     @Test
     public void lumpSumAmountRules() throws Exception {
         BackendStandIn.start();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         ApplicationHelper.setToken("T-1"); // a signed-in session: the EUIN lookup needs its token
         String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
         MFMergerSchemeListDetailsResponse all = new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class);
@@ -72,7 +68,6 @@ public class MFMergerLumsumDetailsFragmentTest {
         ShadowToast.reset();
         activity.findViewById(R.id.txt_proceed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+        return toastText();
     }
 }

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +39,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         View row = rowOf(activity, "Bluechip Equity Fund - Growth");
         BackendStandIn.clearReceived();
         row.findViewById(R.id.imgv_whishlist).performClick();
-        String added = null;
-        for (int i = 0; i < 100 && added == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("mfwatchlistadd")) added = r.plainBody;
-        }
+        waitFor(() -> wasSent("mfwatchlistadd"));
+        String added = sentBody("mfwatchlistadd");
         assertNotNull(added);
         assertTrue(added, added.contains("\"isin\":\"INF000A01011\""));
         TextView message = null;
@@ -64,10 +63,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
         assertEquals("mf_watchlist", shown.getArguments().getString("whichpage"));
-        for (int i = 0; i < 100 && find(shown.getView(), "Bluechip Equity Fund - Growth") == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> find(shown.getView(), "Bluechip Equity Fund - Growth") != null);
         assertNotNull(find(shown.getView(), "Bluechip Equity Fund - Growth"));
         assertNotNull(find(shown.getView(), "Tax Saver ELSS Fund - Growth"));
     }
@@ -123,12 +119,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2SchemeComparisonFragment);
         RecyclerView rows = shown.getView().findViewById(R.id.rvSchemeDetails);
-        for (int i = 0; i < 100 && rows.getAdapter() == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        String sent = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("getschemeComparison_v2")) sent = r.plainBody;
+        waitFor(() -> rows.getAdapter() != null);
+        String sent = sentBody("getschemeComparison_v2");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("INF000A01011") && sent.contains("INF000C03033"));
         assertNotNull(rows.getAdapter());

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
         for (int i = 0; i < 100 && (sent == null || portfolio.getText().length() == 0); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("sipcalculator")) sent = r.plainBody;
+            sent = sentBody("sipcalculator");
         }
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"schemeType\":\"Sip\"") && sent.contains("\"period\":\"30\"")

@@ -1,5 +1,9 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +22,6 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckOrderResult;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
 
 import org.junit.Test;
@@ -44,11 +47,7 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        String mandates = null, order = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith("GetSIPXSIPMandatedetails")) mandates = r.plainBody;
-            if (r.path.endsWith("sip_placebasketorder")) order = r.plainBody;
-        }
+        String mandates = sentBody("GetSIPXSIPMandatedetails"), order = sentBody("sip_placebasketorder");
         assertNotNull(mandates);
         assertNotNull(order);
         assertTrue(order, order.contains("\"mandateRefNo\":\"MND20261201\"") && order.contains("BEF-G"));
@@ -73,18 +72,14 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         ShadowToast.reset();
         activity.findViewById(R.id.txt_proceed).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
+        return toastText();
     }
 
     /** Opens the SIP screen for the equity scheme with the given monthly amount, as the NFO's SIP choice does, and waits for the bank list. */
     private static MFNewJourneyActivity open(String amount) throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         ApplicationHelper.setToken("T-1"); // a signed-in session: the EUIN lookup needs its token
         String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
         MFMergerSchemeListDetailsResponse all = new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class);
@@ -109,7 +104,7 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         for (int i = 0; i < 100 && !banks; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(100);
-            for (BackendStandIn.Received r : BackendStandIn.received()) banks |= r.path.endsWith("sip_getdpbankdetails");
+            banks |= wasSent("sip_getdpbankdetails");
         }
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

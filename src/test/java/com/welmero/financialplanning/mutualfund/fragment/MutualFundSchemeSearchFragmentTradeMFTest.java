@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mutualfund.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -25,10 +26,8 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MutualFundSchemeNameDataSource;
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.fragments.mfArqActivity.MfDetailsFragment;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.mfschemedetails.SchemeDetailsFragment;
 import com.welmero.financialplanning.mutualfund.activity.MutualFundBuyActivity;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.Test;
 
@@ -47,10 +46,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
     public void searchAndPickOpensSchemeDetails() throws Exception {
         BackendStandIn.start();
         new MutualFundSchemeNameDataSource().deleteAll(); // recent picks share the result list
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         Intent arq = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class).putExtra("from", "Dashboard").putExtra("category_type", "Large");
         MfArqActivity arqActivity = Robolectric.buildActivity(MfArqActivity.class, arq).setup().get();
         waitFor(() -> arqActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfDetailsFragment);

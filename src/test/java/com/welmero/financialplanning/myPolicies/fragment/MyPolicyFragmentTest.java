@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.myPolicies.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,11 +49,8 @@ public class MyPolicyFragmentTest {
     private static MyPolicyActivity openMyPolicies() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha.verma@mail.example");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
 
         MyPolicyActivity activity = Robolectric.buildActivity(MyPolicyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyPolicyActivity.class)).setup().get();

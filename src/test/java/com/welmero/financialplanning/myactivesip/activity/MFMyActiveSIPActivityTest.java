@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.myactivesip.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,9 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import backendstandin.BackendStandIn;
-
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,23 +28,13 @@ public class MFMyActiveSIPActivityTest {
     public void sipBookListsActiveSipsAndLoadsMandates() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFMyActiveSIPActivity.class)
                 .putExtra("selectedId", "2").putExtra("sUserRefNo", "XSIP7780420").putExtra("isViewTransaction", false);
         MFMyActiveSIPActivity activity = Robolectric.buildActivity(MFMyActiveSIPActivity.class, intent).setup().get();
         View root = activity.getWindow().getDecorView();
-        for (int i = 0; i < 100 && activity.getMandateData() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        boolean book = false, mandates = false;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            book |= r.path.endsWith("getallqsiporderdetails_V1");
-            mandates |= r.path.endsWith("getmandatedetails");
-        }
+        waitFor(() -> activity.getMandateData() != null);
+        boolean book = wasSent("getallqsiporderdetails_V1"), mandates = wasSent("getmandatedetails");
         assertTrue(book);
         assertTrue(mandates);
         // the "All" tab (first page) lists both SIPs of the book; both are active (registered, paid, mandate approved)

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.myactivesip.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +16,7 @@ import android.widget.TextView;
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.mfmerger.fragment.MFNewJourneyOTMFragment;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +34,7 @@ public class OTMsipNewActivityTest {
     @Test
     public void pendingMandateResendsForm() throws Exception {
         BackendStandIn.start();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setTradingID("A123456");
-        credentials.setUserType("Trading");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
         Bundle bundle = new Bundle();
         bundle.putString("strBankName", "Union Co-operative Bank");
         bundle.putString("strAmount", "25000");
@@ -63,7 +60,7 @@ public class OTMsipNewActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             shown = find(activity.getWindow().getDecorView(), confirmation);
         }
-        for (BackendStandIn.Received r : BackendStandIn.received()) if (r.path.endsWith("ReSendMandateForm")) sent = r.plainBody;
+        sent = sentBody("ReSendMandateForm");
         assertNotNull(sent);
         assertTrue(sent, sent.contains("\"mandateid\":\"XMND20261205\"") && sent.contains("\"ClientCode\":\"A123456\""));
         assertNotNull(shown);

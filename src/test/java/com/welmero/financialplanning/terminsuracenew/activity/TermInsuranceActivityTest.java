@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.terminsuracenew.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,8 +11,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
@@ -30,10 +29,7 @@ public class TermInsuranceActivityTest {
     public void newClientGetsTheQuoteScreen() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        signInTrading();
 
         TermInsuranceActivity activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();

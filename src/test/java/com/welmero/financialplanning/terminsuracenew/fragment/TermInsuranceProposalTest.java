@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,11 +56,8 @@ public class TermInsuranceProposalTest {
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("Trading");
-        credentials.setTradingID("A123456");
+        LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha.verma@mail.example");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
         System.setProperty("backend.data", new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
     }
 
@@ -96,15 +95,6 @@ public class TermInsuranceProposalTest {
                 && ((TextView) activity.findViewById(R.id.txt_premium)).getText().toString().contains("12,980"));
         TextView premium = activity.findViewById(R.id.txt_premium);
         assertTrue(String.valueOf(premium.getText()), premium.getText().toString().contains("12,980"));
-    }
-
-    /** The last request to the endpoint, with the host it went to. */
-    private BackendStandIn.Received sent(String endpoint) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(endpoint)) found = r;
-        }
-        return found;
     }
 
     /** Job 11, first step: Next on the priced quote (twice: payout and riders, then save) saves step 0 and opens the proposer form. */
@@ -269,7 +259,7 @@ public class TermInsuranceProposalTest {
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened", forResult);
         Intent gateway = forResult.intent;
-        BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
+        BackendStandIn.Received payment = lastRequest("ICICI_TermInsurancePayment");
         assertEquals("api.insurance.example", payment.host.replaceAll(":.*", ""));
         assertTrue(payment.plainBody, payment.plainBody.contains("\"ProposerId\":\"TI5001\"") && payment.plainBody.contains("\"PaymentStatus\":\"Pending\""));
         assertEquals("com.pelrevia.paymentSdk.PaymentActivityV2", gateway.getComponent().getClassName());
@@ -301,7 +291,7 @@ public class TermInsuranceProposalTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened again", forResult);
-        BackendStandIn.Received payment = sent("ICICI_TermInsurancePayment");
+        BackendStandIn.Received payment = lastRequest("ICICI_TermInsurancePayment");
         assertEquals("wealthapi.example", payment.host.replaceAll(":.*", ""));
         assertTrue(payment.path, payment.path.contains("Wealth.svc"));
         assertTrue(payment.plainBody, payment.plainBody.contains("\"ProposerId\":\"TI5001\"") && payment.plainBody.contains("\"Amount\":\"12980.00\""));

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew.digilocker;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,15 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.function.BooleanSupplier;
-
 /** KYC job 11: complete KYC through DigiLocker (DigiLockerActivity, request 69 of the journey). */
 @RunWith(RobolectricTestRunner.class)
 public class DigiLockerActivityTest {
     private DigiLockerActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         ApplicationHelper.setToken("T-1"); // a signed-in session
@@ -48,7 +47,7 @@ public class DigiLockerActivityTest {
         store.createMFClientInfo(client);
         Intent intent = DigiLockerActivity.getIntent(RuntimeEnvironment.getApplication(), "ASHA VERMA");
         activity = Robolectric.buildActivity(DigiLockerActivity.class, intent).setup().get();
-        waitFor(() -> sheet() != null && sheet().getView() != null);
+        waitUntil(() -> sheet() != null && sheet().getView() != null);
     }
 
     @Test
@@ -94,16 +93,6 @@ public class DigiLockerActivityTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Leaves no journey behind for the tests that run next in this JVM. */

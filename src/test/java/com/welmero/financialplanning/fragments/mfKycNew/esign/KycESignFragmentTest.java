@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.mfKycNew.esign;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,8 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.util.function.BooleanSupplier;
 
 /** KYC job 17: e-sign the KYC application (KycESignFragment, target request 2345). */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +86,7 @@ public class KycESignFragmentTest {
 
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK,
                 new Intent().putExtra("Url", "https://wealthapi.broker.example/DIYLiteAuth/api/Esign-Return?status=true"));
-        waitFor(() -> caller.requestCode == KycESignFragment.REQUEST_CODE_ESIGN);
+        waitUntil(() -> caller.requestCode == KycESignFragment.REQUEST_CODE_ESIGN);
         assertTrue(store.getMFClientInfo().isEsign());
         JSONObject saved = new JSONObject(last("MfKycNew_SavePersonalInfo").plainBody);
         assertEquals(24680, saved.getInt("MFKycId"));
@@ -95,7 +95,7 @@ public class KycESignFragmentTest {
     }
 
     @Test
-    public void failedSigningSavesNothing() {
+    public void failedSigningSavesNothing() throws Exception {
         Intent web = proceedToSigningPage();
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK,
@@ -106,36 +106,23 @@ public class KycESignFragmentTest {
         assertEquals(0, caller.requestCode);
     }
 
-    private Intent proceedToSigningPage() {
+    private Intent proceedToSigningPage() throws Exception {
         View proceed = ((ViewGroup) ((ViewGroup) eSign.getView()).getChildAt(0)).getChildAt(0);
         proceed.performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), web.getComponent().getClassName());
         return web;
     }
 
     private static BackendStandIn.Received last(String path) {
-        BackendStandIn.Received found = null;
-        for (BackendStandIn.Received r : BackendStandIn.received()) {
-            if (r.path.endsWith(path)) found = r;
-        }
+        BackendStandIn.Received found = lastRequest(path);
         assertTrue(path + " was not called", found != null);
         return found;
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-        }
-        idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     /** Leaves no journey behind for the tests that run next in this JVM. */

@@ -36,6 +36,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.per
 import backendstandin.BackendStandIn;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,8 +46,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** KYC jobs 13 (personal details), 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,15 +80,7 @@ public class MFNewPersonalDetailFragmentTest {
     public void continueSavesTheDetailsAndOpensNomineesWhichLoadsTheSavedOnes() throws Exception {
         // A KRA-compliant client (no Aadhaar images asked) whose documents went to the server on an earlier visit.
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf", "PHOTO");
-        View root = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
-        ((RadioButton) root.findViewById(R.id.radio_father)).setChecked(true);
-        ((EditText) root.findViewById(R.id.edt_first_name)).setText("RAM");
-        ((EditText) root.findViewById(R.id.edt_last_name)).setText("VERMA");
-        root.findViewById(R.id.txt_female).performClick();
-        root.findViewById(R.id.txt_single).performClick();
-        root.findViewById(R.id.txt_income_5_10).performClick();
-        ((Spinner) root.findViewById(R.id.spin_occupation)).setSelection(1);
-        root.findViewById(R.id.btn_continue).performClick();
+        fillDetailsAndContinue(activity);
         ExtrasTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
 
         assertTrue(ExtrasTestSupport.toastText(), activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
@@ -100,6 +96,27 @@ public class MFNewPersonalDetailFragmentTest {
         assertEquals("A123456", ExtrasTestSupport.sent("getnomineedetails").getString("angelID"));
         assertEquals(1, nominees.getAdapter().getItemCount());
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aDocumentPickedOnTheDeviceIsUploadedOnContinueAndKeptAsTheServersCopy() throws Exception {
+        // The photo picked on the device, listed as the screen's picker leaves it: a "local" row pointing at the picked file.
+        File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+        new MFNewDocumentListDataSource().createMFDocumentList(new DIYDocumentList("24680", "PHOTO", "photo.jpg", picked.getPath(), "local", "PHOTO"));
+        MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
+        fillDetailsAndContinue(activity);
+        // The journey goes on to the nominees once the upload has been answered (and the nominee step has its answer too).
+        ExtrasTestSupport.waitFor(() -> activity.findViewById(R.id.rvAddNominee) != null
+                && ((RecyclerView) activity.findViewById(R.id.rvAddNominee)).getAdapter() != null);
+
+        assertTrue(ExtrasTestSupport.toastText(), activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
+        assertEquals("photo.jpg", ExtrasTestSupport.sent("DiyLiteService.svc/MF_UploadFileIos").getString("fileName"));
+        assertEquals("PHOTO", ExtrasTestSupport.sent("DiyLiteService.svc/MF_UploadFileIos").getString("fileType"));
+        List<DIYDocumentList> rows = new MFNewDocumentListDataSource().getAllMFDocumentListByClientID("24680");
+        DIYDocumentList photo = rows.stream().filter(r -> r.getDocType().equals("PHOTO")).findFirst().get();
+        assertEquals("server", photo.getImageSource());
+        assertEquals("https://diyliteapilive.broker.example/KycDocuments/upload.jpg", photo.getPath());
     }
 
     @Test
@@ -143,6 +160,19 @@ public class MFNewPersonalDetailFragmentTest {
         assertEquals(1, ((RecyclerView) personal.getView().findViewById(R.id.rec_signature)).getAdapter().getItemCount());
     }
 
+    /** Fills the required personal details (father's name, gender, marital status, income, occupation) and taps Continue. */
+    private static void fillDetailsAndContinue(MFKycRegistrationActivityNew activity) {
+        View root = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        ((RadioButton) root.findViewById(R.id.radio_father)).setChecked(true);
+        ((EditText) root.findViewById(R.id.edt_first_name)).setText("RAM");
+        ((EditText) root.findViewById(R.id.edt_last_name)).setText("VERMA");
+        root.findViewById(R.id.txt_female).performClick();
+        root.findViewById(R.id.txt_single).performClick();
+        root.findViewById(R.id.txt_income_5_10).performClick();
+        ((Spinner) root.findViewById(R.id.spin_occupation)).setSelection(1);
+        root.findViewById(R.id.btn_continue).performClick();
+    }
+
     /** A signed-in guest resuming at personal details, as the router does from the saved screen name. */
     private static MFKycRegistrationActivityNew openPersonalDetails(boolean eSigned, boolean kraCompliant, String... uploadedDocs) throws Exception {
         BackendStandIn.start();
@@ -169,7 +199,6 @@ public class MFNewPersonalDetailFragmentTest {
         store.deleteAllMFClientInfo();
         store.createMFClientInfo(client);
         MFNewDocumentListDataSource docs = new MFNewDocumentListDataSource();
-        docs.deleteAllMFDocumentList();
         for (String doc : uploadedDocs) {
             docs.createMFDocumentList(new DIYDocumentList("24680", doc, "doc.png", "https://files.example/24680/doc.png", "server", doc));
         }
@@ -186,6 +215,11 @@ public class MFNewPersonalDetailFragmentTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void clearDocuments() {
+        new MFNewDocumentListDataSource().deleteAllMFDocumentList();
     }
 
     @After

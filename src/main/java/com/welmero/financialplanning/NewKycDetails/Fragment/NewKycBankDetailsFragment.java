@@ -1319,16 +1319,16 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     }
 
     /**
-     * On devices before Marshmallow the signature is created directly; otherwise this method does
-     * nothing.
-     */
-    /**
      * Shows the footer or the floating proceed button as the keyboard hides or shows.
      */
     protected KeyboardVisibilityEventListener newFooterListener() {
         return new BankKeyboardVisibilityListener(this);
     }
 
+    /**
+     * On devices before Marshmallow the signature is created directly; otherwise this method does
+     * nothing.
+     */
     protected void isRunTimePermissionForSignature(){
         if(!MarshmallowUtils.isMarshmallowDevice()){
             createSignature();

@@ -350,7 +350,6 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                 appExecutors.diskIO().execute(() -> {
                     int count = 0;
                     int productCount;
-                    StringBuffer sb = new StringBuffer();
                     StringBuffer addCartStatusString = new StringBuffer();
                     StringBuffer maximumSchemeLimitString = new StringBuffer();
                     productCount = shoppingBagDataSource.getShoppingBagCount();
@@ -390,8 +389,6 @@ public class MFNewThankYouFragment extends BaseFragment implements HelperInterfa
                                             }
                                             shoppingBagDataSource.createShoppingBagItem(object.getIsin(), ApplicationUtils.toJson(object));
                                             object.setItemAddedInCart(true);
-                                            // Scheme names are appended with no separator.
-                                            sb.append(object.getIsin_value().get(0).getSchemeName());
                                         }
                                     }
                                 }

@@ -5,7 +5,8 @@
 //
 // Each request is answered from a file of the data folder (system property "backend.data", which
 // may list several folders, default <user.dir>/stubs/backend/data): <host>/<path>.json first, then
-// <path>.json (path segments matched ignoring case, as the services do). No file: 404 with a small JSON body.
+// <path>.json (path segments matched ignoring case, as the services do). No file: 404 with a small JSON body,
+// and a line "backend stand-in: 404 ..." on standard output. A file's "$status" field sets the answer's HTTP status.
 // Where the app encrypts a body (EncryptDecryptUtils, possibly twice) the stand-in decrypts it and
 // encrypts its answer once the same way; for the planner (FP) envelope it decodes inputData and
 // puts the file's "data" into the reply as the string the request's codes ask for.
@@ -235,6 +236,7 @@ public final class BackendStandIn {
 
             File file = dataFile(host, path);
             if (file == null) {
+                System.out.println("backend stand-in: 404 " + exchange.getRequestMethod() + " " + host + "/" + path);
                 send(exchange, 404, "{\"success\":false,\"statuscode\":404,\"message\":\"No stand-in data for "
                         + host + "/" + path.replace("\"", "'") + "\"}");
                 return;
@@ -243,13 +245,19 @@ public final class BackendStandIn {
             if (answer.contains("\"$answerBy\"")) {
                 answer = answerByField(answer, plain);
             }
+            int status = 200;
+            if (answer.contains("\"$status\"")) {
+                Map<String, Object> reply = MiniJson.parseObject(answer);
+                status = ((Number) reply.remove("$status")).intValue();
+                answer = MiniJson.write(reply);
+            }
             if (fpRequest != null) {
                 answer = fpAnswer(answer, fpRequest);
             }
             if (layers > 0) {
                 answer = AppCipher.encrypt(answer);
             }
-            send(exchange, 200, answer);
+            send(exchange, status, answer);
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"success\":false,\"statuscode\":500,\"message\":\"stand-in error: "
                     + String.valueOf(e).replace("\"", "'") + "\"}");

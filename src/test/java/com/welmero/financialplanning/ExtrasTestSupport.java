@@ -2,7 +2,12 @@ package com.welmero.financialplanning;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import backendstandin.BackendStandIn;
 
@@ -98,6 +103,41 @@ public final class ExtrasTestSupport {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Taps a view only as a user could: lays its window out at phone size (1080x1920), scrolls the view into sight, and fails,
+     *  naming the view, when it is not shown, is 0 px, or shows no word and no image; then clicks it. */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        for (int pass = 0; pass < 2; pass++) {
+            boolean full = root.getLayoutParams() == null || root.getLayoutParams().height == ViewGroup.LayoutParams.MATCH_PARENT;
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, full ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            if (pass == 0) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        }
+        String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
+        org.junit.Assert.assertTrue(name + " is not shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        org.junit.Assert.assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
+        org.junit.Assert.assertTrue(name + " shows no word and no image", showsSomething(view));
+        view.performClick();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || java.util.Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(d -> d != null))) return true;
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
+            return false;
+        }
+        return view.getBackground() != null && !(view instanceof TextView);
+    }
+
+    /** The view of that id in the activity, tapped as a user could (see tap(View)). */
+    public static void tap(android.app.Activity activity, int id) {
+        tap(activity.findViewById(id));
     }
 
     /** As waitFor, then idles once more and fails the test if the state has not come. */

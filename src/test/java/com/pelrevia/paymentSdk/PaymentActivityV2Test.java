@@ -72,7 +72,6 @@ public class PaymentActivityV2Test {
 
     @Test
     public void mandateReturnsTheBanksAnswerOrCancelsWithoutOne() throws Exception {
-        useReply(folder, "pgsdk.svc/api/EMandateSDK.json", "https://payments.example/pg/GetPage?ref=EM7001");
         PaymentActivityV2 activity = open(mandate());
         WebView web = activity.findViewById(R.id.webviewfrag);
         waitUntil(() -> shadowOf(web).getLastLoadedUrl() != null);
@@ -102,14 +101,13 @@ public class PaymentActivityV2Test {
         activity.onBackPressed();
         idle();
         Dialog exit = ShadowDialog.getLatestDialog();
-        exit.findViewById(R.id.cancel_continue).performClick();
+        tap(exit.findViewById(R.id.cancel_continue));
         assertTrue(activity.isFinishing());
         assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
     }
 
     @Test
     public void termInsurancePremiumUsesTheLiveHostAndExitReturnsPending() throws Exception {
-        useReply(folder, "SDK/PGSDK.svc/api/SaveInsSDKDetails.json", "https://payments.example/pg/GetPage?ref=INS1");
         Intent premium = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
                 .putExtra("ClientCode", "A123456").putExtra("BankName", "HDFC BANK").putExtra("BankAccountNo", "50100012345678")
                 .putExtra("InsName", "Term Plan").putExtra("Amount", "1200").putExtra("RequestUIN", "INS000000000001")
@@ -123,7 +121,7 @@ public class PaymentActivityV2Test {
 
         activity.onBackPressed();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel_yes).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel_yes));
         assertTrue(activity.isFinishing());
         assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
     }
@@ -148,7 +146,7 @@ public class PaymentActivityV2Test {
                 .putExtra("request_type", "AWA_Emandate").putExtra("sip_start_date", "01/01/2027")
                 .putExtra("sip_end_date", "01/01/2037").putExtra("sip_amount", "1000").putExtra("reg_amount", "100000")
                 .putExtra("unique_id", "EM000000000001").putExtra("frequency", "Monthly").putExtra("period", "120")
-                .putExtra("token", "").putExtra("inv_type", "SIP").putExtra("REQ_TYPE", "2").putExtra("URL_TYPE", "UAT");
+                .putExtra("token", "").putExtra("inv_type", "SIP").putExtra("REQ_TYPE", "2").putExtra("URL_TYPE", "LIVE");
     }
 
     private static PaymentActivityV2 open(Intent intent) {

@@ -14,11 +14,8 @@ import android.webkit.WebView;
 import backendstandin.BackendStandIn;
 
 import org.json.JSONArray;
-import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,19 +29,10 @@ import java.nio.charset.StandardCharsets;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityV4Test {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        useReply(folder, "sdk/pgsdk.svc/api/IPOSDK.json", "https://payments.example/pg/GetPage?ref=IPO1");
-    }
-
-    @After
-    public void tearDown() {
-        useDefaultData();
     }
 
     @Test

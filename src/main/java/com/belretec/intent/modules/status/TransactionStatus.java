@@ -193,7 +193,10 @@ public class TransactionStatus extends BaseActivity
 		pay.setEncKey(merchantKey);
 		pay.setMerchantTxnIdAlt(merchantTxnId);
 		pay.setPayeeVpa(yblTxnId);
-		pay.setMerchantTxnId(referenceId);
+		pay.setTxnRefNo(referenceId);
+		// The status request reads the order number and the amount from these two.
+		pay.setMerchantTxnId(merchantTxnId);
+		pay.setTxnAmount(txnAmount);
 
 		// The extras land on differently named PayDTO fields: add1 to add5 go to add6 to add10,
 		// add6 to add8 go to extra1 to extra3, add9 goes to pgMerchantId and add10 to txnType.

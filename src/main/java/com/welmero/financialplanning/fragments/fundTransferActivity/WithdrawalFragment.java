@@ -178,6 +178,7 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
         // -1 means no segment is chosen. Submit follows the same enable rule as the amount text
         // watcher, so the two must be kept in step.
         selected_segment=select_position;
+        if (select_position != -1) setEntityData(segmentNames.get(select_position));
         if (select_position == -1 || TextUtils.isEmpty(bank_account) || TextUtils.isEmpty(amount.trim())) {
             llSubmit.setEnabled(false);
             llSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.twenty_opacity));
@@ -225,8 +226,8 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
                 for(int index = 0; index < size ; index++){
                     segmentNames.add(withdrawalItems.get(index).getEntity());
                 }
-                // Balance and bank account always come from the first server item. Choosing a
-                // segment does not change them; only onItemSelected does.
+                // Balance and bank account come from the first server item until a segment is
+                // chosen.
                 setEntityData(withdrawalItems.get(0).getEntity());
             }
             if(segmentNames.size()>0){
@@ -321,9 +322,9 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
 
-                    // amount keeps the text as it arrived in this pass, before the reformatting
-                    // below. setText runs with the watcher detached, so it does not update amount.
-                    amount = s.toString();
+                    // amount keeps the text as it arrived in this pass, without the grouping
+                    // commas. setText runs with the watcher detached, so it does not update amount.
+                    amount = s.toString().replace(",", "");
                     if (selected_segment == -1 || TextUtils.isEmpty(bank_account)) {
                         llSubmit.setEnabled(false);
                         llSubmit.setTextColor(ContextCompat.getColor(getActivity(), R.color.twenty_opacity));

@@ -26,11 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Payments job: check a VPA before a UPI collect request (IntentPayActivity.submitVpaRequest starts this screen for result 1).
- * The UPI service's reply is encrypted with the merchant key, so each test writes it into its own data folder.
+ * The UPI service's reply is encrypted with the merchant key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CheckVirtualAddressTest {
-    private static final String KEY = "k3y0fTheMerchant";
+    private static final String KEY = "ENCKEY01"; // the merchant key of the stand-in's UPI data
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -47,7 +47,6 @@ public class CheckVirtualAddressTest {
 
     @Test
     public void verifiedAddressComesBackWithTheHolderName() throws Exception {
-        reply(new CryptoHelper().encrypt("YBL778|asha.verma@okhdfc|ASHA VERMA|VE|Valid VPA|a1|a2|a3|a4|a5|a6|a7|a8|a9|a10", KEY));
         CheckVirtualAddress activity = open();
         BackendStandIn.Received sent = BackendStandIn.received().get(0);
         assertEquals("IntentSDK/api/CheckVPA", sent.path);

@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 public class IntentPayActivityTest {
-    private static final String KEY = "k3y0fTheMerchant";
+    private static final String KEY = "ENCKEY01"; // the merchant key of the stand-in's UPI data
     private static final String BHIM = "in.org.npci.upiapp";
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -80,34 +80,32 @@ public class IntentPayActivityTest {
 
     @Test
     public void chosenAppPaysThenStatusAndReceiptRunBeforeTheResult() throws Exception {
-        reply("YBL1|ORD42|500.00|2026-12-17|S|Success|TX1|broker@yesbank|SAMPLE PAY"
-                + "|[{\"packageName\":\"" + BHIM + "\",\"priority\":1}]|6211");
         IntentPayActivity screen = open();
         BackendStandIn.Received sent = BackendStandIn.received().get(0);
         assertEquals("IntentSDK/api/GetAppList", sent.path);
         String request = new CryptoHelper().decrypt(new JSONObject(sent.body).getString("requestMsg"), KEY);
-        assertTrue(request, request.startsWith("MER001|ORD42|ORD42|500.00|"));
+        assertTrue(request, request.startsWith("MER001|MR5001|MR5001|500.00|"));
         RecyclerView list = screen.findViewById(R.id.rv_payment_list);
-        assertEquals(2, list.getAdapter().getItemCount()); // the app, then the collect row
+        assertEquals(2, list.getAdapter().getItemCount()); // the installed listed app, then the collect row
 
-        row(list, 0).performClick();
+        tap(row(list, 0));
         ShadowActivity.IntentForResult handOff = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(4, handOff.requestCode);
         assertEquals(BHIM, handOff.intent.getPackage());
         Uri uri = handOff.intent.getData();
-        assertEquals("broker@yesbank", uri.getQueryParameter("pa"));
-        assertEquals("ORD42", uri.getQueryParameter("tr"));
+        assertEquals("broker.pay@hdfcbank", uri.getQueryParameter("pa"));
+        assertEquals("MR5001", uri.getQueryParameter("tr"));
         assertEquals("500.00", uri.getQueryParameter("am"));
         assertEquals("6211", uri.getQueryParameter("mc"));
 
         shadowOf(screen).receiveResult(handOff.intent, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS"));
         ShadowActivity.IntentForResult status = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(TransactionStatusActivity.class.getName(), status.intent.getComponent().getClassName());
-        assertEquals("ORD42", status.intent.getStringExtra("orderNo"));
+        assertEquals("MR5001", status.intent.getStringExtra("orderNo"));
         assertEquals(KEY, status.intent.getStringExtra("merchantKey"));
 
         shadowOf(screen).receiveResult(status.intent, Activity.RESULT_OK,
-                new Intent().putExtra("status", "S").putExtra("pgMeTrnRefNo", "YBL1").putExtra("orderNo", "ORD42"));
+                new Intent().putExtra("status", "S").putExtra("pgMeTrnRefNo", "YBL1").putExtra("orderNo", "MR5001"));
         ShadowActivity.IntentForResult receipt = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(IntentPayReceiptActivity.class.getName(), receipt.intent.getComponent().getClassName());
         assertEquals(2, receipt.intent.getIntExtra("requestType", 0));
@@ -121,11 +119,10 @@ public class IntentPayActivityTest {
 
     @Test
     public void collectRowChecksTheVpaThenRaisesTheCollectRequest() throws Exception {
-        reply("YBL1|ORD42|500.00|2026-12-17|S|Success|TX1|broker@yesbank|SAMPLE PAY|null|6211");
         IntentPayActivity screen = open();
         View collect = row(screen.findViewById(R.id.rv_payment_list), 1);
         ((EditText) collect.findViewById(R.id.payervpaEditText)).setText("asha.verma@okhdfc");
-        collect.findViewById(R.id.proceedTextView).performClick();
+        tap(collect.findViewById(R.id.proceedTextView));
         ShadowActivity.IntentForResult check = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(CheckVirtualAddress.class.getName(), check.intent.getComponent().getClassName());
         assertEquals("asha.verma@okhdfc", check.intent.getStringExtra("virtualAddress"));
@@ -137,7 +134,7 @@ public class IntentPayActivityTest {
                 shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
         assertEquals(null, shadowOf(screen).getNextStartedActivityForResult());
 
-        collect.findViewById(R.id.proceedTextView).performClick();
+        tap(collect.findViewById(R.id.proceedTextView));
         check = shadowOf(screen).getNextStartedActivityForResult();
         shadowOf(screen).receiveResult(check.intent, Activity.RESULT_OK,
                 new Intent().putExtra("status", "VE").putExtra("maskName", "ASHA VERMA"));
@@ -147,8 +144,6 @@ public class IntentPayActivityTest {
         assertEquals("asha.verma@okhdfc", request.intent.getStringExtra("payerVA"));
         assertEquals("ASHA VERMA", request.intent.getStringExtra("payerName"));
 
-        useReply(folder, "IntentSDK/api/Pay.json", new CryptoHelper().encrypt("YBL2|ORD42|500.00|X|PENDING|Collect raised|00|APP2"
-                + "|asha.verma@okhdfc|NPCI2|REF2|CUST2|a3|a4|a5|broker@yesbank", KEY));
         BackendStandIn.clearReceived();
         CollectRequestActivity raise = Robolectric.buildActivity(CollectRequestActivity.class, request.intent).setup().get();
         waitUntil(raise::isFinishing);
@@ -165,7 +160,7 @@ public class IntentPayActivityTest {
 
     @Test
     public void refusedOrderAndMissingParametersEndTheScreen() throws Exception {
-        reply("YBL1|ORD42|500.00|2026-12-17|F|Merchant blocked|TX1|broker@yesbank|SAMPLE PAY|null|6211"
+        reply("YBL1|MR5001|500.00|2026-12-17|F|Merchant blocked|TX1|broker.pay@hdfcbank|SAMPLE PAY|null|6211"
                 + "|a1|a2|a3|a4|a5|a6|a7|a8|a9|a10");
         IntentPayActivity refused = open();
         assertTrue(refused.isFinishing());
@@ -187,8 +182,8 @@ public class IntentPayActivityTest {
     /** Opens the screen with the extras UPIDashboardActivity.callIntentFlow sends and waits for the service's answer. */
     private static IntentPayActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentPayActivity.class)
-                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "ORD42")
-                .putExtra("amount", "500.00").putExtra("virtualAddress", "broker@yesbank").putExtra("txnNote", "Add funds")
+                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "MR5001")
+                .putExtra("amount", "500.00").putExtra("virtualAddress", "broker.pay@hdfcbank").putExtra("txnNote", "Add funds")
                 .putExtra("payeeName", "SAMPLE PAY").putExtra("currency", "INR").putExtra("seqeunceNo", "1")
                 .putExtra("intentorCollect", "intent").putExtra("whitelistedAccnts", "[]");
         IntentPayActivity screen = Robolectric.buildActivity(IntentPayActivity.class, intent).setup().get();

@@ -29,11 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Payments job: confirm a UPI payment's status after the UPI app returns (IntentPayActivity opens this screen for
  * result 2; it runs the headless TransactionStatus for result 10 and hands its answer back). The UPI service's
- * reply is encrypted with the merchant key, so each test writes it into its own data folder.
+ * reply is encrypted with the merchant key.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionStatusActivityTest {
-    private static final String KEY = "k3y0fTheMerchant";
+    private static final String KEY = "ENCKEY01"; // the merchant key of the stand-in's UPI data
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -50,8 +50,6 @@ public class TransactionStatusActivityTest {
 
     @Test
     public void statusIsFetchedAndHandedBackToTheCaller() throws Exception {
-        reply(new CryptoHelper().encrypt("YBL123|ORD42|500.00|X|SUCCESS|Transaction success|00|APP1|asha.verma@okhdfc"
-                + "|NPCI9|REF1|CUST1|a3|a4|a5|broker@yesbank", KEY));
         TransactionStatusActivity screen = open();
         assertEquals(screen.getString(R.string.intentsdk_confirm_payment),
                 ((TextView) screen.findViewById(R.id.confirmTextView)).getText().toString());
@@ -63,28 +61,31 @@ public class TransactionStatusActivityTest {
         JSONObject body = new JSONObject(sent.body);
         assertEquals("MER001", body.getString("pgMerchantId"));
         String request = new CryptoHelper().decrypt(body.getString("requestMsg"), KEY);
-        assertTrue(request, request.startsWith("MER001|"));
+        String[] fields = request.split("\\|");
+        assertEquals("MER001", fields[0]);
+        assertEquals("500.00", fields[4]);
+        assertEquals("MR5001", fields[5]);
 
         Bundle status = answer.getExtras();
         assertEquals("S", status.getString("status"));
         assertEquals("YBL123", status.getString("pgMeTrnRefNo"));
         assertEquals("asha.verma@okhdfc", status.getString("payerVA"));
-        assertEquals("broker@yesbank", status.getString("payeeVA"));
+        assertEquals("broker.pay@hdfcbank", status.getString("payeeVA"));
         assertEquals("NPCI9", status.getString("npciTxnId"));
 
         shadowOf(screen).receiveResult(check, Activity.RESULT_OK, answer);
         assertTrue(screen.isFinishing());
         assertEquals("S", shadowOf(screen).getResultIntent().getStringExtra("status"));
-        assertEquals("ORD42", shadowOf(screen).getResultIntent().getStringExtra("orderNo"));
+        assertEquals("MR5001", shadowOf(screen).getResultIntent().getStringExtra("orderNo"));
     }
 
     @Test
     public void unreadableOrShortReplyIsATechnicalErrorAndBackCancels() throws Exception {
-        reply(new CryptoHelper().encrypt("YBL123|ORD42|500.00|X|SUCCESS", KEY));
+        reply(new CryptoHelper().encrypt("YBL123|MR5001|500.00|X|SUCCESS", KEY));
         TransactionStatusActivity screen = open();
         Bundle status = run(shadowOf(screen).peekNextStartedActivityForResult().intent).getExtras();
         assertEquals("MC05", status.getString("status"));
-        assertEquals("ORD42", status.getString("orderNo"));
+        assertEquals("MR5001", status.getString("orderNo"));
         assertEquals("500.00", status.getString("txnAmount"));
 
         screen.onBackPressed();
@@ -100,8 +101,8 @@ public class TransactionStatusActivityTest {
     /** Opens the screen with the app data IntentPayActivity hands over. */
     private static TransactionStatusActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransactionStatusActivity.class)
-                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "ORD42")
-                .putExtra("amount", "500.00").putExtra("merchantTxnId", "ORD42");
+                .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "MR5001")
+                .putExtra("amount", "500.00").putExtra("merchantTxnId", "MR5001");
         return Robolectric.buildActivity(TransactionStatusActivity.class, intent).setup().get();
     }
 

@@ -34,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Payments job: pay now (the "Deposit" tab of FundTransferActivity) by net banking or UPI; the payment screens answer through onActivityResult. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PayNowFragmentV3Test {
     private FundTransferActivity activity;
     private View root;
@@ -61,7 +63,7 @@ public class PayNowFragmentV3Test {
     public void depositByNetBankingOpensTheGatewayAndShowsItsAnswer() throws Exception {
         assertTrue(sentBody("upi_v1").contains("angelID"));
         amount("5000");
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         idle();
         Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
@@ -76,15 +78,15 @@ public class PayNowFragmentV3Test {
         idle();
         String message = dialogText(R.id.txt_message_text);
         assertTrue(message, message.contains("Transaction Amount: Rs.5000") && message.contains("Merchant Reference no.: MT1"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_no).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         assertEquals(LimitsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void depositByUpiHandsOverToTheUpiScreenAndShowsItsAnswer() throws Exception {
-        root.findViewById(R.id.ll_paynow_upi).performClick();
+        tap(root.findViewById(R.id.ll_paynow_upi));
         amount("500");
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         idle();
         Intent upi = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(UPIDashboardActivity.class.getName(), upi.getComponent().getClassName());
@@ -105,20 +107,20 @@ public class PayNowFragmentV3Test {
 
     @Test
     public void amountRulesPerModeAndAPendingGatewayAnswer() {
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         assertEquals(activity.getString(R.string.please_enter_amount_message), toast());
         amount("40");
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         assertEquals(activity.getString(R.string.minimum_limit_amount_is_fifty_message), toast());
-        root.findViewById(R.id.ll_paynow_upi).performClick();
+        tap(root.findViewById(R.id.ll_paynow_upi));
         amount("150000");
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         assertEquals(activity.getString(R.string.please_enter_amount_less_than_maximum_limit_message), toast());
         assertNull(shadowOf(activity).peekNextStartedActivityForResult());
 
-        root.findViewById(R.id.ll_paynow_netbanking).performClick();
+        tap(root.findViewById(R.id.ll_paynow_netbanking));
         amount("150000");
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals("150000", gateway.getStringExtra("amount"));
         shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "Pending"));
@@ -144,7 +146,7 @@ public class PayNowFragmentV3Test {
         activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, journey).commitNow();
         idle();
         BackendStandIn.clearReceived();
-        journey.getView().findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(journey.getView().findViewById(R.id.txt_paynow_transfer));
         idle();
         Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals("ABCDE1234F", gateway.getStringExtra("client_code"));

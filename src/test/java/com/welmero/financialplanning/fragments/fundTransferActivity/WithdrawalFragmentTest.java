@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import backendstandin.BackendStandIn;
 
@@ -28,9 +31,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Payments job: withdraw funds from the trading account (the "Withdrawal" tab of FundTransferActivity). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithdrawalFragmentTest {
     private static final String DATA = "WealthAuth/api/GetFundsWithdrawalData";
     private static final String UPDATE = "Wealth/AEWealth.svc/getfundswithdrawalupdate";
@@ -47,6 +52,13 @@ public class WithdrawalFragmentTest {
         WithdrawalFragment fragment = find(activity.getSupportFragmentManager());
         assertNotNull(fragment);
         root = fragment.getView();
+        TabLayout tabs = activity.findViewById(R.id.tabs);
+        tap(tabs.getTabAt(1).view);
+        // The pager slides to the tab's page as it draws, which the test host does not do by itself.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        pager.computeScroll();
+        pager.computeScroll();
         waitUntil(() -> wasSent(DATA) && ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
     }
 
@@ -58,7 +70,7 @@ public class WithdrawalFragmentTest {
         ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("500");
         idle();
         BackendStandIn.clearReceived();
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         waitUntil(() -> wasSent(UPDATE) && wasSent(DATA));
         JSONObject request = sent(UPDATE);
         assertEquals("500", request.getString("eqAmount"));
@@ -68,44 +80,50 @@ public class WithdrawalFragmentTest {
     }
 
     @Test
-    public void otherSegmentsSendTheNbfcAmount() throws Exception {
+    public void otherSegmentsShowAndSendTheirOwnBalanceAndAccount() throws Exception {
         segment("NBFC");
+        assertEquals("AXIS BANK - 918010098765432", ((TextView) root.findViewById(R.id.txt_bankname)).getText().toString());
+        assertTrue(((TextView) root.findViewById(R.id.txt_avialable_balance_amount)).getText().toString().endsWith("300.00"));
         ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("200");
         idle();
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         waitUntil(() -> wasSent(UPDATE));
         JSONObject request = sent(UPDATE);
         assertEquals("200", request.getString("nbfcAmount"));
         assertEquals("0", request.getString("eqAmount"));
+        assertEquals("918010098765432", request.getString("nbfcAccountNumber"));
     }
 
     @Test
-    public void submitStaysOffWithoutSegmentAndRefusesAboveTheBalance() {
+    public void submitStaysOffWithoutSegmentAndRefusesAboveTheBalanceTypedPastTheGrouping() {
         ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("500");
         idle();
         assertFalse(root.findViewById(R.id.txt_paynow_transfer).isEnabled());
 
         segment("AllSegment");
-        ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("1300");
+        EditText amount = root.findViewById(R.id.edt_withdrawal_amount);
+        amount.setText("1300");
+        amount.append("0"); // typed after the field grouped "1,300"
         idle();
-        root.findViewById(R.id.txt_paynow_transfer).performClick();
+        assertEquals("13,000", amount.getText().toString());
+        tap(root.findViewById(R.id.txt_paynow_transfer));
         idle();
         assertEquals(root.getContext().getString(R.string.error_amount_less_available_balance), toastText());
         assertFalse(wasSent(UPDATE));
     }
 
-    /** Taps the segment button showing the name (the rows fill the width, so each is scrolled into view first). */
+    /** Taps the segment button showing the name. */
     private void segment(String name) {
         RecyclerView list = root.findViewById(R.id.recycler_view);
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 300);
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-            TextView button = holder.itemView.findViewById(R.id.btn_segment);
+            View screen = list.getRootView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            TextView button = list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.btn_segment);
             if (name.contentEquals(button.getText())) {
-                button.performClick();
+                tap(button);
                 idle();
                 return;
             }

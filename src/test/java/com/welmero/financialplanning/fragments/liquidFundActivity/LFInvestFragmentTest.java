@@ -1,7 +1,6 @@
 package com.welmero.financialplanning.fragments.liquidFundActivity;
 
-import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
-import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import backendstandin.BackendStandIn;
 
+import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
@@ -22,11 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Liquid-fund job: Big Savings invest, opened as the dashboard opens it for a trading client (lf_fragment_type 201). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LFInvestFragmentTest {
 
     @Test
@@ -37,6 +39,14 @@ public class LFInvestFragmentTest {
         assertTrue(String.valueOf(shown), shown instanceof PayNowFragment_V3);
         assertEquals("1500", shown.getArguments().getString("lf_amount"));
         assertEquals("lf_page", shown.getArguments().getString("comin_from"));
+
+        // Pay now places the purchase order first, then opens the gateway for its amount.
+        tap(shown.getView().findViewById(R.id.txt_paynow_transfer));
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertTrue(wasSent("lfpurchase_v2"));
+        Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("1500", gateway.getStringExtra("amount"));
     }
 
     /** The amount rules: empty, below 1000, and not a whole rupee amount are each refused with their message, staying on the form. */
@@ -64,7 +74,7 @@ public class LFInvestFragmentTest {
     private static void enter(LiquidFundActivity activity, String amount) {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.edittextAmount)).setText(amount);
-        activity.findViewById(R.id.buttonTransfer).performClick();
+        tap(activity, R.id.buttonTransfer);
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,7 +1,6 @@
 package com.welmero.financialplanning.fragments.liquidFundActivity;
 
-import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
-import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import backendstandin.BackendStandIn;
 
@@ -16,42 +16,60 @@ import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Big Savings withdraw (lf_fragment_type 200, as the dashboard opens it): the partial-amount rules. */
+/** Big Savings withdraw (lf_fragment_type 200, as the dashboard opens it). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class LFWithdrawFragmentTest {
+    private LiquidFundActivity activity;
 
-    /** Empty, under 100, and (once the folio answer shows nothing withdrawable) any amount are each refused with their message. */
-    @Test
-    public void partialWithdrawRules() throws Exception {
+    @Before
+    public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
         TradeLoginManager.setLFRedSchemeDetailObjectToEmpty(); // the folio comes from this screen's own request
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class).putExtra("lf_fragment_type", 200);
-        LiquidFundActivity activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && TradeLoginManager.getLFRedSchemeDetailObject() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0", TradeLoginManager.getLFRedSchemeDetailObject().getWithdrawalamt());
-        assertEquals(activity.getString(R.string.error_amount), withdraw(activity, ""));
-        assertEquals(activity.getString(R.string.lf_withdraw_minimum_amount), withdraw(activity, "50"));
-        assertEquals(activity.getString(R.string.lf_no_balance_availbale), withdraw(activity, "500"));
+        activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
+        waitUntil(() -> TradeLoginManager.getLFRedSchemeDetailObject() != null);
+    }
+
+    @Test
+    public void confirmedWithdrawalPlacesTheRedemption() throws Exception {
+        assertEquals(activity.getString(R.string.lbl_lf_bank_details) + " HDFC BANK-50100012345678",
+                ((TextView) activity.findViewById(R.id.txt_bank_name)).getText().toString());
+        assertEquals(null, withdraw("500"));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
+        waitUntil(() -> wasSent("lfredeem_v2"));
+        assertTrue(sentBody("lfexitloaddetails"), sentBody("lfexitloaddetails").contains("500"));
+        assertTrue(sentBody("lfredeem_v2"), sentBody("lfredeem_v2").contains("500"));
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.ll_submit) != null);
+        assertEquals(activity.getString(R.string.lf_withdrawal_conf),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message_text)).getText().toString());
+    }
+
+    /** Empty, under 100, and above the withdrawable amount are each refused with their message. */
+    @Test
+    public void partialWithdrawRules() {
+        assertEquals(activity.getString(R.string.error_amount), withdraw(""));
+        assertEquals(activity.getString(R.string.lf_withdraw_minimum_amount), withdraw("50"));
+        assertEquals(activity.getString(R.string.lf_unable_to_withdraw), withdraw("30000"));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof LFWithdrawFragment);
     }
 
-    private static String withdraw(LiquidFundActivity activity, String amount) {
+    private String withdraw(String amount) {
         ShadowToast.reset();
         ((EditText) activity.findViewById(R.id.edittextWithdrawAmount)).setText(amount);
-        activity.findViewById(R.id.buttonTransfer).performClick();
+        tap(activity, R.id.buttonTransfer);
         shadowOf(Looper.getMainLooper()).idle();
         return toastText();
     }

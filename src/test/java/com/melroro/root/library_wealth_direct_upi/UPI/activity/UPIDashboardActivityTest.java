@@ -29,9 +29,7 @@ import com.melroro.root.library_wealth_direct_upi.UPI.fragment.HDFC_UPIFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,8 +48,6 @@ import java.time.Duration;
 public class UPIDashboardActivityTest {
     private static final String BHIM = "in.org.npci.upiapp";
     private static final String PHONEPE = "com.phonepe.app";
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -69,7 +65,7 @@ public class UPIDashboardActivityTest {
         RecyclerView apps = appList(activity);
         assertEquals(2, apps.getAdapter().getItemCount()); // BHIM, PhonePe: the listed apps that are installed
 
-        row(apps).findViewById(R.id.ll_app_name).performClick();
+        tap(row(apps).findViewById(R.id.ll_app_name));
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
         JSONArray save = new JSONArray(sentBody("SaveUPISDKDetails"));
@@ -103,7 +99,7 @@ public class UPIDashboardActivityTest {
     @Test
     public void upiAppThatAnswersFailureIsRecordedAsFailure() throws Exception {
         UPIDashboardActivity activity = open();
-        row(appList(activity)).findViewById(R.id.ll_app_name).performClick();
+        tap(row(appList(activity)).findViewById(R.id.ll_app_name));
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
         BackendStandIn.clearReceived();
@@ -129,59 +125,44 @@ public class UPIDashboardActivityTest {
 
     @Test
     public void collectRequestToTheUsersVpaIsPolledUntilItsStatusComes() throws Exception {
-        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/ValidateVPA.json", "{\"Status\":\"VE\"}");
-        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails.json", "success|MR5002");
-        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/GetPGStatusDetails.json", "[{\"InternalReferenceNo\":\"MR5002\","
-                + "\"Status\":\"Success\",\"BankRefNo\":\"UPI991\",\"MerchantTxnId\":\"MT2\",\"Amount\":\"500\"}]");
-        try {
-            UPIDashboardActivity activity = open();
-            View page = appList(activity).getRootView();
-            EditText vpa = page.findViewById(R.id.edt_vpa);
-            page.findViewById(R.id.btn_proceed).performClick();
-            assertEquals("Please enter your VPA to proceed.", ShadowToast.getTextOfLatestToast());
-            vpa.setText("asha.verma");
-            page.findViewById(R.id.btn_proceed).performClick();
-            assertEquals("Please enter valid VPA.", ShadowToast.getTextOfLatestToast());
-            assertEquals(1, BackendStandIn.received().size()); // only the app list so far
+        UPIDashboardActivity activity = open();
+        View page = appList(activity).getRootView();
+        EditText vpa = page.findViewById(R.id.edt_vpa);
+        tap(page.findViewById(R.id.btn_proceed));
+        assertEquals("Please enter your VPA to proceed.", ShadowToast.getTextOfLatestToast());
+        vpa.setText("asha.verma");
+        tap(page.findViewById(R.id.btn_proceed));
+        assertEquals("Please enter valid VPA.", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, BackendStandIn.received().size()); // only the app list so far
 
-            vpa.setText("asha.verma@okhdfc");
-            page.findViewById(R.id.btn_proceed).performClick();
-            waitUntil(() -> wasSent("SaveUPISDKDetails"));
-            assertEquals("asha.verma@okhdfc", value(new JSONArray(sentBody("ValidateVPA")), "VPA"));
-            assertEquals("Collect", value(new JSONArray(sentBody("SaveUPISDKDetails")), "UPIRequestType"));
-            waitUntil(() -> !vpa.isEnabled() && page.findViewById(R.id.rl_loaderlayout).getVisibility() == View.VISIBLE);
+        vpa.setText("asha.verma@okhdfc");
+        tap(page.findViewById(R.id.btn_proceed));
+        waitUntil(() -> wasSent("SaveUPISDKDetails"));
+        assertEquals("asha.verma@okhdfc", value(new JSONArray(sentBody("ValidateVPA")), "VPA"));
+        assertEquals("Collect", value(new JSONArray(sentBody("SaveUPISDKDetails")), "UPIRequestType"));
+        waitUntil(() -> !vpa.isEnabled() && page.findViewById(R.id.rl_loaderlayout).getVisibility() == View.VISIBLE);
 
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the status is polled every 15 s
-            waitUntil(activity::isFinishing);
-            assertEquals("XMF000000000001", value(new JSONArray(sentBody("GetPGStatusDetails")), "RequestUIN"));
-            Bundle result = shadowOf(activity).getResultIntent().getExtras();
-            assertEquals("Success", result.getString("Status"));
-            assertEquals("UPI991", result.getString("BankReferenceNo"));
-            assertEquals("MR5002", result.getString("MerchantRefNo"));
-        } finally {
-            useDefaultData();
-        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16)); // the status is polled every 15 s
+        waitUntil(activity::isFinishing);
+        assertEquals("XMF000000000001", value(new JSONArray(sentBody("GetPGStatusDetails")), "RequestUIN"));
+        Bundle result = shadowOf(activity).getResultIntent().getExtras();
+        assertEquals("Success", result.getString("Status"));
+        assertEquals("UPI991", result.getString("BankReferenceNo"));
+        assertEquals("MR5002", result.getString("MerchantRefNo"));
     }
 
     @Test
     public void googlePayThatCancelsIsRecordedAsFailure() throws Exception {
         // The Google Pay stand-in answers every payment request as cancelled by the user.
-        useReply(folder, "fund-transfer.example/FundTransfer/UpdatePGTransaction.json", "{\"MerchantRefNo\":\"MR5001\","
-                + "\"Status\":\"FAILURE\",\"BankReferenceNo\":\"\",\"MerchantTxnId\":\"\",\"RequestUIN\":\"XMF000000000001\","
-                + "\"Message\":\"Cancel by user\",\"TxnAmount\":\"500\"}");
-        try {
-            UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
-                    extras().putExtra("wallet", "gpay")).setup().visible().get();
-            waitUntil(activity::isFinishing);
-            assertEquals("sdk-admin.example", lastRequest("SaveUPISDKDetails").host);
-            JSONObject update = sent("UpdatePGTransaction");
-            assertEquals("Failure", update.getString("TxnStatus"));
-            assertEquals("Cancel by user", update.getString("Response"));
-            assertEquals("MR5001", update.getString("MerchantRefNo"));
-            assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
-        } finally {
-            useDefaultData();
-        }
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class,
+                extras().putExtra("wallet", "gpay")).setup().visible().get();
+        waitUntil(activity::isFinishing);
+        assertEquals("sdk-admin.example", lastRequest("SaveUPISDKDetails").host);
+        JSONObject update = sent("UpdatePGTransaction");
+        assertEquals("Failure", update.getString("TxnStatus"));
+        assertEquals("Cancel by user", update.getString("Response"));
+        assertEquals("MR5001", update.getString("MerchantRefNo"));
+        assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
     }
 
     /** A UPI app on the device that answers upi://pay. */

@@ -31,11 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Payments job: withdraw funds from the trading account (the "Withdrawal" tab of FundTransferActivity). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WithdrawalFragmentTest {
     private static final String DATA = "WealthAuth/api/GetFundsWithdrawalData";
     private static final String UPDATE = "Wealth/AEWealth.svc/getfundswithdrawalupdate";

@@ -403,7 +403,7 @@ public class AppContext extends AbstractAppContext implements HelperInterface, B
     @Override
     public void attachBaseContext(Context base) {
         // Must run here, before any class from a secondary dex file is loaded.
-        super.attachBaseContext(base);
+        super.attachBaseContext(updateBaseContextLocale(base));
         MultiDex.install(this);
     }
 

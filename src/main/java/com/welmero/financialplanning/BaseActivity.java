@@ -143,10 +143,9 @@ public class BaseActivity extends AbstractBaseActivity implements HelperInterfac
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        new AppContext();
         // Wrapping the base context here, before super, is what lets ViewPump intercept view
-        // inflation for this activity.
-        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
+        // inflation for this activity; the stored language is applied to it first.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(new AppContext().updateBaseContextLocale(newBase)));
     }
 
     @Override

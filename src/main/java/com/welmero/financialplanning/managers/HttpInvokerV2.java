@@ -343,7 +343,8 @@ try {
 
 	/**
 	 * Returns {body, status}, for example {"ok\n", "200"}. An element that was never reached stays
-	 * "", so a failure after the body is read gives a body with an empty status.
+	 * "", so a failure after the status is read gives a status with an empty body. An error status
+	 * (400 or more) comes with the error stream's body.
 	 */
 	public static String[] executePostWithResponseCode(Context context, String link, boolean isRawPost, JSONObject json,
 			String toEncode, int timeoutInMillis, boolean encode) {
@@ -411,8 +412,6 @@ try {
 				dos.flush();
 				dos.close();
 			}
-			s = readResponse(InstrumentationCallbacks.getInputStream(conn));
-
             InstrumentationCallbacks.requestAboutToBeSent(conn);
             int rc;
 try {
@@ -425,6 +424,7 @@ try {
 
             // The status is turned into decimal text, for example 200 becomes "200".
             responseCode =rc+"";
+			s = readResponse(rc >= 400 ? conn.getErrorStream() : InstrumentationCallbacks.getInputStream(conn));
 
 			if(encode) {
 				s =EncryptDecryptUtils.getEncryptedService(s	, false);

@@ -106,8 +106,9 @@ public class LoadDataServiceV4 extends IntentService implements HelperInterface,
         getHelper().setLfRedSchemeObject(null);
         LoginUtils.resetCacheData();
         Intent intent = new Intent(this, LanguageSelectActivity.class);
-        // NO_HISTORY keeps the language screen out of the back stack once the user leaves it.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        // NO_HISTORY keeps the language screen out of the back stack once the user leaves it;
+        // NEW_TASK lets this service start it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
     }
 

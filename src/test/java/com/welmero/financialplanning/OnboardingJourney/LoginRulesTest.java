@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the login jobs rest on: email and number checks, OTP length, routing by account type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUnrootedDevice.class)
+@Config(shadows = ShadowUnrootedDevice.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class LoginRulesTest {
     private static final String ENTRY = "{\"clientCode\":\"%s\",\"emailID\":\"%s\",\"mobileNum\":\"%s\",\"IsCorporateUser\":\"N\","
             + "\"AppId\":\"5b2f7c10-9e4d-4a3b-8c61-2f0e9d7a4b58\",\"Token\":\"TKN-r\",\"pan_no\":\"\",\"status\":\"\",\"type\":\"%s\",\"tempId\":\"\"}";
@@ -79,11 +79,11 @@ public class LoginRulesTest {
 
     private void enterEmail(String email) {
         if (main.findViewById(R.id.et_emailid) == null) {
-            main.findViewById(R.id.btn_registerLogin).performClick();
+            tap(main, R.id.btn_registerLogin);
             shadowOf(Looper.getMainLooper()).idle();
         }
         ((EditText) main.findViewById(R.id.et_emailid)).setText(email);
-        main.findViewById(R.id.btn_next).performClick();
+        tap(main, R.id.btn_next);
     }
 
     @Test
@@ -120,6 +120,7 @@ public class LoginRulesTest {
     public void emailOtpShorterThanSixIsRefused() throws Exception {
         enterEmail("asha.verma@mail.example");
         waitUntil(() -> shown() instanceof Login_OTPfragment && wasSent("/GenerateOTP"));
+        tap(main, R.id.txt_entermanually);
         EditText otp = main.findViewById(R.id.et_otp);
         otp.setText("12345");
         otp.onEditorAction(EditorInfo.IME_ACTION_DONE);
@@ -133,8 +134,9 @@ public class LoginRulesTest {
         useReply(folder, "WealthAuth/Api/VerifyOTP.json", "{\"success\":true,\"statuscode\":200,\"message\":\"Incorrect OTP\",\"data\":\"0\"}");
         enterEmail("asha.verma@mail.example");
         waitUntil(() -> shown() instanceof Login_OTPfragment && wasSent("/GenerateOTP"));
+        tap(main, R.id.txt_entermanually);
         ((EditText) main.findViewById(R.id.et_otp)).setText("111111");
-        main.findViewById(R.id.btn_next).performClick();
+        tap(main, R.id.btn_next);
         waitUntil(() -> wasSent("/VerifyOTP") && "Incorrect OTP".equals(toast()));
         assertFalse(wasSent("/UserProfile"));
         assertTrue(TradeLoginManager.isLogout());
@@ -143,19 +145,21 @@ public class LoginRulesTest {
 
     @Test
     public void mobileLoginNeedsTenDigitsAndSixDigitOtp() throws Exception {
-        main.findViewById(R.id.btnSignInMobile).performClick();
+        tap(main, R.id.btnSignInMobile);
         shadowOf(Looper.getMainLooper()).idle();
         EditText mobile = main.findViewById(com.welmero.melroro.R.id.editMobileNumber);
         mobile.setText("980000000");
-        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
+        tap(main, com.welmero.melroro.R.id.btnMobileNext);
         assertEquals(main.getString(R.string.enter_valid_Mobile_Number), toast());
         assertTrue(shown() instanceof MobileLoginFragment);
 
         mobile.setText("9800000001");
-        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
-        waitUntil(() -> shown() instanceof MobileLoginOtpFragment && wasSent("/GenerateOTP_Mobile"));
+        tap(main, com.welmero.melroro.R.id.btnMobileNext);
+        waitUntil(() -> shown() instanceof MobileLoginOtpFragment && wasSent("/GenerateOTP_Mobile")
+                && main.findViewById(com.welmero.melroro.R.id.grpAutoReadOtp).getVisibility() == android.view.View.VISIBLE);
+        tap(main, com.welmero.melroro.R.id.txtAutoOtpManual);
         ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("12345");
-        main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
+        tap(main, com.welmero.melroro.R.id.btnOtpNext);
         assertEquals(main.getString(R.string.invalid_otp), toast());
         Thread.sleep(300);
         assertFalse(wasSent("/VerifyOTP_Mobile"));

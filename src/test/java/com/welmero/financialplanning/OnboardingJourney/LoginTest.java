@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** Jobs 4 and 5: sign in on the home screen's login with email + OTP and with mobile + OTP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUnrootedDevice.class)
+@Config(shadows = ShadowUnrootedDevice.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class LoginTest {
     private MainActivityV2 main;
 
@@ -67,17 +68,18 @@ public class LoginTest {
 
     @Test
     public void emailAndOtpSignIn() throws Exception {
-        main.findViewById(R.id.btn_registerLogin).performClick();
+        tap(main, R.id.btn_registerLogin);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) main.findViewById(R.id.et_emailid)).setText("asha.verma@mail.example");
-        main.findViewById(R.id.btn_next).performClick();
+        tap(main, R.id.btn_next);
         waitUntil(() -> wasSent("/Get_UserType") && shown() instanceof Login_OTPfragment);
         assertTrue(sentBody("/Get_UserType").contains("asha.verma@mail.example"));
         waitUntil(() -> wasSent("/GenerateOTP"));
         assertTrue(sentBody("/GenerateOTP").contains("9800000001"));
 
+        tap(main, R.id.txt_entermanually);
         ((EditText) main.findViewById(R.id.et_otp)).setText("123456");
-        main.findViewById(R.id.btn_next).performClick();
+        tap(main, R.id.btn_next);
         waitUntil(() -> wasSent("/VerifyOTP") && wasSent("/UserProfile"));
         assertTrue(sentBody("/VerifyOTP").contains("123456"));
         assertSignedInToDashboard();
@@ -85,17 +87,18 @@ public class LoginTest {
 
     @Test
     public void mobileAndOtpSignIn() throws Exception {
-        main.findViewById(R.id.btnSignInMobile).performClick();
+        tap(main, R.id.btnSignInMobile);
         shadowOf(Looper.getMainLooper()).idle();
         ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileNumber)).setText("9800000001");
-        main.findViewById(com.welmero.melroro.R.id.btnMobileNext).performClick();
+        tap(main, com.welmero.melroro.R.id.btnMobileNext);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof MobileLoginOtpFragment);
-        waitUntil(() -> wasSent("/GenerateOTP_Mobile"));
+        waitUntil(() -> wasSent("/GenerateOTP_Mobile") && main.findViewById(com.welmero.melroro.R.id.grpAutoReadOtp).getVisibility() == View.VISIBLE);
         assertTrue(sentBody("/GenerateOTP_Mobile").contains("9800000001"));
 
+        tap(main, com.welmero.melroro.R.id.txtAutoOtpManual);
         ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileOtp)).setText("654321");
-        main.findViewById(com.welmero.melroro.R.id.btnOtpNext).performClick();
+        tap(main, com.welmero.melroro.R.id.btnOtpNext);
         waitUntil(() -> wasSent("/VerifyOTP_Mobile") && wasSent("/UserProfile"));
         assertTrue(sentBody("/VerifyOTP_Mobile").contains("654321"));
         assertSignedInToDashboard();

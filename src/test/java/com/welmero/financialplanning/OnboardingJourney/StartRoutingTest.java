@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.OnboardingJourney;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -9,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.MainActivityV2;
@@ -26,10 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 1-3 of the start area: launch and route, choose the language, the intro tour. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class StartRoutingTest {
 
     private static Intent launch(Class<? extends Activity> type, Intent intent) {
@@ -56,13 +60,13 @@ public class StartRoutingTest {
 
         // Job 2: Hindi is stored and the screen restarts itself; Proceed goes on to the tour.
         LanguageSelectActivity language = Robolectric.buildActivity(LanguageSelectActivity.class, next).setup().get();
-        language.findViewById(R.id.btn_hindi).performClick();
+        tap(language, R.id.btn_hindi);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         assertEquals("hi", AppPreferences.getApplicationLanguage(AppContext.getInstance()));
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertTrue(restart.getBooleanExtra("isLanguageChanged", false));
         language = Robolectric.buildActivity(LanguageSelectActivity.class, restart).setup().get();
-        language.findViewById(com.welmero.melroro.R.id.btn_proceed).performClick();
+        tap(language, com.welmero.melroro.R.id.btn_proceed);
         next = shadowOf(app).getNextStartedActivity();
         assertEquals(Onboarding_ViewPagerActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(language.isFinishing());
@@ -70,7 +74,7 @@ public class StartRoutingTest {
         // Job 3: Next through the four pages; Done opens the home screen, which shows the login.
         Onboarding_ViewPagerActivity tour = Robolectric.buildActivity(Onboarding_ViewPagerActivity.class, next).setup().get();
         for (int i = 0; i < 4; i++) {
-            tour.findViewById(R.id.tv_next).performClick();
+            tap(tour, R.id.tv_next);
             shadowOf(Looper.getMainLooper()).idle();
         }
         next = shadowOf(app).getNextStartedActivity();
@@ -89,6 +93,16 @@ public class StartRoutingTest {
         assertEquals(Onboarding_ViewPagerActivity.class.getName(), next.getComponent().getClassName());
         next = launch(SplashScreenActivity.class, new Intent(app, SplashScreenActivity.class));
         assertEquals(MainActivityV2.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLanguageShowsAtAFreshStart() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppPreferences.setFirstRun(app, false);
+        AppPreferences.setApplicationLanguage(app, "hi");
+        Intent next = launch(SplashScreenActivity.class, new Intent(app, SplashScreenActivity.class));
+        Onboarding_ViewPagerActivity tour = Robolectric.buildActivity(Onboarding_ViewPagerActivity.class, next).setup().get();
+        assertEquals("आगे", ((TextView) tour.findViewById(R.id.tv_next)).getText().toString());
     }
 
     @Test

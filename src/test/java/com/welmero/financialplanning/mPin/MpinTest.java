@@ -31,12 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Jobs 9 (set the MPIN) and 10 (unlock with it) on MpinActivity, for the stand-in's signed-in client, then the MPIN rules.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class MpinTest {
     private static final String EMAIL = "asha.verma@mail.example";
 
@@ -68,7 +70,7 @@ public class MpinTest {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -102,7 +104,7 @@ public class MpinTest {
                 ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
                 for (int k = 0; k < keys.getChildCount(); k++) {
                     TextView key = (TextView) keys.getChildAt(k);
-                    if (key.getText().toString().equals(String.valueOf(c))) key.performClick();
+                    if (key.getText().toString().equals(String.valueOf(c))) tap(key);
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();

@@ -19,13 +19,18 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.OnboardingJourney.activity.LanguageSelectActivity;
 import com.welmero.financialplanning.database.userDataSource.GoalListDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.proguardExcluded.models.ForceUpdateResponse;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -36,6 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 public class ServicesTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -69,6 +82,16 @@ public class ServicesTest {
         assertEquals("1", new SharedPreferenceManager(app).getOptimizeAPI("UNREAD_COUNT"));
         assertEquals("1208160000123456", ApplicationHelper.getInstance().getUserDpId());
         assertEquals(GoalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Job 23: a profile refresh answered 411 (forced logout) logs the user out and opens the language screen. */
+    @Test
+    public void forcedLogoutOpensTheLanguageScreen() throws Exception {
+        useReply(folder, "WealthAuth/Api/UserProfile.json", "{\"$status\":411,\"success\":false,\"statuscode\":411,\"message\":\"\",\"data\":{}}");
+        Intent intent = new Intent(app, LoadDataServiceV4.class).putExtra("TaskType", 2);
+        Robolectric.buildService(LoadDataServiceV4.class, intent).create().get().onHandleIntent(intent);
+        assertTrue(TradeLoginManager.isLogout());
+        assertEquals(LanguageSelectActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 23: the goal service stores the goal list and the planning assumptions it answers with. */

@@ -33,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
  * stand-in's client.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class LoginHelpTest {
 
     @Rule
@@ -75,7 +77,7 @@ public class LoginHelpTest {
         LoginDialogBox box = openLoginDialog();
         assertEquals("A123456", box.getUseId());
         ((EditText) box.findViewById(R.id.edt_password)).setText("Pass@123");
-        box.findViewById(R.id.btn_login_angel_client).performClick();
+        tap(box.findViewById(R.id.btn_login_angel_client));
         waitFor(() -> wasSent("loginbyid_v3") && !box.isShowing());
         JSONObject body = sent("loginbyid_v3");
         assertEquals(ApplicationUtils.encodeToBase64("A123456"), body.getString("angelID"));
@@ -88,7 +90,7 @@ public class LoginHelpTest {
     @Test
     public void forgottenPasswordIsResetWithTheOtp() throws Exception {
         LoginDialogBox box = openLoginDialog();
-        box.findViewById(R.id.help_container).performClick();
+        tap(box.findViewById(R.id.help_container));
         Intent help = shadowOf(guest).getNextStartedActivity();
         assertEquals(LoginHelpMainActivity.class.getName(), help.getComponent().getClassName());
 
@@ -96,20 +98,20 @@ public class LoginHelpTest {
         shadowOf(Looper.getMainLooper()).idle();
         LoginHelpForgotPasswordFragment forgot = forgotPage(activity);
         ((EditText) forgot.getView().findViewById(R.id.edt_mobile_or_pan)).setText("9800000001");
-        forgot.getView().findViewById(R.id.submit_container).performClick();
+        tap(forgot.getView().findViewById(R.id.submit_container));
         waitFor(() -> wasSent("forgotpassword_v3") && ShadowDialog.getLatestDialog().findViewById(R.id.ll_submit) != null);
         JSONObject asked = sent("forgotpassword_v3");
         assertEquals(ApplicationUtils.oldEncodeToBase64("A123456"), asked.getString("angelID"));
         assertEquals(ApplicationUtils.oldEncodeToBase64("9800000001"), asked.getString("mobileNumber"));
 
         Dialog sentInfo = ShadowDialog.getLatestDialog();
-        sentInfo.findViewById(R.id.ll_submit).performClick();
+        tap(sentInfo.findViewById(R.id.ll_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(forgot.isOtpMode);
         ((EditText) forgot.getView().findViewById(R.id.edt_otp)).setText("123456");
         ((EditText) forgot.getView().findViewById(R.id.edt_new_password)).setText("Newpass@1");
         ((EditText) forgot.getView().findViewById(R.id.edt_confirm_new_password)).setText("Newpass@1");
-        forgot.getView().findViewById(R.id.submit_container).performClick();
+        tap(forgot.getView().findViewById(R.id.submit_container));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
                 && MainActivityV2.class.getName().equals(next[0].getComponent().getClassName()));
@@ -126,14 +128,14 @@ public class LoginHelpTest {
         LoginDialogBox box = openLoginDialog();
         EditText password = box.findViewById(R.id.edt_password);
         password.setText("12345");
-        box.findViewById(R.id.btn_login_angel_client).performClick();
+        tap(box.findViewById(R.id.btn_login_angel_client));
         assertEquals(box.getContext().getString(R.string.error_input_password_length), box.txtError.getText().toString());
         assertFalse(wasSent("loginbyid_v3"));
 
         useReply(folder, "Wealth/AEWealth.svc/loginbyid_v3.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
                 + "{\"angelID\":\"A123456\",\"logonStatusValue\":\"10001\",\"loginMessage\":\"Invalid password, 2 attempts left\"}}");
         password.setText("Wrong@123");
-        box.findViewById(R.id.btn_login_angel_client).performClick();
+        tap(box.findViewById(R.id.btn_login_angel_client));
         waitFor(() -> box.txtError.getText().toString().contains("attempts"));
         assertEquals("Invalid password, 2 attempts left", box.txtError.getText().toString());
         assertTrue(box.isShowing());
@@ -148,15 +150,15 @@ public class LoginHelpTest {
         LoginHelpForgotPasswordFragment forgot = forgotPage(activity);
         TextView error = forgot.getView().findViewById(R.id.txt_error);
         ((EditText) forgot.getView().findViewById(R.id.edt_user_id)).setText("");
-        forgot.getView().findViewById(R.id.submit_container).performClick();
+        tap(forgot.getView().findViewById(R.id.submit_container));
         assertEquals(activity.getString(R.string.err_forgot_pass_user_id_blank), error.getText().toString());
         ((EditText) forgot.getView().findViewById(R.id.edt_user_id)).setText("A123456");
-        forgot.getView().findViewById(R.id.submit_container).performClick();
+        tap(forgot.getView().findViewById(R.id.submit_container));
         assertEquals(activity.getString(R.string.err_forgot_pass_pan_mobile_no_blank), error.getText().toString());
 
         forgot.setOtpContainerData();
         forgot.isOtpMode = true;
-        forgot.getView().findViewById(R.id.submit_container).performClick();
+        tap(forgot.getView().findViewById(R.id.submit_container));
         assertEquals(activity.getString(R.string.error_input_OTP), error.getText().toString());
         Thread.sleep(200);
         assertFalse(wasSent("forgotpassword_v3") || wasSent("changepassword_v3"));

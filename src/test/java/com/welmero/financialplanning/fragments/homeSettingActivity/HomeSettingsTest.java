@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.ChangePasswordActivity;
 import com.welmero.financialplanning.HomeSettingsActivity;
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.MyProfileActivity;
@@ -35,10 +36,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16 (settings: nominees, rows to other screens) and job 8 (change the trading password from Settings). */
+/** Job 16 (settings: nominees, rows to other screens) and job 8 (change the trading password). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class HomeSettingsTest {
 
     @Rule
@@ -80,22 +83,30 @@ public class HomeSettingsTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.llNomineeDetailsLayout1).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.txtAddNominee).getVisibility());
 
-        page.findViewById(R.id.ll_my_profile).performClick();
+        tap(page.findViewById(R.id.ll_my_profile));
         assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Opened as a login whose logon status asks for a new password opens it (BaseActivity); Settings keeps its row hidden. */
+    private static ChangePasswordActivity openChangePassword() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)
+                .putExtra("change_pwd_trading_id", "A123456").putExtra("is_old_password", true);
+        ChangePasswordActivity activity = Robolectric.buildActivity(ChangePasswordActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     /** Job 8: Change password sends the current and new password (Base64, encrypted) and signs in again with the answer. */
     @Test
-    public void changePasswordFromSettings() throws Exception {
-        HomeSettingsActivity activity = open();
-        shown(activity).getView().findViewById(R.id.ll_change_password).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(shown(activity) instanceof ChangePasswordFragmentV2);
-        View page = shown(activity).getView();
+    public void changePassword() throws Exception {
+        ChangePasswordActivity activity = openChangePassword();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(shown instanceof ChangePasswordFragmentV2);
+        View page = shown.getView();
         ((EditText) page.findViewById(R.id.edt_password)).setText("Oldpass@1");
         ((EditText) page.findViewById(R.id.edt_new_password)).setText("Newpass@2");
         ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@2");
-        page.findViewById(R.id.btn_change_password).performClick();
+        tap(page.findViewById(R.id.btn_change_password));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(activity).peekNextStartedActivity()) != null
                 && MainActivityV2.class.getName().equals(next[0].getComponent().getClassName()));
@@ -110,23 +121,21 @@ public class HomeSettingsTest {
     /** The current password is required and the confirmation must match before anything is sent; a refusal shows the server's message. */
     @Test
     public void changePasswordRulesAndRefusal() throws Exception {
-        HomeSettingsActivity activity = open();
-        shown(activity).getView().findViewById(R.id.ll_change_password).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = shown(activity).getView();
-        page.findViewById(R.id.btn_change_password).performClick();
+        ChangePasswordActivity activity = openChangePassword();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        tap(page.findViewById(R.id.btn_change_password));
         assertEquals(activity.getString(R.string.eror_input_old_password), toastText());
         ((EditText) page.findViewById(R.id.edt_password)).setText("Oldpass@1");
         ((EditText) page.findViewById(R.id.edt_new_password)).setText("Newpass@2");
         ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@3");
-        page.findViewById(R.id.btn_change_password).performClick();
+        tap(page.findViewById(R.id.btn_change_password));
         assertEquals(activity.getString(R.string.error_password_confirm_mismatch), toastText());
         assertFalse(wasSent("changepassword_v3"));
 
         useReply(folder, "Wealth/AEWealth.svc/changepassword_v3.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
                 + "{\"angelID\":\"A123456\",\"logonStatusValue\":\"10001\",\"loginMessage\":\"Current password is wrong\"}}");
         ((EditText) page.findViewById(R.id.edt_confirm_new_password)).setText("Newpass@2");
-        page.findViewById(R.id.btn_change_password).performClick();
+        tap(page.findViewById(R.id.btn_change_password));
         waitFor(() -> "Current password is wrong".equals(toastText()));
         assertEquals("Current password is wrong", toastText());
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

@@ -21,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 18: my profile shows the stored details and the addresses the profile service answers, and sends a verification link. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
 public class MyProfileTest {
 
     @Before
@@ -49,9 +51,10 @@ public class MyProfileTest {
                 ((TextView) activity.findViewById(R.id.tv_user_permanent_address)).getText().toString());
         assertEquals("Asha Verma", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
 
-        activity.findViewById(R.id.ll_email_layout).performClick();
+        tap(activity, R.id.ll_email_layout);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.welmero.melroro.R.id.btn_proceed).performClick();
+        tap(confirm.findViewById(com.welmero.melroro.R.id.btn_proceed));
         waitFor(() -> wasSent("users_sendverifylink"));
         assertEquals("asha.verma@mail.example", sent("users_sendverifylink").getString("emailId"));
         assertFalse(confirm.isShowing());
@@ -66,7 +69,7 @@ public class MyProfileTest {
         TextView address = first.findViewById(R.id.tv_user_address);
         waitFor(() -> address.getText().toString().contains("MG Road"));
         Dialog before = ShadowDialog.getLatestDialog();
-        first.findViewById(R.id.ll_email_layout).performClick();
+        tap(first, R.id.ll_email_layout);
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         BackendStandIn.clearReceived();

@@ -95,6 +95,7 @@ public class StartRoutingTest {
         assertEquals(MainActivityV2.class.getName(), next.getComponent().getClassName());
     }
 
+    /** Job 2: the stored language is applied again when the app is started afresh. */
     @Test
     public void storedLanguageShowsAtAFreshStart() {
         Application app = RuntimeEnvironment.getApplication();

@@ -57,12 +57,8 @@ public class ServicesTest {
         signIn();
     }
 
-    /**
-     * Job 23: the load-data service that login starts (TaskType 2) refreshes the profile, DP id and liquid-fund folio,
-     * counts the unread alerts (stored and broadcast to the home screen), and starts the goal list fetch.
-     */
-    @Test
-    public void loadDataAfterLoginRefreshesTheClientsData() throws Exception {
+    /** The unread-alert count the load-data service broadcasts to the home screen, once it comes. */
+    private String[] alertBadge() {
         String[] badge = new String[1];
         LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -70,6 +66,16 @@ public class ServicesTest {
                 badge[0] = intent.getStringExtra("key");
             }
         }, new IntentFilter("AlertCentre"));
+        return badge;
+    }
+
+    /**
+     * Job 23: the load-data service that login starts (TaskType 2) refreshes the profile, DP id and liquid-fund folio,
+     * counts the unread alerts (stored and broadcast to the home screen), and starts the goal list fetch.
+     */
+    @Test
+    public void loadDataAfterLoginRefreshesTheClientsData() throws Exception {
+        String[] badge = alertBadge();
         Intent intent = new Intent(app, LoadDataServiceV4.class).putExtra("TaskType", 2).putExtra("change_pwd_trading_id", "A123456");
         LoadDataServiceV4 service = Robolectric.buildService(LoadDataServiceV4.class, intent).create().get();
         service.onHandleIntent(intent);
@@ -88,8 +94,10 @@ public class ServicesTest {
     @Test
     public void forcedLogoutOpensTheLanguageScreen() throws Exception {
         useReply(folder, "WealthAuth/Api/UserProfile.json", "{\"$status\":411,\"success\":false,\"statuscode\":411,\"message\":\"\",\"data\":{}}");
+        String[] badge = alertBadge();
         Intent intent = new Intent(app, LoadDataServiceV4.class).putExtra("TaskType", 2);
         Robolectric.buildService(LoadDataServiceV4.class, intent).create().get().onHandleIntent(intent);
+        waitFor(() -> badge[0] != null); // the service's later calls are answered within this test
         assertTrue(TradeLoginManager.isLogout());
         assertEquals(LanguageSelectActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

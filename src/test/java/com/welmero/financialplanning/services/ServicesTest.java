@@ -19,13 +19,18 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.OnboardingJourney.activity.LanguageSelectActivity;
 import com.welmero.financialplanning.database.userDataSource.GoalListDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.proguardExcluded.models.ForceUpdateResponse;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,11 +42,31 @@ public class ServicesTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
+
     @Before
     public void setUp() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signIn();
+    }
+
+    /** The unread-alert count the load-data service broadcasts to the home screen, once it comes. */
+    private String[] alertBadge() {
+        String[] badge = new String[1];
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                badge[0] = intent.getStringExtra("key");
+            }
+        }, new IntentFilter("AlertCentre"));
+        return badge;
     }
 
     /**
@@ -50,13 +75,7 @@ public class ServicesTest {
      */
     @Test
     public void loadDataAfterLoginRefreshesTheClientsData() throws Exception {
-        String[] badge = new String[1];
-        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                badge[0] = intent.getStringExtra("key");
-            }
-        }, new IntentFilter("AlertCentre"));
+        String[] badge = alertBadge();
         Intent intent = new Intent(app, LoadDataServiceV4.class).putExtra("TaskType", 2).putExtra("change_pwd_trading_id", "A123456");
         LoadDataServiceV4 service = Robolectric.buildService(LoadDataServiceV4.class, intent).create().get();
         service.onHandleIntent(intent);
@@ -69,6 +88,18 @@ public class ServicesTest {
         assertEquals("1", new SharedPreferenceManager(app).getOptimizeAPI("UNREAD_COUNT"));
         assertEquals("1208160000123456", ApplicationHelper.getInstance().getUserDpId());
         assertEquals(GoalService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    /** Job 23: a profile refresh answered 411 (forced logout) logs the user out and opens the language screen. */
+    @Test
+    public void forcedLogoutOpensTheLanguageScreen() throws Exception {
+        useReply(folder, "WealthAuth/Api/UserProfile.json", "{\"$status\":411,\"success\":false,\"statuscode\":411,\"message\":\"\",\"data\":{}}");
+        String[] badge = alertBadge();
+        Intent intent = new Intent(app, LoadDataServiceV4.class).putExtra("TaskType", 2);
+        Robolectric.buildService(LoadDataServiceV4.class, intent).create().get().onHandleIntent(intent);
+        waitFor(() -> badge[0] != null); // the service's later calls are answered within this test
+        assertTrue(TradeLoginManager.isLogout());
+        assertEquals(LanguageSelectActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 23: the goal service stores the goal list and the planning assumptions it answers with. */

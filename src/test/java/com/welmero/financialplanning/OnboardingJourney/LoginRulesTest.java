@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the login jobs rest on: email and number checks, OTP length, routing by account type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUnrootedDevice.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
+@Config(shadows = ShadowUnrootedDevice.class)
 public class LoginRulesTest {
     private static final String ENTRY = "{\"clientCode\":\"%s\",\"emailID\":\"%s\",\"mobileNum\":\"%s\",\"IsCorporateUser\":\"N\","
             + "\"AppId\":\"5b2f7c10-9e4d-4a3b-8c61-2f0e9d7a4b58\",\"Token\":\"TKN-r\",\"pan_no\":\"\",\"status\":\"\",\"type\":\"%s\",\"tempId\":\"\"}";

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 /** Jobs 4 and 5: sign in on the home screen's login with email + OTP and with mobile + OTP. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowUnrootedDevice.class, qualifiers = "w360dp-h640dp-xxhdpi") // a phone: 1080x1920 px, the size tap() lays out
+@Config(shadows = ShadowUnrootedDevice.class)
 public class LoginTest {
     private MainActivityV2 main;
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import backendstandin.BackendStandIn;
@@ -30,12 +32,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 11 (home dashboard), 12 (drawer and push routing) and 17 (log out) on MainActivityV2 for the stand-in's signed-in
  * trading client, then the routing rules for a user who is logged out.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class MainActivityV2Test {
 
     @Before
@@ -48,6 +52,12 @@ public class MainActivityV2Test {
     private static MainActivityV2 open(Intent intent) {
         MainActivityV2 activity = Robolectric.buildActivity(MainActivityV2.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The drawer as the toolbar's menu button opens it. */
+    private static MainActivityV2 withDrawer(MainActivityV2 activity) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
         return activity;
     }
 
@@ -80,7 +90,8 @@ public class MainActivityV2Test {
     @Test
     public void drawerAndPushOpenTheirScreens() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_holdings).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_trading);
+        tap(activity, R.id.layout_nav_holdings);
         assertEquals(HoldingsActivity.class.getName(), started(activity));
         MainActivityV2 pushed = open(home().putExtra("notificationType", "positions"));
         assertEquals(PositionActivity.class.getName(), started(pushed));
@@ -90,7 +101,7 @@ public class MainActivityV2Test {
     @Test
     public void logoutFromSettingsEndsTheSession() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_setting).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_setting);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(HomeSettingsActivity.class.getName(), settings.getComponent().getClassName());
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK,
@@ -124,7 +135,7 @@ public class MainActivityV2Test {
     @Test
     public void settingsWithoutLogoutKeepsTheSession() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_setting).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_setting);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

@@ -34,12 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
 
 /** Job 21 (help bot and its rating) and job 22 (web content inside the app). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class ChatBotTest {
 
     @Before
@@ -71,7 +73,7 @@ public class ChatBotTest {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.iv_movable_chat_bot).performClick();
+        tap(home, R.id.iv_movable_chat_bot);
         Intent bot = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), bot.getComponent().getClassName());
         String url = bot.getStringExtra("Url");
@@ -87,7 +89,7 @@ public class ChatBotTest {
 
         botLoads(chat, "https://chatbot.example/action/angel_bee_bot_close");
         Dialog close = ShadowDialog.getLatestDialog();
-        close.findViewById(R.id.btn_bot_close_no).performClick(); // "no" ends the chat (DialogUtils gives it the exit listener)
+        tap(close.findViewById(R.id.btn_bot_close_no)); // "no" ends the chat (DialogUtils gives it the exit listener)
         assertTrue(chat.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chat).getResultCode());
 
@@ -96,7 +98,7 @@ public class ChatBotTest {
         Fragment rating = home.getSupportFragmentManager().findFragmentByTag("ChatBotFeedbackDialogFragment");
         assertTrue(rating instanceof ChatBotFeedbackDialogFragment);
         ((RatingBar) rating.getView().findViewById(R.id.ratingBar)).setRating(5f);
-        rating.getView().findViewById(R.id.btn_submit).performClick();
+        tap(rating.getView().findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(home.getSupportFragmentManager().findFragmentByTag("ChatBotFeedbackDialogFragment"));
     }
@@ -110,7 +112,7 @@ public class ChatBotTest {
         Dialog close = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue(((TextView) close.findViewById(R.id.txt_closing_in)).getText().toString().matches(".*\\d"));
-        close.findViewById(R.id.btn_bot_close_yes).performClick();
+        tap(close.findViewById(R.id.btn_bot_close_yes));
         assertFalse(close.isShowing());
         assertFalse(chat.isFinishing());
     }

@@ -26,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 20: the alert centre lists the client's notifications; reading, acting on and deleting them. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class AlertCenterTest {
 
     @Rule
@@ -60,17 +62,17 @@ public class AlertCenterTest {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         assertEquals("1", preferences.getOptimizeAPI("UNREAD_COUNT"));
 
-        first.findViewById(R.id.rl_mlayout).performClick();
+        tap(first.findViewById(R.id.rl_mlayout));
         waitFor(() -> wasSent("ReadNotification"));
         assertEquals("N1002", sent("ReadNotification").getString("NotificationId"));
         assertEquals("0", preferences.getOptimizeAPI("UNREAD_COUNT"));
 
-        list.getChildAt(0).findViewById(R.id.btn_status).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.btn_status));
         Intent portfolio = shadowOf(activity).getNextStartedActivity();
         assertEquals(PortfolioActivity.class.getName(), portfolio.getComponent().getClassName());
         assertEquals("Angel_fund", portfolio.getStringExtra("from"));
 
-        list.getChildAt(1).findViewById(R.id.rl_deletebutton).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.rl_deletebutton));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> wasSent("DeleteNotification"));
         assertEquals("N1001", sent("DeleteNotification").getString("NotificationId"));

@@ -26,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: the guided first investment for a guest or new user: the investor-experience screen and where each choice leads. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class GuidedInvestmentTest {
 
     @Before
@@ -55,7 +57,7 @@ public class GuidedInvestmentTest {
     @Test
     public void newInvestorGetsRecommendedEquitySchemes() throws Exception {
         OnboardingActivity activity = open();
-        activity.findViewById(R.id.cl_newinvestor).performClick();
+        tap(activity, R.id.cl_newinvestor);
         waitFor(() -> shown(activity) instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
         assertTrue(wasSent("mf_getarqdetails_v4"));
         Fragment recommended = shown(activity);
@@ -68,18 +70,19 @@ public class GuidedInvestmentTest {
     @Test
     public void otherChoicesLeadToTheirScreens() throws Exception {
         OnboardingActivity activity = open();
-        activity.findViewById(R.id.cl_expinvestor).performClick();
+        tap(activity, R.id.cl_expinvestor);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FundDetails_fragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
 
-        activity.findViewById(R.id.txt_explore).performClick();
+        tap(activity, R.id.txt_explore);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof KnowledgeHubFragment);
         activity.getSupportFragmentManager().popBackStackImmediate();
 
-        activity.findViewById(R.id.img_home).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.txt_home_dlg_quit).performClick();
+        tap(activity, R.id.img_home);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txt_home_dlg_quit));
         assertEquals(MainActivityV2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -23,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 19: feedback to support, sent as a multipart form; the form's rules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class FeedbackTest {
 
     @Before
@@ -49,10 +51,10 @@ public class FeedbackTest {
     @Test
     public void feedbackIsSentAndConfirmed() throws Exception {
         FeedbackActivity activity = open();
-        activity.findViewById(R.id.text_view_refund).performClick();
-        activity.findViewById(R.id.radio_button_email).performClick();
+        tap(activity, R.id.text_view_refund);
+        tap(activity, R.id.radio_button_email);
         ((EditText) activity.findViewById(R.id.editText_feedback)).setText("Refund not received");
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.button_submit);
         waitFor(() -> wasSent("userfeedback_v3") && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.button_ok) != null);
         String form = sentBody("userfeedback_v3");
@@ -69,12 +71,12 @@ public class FeedbackTest {
     @Test
     public void incompleteFormSendsNothing() throws Exception {
         FeedbackActivity activity = open();
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.button_submit);
         assertEquals(activity.getString(R.string.select_feedback_category), toastText());
 
-        activity.findViewById(R.id.text_view_others).performClick();
-        activity.findViewById(R.id.radio_button_call).performClick();
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.text_view_others);
+        tap(activity, R.id.radio_button_call);
+        tap(activity, R.id.button_submit);
         assertEquals(activity.getString(R.string.please_describe_your_experience), toastText());
         Thread.sleep(300);
         assertFalse(wasSent("userfeedback_v3"));

@@ -27,9 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 15: opening an account as a guest, reached from the alert centre's "restart KYC" alert. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class GuestOpenAccountTest {
 
     @Rule
@@ -57,7 +59,7 @@ public class GuestOpenAccountTest {
                 new Intent(RuntimeEnvironment.getApplication(), AB_AlertCenterActivity.class)).setup().visible().get();
         RecyclerView list = alerts.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter() != null && list.getChildCount() == 1);
-        list.getChildAt(0).findViewById(R.id.btn_status).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.btn_status));
         Intent open = shadowOf(alerts).getNextStartedActivityForResult().intent;
         assertEquals(GuestOpenAccountActivity.class.getName(), open.getComponent().getClassName());
         assertTrue(open.getBooleanExtra("Normal Journey", false));
@@ -65,7 +67,7 @@ public class GuestOpenAccountTest {
         GuestOpenAccountActivity guest = Robolectric.buildActivity(GuestOpenAccountActivity.class, open).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof GuestOpenAccountFragmentMain);
-        guest.findViewById(R.id.tv_openaccount).performClick();
+        tap(guest, R.id.tv_openaccount);
         Intent kyc = shadowOf(guest).getNextStartedActivity();
         assertEquals(MFKycRegistrationActivityNew.class.getName(), kyc.getComponent().getClassName());
         assertTrue(guest.isFinishing());

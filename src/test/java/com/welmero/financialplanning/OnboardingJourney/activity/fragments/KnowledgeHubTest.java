@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.OnboardingJourney.activity.fragments;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signIn;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import backendstandin.BackendStandIn;
@@ -23,9 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 14: the knowledge hub's topic tiles open their sections, which expand and collapse. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class KnowledgeHubTest {
 
     @Before
@@ -51,7 +56,9 @@ public class KnowledgeHubTest {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.textViewKnowledgeHUB).performClick();
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        tap(home, R.id.layout_nav_help);
+        tap(home, R.id.textViewKnowledgeHUB);
         Intent hub = shadowOf(home).getNextStartedActivity();
         assertEquals(KnowledgeHubActivity.class.getName(), hub.getComponent().getClassName());
 
@@ -59,13 +66,13 @@ public class KnowledgeHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof KnowledgeHubFragment);
         assertEquals(View.GONE, activity.findViewById(R.id.img_back).getVisibility());
-        activity.findViewById(R.id.view_knowledge_hub_benefits).performClick();
+        tap(activity, R.id.view_knowledge_hub_benefits);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment topic = shown(activity);
         assertEquals(5, topic.getArguments().getInt("Screen"));
         View group = topic.getView().findViewById(R.id.group_benefit_angel);
         int before = group.getVisibility();
-        topic.getView().findViewById(R.id.view_benefit_angel).performClick();
+        tap(topic.getView().findViewById(R.id.view_benefit_angel));
         assertEquals(before == View.VISIBLE ? View.GONE : View.VISIBLE, group.getVisibility());
 
         activity.onBackPressed();
@@ -81,7 +88,7 @@ public class KnowledgeHubTest {
                 R.id.view_knowledge_hub_taxation_mf, R.id.view_knowledge_hub_transaction};
         KnowledgeHubActivity activity = open();
         for (int screen = 0; screen < tiles.length; screen++) {
-            activity.findViewById(tiles[screen]).performClick();
+            tap(activity, tiles[screen]);
             shadowOf(Looper.getMainLooper()).idle();
             Fragment topic = shown(activity);
             assertTrue(topic instanceof MutualFundBenefitFragment);

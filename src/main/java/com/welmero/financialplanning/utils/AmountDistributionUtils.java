@@ -104,7 +104,7 @@ public class AmountDistributionUtils {
             if (totalValue > 0 && totalValue <= 100)
                 totalValue = Math.round(totalValue * 100.0f) / 100.0f;
             // The surplus fits in the gap. It goes to scheme i if that keeps its multiplier, else
-            // to the last scheme from the end that does, never index 0.
+            // to the last scheme from the end that does.
             if ((totalValue <= schemeDistributedAmount) && (schemeDistributedAmount > 0 && totalValue > 0)) {
                 if (((mergerSchemeModelList.get(i).getAmountDistributed() + totalValue)
                         % mergerSchemeModelList.get(i)
@@ -114,7 +114,7 @@ public class AmountDistributionUtils {
                     totalValue = 0;
                     break;
                 } else {
-                    for (int j = schemesCount - 1; j > 0; j--) {
+                    for (int j = schemesCount - 1; j >= 0; j--) {
                         if (((mergerSchemeModelList.get(j).getAmountDistributed() + totalValue)
                                 % mergerSchemeModelList.get(j)
                                 .getMultiplier()) == 0) {

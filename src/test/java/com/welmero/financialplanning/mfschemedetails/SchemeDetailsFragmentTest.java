@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfschemedetails;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -28,11 +29,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 3: a scheme's details, opened by ISIN the way the chatbot link opens them (bundleValues with is_scheme_details). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class SchemeDetailsFragmentTest {
 
     @Test
@@ -101,7 +104,7 @@ public class SchemeDetailsFragmentTest {
 
     private static void clickAddToCart(MFNewJourneyActivity activity) throws Exception {
         ShadowToast.reset();
-        activity.findViewById(R.id.buttonAddToCart_schemeDetails).performClick();
+        tap(activity, R.id.buttonAddToCart_schemeDetails);
         for (int i = 0; i < 50 && toastText() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

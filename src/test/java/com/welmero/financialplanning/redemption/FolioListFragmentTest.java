@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.redemption;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
@@ -34,6 +36,7 @@ import java.time.Duration;
 
 /** Job 13: Withdraw on a portfolio holding lists its folios (prefilled with all redeemable units) and Proceed opens the redemption confirmation. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class FolioListFragmentTest {
 
     @Test
@@ -48,7 +51,7 @@ public class FolioListFragmentTest {
         }
         assertTrue(details && folioCall && units);
 
-        folios.getView().findViewById(R.id.btnProceed).performClick();
+        tap(folios.getView().findViewById(R.id.btnProceed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof RedemptionOrderConfirmationFragment);
@@ -58,7 +61,7 @@ public class FolioListFragmentTest {
         assertEquals("P", shown.getArguments().getString("redeem_option"));
     }
 
-    /** Units rules per folio: below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
+    /** Units typed in a folio's box (Partial Units): below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
     @Test
     public void unitRules() throws Exception {
         PortfolioActivity activity = openWithdraw();
@@ -69,8 +72,17 @@ public class FolioListFragmentTest {
     }
 
     private static String proceedWith(PortfolioActivity activity, FolioListFragment folios, String units) {
-        folios.getFolioList().get(0).setEnteredValue(units);
-        folios.getView().findViewById(R.id.btnProceed).performClick();
+        RecyclerView list = folios.getView().findViewById(R.id.rv_folios);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbPartialUnits));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.EditText box = ((com.google.android.material.textfield.TextInputLayout) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etEnterUnits)).getEditText();
+        tap(box);
+        box.requestFocus();
+        box.setText(units);
+        box.clearFocus(); // the typed units reach the folio when the box loses focus
+        tap(folios.getView().findViewById(R.id.btnProceed));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof FolioListFragment);
         return folios.getFolioList().get(0).getErrorMessage();

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.sipmandate;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
 import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
@@ -30,10 +31,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 12: the mandates screen, opened as the side menu opens it; an approved mandate is cancelled through the cancel sheet and its confirmation. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MandateListContainerActivityTest {
 
     @Rule
@@ -72,9 +75,9 @@ public class MandateListContainerActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus));
         BackendStandIn.clearReceived();
-        sheet.getView().findViewById(R.id.button).performClick();
+        tap(sheet.getView().findViewById(R.id.button));
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             Thread.sleep(100);
@@ -125,16 +128,16 @@ public class MandateListContainerActivityTest {
         MandateListContainerActivity activity = openList();
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
         MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
-        binding.btnCancelMandate.performClick();
+        tap(binding.btnCancelMandate);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = list.getChildFragmentManager().findFragmentByTag(CancelMandateBottomSheetFragment.class.getName());
         RecyclerView rows = sheet.getView().findViewById(R.id.list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = sheet.getChildFragmentManager().findFragmentByTag(MandateCancelConfirmationBottomSheetFragment.class.getName());
-        confirm.getView().findViewById(R.id.btn_yes).performClick();
+        tap(confirm.getView().findViewById(R.id.btn_yes));
         return activity;
     }
 }

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.switchoption;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
@@ -33,14 +34,16 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Job 14: switching a holding's folio, opened as the portfolio opens it for a single folio; the AMC's recommended schemes are offered and a pick asks for units. */
+/** Job 14: switching a holding's folio, opened as the portfolio opens it for a single folio; the AMC's recommended schemes are offered, a pick asks for units, and the order ends on the status page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class FolioSwitchActivityTest {
 
     @Rule
@@ -67,10 +70,21 @@ public class FolioSwitchActivityTest {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
         assertEquals("Alpha Flexi Cap Fund - Growth", ((TextView) row.itemView.findViewById(R.id.txtSchemeName)).getText().toString());
 
-        row.itemView.performClick();
+        tap(row.itemView);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof FolioSwitchSelectUnitsFragment);
+
+        // all units, Proceed, then Proceed on the summary places the order and the status page shows
+        tap(shown.getView().findViewById(R.id.btnProceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment summary = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(summary), summary instanceof FolioSwitchOrderConfirmationFragment);
+        tap(summary.getView().findViewById(R.id.btnProceed));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof FolioSwitchStatusFragment);
+        assertTrue(sentBody("PlaceSwitchOrder").contains("AFC-G"));
+        tap(activity, R.id.txtPrimaryCTA);
+        assertEquals(com.welmero.financialplanning.AllOrdersActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** No scheme to switch into: the server's message is shown and the list holds only its header. */
@@ -89,6 +103,7 @@ public class FolioSwitchActivityTest {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
+        com.welmero.financialplanning.helper.ApplicationHelper.setToken("T-1"); // a signed-in session: the ARN and POA checks need its token
         String portfolio = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetMFPortfolio.json")), "UTF-8");
         PortfolioMutual holding = new Gson().fromJson(JsonParser.parseString(portfolio).getAsJsonObject()
                 .getAsJsonObject("data").getAsJsonArray("portfolioList").get(0), PortfolioMutual.class);

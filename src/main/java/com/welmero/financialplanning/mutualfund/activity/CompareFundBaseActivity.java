@@ -724,10 +724,10 @@ public class CompareFundBaseActivity extends BaseActivity implements View.OnClic
                 MFNewJourneyV2WishlistResponse object = (MFNewJourneyV2WishlistResponse) response;
                 if (object.getData() != null && object.getData().getWatchList() != null && object.getData().getWatchList().size() > 0)
                 {
-                    // Server entries are appended to the current list rather than replacing it.
-                    // loadWatchlist is what resets it.
+                    // The server's entries replace the list loaded from local storage.
                     if (watchList == null)
                         watchList = new ArrayList<>();
+                    watchList.clear();
                     watchList.addAll(object.getData().getWatchList());
                     showWatchlistIcon(View.VISIBLE);
                     // The list is written to local storage on the disk thread, and only when it is

@@ -357,7 +357,9 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
                 bundle.putString("dividendReinvestFlag", schemeObjectList.get(0).getIsin_value().get(0).getDividend_reinv_flag());
                 bundle.putString("mftype", schemeObjectList.get(0).getIsin_value().get(0).getCategoryName());
             }
+            bundle.putParcelable("mfMergerRecommItemDetails", schemeObjectList.get(0));
         }
+        bundle.putParcelable("mutualFundSchemeSearchObject", mutualFundSchemeSearchObject);
         bundle.putBoolean("isDescreteJourney", false);
         bundle.putBoolean("disableINvestButton", false);
         SchemeDetailsFragment schemeDetailsFragment = new SchemeDetailsFragment();

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.nfoActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,10 +27,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class NFOFragmentTest {
 
     static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
@@ -59,7 +62,7 @@ public class NFOFragmentTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Target Maturity Debt Fund NFO - Growth", ((TextView) first.itemView.findViewById(R.id.txt_scheme_name)).getText().toString());
 
-        first.itemView.findViewById(R.id.button_buy).performClick();
+        tap(first.itemView.findViewById(R.id.button_buy));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") != null);
         String lookup = sentBody("mflumsumsipdatabyisin_v2");
         assertNotNull(lookup);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.quickSip;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -36,10 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 18: the "qsip" push (equity page) -> Proceed -> the ARQ's top equity scheme -> Start SIP -> order form -> confirmation -> basket order placed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class QuickSipPlaceOrderFragmentTest {
 
     private QuickSipSchemeActivity activity;
@@ -66,7 +69,7 @@ public class QuickSipPlaceOrderFragmentTest {
         assertEquals("State Bank of India", text(R.id.txt_bank_name));
 
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.txt_confirm_order).performClick();
+        tap(activity, R.id.txt_confirm_order);
         waitFor(() -> shown() instanceof QuickSipOrderResultFragment);
         JSONObject order = sent("sip_placebasketorder").getJSONArray("orderData").getJSONObject(0);
         assertEquals("BEF-G", order.getString("schemeCode"));
@@ -96,12 +99,12 @@ public class QuickSipPlaceOrderFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickSipSchemeActivity.class).putExtra("whichFragment", 0);
         activity = Robolectric.buildActivity(QuickSipSchemeActivity.class, intent).setup().get();
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.tv_proceed).performClick();
+        tap(activity, R.id.tv_proceed);
         waitFor(() -> find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
         assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("sip_gettoparqrecommendations") && r.plainBody.contains("\"category\":\"equity\"")));
         View row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
-        row.findViewById(R.id.txt_start_sip).performClick();
+        tap(row.findViewById(R.id.txt_start_sip));
         waitFor(() -> shown() instanceof QuickSipPlaceOrderFragment && "05Jan2027".equals(text(R.id.txt_sip_startdate)));
         assertEquals("05Jan2027", text(R.id.txt_sip_startdate));
     }
@@ -109,7 +112,7 @@ public class QuickSipPlaceOrderFragmentTest {
     private void submit(String amount, boolean terms) {
         ((EditText) activity.findViewById(R.id.edt_min_investment)).setText(amount);
         ((CheckBox) activity.findViewById(R.id.chk_terms_and_cond)).setChecked(terms);
-        activity.findViewById(R.id.ll_qsip_submit).performClick();
+        tap(activity, R.id.ll_qsip_submit);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.dialogfragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
 import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
@@ -29,12 +30,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** Job 2: the hub's toolbar search finds schemes by name and a pick opens that scheme's list page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneySearchDialogFragmentTest {
 
     @Rule
@@ -97,7 +100,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
         waitFor(() -> activity.isMFNewJourneyArqSchemeListFragmentMainV2());
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.img_search).performClick();
+        tap(activity, R.id.img_search);
         shadowOf(Looper.getMainLooper()).idle();
         MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +33,7 @@ import java.nio.file.Files;
 
 /** Job 7 rules: the lump-sum screen (bundleValues is_lumsum) refuses an empty amount and a total under the scheme minimum. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFMergerLumsumDetailsFragmentTest {
 
     @Test
@@ -47,10 +50,34 @@ public class MFMergerLumsumDetailsFragmentTest {
         assertEquals(equity.getString(R.string.err_buy_valid_amnount), proceed(equity, "1000"));
     }
 
+    /** Job 7: an existing investor's 6,500 over both schemes (minimums 1,000 and 500, the second in multiples of 500) is split 3,500 and 3,000. */
+    @Test
+    public void additionalBuySplitsAmountOverSchemes() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        ApplicationHelper.setToken("T-1");
+        String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
+        MFNewJourneyActivity activity = open(new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class), true);
+        EditText edit = activity.findViewById(R.id.edt_amount_to_be_invested);
+        edit.setText("6500");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.recycleview_scheme);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        assertEquals("3500", ((EditText) rows.getChildAt(0).findViewById(R.id.edt_amount)).getText().toString());
+        assertEquals("3000", ((EditText) rows.getChildAt(1).findViewById(R.id.edt_amount)).getText().toString());
+    }
+
     private static MFNewJourneyActivity open(MFMergerSchemeListDetailsResponse all, int index) {
         MFMergerSchemeListDetailsResponse one = new MFMergerSchemeListDetailsResponse();
         one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(index))));
+        return open(one, false);
+    }
+
+    private static MFNewJourneyActivity open(MFMergerSchemeListDetailsResponse one, boolean additionalBuy) {
         Bundle bundle = new Bundle();
+        bundle.putBoolean("is_additional_buy", additionalBuy);
         bundle.putString("whichpage", "portfolio_mf_fragment");
         bundle.putBoolean("is_lumsum", true);
         bundle.putParcelable("mf_merger_data", one);
@@ -66,7 +93,7 @@ public class MFMergerLumsumDetailsFragmentTest {
         edit.setText(amount);
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         ShadowToast.reset();
-        activity.findViewById(R.id.txt_proceed).performClick();
+        tap(activity, R.id.txt_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         return toastText();
     }

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -26,19 +27,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Scheme cards of the MF hub: the watchlist heart (job 5) and the compare icon (job 4). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
 
-    /** Job 5: the heart on a card adds the scheme to the watchlist (the server's list holds the ELSS fund), and the toolbar heart opens the watchlist page holding both. */
+    /** Job 5: on the hub's second opening (the first stored the server's list, the ELSS fund) the heart on a card adds the scheme to the
+     *  watchlist, and the toolbar heart opens the watchlist page holding both, each once. */
     @Test
     public void heartAddsToWatchlistAndWatchlistPageShowsIt() throws Exception {
+        openHub();
         MFNewJourneyActivity activity = openHub();
         View row = rowOf(activity, "Bluechip Equity Fund - Growth");
         BackendStandIn.clearReceived();
-        row.findViewById(R.id.imgv_whishlist).performClick();
+        tap(row.findViewById(R.id.imgv_whishlist));
         waitFor(() -> wasSent("mfwatchlistadd"));
         String added = sentBody("mfwatchlistadd");
         assertNotNull(added);
@@ -57,8 +62,9 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
             for (Object o : activity.getWatchList()) inList |= "INF000A01011".equals(((com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) o).getIsin());
         }
         assertTrue(inList);
+        assertEquals(2, activity.getWatchList().size());
 
-        activity.findViewById(R.id.watchlist_bag).performClick();
+        tap(activity, R.id.watchlist_bag);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
@@ -79,7 +85,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
             shadowOf(Looper.getMainLooper()).idle();
         }
         BackendStandIn.clearReceived();
-        rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_whishlist).performClick();
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_whishlist));
         TextView message = null;
         for (int i = 0; i < 100 && message == null; i++) {
             Thread.sleep(100);
@@ -100,7 +106,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
     @Test
     public void compareTwoSchemes() throws Exception {
         MFNewJourneyActivity activity = openHub();
-        rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare).performClick();
+        tap(rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.getCompareFundList().size());
         androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
@@ -109,12 +115,12 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_compare).performClick();
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_compare));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.getCompareFundList().size());
 
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.btn_compare).performClick();
+        tap(activity, R.id.btn_compare);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2SchemeComparisonFragment);

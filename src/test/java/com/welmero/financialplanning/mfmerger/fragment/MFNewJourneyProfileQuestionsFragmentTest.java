@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -28,9 +29,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 9: the hub's "More categories" footer opens the fund categories, whose risk-profile banner opens the five questions; the answers build the investment plan. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyProfileQuestionsFragmentTest {
 
     private MFNewJourneyActivity activity;
@@ -43,13 +46,13 @@ public class MFNewJourneyProfileQuestionsFragmentTest {
     @Test
     public void answersBuildSipPlan() throws Exception {
         View questions = openQuestions();
-        questions.findViewById(R.id.rb_investment_experience_q2).performClick();
-        questions.findViewById(R.id.rb_investment_priority_q3).performClick();
-        questions.findViewById(R.id.rb_investment_risk_q1).performClick();
-        questions.findViewById(R.id.btn_build_investment).performClick();
+        tap(questions.findViewById(R.id.rb_investment_experience_q2));
+        tap(questions.findViewById(R.id.rb_investment_priority_q3));
+        tap(questions.findViewById(R.id.rb_investment_risk_q1));
+        tap(questions.findViewById(R.id.btn_build_investment));
         Fragment dialog = waitForDialog();
         ((EditText) dialog.getView().findViewById(R.id.edt_min_investment)).setText("5000");
-        dialog.getView().findViewById(R.id.btn_dlg_mf_proceed).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_dlg_mf_proceed));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(plan), plan instanceof MFNewJourneyInvestmentPlanFragment);
@@ -71,16 +74,16 @@ public class MFNewJourneyProfileQuestionsFragmentTest {
     public void buildNeedsAllAnswersAndLumpSumMinimum() throws Exception {
         View questions = openQuestions();
         View build = questions.findViewById(R.id.btn_build_investment);
-        questions.findViewById(R.id.rb_investment_experience_q1).performClick();
-        questions.findViewById(R.id.rb_investment_priority_q1).performClick();
+        tap(questions.findViewById(R.id.rb_investment_experience_q1));
+        tap(questions.findViewById(R.id.rb_investment_priority_q1));
         assertFalse(build.isEnabled());
-        questions.findViewById(R.id.rb_investment_risk_q3).performClick();
+        tap(questions.findViewById(R.id.rb_investment_risk_q3));
         assertTrue(build.isEnabled());
-        build.performClick();
+        tap(build);
         Fragment dialog = waitForDialog();
-        dialog.getView().findViewById(R.id.rb_lumpsum).performClick();
+        tap(dialog.getView().findViewById(R.id.rb_lumpsum));
         ((EditText) dialog.getView().findViewById(R.id.edt_min_investment)).setText("5000");
-        dialog.getView().findViewById(R.id.btn_dlg_mf_proceed).performClick();
+        tap(dialog.getView().findViewById(R.id.btn_dlg_mf_proceed));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.err_mf_inv_dialog_min_amount), toastText());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyProfileQuestionsFragment);
@@ -91,11 +94,11 @@ public class MFNewJourneyProfileQuestionsFragmentTest {
     private View openQuestions() throws Exception {
         activity = MFNewJourneyArqSchemeRecommondationFragmentV2Test.openHub();
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.tv_top_scheme).performClick();
+        tap(activity, R.id.tv_top_scheme);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment categories = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(categories), categories instanceof FundDetails_fragment);
-        categories.getView().findViewById(R.id.img_background).performClick();
+        tap(categories.getView().findViewById(R.id.img_background));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyProfileQuestionsFragment);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,15 +19,17 @@ import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Job 9 (returns): the hub's "expected returns" link opens the calculator for the tab's category; picking SIP asks the backend for the projection. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyV2ReturnCalculationFragmentTest {
 
     @Test
     public void sipProjectionForEquityTab() throws Exception {
         Fragment calculator = openCalculator();
-        calculator.getView().findViewById(R.id.tv_sip).performClick();
+        tap(calculator.getView().findViewById(R.id.tv_sip));
         TextView portfolio = calculator.getView().findViewById(R.id.portfolio_amount);
         String sent = null;
         for (int i = 0; i < 100 && (sent == null || portfolio.getText().length() == 0); i++) {
@@ -44,7 +47,7 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
     private static Fragment openCalculator() throws Exception {
         MFNewJourneyActivity activity = MFNewJourneyArqSchemeRecommondationFragmentV2Test.openHub();
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.tv_return_expect).performClick();
+        tap(activity, R.id.tv_return_expect);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2ReturnCalculationFragment);

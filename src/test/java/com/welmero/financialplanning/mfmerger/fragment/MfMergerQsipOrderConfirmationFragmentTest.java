@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +38,13 @@ import java.nio.file.Files;
 
 /** Job 8: a SIP confirmed on the SIP screen (opened as the NFO's SIP choice opens it) reuses the bank's approved e-mandate, places the basket order and shows the order result. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MfMergerQsipOrderConfirmationFragmentTest {
 
     @Test
     public void sipWithApprovedMandatePlacesOrder() throws Exception {
         MFNewJourneyActivity activity = open("1000");
-        activity.findViewById(R.id.txt_proceed).performClick();
+        tap(activity, R.id.txt_proceed);
         Fragment shown = null;
         for (int i = 0; i < 150 && !((shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)) instanceof HealthCheckOrderResult); i++) {
             Thread.sleep(100);
@@ -70,7 +73,7 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
 
     private static String proceed(MFNewJourneyActivity activity) {
         ShadowToast.reset();
-        activity.findViewById(R.id.txt_proceed).performClick();
+        tap(activity, R.id.txt_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         return toastText();
     }
@@ -87,9 +90,6 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(0))));
         one.getData().get(0).setChecked(true);
         one.getData().get(0).setSipPeriod("12");
-        // the SIP date and frequency the scheme answer carries for the next instalment
-        one.getData().get(0).getIsin_value().get(0).setSipDate("05Jan2027");
-        one.getData().get(0).getIsin_value().get(0).setSipFrequency("MONTHLY");
         one.setUserAmount(amount);
         one.setUserPeriod("12");
         Bundle bundle = new Bundle();

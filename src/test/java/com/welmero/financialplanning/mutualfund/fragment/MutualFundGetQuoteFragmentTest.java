@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mutualfund.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -25,10 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 21 (and job 20's sell form): "more" on a held scheme of the MF health check opens its quote; Sell there opens the redeem order form with the units the server says are redeemable. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MutualFundGetQuoteFragmentTest {
 
     @Test
@@ -44,9 +47,9 @@ public class MutualFundGetQuoteFragmentTest {
         list.layout(0, 0, 1080, 2400);
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(1); // the first scheme, under the equity header
-        row.findViewById(R.id.stock_row).performClick();
+        tap(row.findViewById(R.id.stock_row));
         BackendStandIn.clearReceived();
-        row.findViewById(R.id.ll_mf_more).performClick();
+        tap(row.findViewById(R.id.ll_mf_more));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundGetQuoteFragment);
         // the scheme-info page is built when the scheme's answer is in
@@ -55,7 +58,7 @@ public class MutualFundGetQuoteFragmentTest {
         assertEquals("Bluechip Equity Fund", text(activity, R.id.txt_fund_name));
         assertEquals("Regular", text(activity, R.id.txt_mf_plan_value));
 
-        activity.findViewById(R.id.ll_sell_container).performClick();
+        tap(activity, R.id.ll_sell_container);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = shown(activity);
         assertTrue(String.valueOf(form), form instanceof MutualFundPlaceOrderFragmentTradeMF);

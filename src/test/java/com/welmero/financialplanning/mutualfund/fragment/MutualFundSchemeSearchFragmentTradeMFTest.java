@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mutualfund.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -36,10 +37,12 @@ import java.util.function.Predicate;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 20: "other schemes" on the ARQ fund list opens the all-schemes search; a typed name is searched on the server and a picked result opens its scheme details. */
+/** Job 20: "other schemes" on the ARQ fund list opens the all-schemes search; a typed name is searched on the server, a picked result opens its scheme details, and Invest there offers the investment type. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MutualFundSchemeSearchFragmentTradeMFTest {
 
     @Test
@@ -50,7 +53,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         Intent arq = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class).putExtra("from", "Dashboard").putExtra("category_type", "Large");
         MfArqActivity arqActivity = Robolectric.buildActivity(MfArqActivity.class, arq).setup().get();
         waitFor(() -> arqActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfDetailsFragment);
-        arqActivity.findViewById(R.id.txt_other_scheme).performClick();
+        tap(arqActivity, R.id.txt_other_scheme);
         Intent next = shadowOf(arqActivity).getNextStartedActivity();
         assertEquals(MutualFundBuyActivity.class.getName(), next.getComponent().getClassName());
 
@@ -79,6 +82,11 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         assertTrue(String.valueOf(shown), shown instanceof SchemeDetailsFragment);
         assertTrue(find(shown.getView(), v -> v instanceof TextView && "How is this fund rated?".contentEquals(((TextView) v).getText())) != null);
         assertEquals("INF000A01011", sent("mflumsumsipdatabyisin_v2").getString("isin"));
+
+        // Invest on the picked scheme offers the investment type
+        tap(activity, R.id.buttonInvest_schemeDetails);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
     }
 
     private static View find(View view, Predicate<View> wanted) {

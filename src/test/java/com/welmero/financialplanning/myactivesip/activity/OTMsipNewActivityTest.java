@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myactivesip.activity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -29,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
  * (Uploading the signed form needs the camera or gallery, which this host has not.)
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class OTMsipNewActivityTest {
 
     @Test
@@ -51,7 +54,7 @@ public class OTMsipNewActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyOTMFragment);
         BackendStandIn.clearReceived();
 
-        activity.findViewById(R.id.tv_resendform).performClick();
+        tap(activity, R.id.tv_resendform);
         String sent = null;
         TextView shown = null;
         String confirmation = activity.getString(R.string.mandate_form_send_email_id);

@@ -78,7 +78,6 @@ public class FolioListFragmentTest {
         tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rbPartialUnits));
         shadowOf(Looper.getMainLooper()).idle();
         android.widget.EditText box = ((com.google.android.material.textfield.TextInputLayout) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.etEnterUnits)).getEditText();
-        tap(box);
         box.requestFocus();
         box.setText(units);
         box.clearFocus(); // the typed units reach the folio when the box loses focus

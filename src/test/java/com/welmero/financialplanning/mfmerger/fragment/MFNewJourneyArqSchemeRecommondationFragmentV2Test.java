@@ -78,8 +78,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
     @Test
     public void heartOnWatchedSchemeRemovesIt() throws Exception {
         MFNewJourneyActivity activity = openHub();
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        taxSavingTab(activity);
         for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -109,8 +108,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         tap(rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.getCompareFundList().size());
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        taxSavingTab(activity);
         for (int i = 0; i < 50 && find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +128,13 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("INF000A01011") && sent.contains("INF000C03033"));
         assertNotNull(rows.getAdapter());
+    }
+
+    /** Taps the last tab (Tax Saving) and lets its page slide in. */
+    static void taxSavingTab(MFNewJourneyActivity activity) {
+        android.view.ViewGroup strip = (android.view.ViewGroup) ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getChildAt(0);
+        tap(strip.getChildAt(strip.getChildCount() - 1));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     static MFNewJourneyActivity openHub() throws Exception {

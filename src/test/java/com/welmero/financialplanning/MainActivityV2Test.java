@@ -32,14 +32,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * Jobs 11 (home dashboard), 12 (drawer and push routing) and 17 (log out) on MainActivityV2 for the stand-in's signed-in
  * trading client, then the routing rules for a user who is logged out.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class MainActivityV2Test {
 
     @Before

@@ -27,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
@@ -36,7 +35,6 @@ import java.time.Duration;
 
 /** Job 13: Withdraw on a portfolio holding lists its folios (prefilled with all redeemable units) and Proceed opens the redemption confirmation. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class FolioListFragmentTest {
 
     @Test

@@ -34,7 +34,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,7 +42,6 @@ import java.nio.file.Paths;
 
 /** Job 14: switching a holding's folio, opened as the portfolio opens it for a single folio; the AMC's recommended schemes are offered, a pick asks for units, and the order ends on the status page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class FolioSwitchActivityTest {
 
     @Rule

@@ -26,11 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 20: the alert centre lists the client's notifications; reading, acting on and deleting them. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays screens out at
 public class AlertCenterTest {
 
     @Rule

@@ -27,12 +27,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class NFOFragmentTest {
 
     static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");

@@ -37,12 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 18: the "qsip" push (equity page) -> Proceed -> the ARQ's top equity scheme -> Start SIP -> order form -> confirmation -> basket order placed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class QuickSipPlaceOrderFragmentTest {
 
     private QuickSipSchemeActivity activity;

@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +32,6 @@ import java.nio.file.Files;
 
 /** Job 7 rules: the lump-sum screen (bundleValues is_lumsum) refuses an empty amount and a total under the scheme minimum. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFMergerLumsumDetailsFragmentTest {
 
     @Test

@@ -27,12 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Scheme cards of the MF hub: the watchlist heart (job 5) and the compare icon (job 4). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
 
     /** Job 5: on the hub's second opening (the first stored the server's list, the ELSS fund) the heart on a card adds the scheme to the

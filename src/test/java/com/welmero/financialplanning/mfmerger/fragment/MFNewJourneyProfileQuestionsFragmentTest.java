@@ -29,11 +29,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 9: the hub's "More categories" footer opens the fund categories, whose risk-profile banner opens the five questions; the answers build the investment plan. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyProfileQuestionsFragmentTest {
 
     private MFNewJourneyActivity activity;

@@ -19,11 +19,9 @@ import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Job 9 (returns): the hub's "expected returns" link opens the calculator for the tab's category; picking SIP asks the backend for the projection. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MFNewJourneyV2ReturnCalculationFragmentTest {
 
     @Test

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,7 +37,6 @@ import java.nio.file.Files;
 
 /** Job 8: a SIP confirmed on the SIP screen (opened as the NFO's SIP choice opens it) reuses the bank's approved e-mandate, places the basket order and shows the order result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MfMergerQsipOrderConfirmationFragmentTest {
 
     @Test

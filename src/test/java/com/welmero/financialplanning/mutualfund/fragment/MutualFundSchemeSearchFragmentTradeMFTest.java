@@ -37,12 +37,10 @@ import java.util.function.Predicate;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Job 20: "other schemes" on the ARQ fund list opens the all-schemes search; a typed name is searched on the server, a picked result opens its scheme details, and Invest there offers the investment type. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a phone of 1080x1920 px, the size tap() lays the window out at
 public class MutualFundSchemeSearchFragmentTradeMFTest {
 
     @Test

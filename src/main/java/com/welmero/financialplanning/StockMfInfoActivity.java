@@ -64,11 +64,14 @@ public class StockMfInfoActivity extends TradingActivity {
     }
 
     /**
-     * The fragment reads its data from its arguments, under the same key the intent used.
+     * The fragment reads its data from its arguments.
      */
     private void addMfInfoFragment(MutualFundSchemeDetailsResponse mfSchemeDetailsResponse) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("mfArqRecommItemDetails", mfSchemeDetailsResponse);
+        MutualFundSchemeDetailsResponse.MutualFundSchemeDetailsObject scheme = mfSchemeDetailsResponse.getData().getSchemeDetails().get(0);
+        bundle.putString("isinValue", scheme.getISIN());
+        bundle.putString("schemeName", scheme.getScheme_Name());
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(R.anim.trans_right_in, R.anim.trans_right_out);
         Fragment mutualFundInfoFragment = new SchemeDetailsFragment();

@@ -61,7 +61,7 @@ public class TradingRulesTest {
         assertEquals("amo=true banned=false ", amoCheck("1", "{\"time\":\"17:30:00\"}"));
         assertEquals("amo=false banned=false ", amoCheck("1", "{\"time\":\"11:30:00\"}"));
         assertEquals("amo=false banned=false ", amoCheck("1", "{\"time\":\"16:00:00\"}")); // the window's edges are outside it
-        assertEquals("amo=false banned=false ", amoCheck("4", "{\"time\":\"17:30:00\"}")); // no window for BSE
+        assertEquals("amo=false banned=false ", amoCheck("3", "{\"time\":\"17:30:00\"}")); // no window for BSE
         assertEquals("amo=true banned=true Script in ban period", amoCheck("1", "{\"time\":\"17:30:00\",\"isBanned\":true,\"message\":\"Script in ban period\"}"));
         assertEquals("error Session expired", amoCheck("1", "{\"message\":\"Session expired\"}"));
         assertEquals("toast", amoCheck("1", ""));

@@ -262,7 +262,7 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
 
         holder.layoutContainer.setOnClickListener(view -> {
             if (holder.layoutBSM.getVisibility() == View.GONE) {
-                holder.layoutBSM.setVisibility(View.GONE);
+                holder.layoutBSM.setVisibility(View.VISIBLE);
                 AppUiHelper.setBackgroundColorFromLinear(R.color.mf_adapter_expandable_color, holder.layoutContainer);
 
 

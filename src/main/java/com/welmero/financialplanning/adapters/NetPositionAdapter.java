@@ -865,12 +865,12 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
     /**
      * No progress is shown here, because both callers (the submit path through checkAmo and the
      * AMO "yes" button) already have one up; the response or error hides it. The body is encrypted
-     * with the flag false, unlike the conversion call. Requests still pending under the same tag
+     * as the conversion call's is. Requests still pending under the same tag
      * are cancelled, so only the latest square-off is in flight.
      */
     private void callSquareOffService(final SquareOffRequest request) {
 
-        CustomVolleyPostRequestWithTextPlain conversionSquareOffRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.trading.example/Wealth/AEWealth.svc/squareoff_v1", EncryptDecryptUtils.getEncryptedService(ApplicationUtils.toJson(request), false),
+        CustomVolleyPostRequestWithTextPlain conversionSquareOffRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.trading.example/Wealth/AEWealth.svc/squareoff_v1", EncryptDecryptUtils.getEncryptedService(ApplicationUtils.toJson(request), true),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

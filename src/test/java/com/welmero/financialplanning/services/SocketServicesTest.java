@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -49,6 +50,7 @@ import java.util.zip.Inflater;
  * plays the feed server on a free port.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class SocketServicesTest {
 
     private ServerSocket server;
@@ -62,7 +64,7 @@ public class SocketServicesTest {
         BackendStandIn.clearReceived();
         server = new ServerSocket(0, 1, InetAddress.getByName("localhost"));
         credentials = signInTrading();
-        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
+        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^3:Delivery=D");
         credentials.setOcBroadcastIP("localhost");
         credentials.setOcBroadcastPort(String.valueOf(server.getLocalPort()));
         credentials.setOcInteractiveIP("localhost");
@@ -80,7 +82,7 @@ public class SocketServicesTest {
         answerOnce("FIX3.0|63=FT3.0|64=209|1=1|7=3045|8=24420|399=100|393=+2.35|54=0.97|");
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
-        cash.add(cash("BSE", "4", "532001", false));
+        cash.add(cash("BSE", "3", "532001", false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         BuySellActivity activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
@@ -91,7 +93,7 @@ public class SocketServicesTest {
 
         TextView ltp = activity.findViewById(R.id.txt_buysell_ltp);
         waitFor(() -> ltp.getText().toString().contains("244"));
-        assertTrue(request, request.startsWith("63=FT3.0|64=206|65=" + request.length() + "|1=1$7=3045|1=4$7=532001|230=1|"));
+        assertTrue(request, request.startsWith("63=FT3.0|64=206|65=" + request.length() + "|1=1$7=3045|1=3$7=532001|230=1|"));
         assertEquals(" 244.", ltp.getText().toString());
         assertEquals("20", ((TextView) activity.findViewById(R.id.txt_buysell_ltp_dot)).getText().toString());
     }
@@ -138,11 +140,11 @@ public class SocketServicesTest {
                 + "|11=1|12=100$14=24415$37=3|12=50$14=24410$37=2|11=2|12=80$14=24425$37=4|12=40$14=24430$37=1|380=23000-26000|", 2);
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
-        cash.add(cash("BSE", "4", "532001", false));
+        cash.add(cash("BSE", "3", "532001", false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         BuySellActivity order = Robolectric.buildActivity(BuySellActivity.class, intent).setup().visible().get();
-        order.findViewById(R.id.ll_buysell_more).performClick();
+        tap(order, R.id.ll_buysell_more);
         Intent quoteIntent = shadowOf(order).getNextStartedActivityForResult().intent;
         GetQuoteActivity quote = Robolectric.buildActivity(GetQuoteActivity.class, quoteIntent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100)); // the quote feed starts 1 s after the screen opens
@@ -155,7 +157,7 @@ public class SocketServicesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("241.00", ((TextView) quote.findViewById(R.id.txt_quote_open_val)).getText().toString());
         assertEquals("63=FT3.0|64=127|65=" + requests.get(0).length() + "|4=S-1|1=1|7=3045|230=1", requests.get(0));
-        assertEquals("63=FT3.0|64=127|65=" + requests.get(1).length() + "|4=S-1|1=4|7=532001|230=1", requests.get(1));
+        assertEquals("63=FT3.0|64=127|65=" + requests.get(1).length() + "|4=S-1|1=3|7=532001|230=1", requests.get(1));
         assertEquals("245.00", ((TextView) quote.findViewById(R.id.txt_quote_high_val)).getText().toString());
         assertEquals("100@244.15", ((TextView) quote.findViewById(R.id.quote_fragment_bid)).getText().toString());
         assertEquals("80@244.25", ((TextView) quote.findViewById(R.id.quote_fragment_ask)).getText().toString());

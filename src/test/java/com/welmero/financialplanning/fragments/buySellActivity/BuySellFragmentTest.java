@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
 import org.json.JSONObject;
@@ -25,14 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-/** Job 2: a cash contract tapped in the search opens the order screen; a limit buy is previewed and confirmed. */
+/** Job 2: a cash contract tapped in the search opens the order screen; "My holding" shows the holding; a limit buy is previewed and confirmed. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class BuySellFragmentTest {
 
     private BuySellActivity activity;
@@ -41,11 +46,12 @@ public class BuySellFragmentTest {
     public void openOrderScreen() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M^4:Delivery=D");
+        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M^3:Delivery=D");
+        ApplicationHelper.getInstance().setOrderBuySell("BUY"); // a holdings row's Sell leaves "SELL" behind
 
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
-        cash.add(cash("BSE", "4", "532001", false));
+        cash.add(cash("BSE", "3", "532001", false));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
         intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
         activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
@@ -57,14 +63,23 @@ public class BuySellFragmentTest {
         assertEquals("SUNPOWER", text(R.id.txt_symbol));
         assertEquals("S-1", sent("fundsview_v3").getString("sessionID"));
 
-        activity.findViewById(R.id.ll_buysell_buyoption).performClick();
+        // "My holding" shows the client's quantity and value of the script.
+        tap(activity, R.id.txt_buysell_holding);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dlgholding_totalqty) != null);
+        assertEquals("SUNPOWER", sent("dpholding").getString("symbol"));
+        Dialog holding = ShadowDialog.getLatestDialog();
+        assertEquals("300", ((TextView) holding.findViewById(R.id.txt_dlgholding_totalqty)).getText().toString());
+        tap(holding.findViewById(R.id.ll_dlgholding_submit));
+
+        tap(activity, R.id.ll_buysell_selloption);
+        tap(activity, R.id.ll_buysell_buyoption);
         ((EditText) activity.findViewById(R.id.edt_buysell_quantity)).setText("5");
         ((EditText) activity.findViewById(R.id.edt_buysell_price)).setText("243.85");
-        activity.findViewById(R.id.ll_buysell_submit).performClick();
+        tap(activity, R.id.ll_buysell_submit);
         waitFor(() -> activity.findViewById(R.id.ll_orderpreview_confirm) != null);
         assertTrue(wasSent("getservertime_v1"));
 
-        activity.findViewById(R.id.ll_orderpreview_confirm).performClick();
+        tap(activity, R.id.ll_orderpreview_confirm);
         waitFor(() -> activity.findViewById(R.id.ll_orderresult_order) != null);
         JSONObject order = sent("submitorder_v1");
         assertEquals("1", order.getString("exchange"));
@@ -80,7 +95,7 @@ public class BuySellFragmentTest {
     /** Job 5: "More" opens the quote screen; its security info page loads, and Sell goes back to the order screen. */
     @Test
     public void moreOpensQuoteAndSellReturnsToTheOrder() throws Exception {
-        activity.findViewById(R.id.ll_buysell_more).performClick();
+        tap(activity, R.id.ll_buysell_more);
         ShadowActivity.IntentForResult quoteIntent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(GetQuoteActivity.class.getName(), quoteIntent.intent.getComponent().getClassName());
         assertEquals(100, quoteIntent.requestCode & 0xffff); // the fragment index rides in the upper bits
@@ -92,7 +107,7 @@ public class BuySellFragmentTest {
         assertEquals("3045", request.getString("symbol"));
         assertEquals("NSE", ((TextView) quote.findViewById(R.id.exchange_data)).getText().toString());
 
-        quote.findViewById(R.id.ll_fragment_getquote_sell).performClick();
+        tap(quote, R.id.ll_fragment_getquote_sell);
         assertEquals(true, quote.isFinishing());
         assertEquals(100, shadowOf(quote).getResultCode());
         Intent result = shadowOf(quote).getResultIntent();
@@ -117,7 +132,7 @@ public class BuySellFragmentTest {
             quantity.setText(c[0]);
             price.setText(c[1]);
             disclosed.setText(c[2]);
-            activity.findViewById(R.id.ll_buysell_submit).performClick();
+            tap(activity, R.id.ll_buysell_submit);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(c[3], toastText());
         }

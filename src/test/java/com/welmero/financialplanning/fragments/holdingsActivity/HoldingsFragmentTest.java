@@ -3,6 +3,7 @@ package com.welmero.financialplanning.fragments.holdingsActivity;
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.HoldingsActivity;
 import com.welmero.financialplanning.R;
 
@@ -22,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings. */
+/** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings; a row's Buy opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class HoldingsFragmentTest {
 
     @Before
@@ -51,5 +55,18 @@ public class HoldingsFragmentTest {
         assertEquals("(0.78%)", ((TextView) activity.findViewById(R.id.txt_day_gl_per)).getText().toString());
         assertTrue(amount.getText().length() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // A row's tap shows its Buy, Sell and More; Buy asks for the script's contracts and opens the order screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("BSE", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_exchange)).getText().toString());
+        tap(row.findViewById(R.id.layout_container));
+        tap(row.findViewById(R.id.layout_buy));
+        waitFor(() -> wasSent("scripdetails") && activity.isFinishing());
+        assertEquals("SUNPOWER-EQ", sent("scripdetails").getString("symbol"));
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(2, order.getParcelableArrayListExtra("cashScriptDetailsList").size());
     }
 }

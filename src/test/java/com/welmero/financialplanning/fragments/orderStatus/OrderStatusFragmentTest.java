@@ -13,7 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import backendstandin.BackendStandIn;
 
@@ -23,37 +24,29 @@ import com.welmero.financialplanning.TradeDetailActivity;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
+import java.time.Duration;
 
 /** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class OrderStatusFragmentTest {
-
-    private String defaultData;
 
     @Before
     public void signIn() {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        defaultData = System.getProperty("backend.data");
-        System.setProperty("backend.data", new File("src/test/resources/backend/orderstatus").getAbsolutePath() + ":" + defaultData);
         LoginCredentials credentials = signInTrading();
         credentials.setUserCode("U77");
         credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
-    }
-
-    @After
-    public void restoreData() {
-        System.setProperty("backend.data", defaultData);
     }
 
     @Test
@@ -76,10 +69,11 @@ public class OrderStatusFragmentTest {
         assertEquals(View.VISIBLE, pending.findViewById(R.id.ll_btn_pending).getVisibility());
 
         BackendStandIn.clearReceived();
-        pending.findViewById(R.id.btn_cancel_order).performClick();
+        tap(pending.findViewById(R.id.rl_top_equity));
+        tap(pending.findViewById(R.id.btn_cancel_order));
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.btn_yes).performClick();
+        tap(confirm.findViewById(R.id.btn_yes));
         waitFor(() -> wasSent("cancelorder_v3") && wasSent("orderbook"));
         JSONObject cancel = sent("cancelorder_v3");
         assertEquals("261217000001301", cancel.getString("exchangeOrderNumber"));
@@ -94,8 +88,8 @@ public class OrderStatusFragmentTest {
     public void tradeBookGroupsFillsAndOpensTheirDetail() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
         OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         TradeBookOrderStatusFragment tradeBook = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
@@ -107,7 +101,7 @@ public class OrderStatusFragmentTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2 Trade", ((TextView) row.findViewById(R.id.txt_trades)).getText().toString());
         assertEquals(" (Intraday)".toUpperCase(), ((TextView) row.findViewById(R.id.txt_transaction_product_type_small)).getText().toString());
-        row.findViewById(R.id.rl_top_equity).performClick();
+        tap(row.findViewById(R.id.rl_top_equity));
 
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TradeDetailActivity.class.getName(), detail.getComponent().getClassName());

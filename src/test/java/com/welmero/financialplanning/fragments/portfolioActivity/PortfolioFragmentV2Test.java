@@ -4,6 +4,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import backendstandin.BackendStandIn;
 
@@ -28,12 +31,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 
-/** Job 15: the equity tab of the portfolio lists the holdings with totals; job 17: a row's Transactions opens its trades. */
+/** Job 15: the equity tab of the portfolio lists the holdings with totals and switches to profit and loss and trading holdings; job 17: a row's Transactions opens its trades. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class PortfolioFragmentV2Test {
 
     @Before
@@ -52,7 +59,8 @@ public class PortfolioFragmentV2Test {
         intent.putExtra("from", "");
         PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(0);
+        tap(((TabLayout) activity.findViewById(R.id.portfolio_tabs)).getTabAt(0).view);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         PortfolioFragmentV2[] equity = new PortfolioFragmentV2[1];
         waitFor(() -> {
             for (Fragment main : activity.getSupportFragmentManager().getFragments())
@@ -70,7 +78,8 @@ public class PortfolioFragmentV2Test {
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sunrise Power Ltd", ((TextView) first.findViewById(R.id.txt_equity_company_name)).getText().toString());
 
-        first.findViewById(R.id.ll_view_transaction).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the screen opens its first row itself
+        tap(first.findViewById(R.id.ll_view_transaction));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("yes", next.getStringExtra("fromEq"));
@@ -81,6 +90,15 @@ public class PortfolioFragmentV2Test {
         assertEquals("5001", sent.getString("CoCode"));
         assertEquals("INE000S01011", sent.getString("ISIN"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+
+        // "Profit Loss" loads the year's realized P&L; "Trading holding" lists the demat holdings with their totals.
+        tap(page.findViewById(R.id.btn_ProfitLoss));
+        waitFor(() -> wasSent("equitypnl"));
+        assertEquals("A123456", sent("equitypnl").getString("PartyCode"));
+        tap(page.findViewById(R.id.btn_trading_holding));
+        waitFor(() -> wasSent("Wealth.svc/stockview"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.layout_holdings_available).getVisibility());
+        assertEquals("(0.78%)", ((TextView) page.findViewById(R.id.txt_day_gl_per)).getText().toString());
     }
 
     /** Job 16: the Mutual Fund tab (the page the portfolio opens on) lists the schemes; job 17: a scheme's transactions. */
@@ -101,7 +119,9 @@ public class PortfolioFragmentV2Test {
         assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_view_transaction).performClick();
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        tap(first.findViewById(R.id.rl_top_mf));
+        tap(first.findViewById(R.id.ll_view_transaction));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("", next.getStringExtra("fromEq"));
@@ -111,6 +131,18 @@ public class PortfolioFragmentV2Test {
         assertEquals("A123456", sent.getString("angelID"));
         assertEquals("INF000A01011", sent.getString("isin"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+
+        // "Transact" offers invest more, switch and withdraw; invest more asks for the scheme's order details.
+        tap(first.findViewById(R.id.txt_transact));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.card_invest));
+        waitFor(() -> wasSent("mflumsumsipdatabyisin_v2"));
+        assertEquals(true, sentBody("mflumsumsipdatabyisin_v2").contains("INF000A01011"));
+        // "Profit Loss" loads the year's realized gains.
+        tap(mf[0].getView().findViewById(R.id.btn_profitLoss));
+        waitFor(() -> wasSent("getmfpnlmanualcams"));
+        assertEquals(View.VISIBLE, mf[0].getView().findViewById(R.id.layout_mutual_pnl).getVisibility());
     }
 
     /** An empty equity portfolio shows the no-holdings panel; a refused transactions answer shows the server's message. */

@@ -4,9 +4,11 @@ import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,9 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, and opens the detail list. */
+/** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, opens the detail list and squares off an open position. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class PositionFragmentTest {
 
     @Before
@@ -60,14 +65,30 @@ public class PositionFragmentTest {
         assertEquals("0", ((TextView) page.findViewById(R.id.txt_fragallposition_loss)).getText().toString());
         assertEquals(2, ((RecyclerView) page.findViewById(R.id.rv_fragallposition_view)).getAdapter().getItemCount());
 
-        page.findViewById(R.id.ll_fragallposition_sell).performClick();
+        tap(page.findViewById(R.id.ll_fragallposition_sell));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-        page.findViewById(R.id.ll_fragallposition_buy).performClick();
+        tap(page.findViewById(R.id.ll_fragallposition_buy));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(PositionDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("ALL", details.getStringExtra("viewType"));
-        Robolectric.buildActivity(PositionDetailsActivity.class, details).setup().visible(); // the detail screen opens with that list
+        PositionDetailsActivity detail = Robolectric.buildActivity(PositionDetailsActivity.class, details).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, details.getParcelableArrayListExtra("netDetails").size());
+
+        // Square-off of the open position: its row opens, the dialog takes a limit price and the order goes out encrypted.
+        RecyclerView rows = detail.findViewById(R.id.rv_fragpositiondetails_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        View open = rows.findViewHolderForAdapterPosition(0).itemView;
+        tap(open.findViewById(R.id.ll_fragheader_parentview));
+        tap(open.findViewById(R.id.ll_fragchild_squareoff));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_dlgsquareoff_price)).setText("243.85");
+        tap(dialog.findViewById(R.id.ll_dlgsquareoff_submit));
+        waitFor(() -> wasSent("squareoff_v1"));
+        JSONObject squareOff = sent("squareoff_v1");
+        assertEquals("SUNPOWER", squareOff.getString("symbol"));
+        assertEquals("S-1", squareOff.getString("sessionID"));
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -89,7 +90,11 @@ public class OrderStatusFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
         OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
         tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        for (int i = 0; i < 20; i++) { // frames of the pager's slide to the tab
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            pager.computeScroll();
+        }
         TradeBookOrderStatusFragment tradeBook = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);

@@ -58,9 +58,9 @@ public class PortfolioFragmentV2Test {
         intent.putExtra("selectedId", 1); // as MainActivityV2.startPortfolioActivity sends it
         intent.putExtra("from", "");
         PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        slide(activity);
         tap(((TabLayout) activity.findViewById(R.id.portfolio_tabs)).getTabAt(0).view);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        slide(activity);
         PortfolioFragmentV2[] equity = new PortfolioFragmentV2[1];
         waitFor(() -> {
             for (Fragment main : activity.getSupportFragmentManager().getFragments())
@@ -78,7 +78,7 @@ public class PortfolioFragmentV2Test {
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Sunrise Power Ltd", ((TextView) first.findViewById(R.id.txt_equity_company_name)).getText().toString());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); // the screen opens its first row itself
+        open(first, R.id.rl_top_equity, R.id.rl_bottom_equity);
         tap(first.findViewById(R.id.ll_view_transaction));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
@@ -108,6 +108,7 @@ public class PortfolioFragmentV2Test {
         intent.putExtra("selectedId", 2);
         intent.putExtra("from", "");
         PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+        slide(activity); // the portfolio slides to its Mutual Fund page 100 ms after it opens
         PortfolioMutualFundFragmentV2[] mf = new PortfolioMutualFundFragmentV2[1];
         waitFor(() -> {
             for (Fragment main : activity.getSupportFragmentManager().getFragments())
@@ -120,7 +121,7 @@ public class PortfolioFragmentV2Test {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 4000);
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
-        tap(first.findViewById(R.id.rl_top_mf));
+        open(first, R.id.rl_top_mf, R.id.rl_bottom_mf);
         tap(first.findViewById(R.id.ll_view_transaction));
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PortfolioTransactionActivity.class.getName(), next.getComponent().getClassName());
@@ -175,6 +176,20 @@ public class PortfolioFragmentV2Test {
             assertEquals(null, ((RecyclerView) screen.findViewById(R.id.re_list_limits)).getAdapter());
         } finally {
             System.setProperty("backend.data", defaultData);
+        }
+    }
+
+    /** The screen opens its first row by itself once the row is laid out; a user taps a row that is still closed. */
+    private static void open(View row, int top, int bottom) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        if (row.findViewById(bottom).getVisibility() != View.VISIBLE) tap(row.findViewById(top));
+    }
+
+    /** Frames of the pager's slide between its pages. */
+    private static void slide(PortfolioActivity activity) {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            ((ViewPager) activity.findViewById(R.id.viewPager)).computeScroll();
         }
     }
 

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.ScriptSearchActivity;
 
@@ -27,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-/** Job 1: the drawer's Buy/Sell item opens the script search; typing searches, a tapped result loads its contracts. */
+/** Job 1: the drawer's Buy/Sell item opens the script search; typing searches, a tapped result loads its contracts, a tapped contract opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class ScriptSearchFragmentV1Test {
 
     @Before
@@ -65,6 +68,15 @@ public class ScriptSearchFragmentV1Test {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("Cash", pager.getAdapter().getPageTitle(0));
         assertEquals("Options", pager.getAdapter().getPageTitle(2));
+
+        // A cash contract tapped opens the order screen with both listings.
+        RecyclerView cash = activity.findViewById(R.id.re_list_script_details);
+        cash.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        cash.layout(0, 0, 1080, 1920);
+        com.welmero.financialplanning.ExtrasTestSupport.tap(cash.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.card_view_cash));
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(2, order.getParcelableArrayListExtra("cashScriptDetailsList").size());
     }
 
     private static void tap(RecyclerView list, int position) {

@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -37,7 +36,6 @@ import java.util.ArrayList;
 
 /** Job 2: a cash contract tapped in the search opens the order screen; "My holding" shows the holding; a limit buy is previewed and confirmed. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class BuySellFragmentTest {
 
     private BuySellActivity activity;

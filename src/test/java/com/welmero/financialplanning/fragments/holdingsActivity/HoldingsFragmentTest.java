@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings; a row's Buy opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class HoldingsFragmentTest {
 
     @Before
@@ -44,7 +42,7 @@ public class HoldingsFragmentTest {
         HoldingsActivity activity = Robolectric.buildActivity(HoldingsActivity.class, intent).setup().get();
         TextView amount = activity.findViewById(R.id.txt_amount);
         RecyclerView list = activity.findViewById(R.id.rec_holdings);
-        // The holdings layout is visible from the start, so wait for the answer to fill the list.
+        // Wait for the answer to fill the list.
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         JSONObject body = sent("stockview");
         assertEquals("A123456", body.getString("angelID"));

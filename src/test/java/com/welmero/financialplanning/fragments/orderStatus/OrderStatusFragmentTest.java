@@ -31,14 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 /** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class OrderStatusFragmentTest {
 
     @Before

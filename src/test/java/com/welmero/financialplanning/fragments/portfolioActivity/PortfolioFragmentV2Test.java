@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,6 @@ import java.time.Duration;
 
 /** Job 15: the equity tab of the portfolio lists the holdings with totals and switches to profit and loss and trading holdings; job 17: a row's Transactions opens its trades. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // the phone size tap() lays the screen out at
 public class PortfolioFragmentV2Test {
 
     @Before
@@ -65,7 +63,7 @@ public class PortfolioFragmentV2Test {
         waitFor(() -> {
             for (Fragment main : activity.getSupportFragmentManager().getFragments())
                 for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioFragmentV2) equity[0] = (PortfolioFragmentV2) f;
-            return equity[0] != null && equity[0].getView() != null && list(equity[0]).getAdapter() != null;
+            return equity[0] != null && equity[0].getView() != null && list(equity[0]).getAdapter() != null && list(equity[0]).getVisibility() == View.VISIBLE;
         });
         View page = equity[0].getView();
         assertEquals(true, sentBody("GetEquityPortfolio").contains("AppId"));
@@ -113,7 +111,7 @@ public class PortfolioFragmentV2Test {
         waitFor(() -> {
             for (Fragment main : activity.getSupportFragmentManager().getFragments())
                 for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioMutualFundFragmentV2) mf[0] = (PortfolioMutualFundFragmentV2) f;
-            return mf[0] != null && mf[0].getView() != null && list(mf[0]).getAdapter() != null;
+            return mf[0] != null && mf[0].getView() != null && list(mf[0]).getAdapter() != null && list(mf[0]).getVisibility() == View.VISIBLE;
         });
         assertEquals(true, wasSent("GetMFPortfolio"));
         RecyclerView rows = list(mf[0]);

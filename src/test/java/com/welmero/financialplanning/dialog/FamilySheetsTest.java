@@ -2,6 +2,7 @@ package com.welmero.financialplanning.dialog;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -36,12 +37,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 21-23: the portfolio's family sheets (switch the view to a member, add a member with OTP, remove one,
  * stop sharing). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FamilySheetsTest {
 
     private ActivityController<PortfolioActivity> screen;
@@ -70,7 +73,7 @@ public class FamilySheetsTest {
         screen = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible();
         activity = screen.get();
         waitFor(() -> mfPage() != null && ((RecyclerView) mfPage().getView().findViewById(R.id.re_list_portfolio)).getAdapter() != null);
-        activity.findViewById(R.id.frameSpinner).performClick();
+        tap(activity, R.id.frameSpinner);
         waitFor(() -> sheet() != null && sheet().getView() != null);
         RecyclerView members = sheet().getView().findViewById(R.id.rv_family_members_list);
         layOut(sheet().getView());
@@ -103,7 +106,10 @@ public class FamilySheetsTest {
         View vikram = members.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Vikram Verma", ((TextView) vikram.findViewById(R.id.tv_name)).getText().toString());
         BackendStandIn.clearReceived();
-        vikram.findViewById(R.id.tv_all_holdings).performClick();
+        tap(vikram.findViewById(R.id.ll_title));
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(sheet().getView());
+        tap(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_all_holdings));
         waitFor(() -> ExtrasTestSupport.wasSent("GetMFPortfolio") && sheet() == null && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Vikram", ((TextView) activity.findViewById(R.id.type)).getText().toString());
         assertTrue(ExtrasTestSupport.sentBody("GetMFPortfolio"), ExtrasTestSupport.sentBody("GetMFPortfolio").contains("A123789"));
@@ -113,7 +119,7 @@ public class FamilySheetsTest {
      * beside the first) has listed the server's answer. */
     private void openFamilyEditor() throws Exception {
         RecyclerView members = openFamilySheet();
-        members.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_add_edit_member).performClick();
+        tap(members.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.btn_add_edit_member));
         waitFor(() -> find(ParentMembersFragment.class) != null && find(ParentMembersFragment.class).getView() != null
                 && ((RecyclerView) find(ParentMembersFragment.class).getView().findViewById(R.id.rv_family_members)).getAdapter() != null);
         layOut(activity.getWindow().getDecorView());
@@ -137,13 +143,13 @@ public class FamilySheetsTest {
     @Test
     public void memberAddedWithOtp() throws Exception {
         openFamilyEditor();
-        find(ChildMembersFragment.class).getView().findViewById(R.id.btn_add_more_family_member).performClick();
+        tap(find(ChildMembersFragment.class).getView().findViewById(R.id.btn_add_more_family_member));
         shadowOf(Looper.getMainLooper()).idle();
         View form = find(AddFamilyMemberFragment.class).getView();
         ((TextView) form.findViewById(R.id.et_pan_number)).setText("ABCPV5678K");
         ((TextView) form.findViewById(R.id.et_client_code)).setText("A125555");
         BackendStandIn.clearReceived();
-        form.findViewById(R.id.btn_add).performClick();
+        tap(form.findViewById(R.id.btn_add));
         waitFor(() -> find(AddFamilyOTPBottomSheet.class) != null && find(AddFamilyOTPBottomSheet.class).getView() != null);
         JSONObject asked = ExtrasTestSupport.sent("AddDelete_FamilyPortFolio");
         assertEquals(1, asked.getInt("option"));
@@ -153,7 +159,7 @@ public class FamilySheetsTest {
 
         ((TextView) otp.findViewById(R.id.et_enter_otp)).setText("482913");
         BackendStandIn.clearReceived();
-        otp.findViewById(R.id.btn_confirm).performClick();
+        tap(otp.findViewById(R.id.btn_confirm));
         waitFor(() -> find(SuccessBottomSheet.class) != null);
         JSONObject verified = ExtrasTestSupport.sent("AddDelete_FamilyPortFolio");
         assertEquals(2, verified.getInt("option"));
@@ -170,24 +176,24 @@ public class FamilySheetsTest {
         openFamilyEditor();
         RecyclerView children = find(ChildMembersFragment.class).getView().findViewById(R.id.rv_family_members);
         assertEquals(2, children.getAdapter().getItemCount());
-        children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        tap(children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
-        find(DeleteFamilyMemberBottomSheet.class).getView().findViewById(R.id.btn_delete).performClick();
+        tap(find(DeleteFamilyMemberBottomSheet.class).getView().findViewById(R.id.btn_delete));
         waitFor(() -> find(DeleteSuccessBottomSheet.class) != null);
         JSONObject removed = ExtrasTestSupport.sent("AddDelete_FamilyPortFolio");
         assertEquals(4, removed.getInt("option"));
         assertEquals("A123789", removed.getString("childClientCode"));
         assertEquals(1, children.getAdapter().getItemCount());
 
-        ((ViewPager) find(AddEditFamilyMemberFragment.class).getView().findViewById(R.id.vp_add_edit_family_member)).setCurrentItem(1);
+        ((ViewPager) find(AddEditFamilyMemberFragment.class).getView().findViewById(R.id.vp_add_edit_family_member)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView sharing = find(ParentMembersFragment.class).getView().findViewById(R.id.rv_family_members);
         layOut(activity.getWindow().getDecorView());
-        sharing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete).performClick();
+        tap(sharing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_delete));
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
-        find(DeleteParentMemberBottomSheet.class).getView().findViewById(R.id.btn_delete).performClick();
+        tap(find(DeleteParentMemberBottomSheet.class).getView().findViewById(R.id.btn_delete));
         waitFor(() -> sharing.getVisibility() == View.GONE);
         assertEquals("A120055", ExtrasTestSupport.sent("RevokePortfolioMember").getString("ParentClientCode"));
         assertEquals(0, sharing.getAdapter().getItemCount());

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.fragments;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -24,9 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Insurance job 1: open the insurance hub, see the active policy count, go on to my policies. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class InsuranceLandingNewFragmentTest {
 
     @Test
@@ -47,7 +50,7 @@ public class InsuranceLandingNewFragmentTest {
         assertEquals(hub.getString(R.string.term_poliy_you_have) + " 2 " + plural, count.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        hub.findViewById(R.id.my_policy_card).performClick();
+        tap(hub, R.id.my_policy_card);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MyPolicyActivity.class.getName(), next.getComponent().getClassName());

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.HealthInsuranceV2.fragments;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,11 +24,11 @@ import backendstandin.BackendStandIn;
 import android.app.Dialog;
 import android.webkit.WebView;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmero.financialplanning.utils.SharedPreferenceHealthManager;
 
@@ -44,10 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 2-8: the health-insurance quote (V2) of a signed-in client, as the hub's Health card opens it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HealthInsuranceV2BestPolicyFragmentTest {
 
     private HealthInsuranceV2Activity activity;
@@ -94,6 +97,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         return null;
     }
 
+    /** Job 2, and job 6's share: the best policy's card goes to the share sheet as a picture. */
     @Test
     public void clientGetsBestPolicyForProfileCity() throws Exception {
         HealthInsuranceV2BestPolicyFragment fragment = openQuote();
@@ -108,6 +112,11 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull(fragment);
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.txt_annual_premium_title_amount)).getText().toString().endsWith("12,346"));
+
+        tap(activity, R.id.imgSharePolicy);
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertNotNull(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     /** Jobs 8 and 7: the server holds a saved quotation; Yes resumes it on the summary, Buy now saves the
@@ -120,13 +129,13 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         waitFor(() -> shownDialogWith(R.id.txt_gotit) != null);
         Dialog resume = shownDialogWith(R.id.txt_gotit);
         assertNotNull("no resume question", resume);
-        resume.findViewById(R.id.txt_gotit).performClick();
+        tap(resume.findViewById(R.id.txt_gotit));
         waitForScreen(HealthInsuranceV2ConfirmOrderFragment.class);
         String premium = ExtrasTestSupport.sentBody("amhi_GetPremiumAmount");
         assertNotNull("saved product not repriced", premium);
         assertTrue(premium, premium.contains("4211") && premium.contains("500000"));
 
-        activity.findViewById(R.id.btn_confirm).performClick();
+        tap(activity, R.id.btn_confirm);
         Fragment payment = waitForScreen(HealthInsuranceV2TransactionWebViewfragment.class);
         assertNotNull(ExtrasTestSupport.sentBody("amhi_SaveProposalDetails_V4"));
         assertTrue(ExtrasTestSupport.sentBody("amhi_savecustomerandpolicydetails").contains("Proposal-Success"));
@@ -144,17 +153,17 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     @Test
     public void twoPoliciesAreCompared() throws Exception {
         openQuote();
-        activity.findViewById(R.id.txt_show_morePolicy).performClick();
+        tap(activity, R.id.txt_show_morePolicy);
         waitForScreen(HealthInsuranceV2PolicySchemeFragment.class);
         RecyclerView list = activity.findViewById(R.id.rec_policy_for_requirment);
         assertEquals(2, list.getAdapter().getItemCount());
         for (int i = 0; i < 2; i++) {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 5000);
-            ((CompoundButton) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chk_policy)).setChecked(true);
+            tap(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.chk_policy));
             shadowOf(Looper.getMainLooper()).idle();
         }
-        activity.findViewById(R.id.btn_campare_now).performClick();
+        tap(activity, R.id.btn_campare_now);
         waitForScreen(HealthInsuranceV2PolicyCompareFragment.class);
         String compare = ExtrasTestSupport.sentBody("amhi_get_compared_product_details");
         assertNotNull("compare not asked for", compare);
@@ -175,7 +184,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals(View.VISIBLE, noPolicy.getVisibility());
         assertNotNull(ExtrasTestSupport.sentBody("amhi_GetCity"));
 
-        activity.findViewById(R.id.btnNoRecordPolicy).performClick();
+        tap(activity, R.id.btnNoRecordPolicy);
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_contact_timeslot"));
         String callBack = ExtrasTestSupport.sentBody("amhi_insert_contact_timeslot");
         assertNotNull("no call back asked for", callBack);
@@ -187,10 +196,17 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     @Test
     public void familyDetailsAreKeptAndQuoteIsAskedAgain() throws Exception {
         openQuote();
-        activity.findViewById(R.id.ll_addFamily).performClick();
+        tap(activity, R.id.ll_addFamily);
         shadowOf(Looper.getMainLooper()).idle();
         Dialog form = ((HealthInsuranceFamilyDetailsDialogFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag("HealthInsuranceFamilyDetailsDialogFragment")).getDialog();
+        TabLayout tabs = form.findViewById(R.id.tabLayoutFamilyDetails);
+        tap(form.findViewById(R.id.txt_spouse));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, tabs.getTabCount());
+        tap(form.findViewById(R.id.txt_spouse));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tabs.getTabCount());
         ((TextView) form.findViewById(R.id.input_firstName)).setText("Asha");
         ((TextView) form.findViewById(R.id.input_lastName)).setText("Verma");
         ((TextView) form.findViewById(R.id.input_mobile)).setText("9876543210");
@@ -202,11 +218,11 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         select(form.findViewById(R.id.spnAnuualIncome), "5 Lac");
         ((TextView) form.findViewById(R.id.input_addressLine1)).setText("12 MG Road");
         ((TextView) form.findViewById(R.id.inputPincode)).setText("411001");
-        form.findViewById(R.id.txt_medicalhist_no).performClick();
-        form.findViewById(R.id.txt_consume_none).performClick();
+        tap(form.findViewById(R.id.txt_medicalhist_no));
+        tap(form.findViewById(R.id.txt_consume_none));
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
-        form.findViewById(R.id.txt_next).performClick();
+        tap(form.findViewById(R.id.txt_next));
         waitFor(() -> ExtrasTestSupport.wasSent("get_amhidetails_v3"));
         assertNotNull("policies not asked for again: " + ExtrasTestSupport.toastText(), ExtrasTestSupport.sentBody("get_amhidetails_v3"));
         assertTrue(!form.isShowing());
@@ -235,7 +251,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         openQuote();
         Dialog form = null;
         for (int i = 0; i < 50 && form == null; i++) {
-            activity.findViewById(R.id.ll_add_nominee).performClick();
+            tap(activity, R.id.ll_add_nominee);
             Thread.sleep(200);
             shadowOf(Looper.getMainLooper()).idle();
             for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -248,7 +264,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         ((Spinner) form.findViewById(R.id.spnHeSheMinor)).setSelection(2);
         ((Spinner) form.findViewById(R.id.spnHeSheLiveWith)).setSelection(1);
         shadowOf(Looper.getMainLooper()).idle();
-        form.findViewById(R.id.txt_next_nominee).performClick();
+        tap(form.findViewById(R.id.txt_next_nominee));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!form.isShowing());
         SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
@@ -268,7 +284,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("no resume question", resume);
         SharedPreferenceHealthManager saved = new SharedPreferenceHealthManager(activity);
         assertTrue(saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
-        resume.findViewById(R.id.txt_callsupport).performClick();
+        tap(resume.findViewById(R.id.txt_callsupport));
         waitFor(() -> activity.findViewById(R.id.txt_policyName) != null
                 && ((TextView) activity.findViewById(R.id.txt_policyName)).getText().length() > 0);
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
@@ -281,7 +297,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     @Test
     public void infoMenuOpensInclusions() throws Exception {
         openQuote();
-        activity.findViewById(R.id.imgMenuPolicy).performClick();
+        tap(activity, R.id.imgMenuPolicy);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull("no menu", menu);

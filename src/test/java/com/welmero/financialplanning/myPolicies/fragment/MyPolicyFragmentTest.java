@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myPolicies.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,10 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance job 15: see my insurance policies (MyPolicyActivity, as the insurance hub opens it). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyPolicyFragmentTest {
 
     private static MyPolicyActivity openMyPolicies() throws Exception {
@@ -79,7 +82,7 @@ public class MyPolicyFragmentTest {
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
@@ -95,11 +98,11 @@ public class MyPolicyFragmentTest {
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_contact_timeslot"));
         assertTrue(!ask.isShowing());
         JSONObject sent = ExtrasTestSupport.sent("amhi_insert_contact_timeslot");
@@ -123,7 +126,7 @@ public class MyPolicyFragmentTest {
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(top), top instanceof TermInsurancePolicyUploadDocumentFragment);
@@ -146,13 +149,13 @@ public class MyPolicyFragmentTest {
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnHowToClaim).performClick();
+        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnHowToClaim));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment process = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(process), process instanceof MyPolicyClaimProcess);
-        process.getView().findViewById(R.id.text_reimbursement_claim_docs).performClick();
+        tap(process.getView().findViewById(R.id.text_reimbursement_claim_docs));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(top), top instanceof MyPolicyReimbursementClaimFragment);
@@ -169,23 +172,23 @@ public class MyPolicyFragmentTest {
         View screen = activity.getWindow().getDecorView();
         layOut(screen);
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnRaiseClaim).performClick();
+        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btnRaiseClaim));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment claim = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(claim), claim instanceof MyPolicyClaimIntimationFragment);
         View form = claim.getView();
-        form.findViewById(R.id.txt_policy_submit_intimation).performClick();
+        tap(form.findViewById(R.id.txt_policy_submit_intimation));
         assertEquals("Select admitted person", ExtrasTestSupport.toastText());
 
         layOut(screen);
-        ((RecyclerView) form.findViewById(R.id.RecyclePersonAdmit)).getChildAt(1).findViewById(R.id.cb_family).performClick();
-        form.findViewById(R.id.input_date_of_admission).performClick();
+        tap(((RecyclerView) form.findViewById(R.id.RecyclePersonAdmit)).getChildAt(1).findViewById(R.id.cb_family));
+        tap(form.findViewById(R.id.input_date_of_admission));
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ((DatePicker) picker.findViewById(R.id.datePickerGoal)).updateDate(2026, 11, 10);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         AutoCompleteTextView state = form.findViewById(R.id.input_policy_state);
         state.setText("Mahara");
         state.getOnItemClickListener().onItemClick(null, null, 0, 0);
@@ -194,12 +197,12 @@ public class MyPolicyFragmentTest {
         ((TextView) form.findViewById(R.id.input_policy_city)).setText("Pune");
         ((TextView) form.findViewById(R.id.input_hospital_name)).setText("City Care Hospital");
         ((TextView) form.findViewById(R.id.input_claim_reason)).setText("Fever");
-        form.findViewById(R.id.radio_claim_process_cashless).performClick();
-        form.findViewById(R.id.radio_policy_hospitalisation_type_planned).performClick();
-        ((RecyclerView) form.findViewById(R.id.rec_policy_person_inform)).getChildAt(0).findViewById(R.id.radio_person).performClick();
+        tap(form.findViewById(R.id.radio_claim_process_cashless));
+        tap(form.findViewById(R.id.radio_policy_hospitalisation_type_planned));
+        tap(((RecyclerView) form.findViewById(R.id.rec_policy_person_inform)).getChildAt(0).findViewById(R.id.radio_person));
         shadowOf(Looper.getMainLooper()).idle();
         layOut(screen);
-        form.findViewById(R.id.txt_policy_submit_intimation).performClick();
+        tap(form.findViewById(R.id.txt_policy_submit_intimation));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -213,26 +216,28 @@ public class MyPolicyFragmentTest {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** Insurance job 20: "See all hospitals" opens the hospital search; its city tab asks for the hospitals of the
-     * policy's city and lists them. */
+    /** Insurance job 20: "See all hospitals" (once the policy's nearby hospitals have come) opens the hospital search;
+     * its city tab asks for the hospitals of the policy's city and lists those in the area of the first nearby one. */
     @Test
     public void seeAllHospitalsListsHospitalsOfCity() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/hospitals").getAbsolutePath() + ":" + DEFAULT_DATA);
         MyPolicyActivity activity = openMyPolicies();
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard).performClick();
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
         shadowOf(Looper.getMainLooper()).idle();
-        activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txtSeeAllNetworkHospitals).performClick();
+        View details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        waitFor(() -> ((RecyclerView) details.findViewById(R.id.recyclerNetworkHospitals)).getAdapter() != null);
+        tap(details.findViewById(R.id.linearNetworkHospitals));
+        tap(details.findViewById(R.id.txtSeeAllNetworkHospitals));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment search = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(search), search instanceof MyPolicyNetworkHospitalFragment);
-        waitFor(() -> search.getView().findViewById(R.id.recyclerSearchByCity) != null
-                && ((RecyclerView) search.getView().findViewById(R.id.recyclerSearchByCity)).getAdapter() != null);
+        TextView area = search.getView().findViewById(R.id.editTextArea);
+        waitFor(() -> "Camp".contentEquals(area.getText()));
         RecyclerView list = search.getView().findViewById(R.id.recyclerSearchByCity);
         assertNotNull("hospitals not listed", list.getAdapter());
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
         BackendStandIn.Received sent = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) {
             if (r.path.endsWith("NetworkHospitalsByPincodeOrCity") && r.plainBody.contains("\"city\":\"Pune\"")) sent = r;

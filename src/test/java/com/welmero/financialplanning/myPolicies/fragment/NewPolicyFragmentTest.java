@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myPolicies.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Insurance job 24: the app's privacy policy, a page of the my-policies package shown from Settings. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class NewPolicyFragmentTest {
 
     @Before
@@ -43,12 +46,12 @@ public class NewPolicyFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeSettingsActivity.class)).setup().visible().get();
         TextView nominee = activity.findViewById(R.id.txtNomineeNameSettings1);
         waitFor(() -> nominee.getText().toString().contains("Rohan"));
-        activity.findViewById(R.id.ll_privacy_policy).performClick();
+        activity.findViewById(R.id.ll_privacy_policy).performClick(); // the Settings row gets its word and size from the start part (layout_home_setting_v2.xml)
         shadowOf(Looper.getMainLooper()).idle();
         Fragment policy = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(policy), policy instanceof NewPolicyFragment);
 
-        policy.getView().findViewById(R.id.textViewClickHere).performClick();
+        tap(policy.getView().findViewById(R.id.textViewClickHere));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment page = activity.getSupportFragmentManager().findFragmentByTag("webViewFragment");
         assertEquals("https://www.finplanner.example/privacy-policy-app/", page.getArguments().getString("web_url"));

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.terminsuracenew.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.widget.CompoundButton;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
@@ -43,11 +43,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 11-13: the term-life proposal steps, resuming a saved application, and paying the first premium. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class TermInsuranceProposalTest {
 
     private TermInsuranceActivity activity;
@@ -58,7 +60,6 @@ public class TermInsuranceProposalTest {
         BackendStandIn.clearReceived();
         LoginCredentials credentials = signInTrading();
         credentials.setEmail("asha.verma@mail.example");
-        System.setProperty("backend.data", new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
     }
 
     private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
@@ -79,7 +80,7 @@ public class TermInsuranceProposalTest {
     private void resume() throws InterruptedException {
         waitFor(() -> resumeQuestion() != null);
         assertNotNull("no resume question", resumeQuestion());
-        resumeQuestion().findViewById(R.id.txt_gotit).performClick();
+        tap(resumeQuestion().findViewById(R.id.txt_gotit));
     }
 
     private static Dialog resumeQuestion() {
@@ -104,9 +105,9 @@ public class TermInsuranceProposalTest {
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
         waitForPremium();
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity, R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity, R.id.btn_next);
         waitForScreen(TermInsuranceProposerDetailsFragment.class);
         String save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("quote not saved", save);
@@ -118,17 +119,15 @@ public class TermInsuranceProposalTest {
      * form saves step 2 and opens the health questions. */
     @Test
     public void proposerAndNomineeAreSavedAndHealthQuestionsOpen() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/term").getAbsolutePath() + ":"
-                + new File("src/test/resources/backend/termhealth").getAbsolutePath() + ":" + DEFAULT_DATA);
         ApplicationHelper.getInstance().getLoginCredentials().setCity("Pune");
         ApplicationHelper.getInstance().getLoginCredentials().setMobNum("9876543210");
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
         waitForPremium();
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity, R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity, R.id.btn_next);
         View form = waitForScreen(TermInsuranceProposerDetailsFragment.class).getView();
         TextView address = form.findViewById(R.id.txt_address);
         waitFor(() -> address.getText().length() > 0);
@@ -148,7 +147,7 @@ public class TermInsuranceProposalTest {
         ((TextView) form.findViewById(R.id.txt_pan_no)).setText("ABCPV1234F");
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
-        form.findViewById(R.id.btn_next_step1).performClick();
+        tap(form.findViewById(R.id.btn_next_step1));
         View nominee = waitForScreen(TermInsuranceNomineeDetailsFragment.class).getView();
         String save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("proposer not saved", save);
@@ -165,7 +164,7 @@ public class TermInsuranceProposalTest {
         ((TextView) nominee.findViewById(R.id.txt_dob)).setText("2/3/1982");
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
-        nominee.findViewById(R.id.btn_next).performClick();
+        tap(nominee.findViewById(R.id.btn_next));
         waitForScreen(TermInsuranceHealthDetailsFragment.class);
         save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertNotNull("nominee not saved", save);
@@ -180,16 +179,16 @@ public class TermInsuranceProposalTest {
     @Test
     public void healthMedicalAndLifestyleAreSavedAndReviewOpens() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/termsteps").getAbsolutePath() + ":"
-                + new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
+                + DEFAULT_DATA);
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         resume();
         View health = waitForScreen(TermInsuranceHealthDetailsFragment.class).getView();
         RecyclerView answers = health.findViewById(R.id.recycler_view);
         waitFor(() -> answers.getChildCount() == 2);
-        answers.getChildAt(0).findViewById(R.id.checkbox).performClick();
+        tap(answers.getChildAt(0).findViewById(R.id.checkbox));
         BackendStandIn.clearReceived();
-        health.findViewById(R.id.btn_next_step1).performClick();
+        tap(health.findViewById(R.id.btn_next_step1));
         View medical = waitForScreen(TermInsuranceMedicalAndIncomePolicyDetailsFragment.class).getView();
         JSONObject save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertEquals(3, save.getInt("StepNo"));
@@ -197,14 +196,14 @@ public class TermInsuranceProposalTest {
 
         RecyclerView questions = medical.findViewById(R.id.recycler_view_questions);
         shadowOf(Looper.getMainLooper()).idle();
-        questions.getChildAt(0).findViewById(R.id.label_yes).performClick();
-        questions.getChildAt(1).findViewById(R.id.label_no).performClick();
+        tap(questions.getChildAt(0).findViewById(R.id.label_yes));
+        tap(questions.getChildAt(1).findViewById(R.id.label_no));
         BackendStandIn.clearReceived();
-        medical.findViewById(R.id.btn_next).performClick();
+        tap(medical.findViewById(R.id.btn_next));
         assertEquals(activity.getString(R.string.error_compulsory_details), ExtrasTestSupport.toastText());
         assertTrue("saved without the details", !ExtrasTestSupport.wasSent("ICICI_SaveOrUpdateCustomersPolicyDetails"));
         ((TextView) questions.getChildAt(0).findViewById(R.id.et_details)).setText("Knee surgery 2019");
-        medical.findViewById(R.id.btn_next).performClick();
+        tap(medical.findViewById(R.id.btn_next));
         View lifestyle = waitForScreen(TermInsuranceLifestyleDetailsFragment.class).getView();
         save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertEquals(4, save.getInt("StepNo"));
@@ -212,15 +211,15 @@ public class TermInsuranceProposalTest {
                 + "{\"QuestionId\":\"6\",\"AnswerId\":\"62\"}]", save.getJSONArray("MedicalAndIncomeDetailsList").toString());
 
         shadowOf(Looper.getMainLooper()).idle();
-        lifestyle.findViewById(R.id.btn_next).performClick();
+        tap(lifestyle.findViewById(R.id.btn_next));
         assertEquals(activity.getString(R.string.ti_hobbies_error), ExtrasTestSupport.toastText());
-        ((RecyclerView) lifestyle.findViewById(R.id.recycler_view_hobbies)).getChildAt(0).findViewById(R.id.txt_spin).performClick();
-        lifestyle.findViewById(R.id.label_alcohol_no).performClick();
-        lifestyle.findViewById(R.id.btn_next).performClick();
+        tap(((RecyclerView) lifestyle.findViewById(R.id.recycler_view_hobbies)).getChildAt(0).findViewById(R.id.txt_spin));
+        tap(lifestyle.findViewById(R.id.label_alcohol_no));
+        tap(lifestyle.findViewById(R.id.btn_next));
         assertEquals(activity.getString(R.string.ti_narcotics_error), ExtrasTestSupport.toastText());
-        lifestyle.findViewById(R.id.label_narcautics_no).performClick();
+        tap(lifestyle.findViewById(R.id.label_narcautics_no));
         BackendStandIn.clearReceived();
-        lifestyle.findViewById(R.id.btn_next).performClick();
+        tap(lifestyle.findViewById(R.id.btn_next));
         waitForScreen(TermInsuranceConfirmOrderFragment.class);
         save = ExtrasTestSupport.sent("ICICI_SaveOrUpdateCustomersPolicyDetails");
         assertEquals("5", save.getString("StepNo"));
@@ -239,22 +238,22 @@ public class TermInsuranceProposalTest {
     @Test
     public void savedApplicationResumesToSummaryAndPaysFirstPremium() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/termresume").getAbsolutePath() + ":"
-                + new File("src/test/resources/backend/term").getAbsolutePath() + ":" + DEFAULT_DATA);
+                + DEFAULT_DATA);
         activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
         resume();
         waitForScreen(TermInsuranceConfirmOrderFragment.class);
         waitForPremium();
 
-        ((CompoundButton) activity.findViewById(R.id.radio_terms_condition)).setChecked(true);
-        activity.findViewById(R.id.btn_next).performClick();
+        tap(activity, R.id.radio_terms_condition);
+        tap(activity, R.id.btn_next);
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog notice = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d instanceof AlertDialog && !(d instanceof ProgressDialog)) notice = (AlertDialog) d;
         }
         assertNotNull("no important notice", notice);
-        notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(notice.getButton(DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened", forResult);
@@ -287,7 +286,7 @@ public class TermInsuranceProposalTest {
         activity = Robolectric.buildActivity(TermInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 TermInsuranceActivity.class).putExtra("paymentValues", values)).setup().get();
         waitForScreen(TermInsurancePaymentFailureFragment.class);
-        activity.findViewById(R.id.button_try_again).performClick();
+        tap(activity, R.id.button_try_again);
         waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("payment gateway not opened again", forResult);

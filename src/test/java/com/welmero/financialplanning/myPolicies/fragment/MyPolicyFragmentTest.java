@@ -17,6 +17,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
+import com.welmero.financialplanning.terminsuracenew.fragment.TermInsuranceDocumentSubmittedFragment;
 import com.welmero.financialplanning.terminsuracenew.fragment.TermInsurancePolicyUploadDocumentFragment;
 
 import java.io.File;
@@ -28,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.MyPolicyActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
@@ -118,7 +120,8 @@ public class MyPolicyFragmentTest {
     }
 
     /** Insurance job 14: "Submit now" on a term policy whose documents are missing opens the upload screen, which
-     * loads the document types and marks what the insurer already has (the file picker itself is outside). */
+     * loads the document types and marks what the insurer already has; with a file picked for each missing page,
+     * Submit uploads them one after another and shows the submitted page, whose Done goes home. */
     @Test
     public void submitNowOpensDocumentUpload() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/termdocs").getAbsolutePath() + ":" + DEFAULT_DATA);
@@ -139,6 +142,38 @@ public class MyPolicyFragmentTest {
         documents.layout(0, 0, 1080, 1920);
         TextView front = documents.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.front_side_file_name);
         assertEquals("AP5001_PAN_front.jpg", front.getText().toString());
+
+        // The other three kinds: the first document of each, its pages picked on the device (a passport has two).
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        for (int row = 1; row < 4; row++) {
+            ((android.widget.Spinner) documents.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.spinner_document_type_list)).setSelection(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            pickFile(activity, documents.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.front_sie_container));
+            if (row == 1) pickFile(activity, documents.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.back_side_container));
+        }
+        BackendStandIn.clearReceived();
+        tap(top.getView().findViewById(R.id.submit_document));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof TermInsuranceDocumentSubmittedFragment);
+        int uploads = 0;
+        for (BackendStandIn.Received r : BackendStandIn.received()) uploads += r.path.endsWith("term_uploadkycdata") ? 1 : 0;
+        assertEquals(4, uploads);
+        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.btn_done));
+        assertEquals(MainActivityV2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps a page's slot, chooses "from files" and answers the file picker with a PDF on the device. */
+    private static void pickFile(MyPolicyActivity activity, View slot) throws Exception {
+        tap(slot);
+        android.widget.ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(null, 0, 0);
+        File pdf = File.createTempFile("page", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4".getBytes());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(pdf)));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Insurance job 18: "How to claim" on a policy's details opens the claim process; its reimbursement link
@@ -201,6 +236,10 @@ public class MyPolicyFragmentTest {
         tap(form.findViewById(R.id.radio_policy_hospitalisation_type_planned));
         tap(((RecyclerView) form.findViewById(R.id.rec_policy_person_inform)).getChildAt(0).findViewById(R.id.radio_person));
         shadowOf(Looper.getMainLooper()).idle();
+        // FileProvider keeps the folders of the first test that shared a file (each test has its own): forget them.
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         layOut(screen);
         tap(form.findViewById(R.id.txt_policy_submit_intimation));
         Intent chooser = shadowOf(activity).getNextStartedActivity();

@@ -37,14 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 21-23: the portfolio's family sheets (switch the view to a member, add a member with OTP, remove one,
  * stop sharing). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FamilySheetsTest {
 
     private ActivityController<PortfolioActivity> screen;

@@ -43,12 +43,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance job 15: see my insurance policies (MyPolicyActivity, as the insurance hub opens it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MyPolicyFragmentTest {
 
     private static MyPolicyActivity openMyPolicies() throws Exception {

@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Insurance job 24: the app's privacy policy, a page of the my-policies package shown from Settings. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class NewPolicyFragmentTest {
 
     @Before
@@ -46,7 +44,7 @@ public class NewPolicyFragmentTest {
                 new Intent(RuntimeEnvironment.getApplication(), HomeSettingsActivity.class)).setup().visible().get();
         TextView nominee = activity.findViewById(R.id.txtNomineeNameSettings1);
         waitFor(() -> nominee.getText().toString().contains("Rohan"));
-        activity.findViewById(R.id.ll_privacy_policy).performClick(); // the Settings row gets its word and size from the start part (layout_home_setting_v2.xml)
+        tap(activity, R.id.ll_privacy_policy);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment policy = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(policy), policy instanceof NewPolicyFragment);

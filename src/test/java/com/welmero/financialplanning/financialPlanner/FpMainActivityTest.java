@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.financialPlanner;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -39,10 +40,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice jobs 13-16: the financial planner, opened from the home dashboard's planner tile. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class FpMainActivityTest {
 
     @Before
@@ -87,10 +90,11 @@ public class FpMainActivityTest {
     private FpMainActivity openDashboard() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
         MainActivityV2 home = openHome();
+        // The home screen (another part) lays its tiles out; its planner tile is clicked as it stands.
         shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
         FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, started(home, FpMainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_skip_Click).performClick();
+        tap(activity, R.id.ll_skip_Click);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FpDashboardPagerFragment);
         return activity;
@@ -120,17 +124,17 @@ public class FpMainActivityTest {
         FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, planner).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FpTourFragment);
-        activity.findViewById(R.id.ll_skip_Click).performClick();
+        tap(activity, R.id.ll_skip_Click);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FpBasicDetailsInputFragment);
 
         // A client's DOB comes from the login (only guests pick it).
         assertEquals("15 Jun 1985", ((TextView) activity.findViewById(R.id.txt_dob)).getText().toString());
-        activity.findViewById(R.id.ll_single).performClick();
-        activity.findViewById(R.id.ll_mumbai).performClick();
+        tap(activity, R.id.ll_single);
+        tap(activity, R.id.ll_mumbai);
         ((EditText) activity.findViewById(R.id.edt_monthly_income)).setText("80000");
         ((EditText) activity.findViewById(R.id.edt_expenditure)).setText("30000");
-        activity.findViewById(R.id.btn_proceed).performClick();
+        tap(activity, R.id.btn_proceed);
         waitFor(() -> shown(activity) instanceof FpDashboardPagerFragment);
         BackendStandIn.Received save = lastRequest("api/clientinfo/SaveFPClientDetail");
         assertNotNull("SaveFPClientDetail was not called", save);
@@ -159,17 +163,17 @@ public class FpMainActivityTest {
     @Test
     public void homeLoanIsSavedFromTheLoansCard() throws Exception {
         FpMainActivity activity = openDashboard();
-        activity.findViewById(R.id.card_loans).performClick();
+        tap(activity, R.id.card_loans);
         Intent carouselIntent = started(activity, FpCarouselActivity.class);
         assertEquals(6, carouselIntent.getIntExtra("fragment", 0));
         assertNotNull(lastRequest("api/loan/GetFpLoans"));
         FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, carouselIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(carousel) instanceof FpLoansFragment);
-        carousel.findViewById(R.id.ll_home_loan_collapse_click).performClick();
+        tap(carousel, R.id.ll_home_loan_collapse_click);
         // The field's watcher writes the amount back grouped with commas.
         ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("2500000");
-        carousel.findViewById(R.id.ll_done).performClick();
+        tap(carousel, R.id.ll_done);
         waitFor(carousel::isFinishing);
         BackendStandIn.Received save = lastRequest("api/loan/SaveFpHomeLoan");
         assertNotNull("SaveFpHomeLoan was not called", save);
@@ -182,9 +186,9 @@ public class FpMainActivityTest {
     @Test
     public void netWorthAssessmentOpensFromItsCard() throws Exception {
         FpMainActivity activity = openDashboard();
-        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1);
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.cv_networth).performClick();
+        tap(activity, R.id.cv_networth);
         Intent carouselIntent = started(activity, FpCarouselActivity.class);
         assertEquals(12, carouselIntent.getIntExtra("fragment", 0));
         BackendStandIn.Received request = lastRequest("api/AssessmentSummary/GetFPNetworth");
@@ -205,8 +209,8 @@ public class FpMainActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FpMainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(activity) instanceof FpBasicDetailsInputFragment);
-        activity.findViewById(R.id.ll_single).performClick();
-        activity.findViewById(R.id.ll_pune).performClick();
+        tap(activity, R.id.ll_single);
+        tap(activity, R.id.ll_pune);
         EditText income = activity.findViewById(R.id.edt_monthly_income);
         EditText expenses = activity.findViewById(R.id.edt_expenditure);
         EditText emi = activity.findViewById(R.id.edt_emi);
@@ -214,13 +218,13 @@ public class FpMainActivityTest {
         income.setText("40000");
         expenses.setText("30000");
         emi.setText("15000");
-        activity.findViewById(R.id.btn_proceed).performClick();
+        tap(activity, R.id.btn_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.msg_fp_income_morethan_expense), snackbar(activity));
 
         emi.setText("");
         expenses.setText("1500");
-        activity.findViewById(R.id.btn_proceed).performClick();
+        tap(activity, R.id.btn_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.msg_fp_expense_morethen2k), snackbar(activity));
         assertEquals(null, lastRequest("api/clientinfo/SaveFPClientDetail"));

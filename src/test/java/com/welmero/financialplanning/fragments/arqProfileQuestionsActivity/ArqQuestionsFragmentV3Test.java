@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -27,11 +28,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Advice job 2: retake the ARQ risk questionnaire ("Reprofile" on the ARQ profile screen), and its rules. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ArqQuestionsFragmentV3Test {
 
     @Before
@@ -55,7 +58,7 @@ public class ArqQuestionsFragmentV3Test {
                 new Intent(RuntimeEnvironment.getApplication(), ExperienceArqActivity.class)).setup().get();
         idle();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        profile.findViewById(R.id.ll_reprofile).performClick();
+        tap(profile, R.id.ll_reprofile);
         idle();
         Intent next = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ArqProfileQuestionsActivity.class.getName(), next.getComponent().getClassName());
@@ -68,13 +71,13 @@ public class ArqQuestionsFragmentV3Test {
     public void answersAreSentAndProfileReturned() throws Exception {
         Activity questions = openQuestionnaire();
         ((EditText) questions.findViewById(R.id.edt_age)).setText("40");
-        questions.findViewById(R.id.btn_proceed_age).performClick();
-        questions.findViewById(R.id.layout_question_2_option_2).performClick();
-        questions.findViewById(R.id.layout_question_3_option_3).performClick();
-        questions.findViewById(R.id.layout_question_4_option_1).performClick();
-        questions.findViewById(R.id.layout_question_5_option_2).performClick();
+        tap(questions, R.id.btn_proceed_age);
+        tap(questions, R.id.layout_question_2_option_2);
+        tap(questions, R.id.layout_question_3_option_3);
+        tap(questions, R.id.layout_question_4_option_1);
+        tap(questions, R.id.layout_question_5_option_2);
         idle();
-        questions.findViewById(R.id.btn_invest_plan).performClick();
+        tap(questions, R.id.btn_invest_plan);
         for (int i = 0; i < 100 && !questions.isFinishing(); i++) {
             Thread.sleep(100);
             idle();
@@ -98,13 +101,13 @@ public class ArqQuestionsFragmentV3Test {
         EditText age = questions.findViewById(R.id.edt_age);
         TextView error = questions.findViewById(R.id.txt_validate_age);
         age.setText("17");
-        questions.findViewById(R.id.btn_proceed_age).performClick();
+        tap(questions, R.id.btn_proceed_age);
         assertEquals(questions.getString(R.string.age_below_eighteen_years_is_not_allowed_message), error.getText().toString());
         age.setText("101");
-        questions.findViewById(R.id.btn_proceed_age).performClick();
+        tap(questions, R.id.btn_proceed_age);
         assertEquals(questions.getString(R.string.age_more_than_hundred_years_is_not_allowed_message), error.getText().toString());
         age.setText("");
-        questions.findViewById(R.id.btn_proceed_age).performClick();
+        tap(questions, R.id.btn_proceed_age);
         assertEquals(questions.getString(R.string.error_age), error.getText().toString());
     }
 

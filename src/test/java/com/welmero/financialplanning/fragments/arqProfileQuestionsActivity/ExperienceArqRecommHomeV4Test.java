@@ -1,6 +1,8 @@
 package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -30,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Advice job 3: invest in the ARQ mix, reached by "Invest now" on the ARQ profile. */
+/** Advice job 3: invest in the ARQ mix, reached by "Invest now" on the ARQ profile, up to the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ExperienceArqRecommHomeV4Test {
 
     @After
@@ -55,7 +59,7 @@ public class ExperienceArqRecommHomeV4Test {
         ExperienceArqActivity profile = Robolectric.buildActivity(ExperienceArqActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ExperienceArqActivity.class)).setup().get();
         waitFor(() -> ApplicationHelper.getInstance().getArqProfileInfo() != null);
-        profile.findViewById(R.id.ll_invest_now).performClick();
+        tap(profile, R.id.ll_invest_now);
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(profile).getNextStartedActivity();
         assertEquals(ArqProfileQuestionsActivity.class.getName(), next.getComponent().getClassName());
@@ -66,7 +70,7 @@ public class ExperienceArqRecommHomeV4Test {
         assertTrue(invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqRecommHomeV4);
         BackendStandIn.clearReceived();
         ((EditText) invest.findViewById(R.id.edt_amount_to_be_invested)).setText("100000");
-        invest.findViewById(R.id.ll_proceed).performClick();
+        tap(invest, R.id.ll_proceed);
         RecyclerView equity = invest.findViewById(R.id.re_list_equity_mf_recomm);
         // The profile's split is drawn at once; the server's answer replaces the adapters.
         RecyclerView.Adapter<?> fromProfile = equity.getAdapter();
@@ -78,5 +82,15 @@ public class ExperienceArqRecommHomeV4Test {
         assertEquals(2, equity.getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) invest.findViewById(R.id.re_list_debt_mf_recomm)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) invest.findViewById(R.id.re_list_gold_etf_recomm)).getAdapter().getItemCount());
+
+        // With the terms accepted, the gold ETF goes to the confirm screen, which looks its ISIN up for the exchange symbols.
+        tap(invest, R.id.chk_terms_and_conditions);
+        tap(invest, R.id.ll_submit);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqConfirmOrderFragment);
+        RecyclerView rows = invest.findViewById(R.id.re_list_stock_arq_confirm_order);
+        waitFor(() -> rows.getAdapter() != null);
+        assertTrue(sentBody("tradeinfoisin").contains("INF000A01045"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 }

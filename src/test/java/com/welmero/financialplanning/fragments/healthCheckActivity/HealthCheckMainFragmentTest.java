@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.healthCheckActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -37,10 +38,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice jobs 8-10: portfolio health scores and raising them. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HealthCheckMainFragmentTest {
 
     @Before
@@ -88,7 +91,7 @@ public class HealthCheckMainFragmentTest {
         HealthCheckActivityV3 activity = open();
         TextView equity = activity.findViewById(R.id.txt_equity_graph_avg_score);
         ExtrasTestSupport.waitFor(() -> equity.getText().length() > 0);
-        activity.findViewById(R.id.improove_score_container).performClick();
+        tap(activity, R.id.improove_score_container);
         shadowOf(Looper.getMainLooper()).idle();
         HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         ArrayList<ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item> sell =
@@ -97,7 +100,7 @@ public class HealthCheckMainFragmentTest {
         assertTrue("the debt scheme scores 42", sell.get(3).isChecked());
         assertTrue(!sell.get(1).isChecked());
 
-        activity.findViewById(R.id.ll_next).performClick();
+        tap(activity, R.id.ll_next);
         RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
         // The sell list sits in the same view until the suggestions replace it.
         ExtrasTestSupport.waitFor(() -> list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
@@ -134,27 +137,27 @@ public class HealthCheckMainFragmentTest {
                 .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StockHealthCheckV2).findFirst().get();
         TextView score = stockTab.getView().findViewById(R.id.txt_graph_avg_score);
         ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
-        stockTab.getView().findViewById(R.id.improove_score_container).performClick();
+        tap(stockTab.getView().findViewById(R.id.improove_score_container));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(rebalance instanceof HealthCheckStockRebalance);
         TextView limit = rebalance.getView().findViewById(R.id.txt_limit);
         ExtrasTestSupport.waitFor(() -> limit.getText().length() > 0);
-        rebalance.getView().findViewById(R.id.ll_next).performClick();
+        tap(rebalance.getView().findViewById(R.id.ll_next));
         shadowOf(Looper.getMainLooper()).idle();
 
         View landing = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell).getView();
-        landing.findViewById(R.id.radio_3_to_5).performClick();
-        landing.findViewById(R.id.radio_higher_returns).performClick();
+        tap(landing.findViewById(R.id.radio_3_to_5));
+        tap(landing.findViewById(R.id.radio_higher_returns));
         ((EditText) landing.findViewById(R.id.edt_amount)).setText("30000");
-        landing.findViewById(R.id.ll_submit).performClick();
+        tap(landing.findViewById(R.id.ll_submit));
         ExtrasTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell) instanceof HealthScoreStockDetailsFragment);
         String request = ExtrasTestSupport.sentBody("stockarq_v1");
         assertTrue(request, request.contains("\"flag\":\"D\"") && request.contains("\"category\":\"SmallGrowth\""));
         View details = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell).getView();
         assertEquals(2, ((RecyclerView) details.findViewById(R.id.re_list_stock_arq_recomm_submit)).getAdapter().getItemCount());
 
-        details.findViewById(R.id.ll_submit).performClick();
+        tap(details.findViewById(R.id.ll_submit));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(confirm instanceof StockArqConfirmOrderFragment);
@@ -177,8 +180,8 @@ public class HealthCheckMainFragmentTest {
         HealthCheckActivityV3 activity = open();
         RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
         ExtrasTestSupport.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.stock_row).performClick();
-        list.getChildAt(0).findViewById(R.id.ll_mf_sell).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.stock_row));
+        tap(list.getChildAt(0).findViewById(R.id.ll_mf_sell));
         ExtrasTestSupport.waitFor(() -> activity.isFinishing());
         assertEquals("{\"exchange\":\"1,3\",\"symbol\":\"RELIANCE\"}", ExtrasTestSupport.sentBody("scripdetails"));
         Intent next = shadowOf(activity).getNextStartedActivity();

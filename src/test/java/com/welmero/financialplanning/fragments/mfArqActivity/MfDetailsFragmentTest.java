@@ -2,7 +2,9 @@ package com.welmero.financialplanning.fragments.mfArqActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Advice job 4: mutual-fund ARQ recommendations (the "wealthbuilder" push: Large, from Dashboard) and how the amount is spread. */
+/** Advice job 4: mutual-fund ARQ recommendations (the "arq/mutualfunds" push and its questionnaire) and how the amount is spread. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class MfDetailsFragmentTest {
 
     @Test
@@ -41,31 +45,33 @@ public class MfDetailsFragmentTest {
         BackendStandIn.clearReceived();
         signInTrading();
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class);
-        intent.putExtra("from", "Dashboard");
-        intent.putExtra("category_type", "Large");
-        MfArqActivity activity = Robolectric.buildActivity(MfArqActivity.class, intent).setup().get();
-        Fragment details = null;
-        for (int i = 0; i < 100 && details == null; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-            details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-            if (!(details instanceof MfDetailsFragment)) details = null;
-        }
+        // The "arq/mutualfunds" push opens the questionnaire: equity funds, lesser risk (Large), then Invest now.
+        MfArqActivity activity = Robolectric.buildActivity(MfArqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.tv_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.radio_equity_schemes);
+        tap(activity, R.id.radio_lesser_risk);
+        tap(activity, R.id.ll_submit);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfArqRecommendationFragmentV2);
+        tap(activity, R.id.ll_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         BackendStandIn.Received sent = lastRequest("lumsum_mfarq");
         assertNotNull("lumsum_mfarq was not called", sent);
         assertTrue(sent.plainBody, sent.plainBody.contains("\"categoryType\":\"Large\"") && sent.plainBody.contains("A123456"));
-        assertNotNull("recommendations not shown", details);
+        assertTrue("recommendations not shown", details instanceof MfDetailsFragment);
 
-        // From the dashboard the amount starts at the sum of the funds' minimums.
+        // The minimum shown is the sum of the funds' minimums.
         EditText amount = activity.findViewById(R.id.edt_amount_to_be_invested);
         assertEquals("6,000", ((TextView) activity.findViewById(R.id.txt_min_inv_amount)).getText().toString());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.re_list_mf_arq_recomm_submit)).getAdapter().getItemCount());
 
         // 10,000: each fund gets its minimum, the remaining 4,000 is split equally.
         amount.setText("10000");
         amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.re_list_mf_arq_recomm_submit)).getAdapter().getItemCount());
         List<MfArqResponse.MfArqRecommItem> funds = details.getArguments().getParcelableArrayList("mfArqRecommItemList");
         assertEquals(7000.0, funds.get(0).getAmount(), 0.001);
         assertEquals(3000.0, funds.get(1).getAmount(), 0.001);

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.stockArqActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -23,10 +24,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StockArqLandingFragmentV2Test {
 
     private static BackendStandIn.Received sent(String path, String part) {
@@ -57,12 +60,12 @@ public class StockArqLandingFragmentV2Test {
         StockArqActivity activity = Robolectric.buildActivity(StockArqActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StockArqActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.tv_proceed).performClick();
+        tap(activity, R.id.tv_proceed);
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.layout_3_to_5_stocks).performClick();
-        activity.findViewById(R.id.layout_greater_returns).performClick();
+        tap(activity, R.id.layout_3_to_5_stocks);
+        tap(activity, R.id.layout_greater_returns);
         ((EditText) activity.findViewById(R.id.edt_amount)).setText("30000");
-        activity.findViewById(R.id.btn_submit).performClick();
+        tap(activity, R.id.btn_submit);
 
         RecyclerView list = null;
         for (int i = 0; i < 100 && (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() == 0); i++) {

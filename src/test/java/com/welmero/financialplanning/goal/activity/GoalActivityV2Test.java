@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.goal.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
@@ -28,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 /** Advice job 17: choose a goal from the list the server offers and plan it (a wealth-builder goal). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoalActivityV2Test {
 
     @Test
@@ -54,7 +57,7 @@ public class GoalActivityV2Test {
         assertEquals(2, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.getChildAt(0).performClick();
+        tap(list.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Fragment details = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -65,13 +68,13 @@ public class GoalActivityV2Test {
         ((EditText) activity.findViewById(R.id.edittextGoalName)).setText("Retirement corpus");
         ((EditText) activity.findViewById(R.id.edittextAmount_wealthOrSecondGoal)).setText("5000");
         ((EditText) activity.findViewById(R.id.edittextAge_wealthGoal)).setText("10");
-        activity.findViewById(R.id.buttonnext_wealthOrSecondIncomeGoal).performClick();
+        tap(activity, R.id.buttonnext_wealthOrSecondIncomeGoal);
         shadowOf(Looper.getMainLooper()).idle();
         String toast = toastText();
         assertTrue(toast, toast.endsWith("10,000"));
 
         ((EditText) activity.findViewById(R.id.edittextAmount_wealthOrSecondGoal)).setText("500000");
-        activity.findViewById(R.id.buttonnext_wealthOrSecondIncomeGoal).performClick();
+        tap(activity, R.id.buttonnext_wealthOrSecondIncomeGoal);
         // Once added, the goal summary opens and loads the user's goals.
         RecyclerView summary = null;
         for (int i = 0; i < 100 && (summary == null || summary.getAdapter() == null || summary.getAdapter().getItemCount() == 0); i++) {

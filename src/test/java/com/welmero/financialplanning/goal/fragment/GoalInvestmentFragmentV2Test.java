@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.goal.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
@@ -24,10 +25,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice job 19: the goal SIP plan, opened by Proceed on the goal summary. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class GoalInvestmentFragmentV2Test {
 
     @Test
@@ -47,7 +50,7 @@ public class GoalInvestmentFragmentV2Test {
             shadowOf(Looper.getMainLooper()).idle();
             goals = activity.findViewById(R.id.recyclerGoal);
         }
-        activity.findViewById(R.id.llProceed_goalSummary).performClick();
+        tap(activity, R.id.llProceed_goalSummary);
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView risk = null;

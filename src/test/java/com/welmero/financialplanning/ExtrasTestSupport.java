@@ -117,10 +117,21 @@ public final class ExtrasTestSupport {
             if (pass == 0) view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         }
         String name = view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
-        org.junit.Assert.assertTrue(name + " is not shown", view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        org.junit.Assert.assertTrue(name + " is not shown", view.isShown() && inSight(view));
         org.junit.Assert.assertTrue(name + " is 0 px", view.getWidth() > 0 && view.getHeight() > 0);
         org.junit.Assert.assertTrue(name + " shows no word and no image", showsSomething(view));
         view.performClick();
+    }
+
+    /** Whether part of the view lies inside each parent up to the root, as laid out here (not clipped to the test host's small window). */
+    private static boolean inSight(View view) {
+        android.graphics.RectF rect = new android.graphics.RectF(0, 0, view.getWidth(), view.getHeight());
+        for (View child = view; child.getParent() instanceof View; child = (View) child.getParent()) {
+            View parent = (View) child.getParent();
+            rect.offset(child.getX() - parent.getScrollX(), child.getY() - parent.getScrollY());
+            if (!rect.intersect(0, 0, parent.getWidth(), parent.getHeight())) return false;
+        }
+        return true;
     }
 
     private static boolean showsSomething(View view) {

@@ -38,12 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice jobs 8-10: portfolio health scores and raising them. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class HealthCheckMainFragmentTest {
 
     @Before

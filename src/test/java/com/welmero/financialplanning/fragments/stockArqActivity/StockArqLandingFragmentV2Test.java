@@ -24,12 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StockArqLandingFragmentV2Test {
 
     private static BackendStandIn.Received sent(String path, String part) {

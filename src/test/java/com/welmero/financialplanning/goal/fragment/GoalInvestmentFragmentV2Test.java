@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.goal.fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
@@ -47,7 +48,7 @@ public class GoalInvestmentFragmentV2Test {
             shadowOf(Looper.getMainLooper()).idle();
             goals = activity.findViewById(R.id.recyclerGoal);
         }
-        activity.findViewById(R.id.llProceed_goalSummary).performClick();
+        tap(activity, R.id.llProceed_goalSummary);
         shadowOf(Looper.getMainLooper()).idle();
 
         TextView risk = null;

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
@@ -39,6 +40,7 @@ public class LFInvestFragmentTest {
         assertEquals("lf_page", shown.getArguments().getString("comin_from"));
 
         // Pay now places the purchase order first, then opens the gateway for its amount.
+        waitUntil(() -> ((RecyclerView) shown.getView().findViewById(R.id.recycler_view)).getAdapter() != null);
         tap(shown.getView().findViewById(R.id.txt_paynow_transfer));
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         assertTrue(wasSent("lfpurchase_v2"));

@@ -1,5 +1,6 @@
 package com.torvenor.in.esign2sdk;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,10 +30,12 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 20: an Aadhaar e-sign mandate goes to the e-sign SDK's signing page (an outside host: tested up to the hand-off). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class TorvenorEsignActivityTest {
 
     @Rule
@@ -42,11 +45,9 @@ public class TorvenorEsignActivityTest {
     public void aadhaarESignMandateOpensTheSigningPageForTheCreatedDocument() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        // This bank offers the Aadhaar e-sign mandate; the mandate server creates the document.
+        // This bank offers the Aadhaar e-sign mandate (the stand-in's bank does not); the mandate server creates the document.
         ExtrasTestSupport.useReply(folder, "WealthAuth/Api/BankAuthModeMaster.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
                 + "{\"IsNetBankingDebitCard\":false,\"IsTorvenorEsign\":true,\"IsTorvenorNetBankingDebitCard\":false,\"IsTorvenorUPI\":false,\"BankName\":\"Union Co-operative Bank\"}}");
-        ExtrasTestSupport.useReply(folder, "DigoApi/CreateMandate.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
-                + "{\"documentId\":\"ENA2612170001AP\",\"clientConstraint\":\"A123456\",\"logo\":\"https://broker.example/logo.png\"}}");
         signInTrading();
         MandateListContainerActivity activity = Robolectric.buildActivity(MandateListContainerActivity.class,
                 MandateListContainerActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -60,17 +61,17 @@ public class TorvenorEsignActivityTest {
         RecyclerView rows = sheet.getView().findViewById(R.id.list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus).performClick();
-        sheet.getView().findViewById(R.id.button).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus));
+        tap(sheet.getView().findViewById(R.id.button));
         // The bank's modes come back: Aadhaar e-sign is offered.
         ExtrasTestSupport.waitFor(() -> list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment") != null);
         Fragment options = list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment");
-        options.getView().findViewById(R.id.ll_mandate_option_esign).performClick();
+        tap(options.getView().findViewById(R.id.ll_mandate_option_esign));
         shadowOf(Looper.getMainLooper()).idle();
         // The consent sheet: tick and proceed.
         Fragment eSign = activity.getSupportFragmentManager().getFragments().get(activity.getSupportFragmentManager().getFragments().size() - 1);
         ((android.widget.CheckBox) eSign.getView().findViewById(R.id.chk_esign_option)).setChecked(true);
-        eSign.getView().findViewById(R.id.txt_esign_option_proceed).performClick();
+        tap(eSign.getView().findViewById(R.id.txt_esign_option_proceed));
         ExtrasTestSupport.waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
 
         JSONObject sent = ExtrasTestSupport.sent("DigoApi/CreateMandate");

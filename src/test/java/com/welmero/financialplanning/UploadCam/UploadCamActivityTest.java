@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.UploadCam;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,11 +21,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** KYC job 21: outside MF holdings, by asking CAMS to mail the client's statement. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class UploadCamActivityTest {
 
     @Test
@@ -37,11 +40,11 @@ public class UploadCamActivityTest {
         UploadCamActivity activity = Robolectric.buildActivity(UploadCamActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), UploadCamActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.ll_request_statement).performClick();
+        tap(activity.findViewById(R.id.ll_request_statement));
         shadowOf(Looper.getMainLooper()).idle();
         EditText email = activity.findViewById(R.id.edit_cam_request_email);
         assertEquals("asha.verma@mail.example", email.getText().toString());
-        activity.findViewById(R.id.btn_generate_statement).performClick();
+        tap(activity.findViewById(R.id.btn_generate_statement));
         ExtrasTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_submit) != null);
 
         JSONObject sent = ExtrasTestSupport.sent("savecamsclientdetails");
@@ -49,7 +52,7 @@ public class UploadCamActivityTest {
         assertEquals("A123456", sent.getString("angelID"));
         assertEquals("n", sent.getString("isAutomation"));
         Dialog info = ShadowDialog.getLatestDialog();
-        info.findViewById(R.id.ll_submit).performClick();
+        tap(info.findViewById(R.id.ll_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof UploadCamBaseFragment);
     }

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.ifscSearch;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** KYC job: find an IFSC code by bank and branch name (opened for result 12619 from the bank details step). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class IfscSearchBankDetailsActivityTest {
     private static final String PATH = "DiyLiteService.svc/GetIfscDetailsByBankAndBranchName";
 
@@ -65,10 +68,10 @@ public class IfscSearchBankDetailsActivityTest {
         assertEquals("FORT MUMBAI", ((TextView) activity.findViewById(R.id.auto_branch_name)).getText().toString());
         assertTrue(search.isEnabled());
 
-        search.performClick();
+        tap(search);
         idle();
         assertEquals("IFSC: HDFC0000060", ((TextView) activity.findViewById(R.id.txt_ifsc_code)).getText().toString());
-        activity.findViewById(R.id.rl_ifsc_result_container).performClick();
+        tap(activity.findViewById(R.id.rl_ifsc_result_container));
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -88,7 +91,7 @@ public class IfscSearchBankDetailsActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.recyler_search_result).getVisibility());
         activity.onBackPressed();
         idle();
-        activity.findViewById(R.id.btn_search).performClick();
+        tap(activity.findViewById(R.id.btn_search));
         idle();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("ifscResultFragment"));
     }
@@ -99,7 +102,7 @@ public class IfscSearchBankDetailsActivityTest {
      */
     private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) throws Exception {
         int before = BackendStandIn.received().size();
-        if (field != 0) activity.findViewById(field).performClick();
+        if (field != 0) tap(activity.findViewById(field));
         idle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         View top = fragments.get(fragments.size() - 1).getView();
@@ -110,7 +113,7 @@ public class IfscSearchBankDetailsActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(R.id.txt_ifsc).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.txt_ifsc));
         idle();
     }
 

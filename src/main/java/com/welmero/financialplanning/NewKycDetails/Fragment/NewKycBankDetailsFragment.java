@@ -309,6 +309,8 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     private String strStartDate, strCampName = "", strAmount;
     private boolean isNormalJourney = false, isABTesting = false;
     protected String RANDOM_UUID = "";
+    /** The payment answer of this visit (status, order type, reference) as the payment result screen reads it; null until one comes. */
+    protected Bundle paymentResult;
     private String PAN = "", emailIDLocal = "", mobileLocal = "", campName = "sip", tranNumber = "";
     /**
      * Kept as a string because it goes into the pay-now bundle as is.
@@ -1132,6 +1134,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         InstrumentationCallbacks.setOnClickListenerCalled(txtSIPDateTwo, this);
         InstrumentationCallbacks.setOnClickListenerCalled(relSipSearch, this);
         InstrumentationCallbacks.setOnClickListenerCalled(btnPay, this);
+        InstrumentationCallbacks.setOnClickListenerCalled(buttonProceed, this);
         checkUnit.setOnCheckedChangeListener(this);
         spinMonths.setOnItemSelectedListener(this);
         InstrumentationCallbacks.setOnClickListenerCalled(txtSearchIfsc, this);
@@ -3591,9 +3594,10 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             DiyNsdlResponse nsdlResponse = DeserializeUtils.deserializeDiyNsdlResponse(strN);
                             if (nsdlResponse != null && nsdlResponse.isSuccess()) {
                                 inputPanNumber.setErrorEnabled(false);
-                                // Reloads clientInfo from the helper, so the stored copy replaces
-                                // any in-memory changes that were not saved.
-                                clientInfo = getHelper().getMfNewClientInfo();
+                                // Reloads clientInfo from the helper (or, where the journey in
+                                // memory is not set, as in re-upload, the stored one), so the saved
+                                // copy replaces any in-memory changes that were not saved.
+                                clientInfo = getHelper().getMfNewClientInfo() != null ? getHelper().getMfNewClientInfo() : clientInfoDataSource.getMFClientInfo();
                                 IdentityDetails identityDetails = clientInfo.getIdentityDetails();
                                 // Email and mobile are filled only when one is missing. Values
                                 // held locally win, and the login manager is the fallback.
@@ -3662,7 +3666,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                                     inputPanNumber.setError("Invalid Pan Card");
                                     enableDisableView();
                                 } else {
-                                    clientInfo = getHelper().getMfNewClientInfo();
+                                    clientInfo = getHelper().getMfNewClientInfo() != null ? getHelper().getMfNewClientInfo() : clientInfoDataSource.getMFClientInfo();
                                     IdentityDetails identityDetails = clientInfo.getIdentityDetails();
                                     if (identityDetails == null) {
                                         identityDetails = new IdentityDetails();
@@ -4045,6 +4049,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             clientInfo.getIdentityDetails().setDob(dob);
                             updateClientInfo(clientInfo);
                             this.getHelper().setMfNewClientInfo(clientInfo);
+                            this.dob = dob;
                             startCallKRAAndCKYC(clientInfo);
                         } else {
                             AppUiHelper.showToastFromResource(R.string.lbl_please_enter_valid_pan, mActivity);
@@ -4800,6 +4805,11 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         // unmarked.
         paymentStatus = false;
         this.paymentSource = paymentSource;
+        paymentResult = new Bundle();
+        paymentResult.putString("fund_transfer_response", status);
+        paymentResult.putInt("payment_order_type", boolXsip ? 2 : boolLf ? 0 : 1);
+        paymentResult.putBoolean("from_xsip", boolXsip);
+        paymentResult.putString("strUniqueRefNo", tranNumber);
         // The stored record is reloaded when there is no client yet or its KYC id is still 0.
         if (clientInfo == null || clientInfo.getMFKycId() == 0)
             clientInfo = clientInfoDataSource.getMFClientInfo();

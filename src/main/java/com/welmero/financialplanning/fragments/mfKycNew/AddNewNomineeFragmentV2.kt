@@ -1,7 +1,9 @@
 package com.welmero.financialplanning.fragments.mfKycNew
 
 import app.text.AppUiHelper
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.text.Html
@@ -182,6 +184,9 @@ class AddNewNomineeFragmentV2 : BaseFragment(), View.OnClickListener, HelperInte
 
     override fun onResponse(responseResult: Int, apiTag: Int, response: Response?)
     {
+        // The e-sign's return shows this step again (which reloads the nominees) just before it
+        // goes on to the thank-you page; the reload's reply then finds the step gone.
+        if (!isAdded) return
         hideProgress()
         when(apiTag)
         {
@@ -386,6 +391,18 @@ class AddNewNomineeFragmentV2 : BaseFragment(), View.OnClickListener, HelperInte
             val tag = fragment.javaClass.name
             activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.framelayout_main,
                     fragment, tag)?.addToBackStack(null)
+                    ?.commitAllowingStateLoss()
+        }
+    }
+
+    // A successful e-sign (request 2345, as in MFNewIpvFragment) leaves the nominee step for the
+    // thank-you page.
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && requestCode == 2345 && isAdded && activity != null) {
+            activity?.supportFragmentManager?.popBackStack()
+            activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.framelayout_main,
+                    MFNewThankYouFragment(), MFNewThankYouFragment::class.java.simpleName)?.addToBackStack(null)
                     ?.commitAllowingStateLoss()
         }
     }

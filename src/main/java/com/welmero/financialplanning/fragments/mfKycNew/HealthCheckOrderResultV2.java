@@ -109,6 +109,10 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_health_check_order_result_v2, container, false);
         ButterKnife.bind(this, this.rootView);
+        // onClick handles the three buttons; a SIP order sets its own listeners below.
+        this.txtOrderStatus.setOnClickListener(this);
+        this.txtDashboard.setOnClickListener(this);
+        this.txtTrackGoal.setOnClickListener(this);
         ((TextView) getActivity().findViewById(com.welmero.melroro.R.id.txt_title)).setText("");
         getActivity().getWindow().setSoftInputMode(18);
         // Without arguments the view keeps its layout defaults and no analytics or status text is

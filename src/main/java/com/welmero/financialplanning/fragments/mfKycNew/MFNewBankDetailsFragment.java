@@ -118,19 +118,26 @@ public class MFNewBankDetailsFragment extends NewKycBankDetailsFragment {
     }
 
     /**
+     * After a payment answer the payment result screen comes first; its button goes on as below.
      * A KRA-compliant client goes to personal details, anyone else through DigiLocker, whose
      * result (request 69) MFKycRegistrationActivityNew handles.
      */
     @Override
     protected void openNextPage() {
         AddressDetail addressDetail = clientInfo.getAddressDetail();
-        if (addressDetail != null && Boolean.TRUE.equals(addressDetail.getIsKRACompliant())) {
+        String name = addressDetail != null && !TextUtils.isEmpty(addressDetail.getName()) ? addressDetail.getName() : "";
+        if (paymentResult != null) {
+            HealthCheckOrderResultV2 result = new HealthCheckOrderResultV2(mListMfDataForGuestUser, mListMfDataForGuestUser, RANDOM_UUID);
+            paymentResult.putString("NAME", name);
+            result.setArguments(paymentResult);
+            getActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.framelayout_main, result, "HealthCheckOrderResultV2").addToBackStack(null).commitAllowingStateLoss();
+        } else if (addressDetail != null && Boolean.TRUE.equals(addressDetail.getIsKRACompliant())) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.framelayout_main, new MFNewPersonalDetailFragment(mListMfDataForGuestUser, mListMfDataForGuestUser, RANDOM_UUID), "MFNewPersonalDetailFragment")
                     .addToBackStack(null);
             transaction.commitAllowingStateLoss();
         } else {
-            String name = addressDetail != null && !TextUtils.isEmpty(addressDetail.getName()) ? addressDetail.getName() : "";
             getActivity().startActivityForResult(DigiLockerActivity.getIntent(getActivity(), name), 69);
         }
     }

@@ -1,5 +1,8 @@
 package com.welmero.financialplanning.NewKycDetails.Fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,6 +30,7 @@ import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDe
 
 import backendstandin.BackendStandIn;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,10 +49,12 @@ public class NewKycFragmentTest {
             + "{\"Category\":\"IPV\",\"rejectReasons\":[{\"RejectMessage\":\"Face not visible in the video\"}]}]}}";
 
     @Test
-    public void rejectedBankAndIpvOpenTheirTabsWithTheBankReasons() {
+    public void rejectedBankAndIpvOpenTheirTabsWithTheBankReasons() throws Exception {
         BackendStandIn.start();
         LoginCredentials credentials = new LoginCredentials();
         credentials.setUserType("GIP");
+        credentials.setEmail("asha@example.com");
+        credentials.setMobNum("9876543210");
         ApplicationHelper.getInstance().setLoginCredentials(credentials);
         ClientInfo client = new ClientInfo();
         client.setMFKycId(24680);
@@ -60,6 +67,7 @@ public class NewKycFragmentTest {
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.deleteAllMFClientInfo();
         store.createMFClientInfo(client);
+        ApplicationHelper.getInstance().setMfNewClientInfo(null); // re-upload writes the journey to the table alone
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
                 .putExtra("reasons", REASONS).putExtra("source", "Alert Center");
@@ -83,6 +91,14 @@ public class NewKycFragmentTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         warnings.layout(0, 0, 1080, 1920);
         assertTrue(texts(warnings.getChildAt(0)).contains("Cheque does not show the account number"));
+
+        // The PAN check's answer reads the stored journey: re-upload sets none in memory.
+        BackendStandIn.clearReceived();
+        ((EditText) bank.getView().findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        waitUntil(() -> wasSent("MfKycNew_SaveClientDetails"));
+        JSONObject saved = sent("MfKycNew_SaveClientDetails");
+        assertEquals(24680, saved.getInt("MFKycId"));
+        assertEquals("ABCPV1234K", saved.getString("panNumber"));
     }
 
     private static String texts(View view) {

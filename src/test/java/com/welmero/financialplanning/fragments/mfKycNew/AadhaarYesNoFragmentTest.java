@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -12,7 +13,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.CheckBox;
 
 
 import com.torletec.offlinekyc.zip.api.DownloadKycZipAadhaarSiteActivity;
@@ -35,11 +35,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** KYC job 10: offline Aadhaar e-KYC, offered when DigiLocker fails (request 69, result 77). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class AadhaarYesNoFragmentTest {
 
     @Test
@@ -72,9 +74,11 @@ public class AadhaarYesNoFragmentTest {
         idle();
         AadhaarYesNoFragment choice = (AadhaarYesNoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
 
-        ((CheckBox) choice.getView().findViewById(R.id.aadhaar_checkbox)).setChecked(true);
+        // Proceed waits for the consent tick.
+        assertFalse(choice.btnProceed.isEnabled());
+        tap(choice.getView().findViewById(R.id.aadhaar_checkbox));
         assertTrue(choice.btnProceed.isEnabled());
-        choice.btnProceed.performClick();
+        tap(choice.btnProceed);
         waitUntil(() -> shadowOf(choice.getActivity()).peekNextStartedActivityForResult() != null);
         Intent site = shadowOf(choice.getActivity()).getNextStartedActivityForResult().intent;
         assertEquals(DownloadKycZipAadhaarSiteActivity.class.getName(), site.getComponent().getClassName());

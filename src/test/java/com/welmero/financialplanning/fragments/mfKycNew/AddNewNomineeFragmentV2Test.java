@@ -1,14 +1,17 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,6 +49,7 @@ import java.time.Duration;
 
 /** KYC job 15: the nominee step after personal details (add the saved nominee, or skip). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class AddNewNomineeFragmentV2Test {
 
     private MFKycRegistrationActivityNew activity;
@@ -63,14 +68,14 @@ public class AddNewNomineeFragmentV2Test {
     }
 
     @Test
-    public void savedNomineeWithATypedRelationIsSavedAndACompliantClientGoesToESign() throws Exception {
+    public void savedNomineeWithATypedRelationIsSavedAndACompliantClientIsESignedToTheThankYouPage() throws Exception {
         RecyclerView rows = openNominees(true);
         answerAddNominee(DialogInterface.BUTTON_POSITIVE);
         // The saved nominee is no minor; the relation "Son" is not one of the four boxes, so the row asks for it as text.
-        rows.getChildAt(0).findViewById(R.id.cbNo1).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.cbNo1));
         shadowOf(Looper.getMainLooper()).idle();
         type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");
-        activity.findViewById(R.id.btnSave).performClick();
+        tap(activity.findViewById(R.id.btnSave));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ExtrasTestSupport.waitFor(() -> current() instanceof KycESignFragment);
 
@@ -83,7 +88,14 @@ public class AddNewNomineeFragmentV2Test {
         assertTrue(nominee.getBoolean("isOther"));
         assertEquals("100", nominee.getString("Percentage"));
         assertEquals("Rohan Verma", new MFNewClientInfoDataSource().getMFClientInfo().getPersonalDetails().getNomineeList().get(0).getNomineeName());
-        assertTrue(current() instanceof KycESignFragment);
+
+        // Signed: the e-sign screen hands its result back to this step, which goes on to "KYC submitted".
+        while (shadowOf(activity).getNextStartedActivityForResult() != null) ; // what the journey started earlier (a permission request)
+        tap(((ViewGroup) ((ViewGroup) current().getView()).getChildAt(0)).getChildAt(0));
+        ExtrasTestSupport.waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("Url", "https://wealthapi.broker.example/DIYLiteAuth/api/Esign-Return?status=true"));
+        ExtrasTestSupport.waitUntil(() -> current() instanceof MFNewThankYouFragment);
     }
 
     @Test
@@ -102,11 +114,11 @@ public class AddNewNomineeFragmentV2Test {
     public void sharesNotAddingUpToHundredAreRefusedAndNothingIsSent() throws Exception {
         RecyclerView rows = openNominees(true);
         answerAddNominee(DialogInterface.BUTTON_POSITIVE);
-        rows.getChildAt(0).findViewById(R.id.cbNo1).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.cbNo1));
         shadowOf(Looper.getMainLooper()).idle();
         type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");
         type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.input_nominee_percentage1)).getEditText(), "60");
-        activity.findViewById(R.id.btnSave).performClick();
+        tap(activity.findViewById(R.id.btnSave));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         android.app.Dialog refused = ShadowDialog.getLatestDialog();
@@ -159,7 +171,7 @@ public class AddNewNomineeFragmentV2Test {
     private void answerAddNominee(int button) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(activity.getString(R.string.nominee_message), shadowOf(dialog).getMessage().toString());
-        dialog.getButton(button).performClick();
+        tap(dialog.getButton(button));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,7 +1,9 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
@@ -20,6 +23,10 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfBasketOrder;
+import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
+import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 
 import backendstandin.BackendStandIn;
 
@@ -31,9 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** KYC job 6: bank and investment details of a fresh account opening (MFNewBankDetailsFragment). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class MFNewBankDetailsFragmentTest {
     @Before
     public void setUp() {
@@ -90,6 +102,77 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals(activity.getString(R.string.lbl_please_enter_valid_pan), String.valueOf(pan.getError()));
         assertEquals(View.GONE, page.findViewById(R.id.txt_pan_verify).getVisibility());
         assertTrue(BackendStandIn.received().isEmpty());
+    }
+
+    @Test
+    public void typedBirthDateGoesToTheKraCheckAndProceedSavesTheBank() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("Normal Journey", true);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
+        ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        waitUntil(() -> "MF0024680".equals(store.getMFClientInfo().getApplicationNo()));
+        ((EditText) page.findViewById(R.id.edt_dob)).setText("01021990");
+        waitUntil(() -> wasSent("Mf_CallKraCkyc"));
+        assertEquals("01-02-1990", new JSONObject(sent("Mf_CallKraCkyc").plainBody).getString("DOB"));
+
+        ((EditText) page.findViewById(R.id.edt_account_number)).setText("50100099990000");
+        ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
+        tap(page.findViewById(R.id.btn_pay_e));
+        waitUntil(() -> wasSent("SaveBankDetails"));
+        JSONObject bank = new JSONObject(sent("SaveBankDetails").plainBody);
+        assertEquals("50100099990000", bank.getString("accountNo"));
+        assertEquals("HDFC0000060", bank.getString("ifsc"));
+        // The stand-in's KRA answer makes the client compliant: personal details come next.
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+    }
+
+    @Test
+    public void paidFirstInstalmentShowsThePaymentResultWhoseButtonGoesOnToKyc() throws Exception {
+        // A guest with no mobile (journey "D") whose plan MFNewHomeFragmentV2 stored before opening the bank step.
+        ApplicationHelper.getInstance().getLoginCredentials().setMobNum("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class).putExtra("CAMPNAME", "lumpsum");
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MfSchemeDetails scheme = new MfSchemeDetails();
+        scheme.setSchemeCode("INF000K01AB1");
+        scheme.setSipMinAmount("500");
+        MfBasketOrder order = new MfBasketOrder();
+        order.setId(7);
+        order.setSipMinAount("500");
+        MfData plan = new MfData();
+        plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
+        plan.setMfBasketOrder(order);
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.createMFClientInfo(client);
+        MFNewBankDetailsFragment bank = new MFNewBankDetailsFragment("lumpsum", new ArrayList<>(Collections.singletonList(plan)), "");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, bank, "MFNewBankDetailsFragment").commitNow();
+        View page = bank.getView();
+        ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        waitUntil(() -> wasSent("MfKycNew_SaveClientDetails"));
+        ((EditText) page.findViewById(R.id.edt_dob)).setText("01021990");
+        waitUntil(() -> wasSent("Mf_CallKraCkyc"));
+        ((EditText) page.findViewById(R.id.edt_account_number)).setText("50100099990000");
+        ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
+        ((EditText) page.findViewById(R.id.edt_amnt_invested)).setText("5000");
+        tap(page.findViewById(R.id.btn_pay));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof PayNowFragment_V3);
+
+        // The pay-now screen answers its account-opening handler, the bank step.
+        BackendStandIn.clearReceived();
+        bank.orderConfirmAfterPayment("Success", "KYC000000000042", "T7", "T7", "UPI");
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResultV2);
+        assertTrue(new JSONObject(sent("SaveBankDetails").plainBody).getBoolean("isPaymentDone"));
+        assertEquals(activity.getString(R.string.transaction_reference) + " T7",
+                ((TextView) activity.findViewById(R.id.txt_paymentstatus_note)).getText().toString());
+        tap(activity.findViewById(R.id.txt_paymentstatus_status_button));
+        shadowOf(Looper.getMainLooper()).idle();
+        // The stand-in's KRA answer makes the client compliant: personal details come next.
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
     }
 
     static BackendStandIn.Received sent(String path) {

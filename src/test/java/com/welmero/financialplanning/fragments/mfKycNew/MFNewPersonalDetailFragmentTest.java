@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -54,13 +56,14 @@ import javax.imageio.ImageIO;
 
 /** KYC jobs 13 (personal details), 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class MFNewPersonalDetailFragmentTest {
 
     @Test
     public void eSignedCompliantClientContinuesToThankYouWhichRefreshesTheUserType() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(true, true);
         MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        personal.getView().findViewById(R.id.btn_continue).performClick();
+        tap(personal.getView().findViewById(R.id.btn_continue));
         idle();
 
         MFNewThankYouFragment thanks = (MFNewThankYouFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
@@ -122,7 +125,7 @@ public class MFNewPersonalDetailFragmentTest {
     @Test
     public void continueStopsAtTheFirstMissingDocumentWithItsMessage() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
-        activity.findViewById(R.id.btn_continue).performClick();
+        tap(activity.findViewById(R.id.btn_continue));
         idle();
         assertEquals(activity.getString(R.string.please_upload_your_photo_message), ExtrasTestSupport.toastText());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
@@ -133,7 +136,7 @@ public class MFNewPersonalDetailFragmentTest {
     public void signatureDrawnOnThePadIsSavedAndListedAsALocalDocument() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, false);
         MFNewPersonalDetailFragment personal = (MFNewPersonalDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        personal.getView().findViewById(R.id.txt_signature_upload).performClick();
+        tap(personal.getView().findViewById(R.id.txt_signature_upload));
         idle();
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CaptureSignature.class.getName(), started.intent.getComponent().getClassName());
@@ -145,7 +148,7 @@ public class MFNewPersonalDetailFragmentTest {
         View canvas = root.getChildAt(1);
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         canvas.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
-        ((ViewGroup) root.getChildAt(2)).getChildAt(1).performClick();
+        tap(((ViewGroup) root.getChildAt(2)).getChildAt(1));
         assertTrue(pad.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(pad).getResultIntent());
@@ -166,11 +169,11 @@ public class MFNewPersonalDetailFragmentTest {
         ((RadioButton) root.findViewById(R.id.radio_father)).setChecked(true);
         ((EditText) root.findViewById(R.id.edt_first_name)).setText("RAM");
         ((EditText) root.findViewById(R.id.edt_last_name)).setText("VERMA");
-        root.findViewById(R.id.txt_female).performClick();
-        root.findViewById(R.id.txt_single).performClick();
-        root.findViewById(R.id.txt_income_5_10).performClick();
+        tap(root.findViewById(R.id.txt_female));
+        tap(root.findViewById(R.id.txt_single));
+        tap(root.findViewById(R.id.txt_income_5_10));
         ((Spinner) root.findViewById(R.id.spin_occupation)).setSelection(1);
-        root.findViewById(R.id.btn_continue).performClick();
+        tap(root.findViewById(R.id.btn_continue));
     }
 
     /** A signed-in guest resuming at personal details, as the router does from the saved screen name. */

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,10 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 12: the address typed by hand, with state and city picked from the server's lists. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class MFNewUpdateAadhaarDialogFragmentTest {
 
     private MFKycRegistrationActivityNew activity;
@@ -74,7 +77,7 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
         pick(R.id.auto_state, "MAH", R.id.rec_state);
         pick(R.id.auto_city, "PUN", R.id.rec_city);
         type(R.id.edt_postal_code, "411001");
-        activity.findViewById(R.id.btn_address_save).performClick();
+        tap(activity.findViewById(R.id.btn_address_save));
         ExtrasTestSupport.waitFor(() -> current() instanceof MFNewPersonalDetailFragment);
 
         assertTrue(ExtrasTestSupport.wasSent("GetStateList?StateName=MAH"));
@@ -101,7 +104,7 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
         type(field, start);
         RecyclerView rows = activity.findViewById(list);
         ExtrasTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.txt_ifsc).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.txt_ifsc));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, rows.getVisibility());
     }

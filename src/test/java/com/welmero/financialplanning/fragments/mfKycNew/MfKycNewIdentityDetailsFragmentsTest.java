@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
@@ -26,10 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 5: verify the investor's email and mobile with an OTP before the PAN (MfKycNewIdentityDetailsFragments). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class MfKycNewIdentityDetailsFragmentsTest {
 
     @Test
@@ -54,21 +57,21 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         ((EditText) page.findViewById(R.id.edt_mobile)).setText("9876543210");
         BackendStandIn.clearReceived();
         assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
-        page.findViewById(R.id.btn_save).performClick();
+        tap(page.findViewById(R.id.btn_save));
         waitUntil(() -> page.findViewById(R.id.layout_angel_otp).getVisibility() == View.VISIBLE);
         JSONObject sent = sent("DiyLiteService.svc/MF_VerifyMobileandEmail");
         assertEquals("9876543210", sent.getString("mobile"));
         assertEquals("ASHA@EXAMPLE.COM", sent.getString("EmailId"));
 
         ((EditText) page.findViewById(R.id.edt_angel_otp)).setText("111111");
-        page.findViewById(R.id.btn_submit_angel_otp).performClick();
+        tap(page.findViewById(R.id.btn_submit_angel_otp));
         shadowOf(Looper.getMainLooper()).idle();
         TextInputLayout otpInput = page.findViewById(R.id.input_angel_otp);
         assertEquals(activity.getString(R.string.please_enter_correct_otp_message), String.valueOf(otpInput.getError()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_angel_otp).getVisibility());
 
         ((EditText) page.findViewById(R.id.edt_angel_otp)).setText("482913");
-        page.findViewById(R.id.btn_submit_angel_otp).performClick();
+        tap(page.findViewById(R.id.btn_submit_angel_otp));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, page.findViewById(R.id.layout_angel_otp).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.btn_continue).getVisibility());

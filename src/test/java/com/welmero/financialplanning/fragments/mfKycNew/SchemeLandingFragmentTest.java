@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -22,10 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 2: the new investor's welcome page, opened when account opening starts from a scheme landing. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class SchemeLandingFragmentTest {
 
     @Test
@@ -41,7 +44,7 @@ public class SchemeLandingFragmentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof SchemeLandingFragment);
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.btnExploreApp).performClick();
+        tap(activity.findViewById(R.id.btnExploreApp));
         shadowOf(Looper.getMainLooper()).idle();
         // The MPIN intro, not yet shown to this user, starts after the home.
         assertEquals(MpinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew.digilocker;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 11: complete KYC through DigiLocker (DigiLockerActivity, request 69 of the journey). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class DigiLockerActivityTest {
     private DigiLockerActivity activity;
 
@@ -57,7 +60,7 @@ public class DigiLockerActivityTest {
         assertEquals(24680, new JSONObject(sent.plainBody).getInt("SourceRequestId"));
         assertTrue(((TextView) sheet().getView().findViewById(R.id.txtTitle)).getText().toString().contains("Asha"));
 
-        sheet().getView().findViewById(R.id.layoutDigiLockerOption).performClick();
+        tap(sheet().getView().findViewById(R.id.layoutDigiLockerOption));
         idle();
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), web.getComponent().getClassName());
@@ -72,7 +75,7 @@ public class DigiLockerActivityTest {
 
     @Test
     public void failedDigiLockerStaysOpenAndManualChoiceReturnsManual() {
-        sheet().getView().findViewById(R.id.layoutDigiLockerOption).performClick();
+        tap(sheet().getView().findViewById(R.id.layoutDigiLockerOption));
         idle();
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(web, Activity.RESULT_OK,
@@ -80,7 +83,7 @@ public class DigiLockerActivityTest {
         idle();
         assertTrue(!activity.isFinishing());
 
-        sheet().getView().findViewById(R.id.layoutManualOption).performClick();
+        tap(sheet().getView().findViewById(R.id.layoutManualOption));
         idle();
         assertTrue(activity.isFinishing());
         assertEquals(DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_MANUAL, shadowOf(activity).getResultCode());

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew.esign;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -31,9 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** KYC job 17: e-sign the KYC application (KycESignFragment, target request 2345). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class KycESignFragmentTest {
     private final MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
     private AppCompatActivity activity;
@@ -108,7 +111,7 @@ public class KycESignFragmentTest {
 
     private Intent proceedToSigningPage() throws Exception {
         View proceed = ((ViewGroup) ((ViewGroup) eSign.getView()).getChildAt(0)).getChildAt(0);
-        proceed.performClick();
+        tap(proceed);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), web.getComponent().getClassName());

@@ -30,12 +30,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 /** KYC job 20: an Aadhaar e-sign mandate goes to the e-sign SDK's signing page (an outside host: tested up to the hand-off). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class TorvenorEsignActivityTest {
 
     @Rule

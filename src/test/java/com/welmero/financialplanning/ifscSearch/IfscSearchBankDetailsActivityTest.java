@@ -29,14 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
 /** KYC job: find an IFSC code by bank and branch name (opened for result 12619 from the bank details step). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class IfscSearchBankDetailsActivityTest {
     private static final String PATH = "DiyLiteService.svc/GetIfscDetailsByBankAndBranchName";
 

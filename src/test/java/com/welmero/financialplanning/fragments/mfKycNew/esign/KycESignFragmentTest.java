@@ -32,11 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** KYC job 17: e-sign the KYC application (KycESignFragment, target request 2345). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone, the size tap() lays the screen out at
 public class KycESignFragmentTest {
     private final MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
     private AppCompatActivity activity;

@@ -400,6 +400,7 @@ class AddNewNomineeFragmentV2 : BaseFragment(), View.OnClickListener, HelperInte
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 2345 && isAdded && activity != null) {
+            (activity as? MFKycRegistrationActivityNew)?.setVisibility(false)
             activity?.supportFragmentManager?.popBackStack()
             activity?.supportFragmentManager?.beginTransaction()?.replace(R.id.framelayout_main,
                     MFNewThankYouFragment(), MFNewThankYouFragment::class.java.simpleName)?.addToBackStack(null)

@@ -94,6 +94,7 @@ public class AddNewNomineeFragmentV2Test {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("Url", "https://wealthapi.broker.example/DIYLiteAuth/api/Esign-Return?status=true"));
         ExtrasTestSupport.waitUntil(() -> current() instanceof MFNewThankYouFragment);
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.txtSkip).getVisibility());
     }
 
     @Test

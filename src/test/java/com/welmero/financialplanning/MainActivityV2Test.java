@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import backendstandin.BackendStandIn;
@@ -51,6 +53,12 @@ public class MainActivityV2Test {
         return activity;
     }
 
+    /** The drawer as the toolbar's menu button opens it. */
+    private static MainActivityV2 withDrawer(MainActivityV2 activity) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        return activity;
+    }
+
     private static Intent home() {
         return new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class);
     }
@@ -80,7 +88,8 @@ public class MainActivityV2Test {
     @Test
     public void drawerAndPushOpenTheirScreens() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_holdings).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_trading);
+        tap(activity, R.id.layout_nav_holdings);
         assertEquals(HoldingsActivity.class.getName(), started(activity));
         MainActivityV2 pushed = open(home().putExtra("notificationType", "positions"));
         assertEquals(PositionActivity.class.getName(), started(pushed));
@@ -90,7 +99,7 @@ public class MainActivityV2Test {
     @Test
     public void logoutFromSettingsEndsTheSession() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_setting).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_setting);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(HomeSettingsActivity.class.getName(), settings.getComponent().getClassName());
         shadowOf(activity).receiveResult(settings, Activity.RESULT_OK,
@@ -124,7 +133,7 @@ public class MainActivityV2Test {
     @Test
     public void settingsWithoutLogoutKeepsTheSession() {
         MainActivityV2 activity = open(home());
-        activity.findViewById(R.id.layout_nav_setting).performClick();
+        tap(withDrawer(activity), R.id.layout_nav_setting);
         Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         shadowOf(Looper.getMainLooper()).idle();

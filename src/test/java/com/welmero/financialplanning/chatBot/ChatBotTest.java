@@ -71,7 +71,7 @@ public class ChatBotTest {
         MainActivityV2 home = Robolectric.buildActivity(MainActivityV2.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.iv_movable_chat_bot).performClick();
+        tap(home, R.id.iv_movable_chat_bot);
         Intent bot = shadowOf(home).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), bot.getComponent().getClassName());
         String url = bot.getStringExtra("Url");
@@ -87,7 +87,7 @@ public class ChatBotTest {
 
         botLoads(chat, "https://chatbot.example/action/angel_bee_bot_close");
         Dialog close = ShadowDialog.getLatestDialog();
-        close.findViewById(R.id.btn_bot_close_no).performClick(); // "no" ends the chat (DialogUtils gives it the exit listener)
+        tap(close.findViewById(R.id.btn_bot_close_no)); // "no" ends the chat (DialogUtils gives it the exit listener)
         assertTrue(chat.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(chat).getResultCode());
 
@@ -96,7 +96,7 @@ public class ChatBotTest {
         Fragment rating = home.getSupportFragmentManager().findFragmentByTag("ChatBotFeedbackDialogFragment");
         assertTrue(rating instanceof ChatBotFeedbackDialogFragment);
         ((RatingBar) rating.getView().findViewById(R.id.ratingBar)).setRating(5f);
-        rating.getView().findViewById(R.id.btn_submit).performClick();
+        tap(rating.getView().findViewById(R.id.btn_submit));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(home.getSupportFragmentManager().findFragmentByTag("ChatBotFeedbackDialogFragment"));
     }
@@ -110,7 +110,7 @@ public class ChatBotTest {
         Dialog close = ShadowDialog.getLatestDialog();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1100));
         assertTrue(((TextView) close.findViewById(R.id.txt_closing_in)).getText().toString().matches(".*\\d"));
-        close.findViewById(R.id.btn_bot_close_yes).performClick();
+        tap(close.findViewById(R.id.btn_bot_close_yes));
         assertFalse(close.isShowing());
         assertFalse(chat.isFinishing());
     }

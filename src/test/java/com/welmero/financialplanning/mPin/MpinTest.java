@@ -68,7 +68,7 @@ public class MpinTest {
     }
 
     private static void click(View root, int id) {
-        root.findViewById(id).performClick();
+        tap(root.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -102,7 +102,7 @@ public class MpinTest {
                 ViewGroup keys = (ViewGroup) keyboard.getChildAt(row);
                 for (int k = 0; k < keys.getChildCount(); k++) {
                     TextView key = (TextView) keys.getChildAt(k);
-                    if (key.getText().toString().equals(String.valueOf(c))) key.performClick();
+                    if (key.getText().toString().equals(String.valueOf(c))) tap(key);
                 }
             }
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfschemedetails;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -101,7 +102,7 @@ public class SchemeDetailsFragmentTest {
 
     private static void clickAddToCart(MFNewJourneyActivity activity) throws Exception {
         ShadowToast.reset();
-        activity.findViewById(R.id.buttonAddToCart_schemeDetails).performClick();
+        tap(activity, R.id.buttonAddToCart_schemeDetails);
         for (int i = 0; i < 50 && toastText() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();

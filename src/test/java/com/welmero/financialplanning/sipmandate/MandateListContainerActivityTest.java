@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.sipmandate;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
 import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
@@ -72,9 +73,9 @@ public class MandateListContainerActivityTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus));
         BackendStandIn.clearReceived();
-        sheet.getView().findViewById(R.id.button).performClick();
+        tap(sheet.getView().findViewById(R.id.button));
         Intent started = null;
         for (int i = 0; i < 100 && started == null; i++) {
             Thread.sleep(100);
@@ -125,16 +126,16 @@ public class MandateListContainerActivityTest {
         MandateListContainerActivity activity = openList();
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
         MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
-        binding.btnCancelMandate.performClick();
+        tap(binding.btnCancelMandate);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = list.getChildFragmentManager().findFragmentByTag(CancelMandateBottomSheetFragment.class.getName());
         RecyclerView rows = sheet.getView().findViewById(R.id.list);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel).performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_cancel));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment confirm = sheet.getChildFragmentManager().findFragmentByTag(MandateCancelConfirmationBottomSheetFragment.class.getName());
-        confirm.getView().findViewById(R.id.btn_yes).performClick();
+        tap(confirm.getView().findViewById(R.id.btn_yes));
         return activity;
     }
 }

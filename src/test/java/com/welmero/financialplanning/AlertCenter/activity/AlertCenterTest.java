@@ -60,17 +60,17 @@ public class AlertCenterTest {
         SharedPreferenceManager preferences = new SharedPreferenceManager(RuntimeEnvironment.getApplication());
         assertEquals("1", preferences.getOptimizeAPI("UNREAD_COUNT"));
 
-        first.findViewById(R.id.rl_mlayout).performClick();
+        tap(first.findViewById(R.id.rl_mlayout));
         waitFor(() -> wasSent("ReadNotification"));
         assertEquals("N1002", sent("ReadNotification").getString("NotificationId"));
         assertEquals("0", preferences.getOptimizeAPI("UNREAD_COUNT"));
 
-        list.getChildAt(0).findViewById(R.id.btn_status).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.btn_status));
         Intent portfolio = shadowOf(activity).getNextStartedActivity();
         assertEquals(PortfolioActivity.class.getName(), portfolio.getComponent().getClassName());
         assertEquals("Angel_fund", portfolio.getStringExtra("from"));
 
-        list.getChildAt(1).findViewById(R.id.rl_deletebutton).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.rl_deletebutton));
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> wasSent("DeleteNotification"));
         assertEquals("N1001", sent("DeleteNotification").getString("NotificationId"));

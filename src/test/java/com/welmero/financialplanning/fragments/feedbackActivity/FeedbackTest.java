@@ -49,10 +49,10 @@ public class FeedbackTest {
     @Test
     public void feedbackIsSentAndConfirmed() throws Exception {
         FeedbackActivity activity = open();
-        activity.findViewById(R.id.text_view_refund).performClick();
-        activity.findViewById(R.id.radio_button_email).performClick();
+        tap(activity, R.id.text_view_refund);
+        tap(activity, R.id.radio_button_email);
         ((EditText) activity.findViewById(R.id.editText_feedback)).setText("Refund not received");
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.button_submit);
         waitFor(() -> wasSent("userfeedback_v3") && ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.button_ok) != null);
         String form = sentBody("userfeedback_v3");
@@ -69,12 +69,12 @@ public class FeedbackTest {
     @Test
     public void incompleteFormSendsNothing() throws Exception {
         FeedbackActivity activity = open();
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.button_submit);
         assertEquals(activity.getString(R.string.select_feedback_category), toastText());
 
-        activity.findViewById(R.id.text_view_others).performClick();
-        activity.findViewById(R.id.radio_button_call).performClick();
-        activity.findViewById(R.id.button_submit).performClick();
+        tap(activity, R.id.text_view_others);
+        tap(activity, R.id.radio_button_call);
+        tap(activity, R.id.button_submit);
         assertEquals(activity.getString(R.string.please_describe_your_experience), toastText());
         Thread.sleep(300);
         assertFalse(wasSent("userfeedback_v3"));

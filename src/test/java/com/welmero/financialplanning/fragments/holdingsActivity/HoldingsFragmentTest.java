@@ -3,6 +3,7 @@ package com.welmero.financialplanning.fragments.holdingsActivity;
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.HoldingsActivity;
 import com.welmero.financialplanning.R;
 
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings. */
+/** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings; a row's Buy opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingsFragmentTest {
 
@@ -40,7 +42,7 @@ public class HoldingsFragmentTest {
         HoldingsActivity activity = Robolectric.buildActivity(HoldingsActivity.class, intent).setup().get();
         TextView amount = activity.findViewById(R.id.txt_amount);
         RecyclerView list = activity.findViewById(R.id.rec_holdings);
-        // The holdings layout is visible from the start, so wait for the answer to fill the list.
+        // Wait for the answer to fill the list.
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         JSONObject body = sent("stockview");
         assertEquals("A123456", body.getString("angelID"));
@@ -51,5 +53,18 @@ public class HoldingsFragmentTest {
         assertEquals("(0.78%)", ((TextView) activity.findViewById(R.id.txt_day_gl_per)).getText().toString());
         assertTrue(amount.getText().length() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
+
+        // A row's tap shows its Buy, Sell and More; Buy asks for the script's contracts and opens the order screen.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("BSE", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_exchange)).getText().toString());
+        tap(row.findViewById(R.id.layout_container));
+        tap(row.findViewById(R.id.layout_buy));
+        waitFor(() -> wasSent("scripdetails") && activity.isFinishing());
+        assertEquals("SUNPOWER-EQ", sent("scripdetails").getString("symbol"));
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals(2, order.getParcelableArrayListExtra("cashScriptDetailsList").size());
     }
 }

@@ -49,9 +49,10 @@ public class MyProfileTest {
                 ((TextView) activity.findViewById(R.id.tv_user_permanent_address)).getText().toString());
         assertEquals("Asha Verma", ((TextView) activity.findViewById(R.id.tv_user_name)).getText().toString());
 
-        activity.findViewById(R.id.ll_email_layout).performClick();
+        tap(activity, R.id.ll_email_layout);
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(com.welmero.melroro.R.id.btn_proceed).performClick();
+        tap(confirm.findViewById(com.welmero.melroro.R.id.btn_proceed));
         waitFor(() -> wasSent("users_sendverifylink"));
         assertEquals("asha.verma@mail.example", sent("users_sendverifylink").getString("emailId"));
         assertFalse(confirm.isShowing());
@@ -66,7 +67,7 @@ public class MyProfileTest {
         TextView address = first.findViewById(R.id.tv_user_address);
         waitFor(() -> address.getText().toString().contains("MG Road"));
         Dialog before = ShadowDialog.getLatestDialog();
-        first.findViewById(R.id.ll_email_layout).performClick();
+        tap(first, R.id.ll_email_layout);
         assertEquals(before, ShadowDialog.getLatestDialog());
 
         BackendStandIn.clearReceived();

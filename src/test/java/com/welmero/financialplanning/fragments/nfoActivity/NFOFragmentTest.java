@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.nfoActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -59,7 +60,7 @@ public class NFOFragmentTest {
         RecyclerView.ViewHolder first = list.findViewHolderForAdapterPosition(0);
         assertEquals("Target Maturity Debt Fund NFO - Growth", ((TextView) first.itemView.findViewById(R.id.txt_scheme_name)).getText().toString());
 
-        first.itemView.findViewById(R.id.button_buy).performClick();
+        tap(first.itemView.findViewById(R.id.button_buy));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") != null);
         String lookup = sentBody("mflumsumsipdatabyisin_v2");
         assertNotNull(lookup);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.dialogfragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
 import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
@@ -97,7 +98,7 @@ public class MFNewJourneySearchDialogFragmentTest {
         MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
         waitFor(() -> activity.isMFNewJourneyArqSchemeListFragmentMainV2());
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.img_search).performClick();
+        tap(activity, R.id.img_search);
         shadowOf(Looper.getMainLooper()).idle();
         MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,7 +27,7 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
     @Test
     public void sipProjectionForEquityTab() throws Exception {
         Fragment calculator = openCalculator();
-        calculator.getView().findViewById(R.id.tv_sip).performClick();
+        tap(calculator.getView().findViewById(R.id.tv_sip));
         TextView portfolio = calculator.getView().findViewById(R.id.portfolio_amount);
         String sent = null;
         for (int i = 0; i < 100 && (sent == null || portfolio.getText().length() == 0); i++) {
@@ -44,7 +45,7 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
     private static Fragment openCalculator() throws Exception {
         MFNewJourneyActivity activity = MFNewJourneyArqSchemeRecommondationFragmentV2Test.openHub();
         BackendStandIn.clearReceived();
-        activity.findViewById(R.id.tv_return_expect).performClick();
+        tap(activity, R.id.tv_return_expect);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof MFNewJourneyV2ReturnCalculationFragment);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -41,7 +42,7 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
     @Test
     public void sipWithApprovedMandatePlacesOrder() throws Exception {
         MFNewJourneyActivity activity = open("1000");
-        activity.findViewById(R.id.txt_proceed).performClick();
+        tap(activity, R.id.txt_proceed);
         Fragment shown = null;
         for (int i = 0; i < 150 && !((shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)) instanceof HealthCheckOrderResult); i++) {
             Thread.sleep(100);
@@ -70,7 +71,7 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
 
     private static String proceed(MFNewJourneyActivity activity) {
         ShadowToast.reset();
-        activity.findViewById(R.id.txt_proceed).performClick();
+        tap(activity, R.id.txt_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         return toastText();
     }
@@ -87,9 +88,6 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(0))));
         one.getData().get(0).setChecked(true);
         one.getData().get(0).setSipPeriod("12");
-        // the SIP date and frequency the scheme answer carries for the next instalment
-        one.getData().get(0).getIsin_value().get(0).setSipDate("05Jan2027");
-        one.getData().get(0).getIsin_value().get(0).setSipFrequency("MONTHLY");
         one.setUserAmount(amount);
         one.setUserPeriod("12");
         Bundle bundle = new Bundle();

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mutualfund.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -44,9 +45,9 @@ public class MutualFundGetQuoteFragmentTest {
         list.layout(0, 0, 1080, 2400);
         shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(1); // the first scheme, under the equity header
-        row.findViewById(R.id.stock_row).performClick();
+        tap(row.findViewById(R.id.stock_row));
         BackendStandIn.clearReceived();
-        row.findViewById(R.id.ll_mf_more).performClick();
+        tap(row.findViewById(R.id.ll_mf_more));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundGetQuoteFragment);
         // the scheme-info page is built when the scheme's answer is in
@@ -55,7 +56,7 @@ public class MutualFundGetQuoteFragmentTest {
         assertEquals("Bluechip Equity Fund", text(activity, R.id.txt_fund_name));
         assertEquals("Regular", text(activity, R.id.txt_mf_plan_value));
 
-        activity.findViewById(R.id.ll_sell_container).performClick();
+        tap(activity, R.id.ll_sell_container);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = shown(activity);
         assertTrue(String.valueOf(form), form instanceof MutualFundPlaceOrderFragmentTradeMF);

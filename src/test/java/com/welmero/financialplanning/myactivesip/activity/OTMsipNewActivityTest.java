@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myactivesip.activity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -51,7 +52,7 @@ public class OTMsipNewActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyOTMFragment);
         BackendStandIn.clearReceived();
 
-        activity.findViewById(R.id.tv_resendform).performClick();
+        tap(activity, R.id.tv_resendform);
         String sent = null;
         TextView shown = null;
         String confirmation = activity.getString(R.string.mandate_form_send_email_id);

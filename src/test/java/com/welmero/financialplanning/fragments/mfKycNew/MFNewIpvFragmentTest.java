@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +35,7 @@ public class MFNewIpvFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof StartIPVFragment);
 
-        activity.findViewById(R.id.btn_start_rec).performClick();
+        tap(activity.findViewById(R.id.btn_start_rec));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewIpvFragment);
         List<String> asked = Arrays.asList(shadowOf(activity).getLastRequestedPermission().requestedPermissions);

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +75,7 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
         pick(R.id.auto_state, "MAH", R.id.rec_state);
         pick(R.id.auto_city, "PUN", R.id.rec_city);
         type(R.id.edt_postal_code, "411001");
-        activity.findViewById(R.id.btn_address_save).performClick();
+        tap(activity.findViewById(R.id.btn_address_save));
         ExtrasTestSupport.waitFor(() -> current() instanceof MFNewPersonalDetailFragment);
 
         assertTrue(ExtrasTestSupport.wasSent("GetStateList?StateName=MAH"));
@@ -101,7 +102,7 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
         type(field, start);
         RecyclerView rows = activity.findViewById(list);
         ExtrasTestSupport.waitFor(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        rows.getChildAt(0).findViewById(R.id.txt_ifsc).performClick();
+        tap(rows.getChildAt(0).findViewById(R.id.txt_ifsc));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, rows.getVisibility());
     }

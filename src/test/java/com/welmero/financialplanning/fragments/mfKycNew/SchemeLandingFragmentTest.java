@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,7 +42,7 @@ public class SchemeLandingFragmentTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof SchemeLandingFragment);
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview_list)).getAdapter().getItemCount());
 
-        activity.findViewById(R.id.btnExploreApp).performClick();
+        tap(activity.findViewById(R.id.btnExploreApp));
         shadowOf(Looper.getMainLooper()).idle();
         // The MPIN intro, not yet shown to this user, starts after the home.
         assertEquals(MpinActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

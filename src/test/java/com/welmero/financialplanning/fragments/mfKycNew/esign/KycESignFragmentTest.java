@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew.esign;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -108,7 +109,7 @@ public class KycESignFragmentTest {
 
     private Intent proceedToSigningPage() throws Exception {
         View proceed = ((ViewGroup) ((ViewGroup) eSign.getView()).getChildAt(0)).getChildAt(0);
-        proceed.performClick();
+        tap(proceed);
         waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent web = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(WebViewUrlActivity.class.getName(), web.getComponent().getClassName());

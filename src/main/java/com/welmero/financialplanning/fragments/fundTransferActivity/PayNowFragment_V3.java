@@ -305,6 +305,9 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
     private String paymenteForWhichTypeOrder = "";
     private String UPI_ErrorDescription = "";
     private AccountOpeningPaymentHandler paymentHandler;
+    // The gateway's answer for the account-opening handler: status, reference, bank and merchant
+    // transaction numbers, payment source.
+    private String[] accountOpeningAnswer;
     private HealthCheckOrderConfirmListener checkOrderConfirmListener;
 
     public PayNowFragment_V3() {
@@ -2764,7 +2767,8 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
      * Maps the "order_type" argument to the result screen's code: "Big savings" gives 0, "Lumpsum"
      * gives 1, "SIP" gives 2, and anything else gives 0. For SIP it also sets boolXsip, so the
      * result screen receives "from_xsip" as true. refNo falls back to strTransRefNo, so the
-     * reference shown is never the unset one.
+     * reference shown is never the unset one. An account opening with a handler closes this screen
+     * and hands the gateway's answer to the handler, which shows the payment result itself.
      */
     @Override
     public void savePlanResponse(boolean paymentDone, String message) {
@@ -2786,7 +2790,13 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         if (TextUtils.isEmpty(refNo)) {
             refNo = strTransRefNo;
         }
-        addOrderResultFragment(strAccountStatus, orderTypeValue);
+        if (boolAccountOpen && paymentHandler != null && isAdded()) {
+            getParentFragmentManager().popBackStack();
+            paymentHandler.orderConfirmAfterPayment(accountOpeningAnswer[0], accountOpeningAnswer[1],
+                    accountOpeningAnswer[2], accountOpeningAnswer[3], accountOpeningAnswer[4]);
+        } else {
+            addOrderResultFragment(strAccountStatus, orderTypeValue);
+        }
 
         if (!paymentDone) {
             ApplicationUtils.showToast(AppContext.getInstance(), message);
@@ -3094,6 +3104,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
 
         String strCTEeventLabel = status;
         sendCleverTapEvent(strEventLabel, status, strCTEeventLabel);
+        accountOpeningAnswer = new String[]{status, oid, uniqueNo, managerCode, strEventLabel};
         callSavePlanDetails(boolTxnStatus, managerCode, uniqueNo, strEventLabel);
     }
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -16,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
@@ -26,6 +28,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.Cli
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfBasketOrder;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
+import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 
 import backendstandin.BackendStandIn;
@@ -131,6 +134,9 @@ public class MFNewBankDetailsFragmentTest {
     public void paidFirstInstalmentShowsThePaymentResultWhoseButtonGoesOnToKyc() throws Exception {
         // A guest with no mobile (journey "D") whose plan MFNewHomeFragmentV2 stored before opening the bank step.
         ApplicationHelper.getInstance().getLoginCredentials().setMobNum("");
+        UserProfileResponse.UserProfileData profile = new UserProfileResponse.UserProfileData(); // a guest's sign-in leaves its profile
+        profile.setLoginID("asha@example.com");
+        ApplicationHelper.getInstance().setUserProfileData(profile);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class).putExtra("CAMPNAME", "lumpsum");
         MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
         MfSchemeDetails scheme = new MfSchemeDetails();
@@ -160,12 +166,18 @@ public class MFNewBankDetailsFragmentTest {
         tap(page.findViewById(R.id.btn_pay));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof PayNowFragment_V3);
 
-        // The pay-now screen answers its account-opening handler, the bank step.
+        // Pay now opens the gateway; its answer goes back to the bank step, which shows the result.
+        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
         BackendStandIn.clearReceived();
-        bank.orderConfirmAfterPayment("Success", "KYC000000000042", "T7", "T7", "UPI");
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR7|success|BR7|MT7"));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResultV2);
-        assertTrue(new JSONObject(sent("SaveBankDetails").plainBody).getBoolean("isPaymentDone"));
-        assertEquals(activity.getString(R.string.transaction_reference) + " T7",
+        JSONObject saved = new JSONObject(sent("SaveBankDetails").plainBody);
+        assertTrue(saved.getBoolean("isPaymentDone"));
+        assertEquals("BR7", saved.getString("BankTransactionNo"));
+        assertEquals(activity.getString(R.string.transaction_reference) + " MT7",
                 ((TextView) activity.findViewById(R.id.txt_paymentstatus_note)).getText().toString());
         tap(activity.findViewById(R.id.txt_paymentstatus_status_button));
         shadowOf(Looper.getMainLooper()).idle();
@@ -184,5 +196,6 @@ public class MFNewBankDetailsFragmentTest {
     public void clearJourney() {
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
+        ApplicationHelper.getInstance().setUserProfileData(null);
     }
 }

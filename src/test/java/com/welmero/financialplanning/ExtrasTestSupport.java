@@ -97,6 +97,13 @@ public final class ExtrasTestSupport {
         return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
+    /** FileProvider keeps the folders of the first test that shared a file (each test has its own files folder): forgets them. */
+    public static void forgetSharedFileFolders() throws Exception {
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
     /** Waits up to 10 s for a state only the backend's answer produces, idling the main looper. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

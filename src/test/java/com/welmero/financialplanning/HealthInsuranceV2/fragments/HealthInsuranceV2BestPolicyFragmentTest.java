@@ -111,10 +111,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.txt_annual_premium_title_amount)).getText().toString().endsWith("12,346"));
 
-        // FileProvider keeps the folders of the first test that shared a file (each test has its own): forget them.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ExtrasTestSupport.forgetSharedFileFolders();
         tap(activity, R.id.imgSharePolicy);
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());

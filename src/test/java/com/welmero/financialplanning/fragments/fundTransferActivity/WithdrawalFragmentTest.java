@@ -58,6 +58,11 @@ public class WithdrawalFragmentTest {
         pager.computeScroll();
         pager.computeScroll();
         waitUntil(() -> wasSent(DATA) && ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
+        // Each visible pass before the first answer fetches again, and each answer shows the first segment: let them all land.
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(100);
+            idle();
+        }
     }
 
     @Test

@@ -63,6 +63,16 @@ public class MFNewBankDetailsFragmentTest {
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 
+    /** The journey opened as a new investor's "Normal Journey", once the server's application (KYC id 24680) is stored. */
+    private static MFKycRegistrationActivityNew openJourney() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("Normal Journey", true);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        return activity;
+    }
+
     @Test
     public void freshJourneyGetsAKycIdAndVerifiesThePan() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
@@ -89,11 +99,7 @@ public class MFNewBankDetailsFragmentTest {
 
     @Test
     public void panOfANonIndividualIsRefusedWithoutAServerCheck() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
-        intent.putExtra("Normal Journey", true);
-        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
-        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
-        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
+        MFKycRegistrationActivityNew activity = openJourney();
         View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
         BackendStandIn.clearReceived();
         // The fourth character of an individual's PAN is P; C (a company) is refused.
@@ -107,11 +113,8 @@ public class MFNewBankDetailsFragmentTest {
 
     @Test
     public void typedBirthDateGoesToTheKraCheckAndProceedSavesTheBank() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
-        intent.putExtra("Normal Journey", true);
-        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        MFKycRegistrationActivityNew activity = openJourney();
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
-        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getMFKycId() == 24680);
         View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
         ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
         waitUntil(() -> "MF0024680".equals(store.getMFClientInfo().getApplicationNo()));

@@ -234,10 +234,7 @@ public class MyPolicyFragmentTest {
         tap(form.findViewById(R.id.radio_policy_hospitalisation_type_planned));
         tap(((RecyclerView) form.findViewById(R.id.rec_policy_person_inform)).getChildAt(0).findViewById(R.id.radio_person));
         shadowOf(Looper.getMainLooper()).idle();
-        // FileProvider keeps the folders of the first test that shared a file (each test has its own): forget them.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        ExtrasTestSupport.forgetSharedFileFolders();
         layOut(screen);
         tap(form.findViewById(R.id.txt_policy_submit_intimation));
         Intent chooser = shadowOf(activity).getNextStartedActivity();

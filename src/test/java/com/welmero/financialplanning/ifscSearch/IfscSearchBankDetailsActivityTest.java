@@ -116,9 +116,9 @@ public class IfscSearchBankDetailsActivityTest {
     }
 
     private static JSONObject lastSearch() throws Exception {
-        List<BackendStandIn.Received> received = BackendStandIn.received();
-        BackendStandIn.Received last = received.get(received.size() - 1);
-        assertTrue(last.path, last.path.endsWith(PATH));
+        // The last search sent (the analytics upload may come after it at any time).
+        BackendStandIn.Received last = com.welmero.financialplanning.ExtrasTestSupport.lastRequest(PATH);
+        assertTrue(String.valueOf(BackendStandIn.received()), last != null);
         return new JSONObject(last.plainBody);
     }
 

@@ -97,6 +97,14 @@ public final class ExtrasTestSupport {
         return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
+    /** Plays a ViewPager's slide to its chosen page: it scrolls on animation frames, which nothing draws in the test host. */
+    public static void slide(androidx.viewpager.widget.ViewPager pager) {
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            pager.computeScroll();
+        }
+    }
+
     /** FileProvider keeps the folders of the first test that shared a file (each test has its own files folder): forgets them. */
     public static void forgetSharedFileFolders() throws Exception {
         java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");

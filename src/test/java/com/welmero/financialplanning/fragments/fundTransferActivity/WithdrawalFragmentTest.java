@@ -16,7 +16,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -52,11 +51,7 @@ public class WithdrawalFragmentTest {
         root = fragment.getView();
         TabLayout tabs = activity.findViewById(R.id.tabs);
         tap(tabs.getTabAt(1).view);
-        // The pager slides to the tab's page as it draws, which the test host does not do by itself.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        pager.computeScroll();
-        pager.computeScroll();
+        slide(activity.findViewById(R.id.viewPager));
         waitUntil(() -> wasSent(DATA) && ((RecyclerView) root.findViewById(R.id.recycler_view)).getAdapter() != null);
         // Each visible pass before the first answer fetches again, and each answer shows the first segment: let them all land.
         for (int i = 0; i < 10; i++) {

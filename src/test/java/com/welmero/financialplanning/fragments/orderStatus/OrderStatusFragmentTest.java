@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -33,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 /** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,11 +86,7 @@ public class OrderStatusFragmentTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
         OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
         tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
-        ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int i = 0; i < 20; i++) { // frames of the pager's slide to the tab
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            pager.computeScroll();
-        }
+        slide(activity.findViewById(R.id.viewPager));
         TradeBookOrderStatusFragment tradeBook = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);

@@ -185,10 +185,7 @@ public class PortfolioFragmentV2Test {
 
     /** Frames of the pager's slide between its pages. */
     private static void slide(PortfolioActivity activity) {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            ((ViewPager) activity.findViewById(R.id.viewPager)).computeScroll();
-        }
+        com.welmero.financialplanning.ExtrasTestSupport.slide(activity.findViewById(R.id.viewPager));
     }
 
     private static RecyclerView list(Fragment f) {

@@ -132,11 +132,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
     static void taxSavingTab(MFNewJourneyActivity activity) {
         android.view.ViewGroup strip = (android.view.ViewGroup) ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getChildAt(0);
         tap(strip.getChildAt(strip.getChildCount() - 1));
-        androidx.viewpager.widget.ViewPager pager = activity.findViewById(R.id.viewPager);
-        for (int frame = 0; frame < 60; frame++) { // the pager scrolls on animation frames, which nothing draws here
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            pager.computeScroll();
-        }
+        com.welmero.financialplanning.ExtrasTestSupport.slide(activity.findViewById(R.id.viewPager));
     }
 
     static MFNewJourneyActivity openHub() throws Exception {

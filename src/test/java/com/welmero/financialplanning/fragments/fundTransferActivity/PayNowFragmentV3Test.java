@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -48,6 +49,9 @@ public class PayNowFragmentV3Test {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
+        PackageInfo phonePe = new PackageInfo(); // a wallet app on the phone: its tile shows
+        phonePe.packageName = "com.phonepe.app";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(phonePe);
         activity = Robolectric.buildActivity(FundTransferActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FundTransferActivity.class)).setup().get();
         idle();
@@ -83,11 +87,13 @@ public class PayNowFragmentV3Test {
     @Test
     public void depositByUpiHandsOverToTheUpiScreenAndShowsItsAnswer() throws Exception {
         tap(root.findViewById(R.id.ll_paynow_upi));
+        tap(root.findViewById(R.id.ll_phonepe_wallet)); // the installed wallet app's tile
         amount("500");
         tap(root.findViewById(R.id.txt_paynow_transfer));
         idle();
         Intent upi = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(UPIDashboardActivity.class.getName(), upi.getComponent().getClassName());
+        assertEquals("phonepe", upi.getStringExtra("wallet"));
         assertEquals("500", upi.getStringExtra("amount"));
         assertEquals("A123456", upi.getStringExtra("client_code"));
         assertEquals("AWA-Trading-PG-UPI", upi.getStringExtra("request_type"));

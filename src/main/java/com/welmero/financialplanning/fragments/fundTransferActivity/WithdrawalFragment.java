@@ -222,6 +222,7 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
             int size = withdrawalItems.size();
 
             segmentNames =new ArrayList<>();
+            selected_segment = -1;
             if(size > 0){
                 for(int index = 0; index < size ; index++){
                     segmentNames.add(withdrawalItems.get(index).getEntity());

@@ -90,6 +90,13 @@ public class WithdrawalFragmentTest {
         assertEquals("200", request.getString("nbfcAmount"));
         assertEquals("0", request.getString("eqAmount"));
         assertEquals("918010098765432", request.getString("nbfcAccountNumber"));
+
+        // The page fetches again and shows the first segment's account with no segment picked: a second amount waits for a pick.
+        TextView bank = root.findViewById(R.id.txt_bankname);
+        waitUntil(() -> bank.getText().toString().equals("HDFC BANK - 50100012345678"));
+        ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("1000");
+        idle();
+        assertFalse(root.findViewById(R.id.txt_paynow_transfer).isEnabled());
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.RelativeSizeSpan;
 import android.widget.TextView;
 
 import com.belretec.intent.R;
@@ -28,6 +30,10 @@ public class IntentPayReceiptActivityTest {
         IntentPayReceiptActivity receipt = open("S", 0);
         assertEquals(receipt.getString(R.string.intentsdk_transaction_success), text(receipt, R.id.successTextView));
         assertTrue(text(receipt, R.id.amountTextView), text(receipt, R.id.amountTextView).contains("500.00"));
+        Spanned amount = (Spanned) ((TextView) receipt.findViewById(R.id.amountTextView)).getText();
+        RelativeSizeSpan large = java.util.Arrays.stream(amount.getSpans(0, amount.length(), RelativeSizeSpan.class))
+                .filter(span -> span.getSizeChange() == 2f).findFirst().get();
+        assertEquals("500", amount.subSequence(amount.getSpanStart(large), amount.getSpanEnd(large)).toString()); // the rupees draw large
         assertEquals("ORD42", text(receipt, R.id.transactionidTextView));
         assertFalse(text(receipt, R.id.timedateTextView).isEmpty());
 

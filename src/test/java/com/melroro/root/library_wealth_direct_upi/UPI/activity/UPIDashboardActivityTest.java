@@ -23,13 +23,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
+import com.belretec.intent.modules.intentpay.IntentPayActivity;
 import com.melroro.root.library_wealth_direct_upi.R;
 import com.melroro.root.library_wealth_direct_upi.UPI.fragment.HDFC_UPIFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,14 +44,17 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Payments job: pay by UPI through an installed UPI app (the HDFC intent flow PayNowFragment_V3 opens).
- * The UPI app is an outside app: the test checks the upi://pay Intent handed to it and answers the way
- * such an app does, with a "response" extra of key=value pairs.
+ * Payments job: pay by UPI from the screen PayNowFragment_V3 opens. The UPI service names the route: by default the
+ * intent SDK's, else (the tests' own answer) HDFC's, where an installed UPI app is chosen. The UPI app is an outside
+ * app: the test checks the upi://pay Intent handed to it and answers the way such an app does, with a "response"
+ * extra of key=value pairs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UPIDashboardActivityTest {
     private static final String BHIM = "in.org.npci.upiapp";
     private static final String PHONEPE = "com.phonepe.app";
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -57,8 +64,37 @@ public class UPIDashboardActivityTest {
         install(PHONEPE, "PhonePe");
     }
 
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
+
+    @Test
+    public void intentSdkRouteHandsTheSavedOrderToTheIntentSdk() throws Exception {
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, extras()).setup().visible().get();
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        assertEquals("tabadmin.broker.example", lastRequest("SaveUPISDKDetails").host);
+        assertEquals("YesBank", value(new JSONArray(sentBody("SaveUPISDKDetails")), "UPIType"));
+        Intent pay = handOff[0].intent;
+        assertEquals(IntentPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("MER001", pay.getStringExtra("mid"));
+        assertEquals("MR5001", pay.getStringExtra("orderNo"));
+        assertEquals("500", pay.getStringExtra("amount"));
+
+        BackendStandIn.clearReceived();
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_OK,
+                new Intent().putExtra("status", "S").putExtra("pgMeTrnRefNo", "YBL1").putExtra("orderNo", "MR5001"));
+        waitUntil(activity::isFinishing);
+        JSONObject update = sent("UpdatePGTransaction");
+        assertEquals("Success", update.getString("TxnStatus"));
+        assertEquals("YBL1", update.getString("BankReferenceNo"));
+        assertEquals("SUCCESS", shadowOf(activity).getResultIntent().getStringExtra("Status"));
+    }
+
     @Test
     public void chosenUpiAppGetsThePayIntentAndItsAnswerIsRecorded() throws Exception {
+        hdfcRoute();
         UPIDashboardActivity activity = open();
         JSONArray appList = new JSONArray(sentBody("GetUPIAppIds"));
         assertEquals("All Segments", appList.getJSONObject(1).getString("value"));
@@ -98,6 +134,7 @@ public class UPIDashboardActivityTest {
 
     @Test
     public void upiAppThatAnswersFailureIsRecordedAsFailure() throws Exception {
+        hdfcRoute();
         UPIDashboardActivity activity = open();
         tap(row(appList(activity)).findViewById(R.id.ll_app_name));
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
@@ -125,6 +162,8 @@ public class UPIDashboardActivityTest {
 
     @Test
     public void collectRequestToTheUsersVpaIsPolledUntilItsStatusComes() throws Exception {
+        hdfcRoute();
+        useReply(folder, "tabadmin.broker.example/sdk/PGSDK.svc/api/SaveUPISDKDetails.json", "success|MR5002");
         UPIDashboardActivity activity = open();
         View page = appList(activity).getRootView();
         EditText vpa = page.findViewById(R.id.edt_vpa);
@@ -163,6 +202,11 @@ public class UPIDashboardActivityTest {
         assertEquals("Cancel by user", update.getString("Response"));
         assertEquals("MR5001", update.getString("MerchantRefNo"));
         assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
+    }
+
+    /** The UPI service names the HDFC route. */
+    private void hdfcRoute() throws Exception {
+        useReply(folder, "sdk/PGSDK.svc/api/GetUPIAppIds.json", "pgparams=HDFC|in.org.npci.upiapp,com.phonepe.app");
     }
 
     /** A UPI app on the device that answers upi://pay. */

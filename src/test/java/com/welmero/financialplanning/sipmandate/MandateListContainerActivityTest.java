@@ -61,7 +61,7 @@ public class MandateListContainerActivityTest {
         assertTrue(success);
     }
 
-    /** Adding a mandate offers only the bank without one; a bank with no e-mandate option goes on to the physical-mandate screen. */
+    /** Adding a mandate offers only the banks without one; a bank with no e-mandate option goes on to the physical-mandate screen. */
     @Test
     public void addMandateForBankWithoutOneGoesPhysical() throws Exception {
         MandateListContainerActivity activity = openList();
@@ -70,7 +70,7 @@ public class MandateListContainerActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment sheet = list.getChildFragmentManager().findFragmentByTag(AddNewMandateBottomSheetFragment.class.getName());
         RecyclerView rows = sheet.getView().findViewById(R.id.list);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(2, rows.getAdapter().getItemCount());
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1200);
         tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvStatus));
@@ -89,6 +89,41 @@ public class MandateListContainerActivityTest {
         assertEquals(com.welmero.financialplanning.myactivesip.activity.OTMsipNewActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("11020045566", started.getBundleExtra("bundle").getString("strAccNo"));
         assertEquals("AWA_Mandate", started.getBundleExtra("bundle").getString("userType"));
+    }
+
+    /** A bank offering net banking registers the mandate on its page (the PG SDK screen); the mandate is then saved and shown as done. */
+    @Test
+    public void addMandateByNetBankingSavesItAfterTheBankPage() throws Exception {
+        MandateListContainerActivity activity = openList();
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
+        shadowOf(activity).clickMenuItem(R.id.addNewMandate);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag(AddNewMandateBottomSheetFragment.class.getName());
+        RecyclerView rows = sheet.getView().findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1200);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvStatus));
+        tap(sheet.getView().findViewById(R.id.button));
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment") != null);
+        assertTrue(sentBody("BankAuthModeMaster").contains("HDFC BANK"));
+        tap(list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment").getView().findViewById(R.id.ll_mandate_option_netbanking));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        tap(shown.get(shown.size() - 1).getView().findViewById(R.id.txt_netbanking_option_proceed));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent bankPage = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(com.pelrevia.paymentSdk.PaymentActivityV2.class.getName(), bankPage.getComponent().getClassName());
+        assertEquals("2", bankPage.getStringExtra("REQ_TYPE"));
+        assertEquals("50100012345678", bankPage.getStringExtra("bank_account"));
+        BackendStandIn.clearReceived();
+        shadowOf(activity).receiveResult(bankPage, android.app.Activity.RESULT_OK, new Intent().putExtra("res", "EM7001|Success|MND42|B1"));
+        waitFor(() -> activity.findViewById(R.id.txtMandateStatus) != null);
+        String saved = sentBody("sip_addmandate");
+        assertNotNull(saved);
+        assertTrue(saved, saved.contains("\"accountNum\":\"50100012345678\"") && saved.contains("\"mandateRefNo\":\"B1\""));
+        assertEquals(activity.getString(R.string.mandate_create_pay_option),
+                ((android.widget.TextView) activity.findViewById(R.id.txtMandateStatus)).getText().toString());
     }
 
     /** A cancel the backend refuses shows its message in the error sheet, not the success sheet. */

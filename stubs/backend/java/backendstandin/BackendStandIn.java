@@ -11,6 +11,7 @@
 // encrypts its answer once the same way; for the planner (FP) envelope it decodes inputData and
 // puts the file's "data" into the reply as the string the request's codes ask for.
 // Every request is recorded (method, host, path, body as sent and as plain text).
+// It also starts SocketStandIn, the price-feed and session sockets.
 package backendstandin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +27,7 @@ import java.io.OutputStream;
 import java.net.BindException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
@@ -54,7 +56,7 @@ public final class BackendStandIn {
      */
     private static final String SERVERS = "backendstandin.servers";
     @SuppressWarnings("unchecked")
-    private static final List<String[]> RECEIVED = (List<String[]>) System.getProperties().computeIfAbsent(
+    static final List<String[]> RECEIVED = (List<String[]>) System.getProperties().computeIfAbsent(
             "backendstandin.received", key -> Collections.synchronizedList(new ArrayList<String[]>()));
 
     /** One request as the stand-in got it. */
@@ -86,7 +88,7 @@ public final class BackendStandIn {
     }
 
     /**
-     * Binds 127.0.0.1:443 (HTTPS) and 127.0.0.1:80 (HTTP); does nothing when already running.
+     * Binds 127.0.0.1:443 (HTTPS), 127.0.0.1:80 (HTTP) and SocketStandIn's two ports; does nothing when already running.
      * Throws IllegalStateException when a port cannot be bound or the keystore cannot be read.
      */
     public static void start() {
@@ -105,7 +107,9 @@ public final class BackendStandIn {
             return thread;
         });
         HttpsServer https = null;
+        ServerSocket[] sockets = null;
         try {
+            sockets = SocketStandIn.bind();
             https = HttpsServer.create(new InetSocketAddress(loopback, 443), 50);
             https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
             https.createContext("/", BackendStandIn::handle);
@@ -114,14 +118,18 @@ public final class BackendStandIn {
             http.createContext("/", BackendStandIn::handle);
             http.setExecutor(pool);
             startAsDaemon(https, http);
-            System.getProperties().put(SERVERS, new Object[] {https, http, pool});
+            SocketStandIn.serve(sockets, pool);
+            System.getProperties().put(SERVERS, new Object[] {https, http, pool, sockets});
         } catch (BindException e) {
             if (https != null) https.stop(0);
+            SocketStandIn.close(sockets);
             pool.shutdownNow();
-            throw new IllegalStateException("Backend stand-in: cannot bind 127.0.0.1 ports 443 and 80"
-                    + " (they need root or CAP_NET_BIND_SERVICE, and must be free): " + e.getMessage(), e);
+            throw new IllegalStateException("Backend stand-in: cannot bind 127.0.0.1 ports 443, 80, "
+                    + SocketStandIn.BROADCAST_PORT + " and " + SocketStandIn.INTERACTIVE_PORT
+                    + " (443 and 80 need root or CAP_NET_BIND_SERVICE; all must be free): " + e.getMessage(), e);
         } catch (IOException | RuntimeException e) {
             if (https != null) https.stop(0);
+            SocketStandIn.close(sockets);
             pool.shutdownNow();
             throw new IllegalStateException("Backend stand-in: cannot start: " + e, e);
         }
@@ -145,7 +153,7 @@ public final class BackendStandIn {
         }
     }
 
-    /** Stops both servers; does nothing when not running. The record is kept. */
+    /** Stops the servers; does nothing when not running. The record is kept. */
     public static void stop() {
         synchronized (System.getProperties()) {
             Object[] servers = (Object[]) System.getProperties().remove(SERVERS);
@@ -154,6 +162,7 @@ public final class BackendStandIn {
             }
             ((HttpServer) servers[0]).stop(0);
             ((HttpServer) servers[1]).stop(0);
+            SocketStandIn.close((ServerSocket[]) servers[3]);
             ((ExecutorService) servers[2]).shutdownNow();
         }
     }
@@ -344,7 +353,7 @@ public final class BackendStandIn {
     }
 
     /** In each data folder: <host>/<path>.json, else <path>.json; segments match ignoring case. */
-    private static File dataFile(String host, String path) {
+    static File dataFile(String host, String path) {
         if (path.isEmpty() || path.contains("..")) {
             return null;
         }

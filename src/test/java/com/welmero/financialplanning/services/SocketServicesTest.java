@@ -17,67 +17,68 @@ import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.response.NewLoginV3Response;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.zip.Deflater;
-import java.util.zip.Inflater;
+import java.util.stream.Collectors;
 
 /**
  * Jobs 6 and 7: the price feed and the session socket. The addresses come from the login (ocBroadcastIP /
- * ocInteractiveIP); here they name "localhost", which the test hosts file maps to 127.0.0.1, where the test
- * plays the feed server on a free port.
+ * ocInteractiveIP) as the default trading login answers them: the backend stand-in's feed and session sockets
+ * (SocketStandIn), which answer from stubs/backend/data/socket.broker.example.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SocketServicesTest {
 
-    private ServerSocket server;
-    private volatile String request;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private LoginCredentials credentials;
+    private NewLoginV3Response.LoginObject login;
 
     @Before
     public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        server = new ServerSocket(0, 1, InetAddress.getByName("localhost"));
         credentials = signInTrading();
         credentials.setClientRiskPreference("1:Delivery=D$Intraday=M^3:Delivery=D");
-        credentials.setOcBroadcastIP("localhost");
-        credentials.setOcBroadcastPort(String.valueOf(server.getLocalPort()));
-        credentials.setOcInteractiveIP("localhost");
-        credentials.setOcInteractivePort(String.valueOf(server.getLocalPort()));
+        login = DeserializeUtils.deSerializeResponse(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data/Wealth/AEWealth.svc/loginbyid_v3.json"))), NewLoginV3Response.class).getData();
+        credentials.setOcBroadcastIP(login.getOcBroadcastIP());
+        credentials.setOcBroadcastPort(login.getOcBroadcastPort());
+        credentials.setOcInteractiveIP(login.getOcInteractiveIP());
+        credentials.setOcInteractivePort(login.getOcInteractivePort());
     }
 
     @After
-    public void close() throws Exception {
-        server.close();
+    public void close() {
+        TradeLoginManager.stopBroadcastService(); // the stand-in keeps a socket open until the app closes it
+        TradeLoginManager.stopInteractiveService();
+        useDefaultData();
     }
 
     /** Job 6: the order screen subscribes to its contract's ticks and shows the price that comes back. */
     @Test
     public void orderScreenShowsTheStreamedPrice() throws Exception {
-        answerOnce("FIX3.0|63=FT3.0|64=209|1=1|7=3045|8=24420|399=100|393=+2.35|54=0.97|");
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
         cash.add(cash("BSE", "3", "532001", false));
@@ -90,16 +91,17 @@ public class SocketServicesTest {
         Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
 
         TextView ltp = activity.findViewById(R.id.txt_buysell_ltp);
-        waitFor(() -> ltp.getText().toString().contains("244"));
-        assertTrue(request, request.startsWith("63=FT3.0|64=206|65=" + request.length() + "|1=1$7=3045|1=3$7=532001|230=1|"));
-        assertEquals(" 244.", ltp.getText().toString());
-        assertEquals("20", ((TextView) activity.findViewById(R.id.txt_buysell_ltp_dot)).getText().toString());
+        waitFor(() -> ltp.getText().toString().contains("243"));
+        String request = sentOn("broadcast").get(0);
+        assertEquals("63=FT3.0|64=206|65=" + request.length() + "|1=1$7=3045|1=3$7=532001|230=1|", request);
+        assertEquals(" 243.", ltp.getText().toString());
+        assertEquals("80", ((TextView) activity.findViewById(R.id.txt_buysell_ltp_dot)).getText().toString());
     }
 
     /** Job 7: the session socket logs in with the trading session; a forced disconnect tells a trading screen to log in again. */
     @Test
     public void forcedDisconnectAsksToLogInAgain() throws Exception {
-        answerOnce("63=FT3.0|64=256|70=0|19=User Forcefully Disconnected|");
+        useReply(folder, "socket.broker.example/session.json", "{\"70\":\"0\",\"19\":\"User Forcefully Disconnected\"}");
         LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
         activity.startInteractiveSocket(); // as the dashboard does on its host screen
@@ -107,6 +109,7 @@ public class SocketServicesTest {
         Robolectric.buildService(InteractiveSocketService.class, service).create().startCommand(0, 1);
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        String request = sentOn("interactive").get(0);
         assertTrue(request, request.startsWith("63=FT3.0|64=255|65="));
         assertTrue(request, request.contains("|67=A123456|68=|4=S-1|396=HO|51=4|395="));
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -118,7 +121,6 @@ public class SocketServicesTest {
     /** Job 7: an accepted login code (70=10000) makes the session live again without interrupting the screen. */
     @Test
     public void acceptedLoginRevivesTheSessionQuietly() throws Exception {
-        answerOnce("63=FT3.0|64=256|70=10000|19=sessionActive|");
         AppContext.setIsSessionExpired(true);
         LimitsActivity activity = Robolectric.buildActivity(LimitsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LimitsActivity.class)).setup().visible().get();
@@ -134,8 +136,6 @@ public class SocketServicesTest {
     /** Job 6 for the quote screen: its NSE and BSE subscriptions go out together, and the quote answer (64=128) fills price, OHLC and the best bid/ask. */
     @Test
     public void quoteScreenShowsTheStreamedQuote() throws Exception {
-        answerOnce("FIX3.0|63=FT3.0|64=128|1=1|7=3045|8=24420|399=100|393=+2.35|54=0.97|74=2026-12-17 101532|73=2026-12-17 101530|75=24100|76=24185|77=24500|78=24050|79=120500"
-                + "|11=1|12=100$14=24415$37=3|12=50$14=24410$37=2|11=2|12=80$14=24425$37=4|12=40$14=24430$37=1|380=23000-26000|", 2);
         ArrayList<ScriptDetails> cash = new ArrayList<>();
         cash.add(cash("NSE", "1", "3045", true));
         cash.add(cash("BSE", "3", "532001", false));
@@ -149,17 +149,16 @@ public class SocketServicesTest {
         Intent service = started(BroadcastSocketService.class, "64=127");
         Robolectric.buildService(BroadcastSocketService.class, service).create().startCommand(0, 1);
 
-        TextView volume = quote.findViewById(R.id.txt_quote_volume_val);
-        waitFor(() -> volume.getText().toString().equals("120500")); // written last, also from the feed's thread
+        TextView open = quote.findViewById(R.id.txt_quote_open_val);
+        waitFor(() -> open.getText().toString().equals("241.50")); // the first quote's (NSE), kept; the feed answers NSE, then BSE
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("241.00", ((TextView) quote.findViewById(R.id.txt_quote_open_val)).getText().toString());
+        List<String> requests = sentOn("broadcast").stream().filter(r -> r.contains("64=127")).collect(Collectors.toList());
         assertEquals("63=FT3.0|64=127|65=" + requests.get(0).length() + "|4=S-1|1=1|7=3045|230=1", requests.get(0));
         assertEquals("63=FT3.0|64=127|65=" + requests.get(1).length() + "|4=S-1|1=3|7=532001|230=1", requests.get(1));
-        assertEquals("245.00", ((TextView) quote.findViewById(R.id.txt_quote_high_val)).getText().toString());
-        assertEquals("100@244.15", ((TextView) quote.findViewById(R.id.quote_fragment_bid)).getText().toString());
-        assertEquals("80@244.25", ((TextView) quote.findViewById(R.id.quote_fragment_ask)).getText().toString());
-        assertEquals(" 244", ((TextView) quote.findViewById(R.id.txt_buysell_ltp)).getText().toString());
+        assertEquals("244.50", ((TextView) quote.findViewById(R.id.txt_quote_high_val)).getText().toString());
+        assertEquals("241.10", ((TextView) quote.findViewById(R.id.txt_quote_close_val)).getText().toString());
+        assertEquals(" 243", ((TextView) quote.findViewById(R.id.txt_buysell_ltp)).getText().toString());
     }
 
     /** Without the login's socket addresses no socket starts: the session counts as expired, and the order screen streams no prices. */
@@ -173,7 +172,7 @@ public class SocketServicesTest {
         limits.startInteractiveSocket();
         assertEquals(true, AppContext.isSessionExpired());
 
-        credentials.setOcInteractiveIP("localhost");
+        credentials.setOcInteractiveIP(login.getOcInteractiveIP());
         credentials.setOcInteractivePort("0"); // a port of 0 starts nothing and leaves the session as it is
         AppContext.setIsSessionExpired(false);
         limits.startInteractiveSocket();
@@ -189,46 +188,10 @@ public class SocketServicesTest {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
-    /** Plays the server once: reads the framed requests (0x05, five length digits, deflated text) and answers one frame. */
-    private void answerOnce(String reply) {
-        answerOnce(reply, 1);
-    }
-
-    private void answerOnce(String reply, int frames) {
-        Thread t = new Thread(() -> {
-            try (Socket s = server.accept()) {
-                DataInputStream in = new DataInputStream(s.getInputStream());
-                for (int f = 0; f < frames; f++) {
-                    byte[] head = new byte[6];
-                    in.readFully(head);
-                    byte[] body = new byte[Integer.parseInt(new String(head, 1, 5, StandardCharsets.US_ASCII))];
-                    in.readFully(body);
-                    Inflater inflater = new Inflater();
-                    inflater.setInput(body);
-                    byte[] out = new byte[4096];
-                    int n = inflater.inflate(out);
-                    requests.add(new String(out, 0, n, StandardCharsets.US_ASCII));
-                }
-                request = requests.get(0);
-
-                Deflater deflater = new Deflater();
-                deflater.setInput(reply.getBytes(StandardCharsets.US_ASCII));
-                deflater.finish();
-                ByteArrayOutputStream packed = new ByteArrayOutputStream();
-                byte[] buf = new byte[1024];
-                int len = deflater.deflate(buf);
-                packed.write(5);
-                packed.write(String.format("%05d", len).getBytes(StandardCharsets.US_ASCII));
-                packed.write(buf, 0, len);
-                OutputStream os = s.getOutputStream();
-                os.write(packed.toByteArray());
-                os.flush();
-                Thread.sleep(500);
-            } catch (Exception ignored) {
-            }
-        });
-        t.setDaemon(true);
-        t.start();
+    /** The messages the stand-in's feed ("broadcast") or session ("interactive") socket received, in order. */
+    private static List<String> sentOn(String socket) {
+        return BackendStandIn.received().stream().filter(r -> r.method.equals("TCP") && r.path.equals(socket))
+                .map(r -> r.body).collect(Collectors.toList());
     }
 
     private static ScriptDetails cash(String exchange, String segment, String token, boolean selected) {

@@ -2,7 +2,9 @@ package com.welmero.financialplanning.goal.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.goal.activity.GoalActivityV2;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.qsip.PlaceOrderRequestDetails;
 import com.welmero.financialplanning.utils.AppPreferences;
 
 import backendstandin.BackendStandIn;
@@ -26,6 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.Set;
+import java.util.TreeSet;
 
 /** Advice job 19: the goal SIP plan, opened by Proceed on the goal summary. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +77,22 @@ public class GoalInvestmentFragmentV2Test {
         assertEquals("Equity (1)", ((TextView) activity.findViewById(R.id.tvEquityTab)).getText().toString());
         RecyclerView schemes = activity.findViewById(R.id.recyclerViewGoalInvestmentSchemes);
         assertEquals(1, schemes.getAdapter().getItemCount());
+
+        // A 12,000 plan typed in is asked for and kept, and Proceed orders its own split (60 % equity, 40 % debt).
+        EditText amount = activity.findViewById(R.id.edittext_goalinvestment);
+        amount.setText("12000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        View proceed = activity.findViewById(R.id.tvProceedToInvest);
+        waitUntil(() -> sentBody("goal_schemerecommendation_v4").contains("\"sipAmount\":\"12000\"") && proceed.getVisibility() == View.VISIBLE);
+        assertEquals("12000", amount.getText().toString());
+        tap(proceed);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonSubmit_Bank)); // the first of the two banks
+        waitUntil(() -> ApplicationHelper.getInstance().getqSipPlaceOrderObject().size() == 2);
+        Set<String> ordered = new TreeSet<>();
+        for (PlaceOrderRequestDetails order : ApplicationHelper.getInstance().getqSipPlaceOrderObject().values()) {
+            ordered.add(order.getInstallmentAmt());
+        }
+        assertEquals(new TreeSet<>(Arrays.asList("4800.0", "7200.0")), ordered);
     }
 }

@@ -17,6 +17,8 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
 import com.welmero.financialplanning.fragments.BaseFragment;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
+import com.welmero.financialplanning.interfaces.HealthCheckOrderConfirmListener;
 import com.welmero.financialplanning.listeners.RecyclerItemClickListener;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.mutualfund.MutualFundRequestCreator;
@@ -34,10 +36,11 @@ import java.util.List;
 
 /**
  * Confirms the mutual fund buy orders of a health-check rebalance or an ARQ recommendation
- * ("healthDataList") and places them as one lump sum basket. Trading clients then have their
- * limit reduced by the order total ("limit_array"); the result screen follows.
+ * ("healthDataList") and places them as one lump sum basket. An order above the "limit" passed
+ * in is placed only after the difference has been paid. Trading clients then have their limit
+ * reduced by the order total ("limit_array"); the result screen follows.
  */
-public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements View.OnClickListener, ConnectionListener, LimitReductionAsynkTask.LimitReductionListener {
+public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements View.OnClickListener, ConnectionListener, LimitReductionAsynkTask.LimitReductionListener, HealthCheckOrderConfirmListener {
 
     public static final int DEFAULT_SELECTED_TYPE = 0;
     private static final int PLACE_ORDER_REQUEST = 1021;
@@ -69,8 +72,31 @@ public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements V
         if (view.getId() == R.id.ll_cancel) {
             getActivity().onBackPressed();
         } else if (view.getId() == R.id.ll_next) {
-            placeBasketOrder();
+            double total = getTotalAmount();
+            if (getArguments() != null && getArguments().containsKey("limit") && getArguments().getDouble("limit") < total) {
+                callPayNowFragment(total - getArguments().getDouble("limit"));
+            } else {
+                placeBasketOrder();
+            }
         }
+    }
+
+    @Override
+    public void orderConfirmAfterPayment(String status) {
+        if (status.equalsIgnoreCase("Success")) {
+            placeBasketOrder();
+        } else {
+            ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.unable_to_process_your_orders_text));
+        }
+    }
+
+    private void callPayNowFragment(double amountToPay) {
+        Fragment fragment = new PayNowFragment_V3(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("lf_amount", ObjectUtils.get0DecimalString(ObjectUtils.getStringFromDouble(amountToPay)));
+        bundle.putString("comin_from", "experience_arq_page");
+        fragment.setArguments(bundle);
+        replaceFragmentWithBackStack(fragment);
     }
 
     private void placeBasketOrder() {

@@ -5,7 +5,9 @@ import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
+import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMFConfirmOrderFragment;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.MfArqResponse;
 
 import backendstandin.BackendStandIn;
@@ -81,5 +85,21 @@ public class MfDetailsFragmentTest {
         String toast = toastText();
         assertTrue(toast, toast.startsWith(activity.getString(R.string.amount_to_be_invested_should_be_greater_than_minimum_investment_amount_message)));
         assertEquals(7000.0, funds.get(0).getAmount(), 0.001);
+
+        // The 10,000 order is above the limit shown (0: no allocation balance): Confirm opens Pay now for the difference, and no order goes out yet.
+        waitFor(() -> !((TextView) activity.findViewById(R.id.txt_limit)).getText().toString().isEmpty());
+        assertEquals("0", ((TextView) activity.findViewById(R.id.txt_limit)).getText().toString());
+        amount.setText("10000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.txt_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMFConfirmOrderFragment);
+        tap(activity, R.id.ll_next);
+        waitFor(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMFConfirmOrderFragment));
+        Fragment pay = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(pay), pay instanceof PayNowFragment_V3);
+        assertEquals("10000", pay.getArguments().getString("lf_amount"));
+        assertFalse("ordered before the funds were added", wasSent("lumsum_placebasketorder_pg_v3"));
     }
 }

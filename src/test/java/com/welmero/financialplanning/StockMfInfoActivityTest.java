@@ -2,44 +2,93 @@ package com.welmero.financialplanning;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
-import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MutualFundSchemeDetailsResponse;
+import com.welmero.financialplanning.database.userDataSource.LoginCredentialDataSource;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.managers.DatabaseManager;
+import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-
-/** Job 22: an ARQ-recommended fund's info screen asks for and names the fund that was tapped. */
+/** Job 22: a fund or stock row of the ARQ mix opens its info screen, which asks for and names what was tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class StockMfInfoActivityTest {
+
+    @After
+    public void tearDown() {
+        AppContext.setIsSessionExpired(true);
+    }
 
     @Test
     public void fundInfoShowsTheTappedFund() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signInTrading();
-        MutualFundSchemeDetailsResponse.MutualFundSchemeDetailsObject scheme = new MutualFundSchemeDetailsResponse.MutualFundSchemeDetailsObject();
-        scheme.setISIN("INF000A01011");
-        scheme.setScheme_Name("Bluechip Equity Fund - Growth");
-        MutualFundSchemeDetailsResponse.DataObject data = new MutualFundSchemeDetailsResponse.DataObject();
-        data.setSchemeDetails(Collections.singletonList(scheme));
-        MutualFundSchemeDetailsResponse details = new MutualFundSchemeDetailsResponse();
-        details.setData(data);
-        // As ExperienceArqRecommHomeV4 opens it with the scheme details' answer.
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StockMfInfoActivity.class)
-                .putExtra("type", "MF").putExtra("mfArqRecommItemDetails", details);
-        StockMfInfoActivity activity = Robolectric.buildActivity(StockMfInfoActivity.class, intent).setup().get();
+        DatabaseManager.clearLoginCredentials(); // an earlier test's stored sign-in outlives it
+        LoginCredentials credentials = signInTrading();
+        new LoginCredentialDataSource().createLoginCredentials(credentials);
+        ApplicationHelper.getInstance().setArqProfileInfo(null);
+        AppContext.setIsSessionExpired(false);
+
+        // ARQ profile -> Invest now -> amount -> Proceed, as a user reaches the recommended rows.
+        ExperienceArqActivity profile = Robolectric.buildActivity(ExperienceArqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExperienceArqActivity.class)).setup().get();
+        waitFor(() -> ApplicationHelper.getInstance().getArqProfileInfo() != null);
+        tap(profile, R.id.ll_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        ArqProfileQuestionsActivity invest = Robolectric.buildActivity(ArqProfileQuestionsActivity.class,
+                shadowOf(profile).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) invest.findViewById(R.id.edt_amount_to_be_invested)).setText("100000");
+        RecyclerView equity = invest.findViewById(R.id.re_list_equity_mf_recomm);
+        RecyclerView.Adapter<?> fromProfile = equity.getAdapter();
+        tap(invest, R.id.ll_proceed);
+        waitFor(() -> equity.getAdapter() != fromProfile);
+
+        // The first equity fund's row asks for its scheme details and opens the fund's info.
+        tap(invest, R.id.ll_equity_mf_title);
+        tap(row(equity, 0));
+        waitUntil(() -> wasSent("mfschemedetails") && shadowOf(invest).peekNextStartedActivity() != null);
+        assertEquals("BEF-G", sent("mfschemedetails").getString("schemeCode"));
+        assertEquals("BSE", sent("mfschemedetails").getString("exchange"));
+        BackendStandIn.clearReceived();
+        Intent fundIntent = shadowOf(invest).getNextStartedActivity();
+        StockMfInfoActivity fund = Robolectric.buildActivity(StockMfInfoActivity.class, fundIntent).setup().get();
         waitUntil(() -> wasSent("mfschemequestionsanswers"));
         assertEquals("INF000A01011", sent("mfschemequestionsanswers").getString("isin"));
-        assertEquals("Bluechip Equity Fund - Growth", ((TextView) activity.findViewById(R.id.textViewSchemeName)).getText().toString());
+        assertEquals("Bluechip Equity Fund - Growth", ((TextView) fund.findViewById(R.id.textViewSchemeName)).getText().toString());
+
+        // A stock's row asks for the company's details and opens the stock's info.
+        tap(invest, R.id.ll_stocks_title);
+        tap(row(invest.findViewById(R.id.re_list_stocks_recomm), 0));
+        waitUntil(() -> wasSent("stockdetails_v1") && shadowOf(invest).peekNextStartedActivity() != null);
+        assertEquals("1001", sent("stockdetails_v1").getString("cocode"));
+        StockMfInfoActivity stock = Robolectric.buildActivity(StockMfInfoActivity.class, shadowOf(invest).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Steady growth with a strong order book.", ((TextView) stock.findViewById(R.id.txt_scrip_info)).getText().toString());
+    }
+
+    /** The tap target of a row of a recommendation list, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(position).findViewById(R.id.ll_data);
     }
 }

@@ -5,21 +5,26 @@ import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ArqProfileQuestionsActivity;
 import com.welmero.financialplanning.ExperienceArqActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 import com.welmero.financialplanning.database.userDataSource.LoginCredentialDataSource;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
@@ -33,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Advice job 3: invest in the ARQ mix, reached by "Invest now" on the ARQ profile, up to the confirm screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,14 +87,31 @@ public class ExperienceArqRecommHomeV4Test {
         assertEquals(1, ((RecyclerView) invest.findViewById(R.id.re_list_debt_mf_recomm)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) invest.findViewById(R.id.re_list_gold_etf_recomm)).getAdapter().getItemCount());
 
-        // With the terms accepted, the gold ETF goes to the confirm screen, which looks its ISIN up for the exchange symbols.
+        assertEquals(2, ((RecyclerView) invest.findViewById(R.id.re_list_stocks_recomm)).getAdapter().getItemCount());
+
+        // With the terms accepted, the stocks and the gold ETF go to the confirm screen, which looks their ISINs up for the exchange symbols.
         tap(invest, R.id.chk_terms_and_conditions);
         tap(invest, R.id.ll_submit);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqConfirmOrderFragment);
         RecyclerView rows = invest.findViewById(R.id.re_list_stock_arq_confirm_order);
         waitFor(() -> rows.getAdapter() != null);
-        assertTrue(sentBody("tradeinfoisin").contains("INF000A01045"));
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(sentBody("tradeinfoisin").contains("INF000A01045") && sentBody("tradeinfoisin").contains("INE000A01011"));
+        assertEquals(3, rows.getAdapter().getItemCount());
+
+        // The 1,00,000 order is above the trading limit: Confirm offers to add funds first, and that opens Pay now for the difference.
+        tap(invest, R.id.ll_next);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqOrderPreviewFragment);
+        tap(invest, R.id.ll_confirm_order);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog choices = ShadowDialog.getLatestDialog();
+        assertTrue("no add-funds choice shown", choices != null && choices.isShowing());
+        tap(choices.findViewById(R.id.ll_fund_transfer_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment pay = invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(pay), pay instanceof PayNowFragment_V3);
+        assertEquals("experience_arq_page", pay.getArguments().getString("comin_from"));
+        assertFalse("ordered before the funds were added", wasSent("placebasketorder"));
     }
 }

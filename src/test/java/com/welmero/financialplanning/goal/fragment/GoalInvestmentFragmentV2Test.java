@@ -77,6 +77,10 @@ public class GoalInvestmentFragmentV2Test {
         assertEquals("Equity (1)", ((TextView) activity.findViewById(R.id.tvEquityTab)).getText().toString());
         RecyclerView schemes = activity.findViewById(R.id.recyclerViewGoalInvestmentSchemes);
         assertEquals(1, schemes.getAdapter().getItemCount());
+        // The page scrolls down to its tabs: the Debt tab lists the debt fund.
+        tap(activity, R.id.linearLayoutDebtTab);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Short Term Debt Fund - Growth", ((TextView) schemes.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvSchemeName_goal)).getText().toString());
 
         // A 12,000 plan typed in is asked for and kept, and Proceed orders its own split (60 % equity, 40 % debt).
         EditText amount = activity.findViewById(R.id.edittext_goalinvestment);

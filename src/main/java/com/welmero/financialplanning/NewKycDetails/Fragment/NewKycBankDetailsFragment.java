@@ -357,7 +357,8 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         CleverTapManager.sendCommonEvent(AppContext.getInstance(), "CK-SBankDetails-BnProceed");
 
         isPanValidated = true;
-        clientInfo = clientInfoDataSource.getMFClientInfo();
+        // A guest with no mobile has no stored journey (the router deleted it): the one in memory is read.
+        clientInfo = clientInfoDataSource.getMFClientInfo() != null ? clientInfoDataSource.getMFClientInfo() : getHelper().getMfNewClientInfo();
         clientInfo.getAddressDetail();
         if (mActivity.getSupportFragmentManager() != null) {
             openNextPage();

@@ -384,7 +384,8 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     final void addNextFragmentInJourney() {
 
         CleverTapManager.sendCommonEvent(AppContext.getInstance(), "AO-SBankDetails-BnProceed");
-        clientInfo = clientInfoDataSource.getMFClientInfo();
+        // A guest with no mobile has no stored journey (the router deleted it): the one in memory is read.
+        clientInfo = clientInfoDataSource.getMFClientInfo() != null ? clientInfoDataSource.getMFClientInfo() : ApplicationHelper.getInstance().getMfNewClientInfo();
         AddressDetail addressDetail = clientInfo.getAddressDetail();
 
         if (getActivity().getSupportFragmentManager() != null) {

@@ -6,6 +6,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.IdentityDetails;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfBasketOrder;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
@@ -124,7 +126,7 @@ public class MFNewBankDetailsFragmentTest {
 
         ((EditText) page.findViewById(R.id.edt_account_number)).setText("50100099990000");
         ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
-        tap(page.findViewById(R.id.btn_pay_e));
+        tap(page.findViewById(R.id.btn_pay));
         waitUntil(() -> wasSent("SaveBankDetails"));
         JSONObject bank = new JSONObject(sent("SaveBankDetails").plainBody);
         assertEquals("50100099990000", bank.getString("accountNo"));
@@ -135,13 +137,12 @@ public class MFNewBankDetailsFragmentTest {
 
     @Test
     public void paidFirstInstalmentShowsThePaymentResultWhoseButtonGoesOnToKyc() throws Exception {
-        // A guest with no mobile (journey "D") whose plan MFNewHomeFragmentV2 stored before opening the bank step.
+        // A guest with no mobile (journey "D"): the lump-sum order stores its journey and opens the router,
+        // which deletes that stored row (no mobile), so the journey lives only in memory.
         ApplicationHelper.getInstance().getLoginCredentials().setMobNum("");
         UserProfileResponse.UserProfileData profile = new UserProfileResponse.UserProfileData(); // a guest's sign-in leaves its profile
         profile.setLoginID("asha@example.com");
         ApplicationHelper.getInstance().setUserProfileData(profile);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class).putExtra("CAMPNAME", "lumpsum");
-        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
         MfSchemeDetails scheme = new MfSchemeDetails();
         scheme.setSchemeCode("INF000K01AB1");
         scheme.setSipMinAmount("500");
@@ -151,14 +152,25 @@ public class MFNewBankDetailsFragmentTest {
         MfData plan = new MfData();
         plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
         plan.setMfBasketOrder(order);
+        IdentityDetails identity = new IdentityDetails();
+        identity.setEmail("asha@example.com");
+        identity.setMobile("");
+        identity.setJourneyType("D");
+        identity.setCampName("lumpsum");
         ClientInfo client = new ClientInfo();
         client.setMFKycId(24680);
+        client.setIdentityDetails(identity);
         client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.createMFClientInfo(client);
-        MFNewBankDetailsFragment bank = new MFNewBankDetailsFragment("lumpsum", new ArrayList<>(Collections.singletonList(plan)), "");
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, bank, "MFNewBankDetailsFragment").commitNow();
-        View page = bank.getView();
+        ApplicationHelper.getInstance().setMfNewClientInfo(client);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)
+                .putExtra("isSchemeLandingPage", false).putExtra("CAMPNAME", "lumpsum")
+                .putParcelableArrayListExtra("schemeList", new ArrayList<>(Collections.singletonList(plan)));
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(store.getMFClientInfo());
+        View page = activity.getSupportFragmentManager().findFragmentByTag("MFNewBankDetailsFragment").getView();
         ((EditText) page.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
         waitUntil(() -> wasSent("MfKycNew_SaveClientDetails"));
         ((EditText) page.findViewById(R.id.edt_dob)).setText("01021990");

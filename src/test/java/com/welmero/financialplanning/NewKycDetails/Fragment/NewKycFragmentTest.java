@@ -1,6 +1,9 @@
 package com.welmero.financialplanning.NewKycDetails.Fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.slide;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,6 +103,20 @@ public class NewKycFragmentTest {
         JSONObject saved = sent("MfKycNew_SaveClientDetails");
         assertEquals(24680, saved.getInt("MFKycId"));
         assertEquals("ABCPV1234K", saved.getString("panNumber"));
+
+        // The bank form's Proceed saves the bank and moves the pager on to the documents, whose Continue asks for the cheque.
+        ((EditText) bank.getView().findViewById(R.id.edt_dob)).setText("01021990");
+        ((EditText) bank.getView().findViewById(R.id.edt_account_number)).setText("50100099990000");
+        ((EditText) bank.getView().findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
+        tap(bank.getView().findViewById(R.id.btn_pay));
+        waitUntil(() -> wasSent("SaveBankDetails"));
+        assertEquals("50100099990000", sent("SaveBankDetails").getString("accountNo"));
+        waitUntil(() -> kyc.pager.getCurrentItem() == 1);
+        slide(kyc.pager);
+        View documents = ((Fragment) tabs.instantiateItem(kyc.pager, 1)).getView();
+        ShadowToast.reset();
+        tap(documents.findViewById(R.id.btn_continue));
+        assertEquals(activity.getString(R.string.please_upload_cancelled_cheque_docments_message), toastText());
     }
 
     private static String texts(View view) {

@@ -117,6 +117,13 @@ public class NewKycFragmentTest {
         ShadowToast.reset();
         tap(documents.findViewById(R.id.btn_continue));
         assertEquals(activity.getString(R.string.please_upload_cancelled_cheque_docments_message), toastText());
+
+        // Swiped on to the last page, the recording's start opens the recorder.
+        kyc.pager.setCurrentItem(2);
+        slide(kyc.pager);
+        tap(((Fragment) tabs.instantiateItem(kyc.pager, 2)).getView().findViewById(R.id.txt_start_rec));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof NewIPVRecordFragment);
     }
 
     private static String texts(View view) {

@@ -14,6 +14,7 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.proguardExcluded.models.response.NewLoginV3Response;
 import com.welmero.financialplanning.proguardExcluded.models.response.login.EmailStatusResponse;
 import com.welmero.financialplanning.proguardExcluded.models.trade.registration.UserProfileResponse;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
@@ -41,6 +42,14 @@ public final class ExtrasTestSupport {
         ApplicationHelper.setToken(users.getData().get(0).getToken());
         DatabaseManager.addUserInfoToDatabase(profile.getData());
         DatabaseManager.addGuestUserLoginCredentialsToDatabase(profile.getData(), users.getData().get(0));
+    }
+
+    /** The stand-in's client after its trading login: the default login answer stored as BaseActivity's login popup stores it. */
+    public static LoginCredentials signInTradingByLogin() throws Exception {
+        signIn();
+        DatabaseManager.addLoginCredentialsToDatabase(DeserializeUtils.deSerializeResponseV2(new String(Files.readAllBytes(
+                Paths.get("stubs/backend/data/Wealth/AEWealth.svc/loginbyid_v3.json"))), NewLoginV3Response.class));
+        return ApplicationHelper.getInstance().getLoginCredentials();
     }
 
     /** The stand-in's trading client (A123456, group HO, session S-1) signed in; callers add the fields their screens read. */

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +20,10 @@ import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
-import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
+import com.welmero.financialplanning.ScriptSearchActivity;
+import com.welmero.financialplanning.adapters.ScriptDetailsCashAdapter;
+import com.welmero.financialplanning.adapters.ScriptDetailsFuturesAdapter;
+import com.welmero.financialplanning.fragments.scriptSearchActivity.ScriptDetailsFragment;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -30,36 +35,76 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.ArrayList;
+import java.time.Duration;
 
-/** Job 2: a cash contract tapped in the search opens the order screen; "My holding" shows the holding; a limit buy is previewed and confirmed. */
+/** Job 2: a contract tapped in the search opens the order screen, with the trading login's products; "My holding" shows the holding; a limit buy is previewed and confirmed; a future's "Check margin" shows its margin. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySellFragmentTest {
 
     private BuySellActivity activity;
 
     @Before
-    public void openOrderScreen() throws Exception {
+    public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M^3:Delivery=D");
+        signInTradingByLogin();
         ApplicationHelper.getInstance().setOrderBuySell("BUY"); // a holdings row's Sell leaves "SELL" behind
+    }
 
-        ArrayList<ScriptDetails> cash = new ArrayList<>();
-        cash.add(cash("NSE", "1", "3045", true));
-        cash.add(cash("BSE", "3", "532001", false));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BuySellActivity.class);
-        intent.putParcelableArrayListExtra("cashScriptDetailsList", cash);
-        activity = Robolectric.buildActivity(BuySellActivity.class, intent).setup().get();
+    /** The order screen as the script search opens it: "SUN" typed, the first result tapped, then the contract in that row of that page. */
+    private void openFromSearch(int page, int row) throws Exception {
+        ScriptSearchActivity search = Robolectric.buildActivity(ScriptSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ScriptSearchActivity.class)).setup().visible().get();
+        ((EditText) search.findViewById(R.id.edt_search_script)).setText("SUN");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        RecyclerView results = search.findViewById(R.id.re_list_search_result);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        touch(results, 0); // the results listen to touches (RecyclerItemClickListener), not clicks
+        waitFor(() -> search.findViewById(R.id.viewPager) != null);
+        ViewPager pager = search.findViewById(R.id.viewPager);
+        pager.setCurrentItem(page);
+        slide(pager);
+        Class<?> list = page == 0 ? ScriptDetailsCashAdapter.class : ScriptDetailsFuturesAdapter.class;
+        RecyclerView contracts = null;
+        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+            RecyclerView shown = f instanceof ScriptDetailsFragment && f.getView() != null ? f.getView().findViewById(R.id.re_list_script_details) : null;
+            if (shown != null && list.isInstance(shown.getAdapter())) contracts = shown;
+        }
+        lay(contracts);
+        View contract = contracts.getLayoutManager().findViewByPosition(row);
+        tap(contract.findViewById(page == 0 ? R.id.card_view_cash : R.id.card_view_futures));
+        Intent order = shadowOf(search).getNextStartedActivity();
+        activity = Robolectric.buildActivity(BuySellActivity.class, order).setup().get();
         waitFor(() -> wasSent("fundsview_v3") && text(R.id.txt_limits).contains("50,000"));
+    }
+
+    private static void touch(RecyclerView list, int position) {
+        lay(list);
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void lay(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     @Test
     public void limitBuyIsPreviewedAndSubmitted() throws Exception {
+        openFromSearch(0, 1); // the BSE listing: the trading login gives its segment products too
         assertEquals("SUNPOWER", text(R.id.txt_symbol));
-        assertEquals("S-1", sent("fundsview_v3").getString("sessionID"));
+        assertEquals("BSE", text(R.id.txt_symbol_type));
+        assertEquals("S-2", sent("fundsview_v3").getString("sessionID"));
 
         // "My holding" shows the client's quantity and value of the script.
         tap(activity, R.id.txt_buysell_holding);
@@ -80,8 +125,8 @@ public class BuySellFragmentTest {
         tap(activity, R.id.ll_orderpreview_confirm);
         waitFor(() -> activity.findViewById(R.id.ll_orderresult_order) != null);
         JSONObject order = sent("submitorder_v1");
-        assertEquals("1", order.getString("exchange"));
-        assertEquals("3045", order.getString("symbol"));
+        assertEquals("3", order.getString("exchange"));
+        assertEquals("532001", order.getString("symbol"));
         assertEquals("5", order.getString("quantity"));
         assertEquals("24385", order.getString("price"));
         assertEquals("1", order.getString("orderType"));
@@ -93,6 +138,7 @@ public class BuySellFragmentTest {
     /** Job 5: "More" opens the quote screen; its security info page loads, and Sell goes back to the order screen. */
     @Test
     public void moreOpensQuoteAndSellReturnsToTheOrder() throws Exception {
+        openFromSearch(0, 0);
         tap(activity, R.id.ll_buysell_more);
         ShadowActivity.IntentForResult quoteIntent = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(GetQuoteActivity.class.getName(), quoteIntent.intent.getComponent().getClassName());
@@ -115,6 +161,7 @@ public class BuySellFragmentTest {
 
     @Test
     public void invalidEntriesStopBeforeTheServerCheck() throws Exception {
+        openFromSearch(0, 0);
         EditText quantity = activity.findViewById(R.id.edt_buysell_quantity);
         EditText price = activity.findViewById(R.id.edt_buysell_price);
         EditText disclosed = activity.findViewById(R.id.edt_buysell_disclosedqty);
@@ -138,20 +185,14 @@ public class BuySellFragmentTest {
         assertFalse(wasSent("getservertime_v1"));
     }
 
-    private static ScriptDetails cash(String exchange, String segment, String token, boolean selected) {
-        ScriptDetails d = new ScriptDetails();
-        d.setsType(exchange);
-        d.setnMarketSegmentId(segment);
-        d.setnToken(token);
-        d.setsSymbol("SUNPOWER");
-        d.setsSeries("EQ");
-        d.setsInstrumentName("EQUITY");
-        d.setsSecurityDesc("SUNRISE POWER LTD");
-        d.setnRegularLot("1");
-        d.setnPriceTick("5");
-        d.setsDivider("100");
-        d.setSelected(selected);
-        return d;
+    /** A futures contract's "Check margin" asks the span margin of its NFO scrip and shows the requirement. */
+    @Test
+    public void checkMarginShowsTheFuturesRequirement() throws Exception {
+        openFromSearch(1, 0);
+        tap(activity, R.id.txt_buysell_holding);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_dlgmargin_total) != null);
+        assertEquals("SUNPOWER|NFO|31DEC2026|-1|XX|1500", sent("spanmargin_v1").getString("scrip"));
+        assertEquals("96500", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_dlgmargin_total)).getText().toString());
     }
 
     private String text(int id) {

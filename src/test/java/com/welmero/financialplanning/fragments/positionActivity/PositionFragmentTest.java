@@ -29,15 +29,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, opens the detail list and squares off an open position. */
+/** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, opens the detail list and squares off and converts an open position. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionFragmentTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signInTrading().setClientRiskPreference("1:Delivery=D$Intraday=M");
+        signInTradingByLogin();
     }
 
     @Test
@@ -56,7 +56,7 @@ public class PositionFragmentTest {
             if (r.path.endsWith("netpositionbook") && new JSONObject(r.plainBody).optString("position").equals("1")) sent = new JSONObject(r.plainBody);
         }
         assertEquals("A", sent.getString("productType"));
-        assertEquals("S-1", sent.getString("sessionID"));
+        assertEquals("S-2", sent.getString("sessionID"));
         assertEquals("1", ((TextView) page.findViewById(R.id.txt_fragallposition_buy)).getText().toString());
         assertEquals("0", ((TextView) page.findViewById(R.id.txt_fragallposition_sell)).getText().toString());
         assertEquals("2", ((TextView) page.findViewById(R.id.txt_fragallposition_profit)).getText().toString());
@@ -87,6 +87,18 @@ public class PositionFragmentTest {
         waitFor(() -> wasSent("squareoff_v1"));
         JSONObject squareOff = sent("squareoff_v1");
         assertEquals("SUNPOWER", squareOff.getString("symbol"));
-        assertEquals("S-1", squareOff.getString("sessionID"));
+        assertEquals("S-2", squareOff.getString("sessionID"));
+
+        // Convert: the open intraday position goes to delivery; the dialog names its product by the login's products.
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        tap(row.findViewById(R.id.ll_fragchild_convert));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog convert = ShadowDialog.getLatestDialog();
+        assertEquals("INTRADAY", ((TextView) convert.findViewById(R.id.txt_dlgconversion_convert)).getText().toString().toUpperCase());
+        tap(convert.findViewById(R.id.ll_dlgconversion_submit));
+        waitFor(() -> wasSent("positionconversion_v1"));
+        JSONObject conversion = sent("positionconversion_v1");
+        assertEquals("M", conversion.getString("sourceProductType"));
+        assertEquals("D", conversion.getString("productType"));
     }
 }

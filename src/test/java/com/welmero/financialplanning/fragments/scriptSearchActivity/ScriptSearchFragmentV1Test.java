@@ -36,10 +36,10 @@ import java.time.Duration;
 public class ScriptSearchFragmentV1Test {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        signInTrading().setExchangeAllowed("NSE$BSE$NFO");
+        signInTradingByLogin();
     }
 
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
 
-/** Capital gain/loss: the drawer's Reports, Capital gain/loss; a financial year's summary shows, and its statement downloads as a PDF. */
+/** Capital gain/loss: the drawer's Reports, Capital gain/loss; a financial year's summary shows, and its statement downloads as a PDF and goes by e-mail. */
 @RunWith(RobolectricTestRunner.class)
 public class CapitalGainLossFragmentTest {
 
@@ -89,5 +89,9 @@ public class CapitalGainLossFragmentTest {
         assertEquals("application/pdf", viewer.getType());
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1", viewer.getData().toString());
         assertEquals("%PDF", pdf.toString("ISO-8859-1").substring(0, 4));
+
+        tap(screen, R.id.btnEmail); // the same year's statement by e-mail
+        waitFor(() -> wasSent("CapitalGainLossStatements"));
+        assertEquals(year + "-03-31", sent("CapitalGainLossStatements").getString("ToDate"));
     }
 }

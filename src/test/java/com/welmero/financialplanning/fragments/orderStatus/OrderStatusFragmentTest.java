@@ -21,7 +21,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.OrderStatusActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.TradeDetailActivity;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -38,12 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class OrderStatusFragmentTest {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = signInTrading();
-        credentials.setUserCode("U77");
-        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
+        signInTradingByLogin().setUserCode("U77");
     }
 
     @Test
@@ -54,7 +51,7 @@ public class OrderStatusFragmentTest {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         JSONObject request = sent("orderbook");
         assertEquals("U77", request.getString("userCode"));
-        assertEquals("S-1", request.getString("sessionID"));
+        assertEquals("S-2", request.getString("sessionID"));
 
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 4000);

@@ -21,7 +21,6 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.PortfolioTransactionActivity;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
 
 import org.json.JSONObject;
@@ -42,12 +41,10 @@ import java.time.Duration;
 public class PortfolioFragmentV2Test {
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
-        LoginCredentials credentials = signInTrading();
-        credentials.setName("Asha Verma");
-        credentials.setClientRiskPreference("1:Delivery=D$Intraday=M");
+        signInTradingByLogin();
     }
 
     @Test

@@ -96,7 +96,9 @@ public class PositionFragmentTest {
         Dialog convert = ShadowDialog.getLatestDialog();
         assertEquals("INTRADAY", ((TextView) convert.findViewById(R.id.txt_dlgconversion_convert)).getText().toString().toUpperCase());
         tap(convert.findViewById(R.id.ll_dlgconversion_submit));
-        waitFor(() -> wasSent("positionconversion_v1"));
+        String converted = activity.getString(R.string.position_converted_succcessfully_please_check_your_net_position_message);
+        waitFor(() -> converted.equals(toastText()));
+        assertEquals(converted, toastText());
         JSONObject conversion = sent("positionconversion_v1");
         assertEquals("M", conversion.getString("sourceProductType"));
         assertEquals("D", conversion.getString("productType"));

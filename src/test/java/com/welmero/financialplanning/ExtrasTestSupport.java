@@ -154,6 +154,7 @@ public final class ExtrasTestSupport {
         if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
                 || java.util.Arrays.stream(((TextView) view).getCompoundDrawables()).anyMatch(d -> d != null))) return true;
         if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof android.widget.CompoundButton && ((android.widget.CompoundButton) view).getButtonDrawable() != null) return true;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (showsSomething(((ViewGroup) view).getChildAt(i))) return true;
             return false;

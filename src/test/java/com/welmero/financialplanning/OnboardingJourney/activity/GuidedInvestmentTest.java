@@ -16,8 +16,11 @@ import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.FundDetails_fragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.InvestmentExpFragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.KnowledgeHubFragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.OnBoardingInvestmentDetailFragment;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.mfmerger.fragment.MFNewJourneyArqSchemeRecommondationFragmentV2;
+import com.welmero.financialplanning.mfmerger.fragment.MfMergerQsipOrderConfirmationFragment;
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
 import org.junit.Before;
@@ -62,6 +65,21 @@ public class GuidedInvestmentTest {
         assertTrue(recommended instanceof MFNewJourneyArqSchemeRecommondationFragmentV2);
         assertEquals("onboard_equity", recommended.getArguments().getString("category_type"));
         assertTrue(new SharedPreferenceManager(activity).getOptimizeAPI("mf_merger_recom").length() > 0);
+
+        // Proceed with the recommended schemes: the amount page, a preset amount, next month's start, Proceed to the SIP order.
+        waitFor(() -> activity.findViewById(R.id.chk_item_selection) != null);
+        tap(activity, R.id.chk_item_selection);
+        tap(activity, R.id.txt_invest_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof OnBoardingInvestmentDetailFragment);
+        tap(activity, R.id.tv_fivek);
+        assertEquals("5,000", ((android.widget.TextView) activity.findViewById(R.id.edt_money_amount)).getText().toString());
+        tap(activity, R.id.tv_nextmonth);
+        tap(activity, R.id.tv_thismonth);
+        tap(activity, R.id.tv_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MfMergerQsipOrderConfirmationFragment);
+        assertEquals("5000", ((MFMergerSchemeListDetailsResponse) shown(activity).getArguments().getParcelable("MFMergerSchemeListDetailsResponse")).getUserAmount());
     }
 
     /** Experienced investors get the fund categories, Explore the knowledge hub, and Home (after the quit dialog) the home screen. */

@@ -93,6 +93,33 @@ public class MainActivityV2Test {
         assertEquals(HoldingsActivity.class.getName(), started(activity));
         MainActivityV2 pushed = open(home().putExtra("notificationType", "positions"));
         assertEquals(PositionActivity.class.getName(), started(pushed));
+        // A portfolio push opens the tab its type names, the scheme its ISIN names, and the portfolio without a type.
+        Intent mfTab = shadowOf(open(home().putExtra("notificationType", "portfolio").putExtra("portfolioType", "mf"))).getNextStartedActivity();
+        assertEquals(PortfolioActivity.class.getName(), mfTab.getComponent().getClassName());
+        assertEquals(2, mfTab.getIntExtra("selectedId", 0));
+        Intent scheme = shadowOf(open(home().putExtra("notificationType", "portfolio").putExtra("portfolioType", "mf")
+                .putExtra("ISIN", "INF0000A1001"))).getNextStartedActivity();
+        assertEquals("INF0000A1001", scheme.getBundleExtra("bundleValues").getString("notify_isin"));
+        assertEquals(PortfolioActivity.class.getName(), started(open(home().putExtra("notificationType", "portfolio"))));
+    }
+
+    /** Job 12: the drawer's Register (shown to a guest) opens the open-account landing, whose "Start an SIP" row opens the MF journey. */
+    @Test
+    public void drawerRegisterLandingStartsAnSip() {
+        DatabaseManager.updateUserType("Guest");
+        MainActivityV2 activity = open(home());
+        tap(withDrawer(activity), R.id.layout_nav_register_with_angel);
+        Intent register = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GuestOpenAccountActivity.class.getName(), register.getComponent().getClassName());
+        GuestOpenAccountActivity landing = Robolectric.buildActivity(GuestOpenAccountActivity.class, register).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = landing.findViewById(R.id.recyclerview_list);
+        android.view.View sip = rows.getChildAt(0);
+        assertEquals("Start an SIP", ((TextView) sip.findViewById(R.id.tv_scheme_title)).getText().toString());
+        assertEquals("Start an SIP from \u20b9500", ((TextView) sip.findViewById(R.id.tv_scheme_title_notes)).getText().toString());
+        tap(sip.findViewById(R.id.layout_scheme_landing_row));
+        assertEquals(com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity.class.getName(), started(landing));
+        assertTrue(landing.isFinishing());
     }
 
     /** Job 17: Settings returns with sourceIntent 1 after the user confirmed; the session ends and the login screen shows. */

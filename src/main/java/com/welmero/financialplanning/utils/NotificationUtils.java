@@ -60,8 +60,6 @@ public class NotificationUtils {
             intent = new Intent(activity, BuySellActivity.class);
         } else if (type != null && type.equalsIgnoreCase("sell")) {
             intent = new Intent(activity, BuySellActivity.class);
-        } else if (type != null && type.equalsIgnoreCase("portfolio")) {
-            intent = new Intent(activity, PortfolioActivity.class);
         } else if (type != null && type.equalsIgnoreCase("HealthInsurance")) {
             // This branch both starts HealthInsuranceV2Activity and returns the same Intent.
             intent = new Intent(activity, HealthInsuranceV2Activity.class);
@@ -144,7 +142,10 @@ public class NotificationUtils {
         } else if (type != null && type.equalsIgnoreCase("BSA")) {
             activity.startActivity(new Intent(AppContext.getInstance(), LiquidFundActivity.class));
         } else if (type != null && type.equalsIgnoreCase("portfolio")) {
-            if (portfolioType != null) {
+            // Without a portfolio type the portfolio screen opens as it is.
+            if (portfolioType == null) {
+                intent = new Intent(activity, PortfolioActivity.class);
+            } else {
                 if (portfolioType.equalsIgnoreCase("equity")) {
                     ((MainActivityV2) activity).startPortfolioActivity(1, "Notification");
                 } else if (portfolioType.equalsIgnoreCase("mf")) {

@@ -153,7 +153,8 @@ public class UploadCamRequestFragment extends BaseFragment implements View.OnCli
         ApplicationUtils.hideKeyboard(editCamRequestEmail, getActivity());
         txtError.setText("");
         String emailId = editCamRequestEmail.getText().toString();
-        String panNumber = TradeLoginManager.getPanNumber();
+        // Guest users have no PAN on the login session: the one they gave is checked and sent
+        String panNumber = TradeLoginManager.isGuestUser() ? getStoredPanNumber() : TradeLoginManager.getPanNumber();
 
         if (!TextUtils.isEmpty(emailId)) {
             if (ApplicationUtils.isValidEmailAddress(emailId)) {
@@ -189,14 +190,7 @@ public class UploadCamRequestFragment extends BaseFragment implements View.OnCli
             jsonObject.put("angelID", TradeLoginManager.getPartyCode());
             jsonObject.put("emailID", emailId);
             jsonObject.put("mobileNumber", TradeLoginManager.getMobileNumber());
-            // Guest users have no PAN on the login session, so the locally stored one is sent
-            if (TradeLoginManager.isGuestUser()) {
-                // getStoredPanNumber returns null when the key is absent. JSONObject.put with a
-                // null value drops the key, so the body then carries no panNumber at all.
-                jsonObject.put("panNumber", getStoredPanNumber());
-            } else {
-                jsonObject.put("panNumber", panNumber);
-            }
+            jsonObject.put("panNumber", panNumber);
             jsonObject.put("isAutomation", "n");
 
             ConnectionFactory connectionFactory = new ConnectionFactory(this, SaveCamsClientDetailsResponse.class, "savecamsclientdetails", getActivity());

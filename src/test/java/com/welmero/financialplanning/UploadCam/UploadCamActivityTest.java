@@ -54,4 +54,28 @@ public class UploadCamActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof UploadCamBaseFragment);
     }
+
+    /** A guest, who has no PAN on the login, gives it first; Generate sends the request with that PAN. */
+    @Test
+    public void guestRequestCarriesTheGivenPan() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ExtrasTestSupport.useDefaultData();
+        ExtrasTestSupport.signIn();
+        com.welmero.financialplanning.helper.ApplicationHelper.getInstance().getLoginCredentials().setUserType("Guest");
+        com.welmero.financialplanning.helper.ApplicationHelper.getInstance().getLoginCredentials().setPanNumber(null);
+        RuntimeEnvironment.getApplication().getSharedPreferences("accountDetails", 0).edit().clear().commit();
+        UploadCamActivity activity = Robolectric.buildActivity(UploadCamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadCamActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        tap(activity.findViewById(R.id.btn_proceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ll_request_statement));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.btn_generate_statement));
+        ExtrasTestSupport.waitFor(() -> ExtrasTestSupport.wasSent("savecamsclientdetails"));
+        assertEquals("", ((android.widget.TextView) activity.findViewById(R.id.txt_error)).getText().toString());
+        assertEquals("ABCPV1234K", ExtrasTestSupport.sent("savecamsclientdetails").getString("panNumber"));
+    }
 }

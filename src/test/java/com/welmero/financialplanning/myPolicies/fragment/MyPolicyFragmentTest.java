@@ -37,7 +37,6 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -71,8 +70,17 @@ public class MyPolicyFragmentTest {
         // A trading client is identified by party code, the e-mail goes along.
         assertTrue(sent, sent.contains("\"angelID\":\"A123456\"") && sent.contains("asha.verma@mail.example"));
         assertNotNull("active policies not listed", active.getAdapter());
-        assertEquals(1, active.getAdapter().getItemCount());
-        assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recyclerPastPolicy)).getAdapter());
+        assertEquals(2, active.getAdapter().getItemCount());
+        // The expired policy: its card only says so; its contact link offers the insurer's addresses and number.
+        RecyclerView past = activity.findViewById(R.id.recyclerPastPolicy);
+        assertEquals(1, past.getAdapter().getItemCount());
+        layOut(activity.getWindow().getDecorView());
+        tap(past.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llPastPolicyCard));
+        assertEquals("your policy is expired", ExtrasTestSupport.toastText());
+        tap(past.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow));
+        AlertDialog contacts = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("renewals@shield-health.example", contacts.getListView().getAdapter().getItem(0));
+        assertEquals("1800000112", contacts.getListView().getAdapter().getItem(2));
     }
 
     /** Insurance job 16: tap an active policy to open its details. */
@@ -88,6 +96,15 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
         assertEquals("YES", top.getArguments().getString("ISCURRENT"));
         assertEquals(2, top.getArguments().getParcelableArrayList("INSUREDIND").size());
+        // Its documents: one picked and asked for by e-mail.
+        tap(top.getView().findViewById(R.id.txtPolicyDocuments));
+        android.app.Dialog documents = ShadowDialog.getLatestDialog();
+        RecyclerView list = documents.findViewById(R.id.RecyclePolicyDoc);
+        layOut(documents.getWindow().getDecorView());
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtPolicy));
+        tap(documents.findViewById(R.id.btnSendMailPolicyDocuments));
+        waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
+        assertEquals("2", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
     }
 
     /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the
@@ -110,24 +127,16 @@ public class MyPolicyFragmentTest {
         assertEquals("A123456", sent.getString("angelID"));
     }
 
-    private static final String DEFAULT_DATA = System.getProperty("backend.data", "stubs/backend/data");
-
-    @After
-    public void defaultData() {
-        System.setProperty("backend.data", DEFAULT_DATA);
-    }
-
     /** Insurance job 14: "Submit now" on a term policy whose documents are missing opens the upload screen, which
      * loads the document types and marks what the insurer already has; with a file picked for each missing page,
      * Submit uploads them one after another and shows the submitted page, whose Done goes home. */
     @Test
     public void submitNowOpensDocumentUpload() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/termdocs").getAbsolutePath() + ":" + DEFAULT_DATA);
         MyPolicyActivity activity = openMyPolicies();
         RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
         active.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         active.layout(0, 0, 1080, 1920);
-        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txtPolicyRenewNow));
+        tap(active.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtPolicyRenewNow));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(top), top instanceof TermInsurancePolicyUploadDocumentFragment);

@@ -22,6 +22,7 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import backendstandin.BackendStandIn;
 
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.ListView;
@@ -222,12 +223,15 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();
         tap(form.findViewById(R.id.txt_next));
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         waitFor(() -> ExtrasTestSupport.wasSent("get_amhidetails_v3"));
         assertNotNull("policies not asked for again: " + ExtrasTestSupport.toastText(), ExtrasTestSupport.sentBody("get_amhidetails_v3"));
         assertTrue(!form.isShowing());
         String members = new SharedPreferenceHealthManager(activity).getHealthAPI("individualDetails");
         assertTrue(members, members.contains("\"weight\":58") && members.contains("12 MG Road") && members.contains("\"isMedicalNo\":true"));
-        waitFor(() -> "Optima Restore".contentEquals(((TextView) activity.findViewById(R.id.txt_policyName)).getText()));
+        // the asked quote's answer hides the progress; left in flight it would dismiss that dialog in the next test
+        waitFor(() -> !progress.isShowing());
+        assertTrue("quote not answered", !progress.isShowing());
         assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
     }
 

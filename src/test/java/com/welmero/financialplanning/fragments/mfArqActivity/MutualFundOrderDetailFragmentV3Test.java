@@ -45,11 +45,9 @@ public class MutualFundOrderDetailFragmentV3Test {
         RecyclerView list = activity.findViewById(R.id.rvAllTransactions);
         ExtrasTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(ExtrasTestSupport.wasSent("getallorderdetails_v2"));
-        // The order list's screen leaves its list no height here (its filter panel's views sit above it), so the
-        // first row is bound as the list binds it and tapped.
-        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(row, 0);
-        row.itemView.findViewById(R.id.linearLayoutCompat).performClick();
+        ExtrasTestSupport.tap(activity, R.id.tvAll);
+        shadowOf(Looper.getMainLooper()).idle();
+        ExtrasTestSupport.tap(list.getChildAt(0).findViewById(R.id.linearLayoutCompat));
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment detail = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
@@ -59,5 +57,28 @@ public class MutualFundOrderDetailFragmentV3Test {
         assertEquals("Bluechip Equity Fund - Growth", ((TextView) view.findViewById(R.id.tv_scheme_name)).getText().toString());
         assertEquals("14 Dec 2026, 11:32 AM", ((TextView) view.findViewById(R.id.tv_header_date)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.action_container).getVisibility());
+
+        // the XSIP order's details show no "Cancel SIP" either: its words sit in the hidden cancel button
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView again = activity.findViewById(R.id.rvAllTransactions);
+        ExtrasTestSupport.waitFor(() -> again.getChildCount() > 1);
+        ExtrasTestSupport.tap(again.getChildAt(1).findViewById(R.id.linearLayoutCompat));
+        shadowOf(Looper.getMainLooper()).idle();
+        View sip = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        assertEquals("XSIP7781001", ((TextView) sip.findViewById(R.id.tvReferenceNumber)).getText().toString());
+        assertEquals("Cancel SIP", ((TextView) sip.findViewById(R.id.txt_mf_cancel)).getText().toString());
+        assertTrue(!sip.findViewById(R.id.txt_mf_cancel).isShown());
+        // its registered stage's Track now opens the SIP book at that SIP
+        android.view.ViewGroup stages = sip.findViewById(R.id.ll_orderstages);
+        View track = null;
+        for (int i = 0; i < stages.getChildCount(); i++) {
+            View link = stages.getChildAt(i).findViewById(R.id.tv_track_nowsip);
+            if (link.getVisibility() == View.VISIBLE) track = link;
+        }
+        ExtrasTestSupport.tap(track);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.welmero.financialplanning.myactivesip.activity.MFMyActiveSIPActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("XSIP7781001", started.getStringExtra("sUserRefNo"));
     }
 }

@@ -128,6 +128,32 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertNotNull(rows.getAdapter());
     }
 
+    /** Fund stories: the new investor's scheme list offers Learn now, which opens the stories; a section label turns to its
+     *  page, and the close image leaves. */
+    @Test
+    public void learnNowOpensFundStories() throws Exception {
+        BackendStandIn.start();
+        com.welmero.financialplanning.ExtrasTestSupport.signIn();
+        com.welmero.financialplanning.OnboardingJourney.activity.OnboardingActivity onboarding = Robolectric.buildActivity(
+                com.welmero.financialplanning.OnboardingJourney.activity.OnboardingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.welmero.financialplanning.OnboardingJourney.activity.OnboardingActivity.class)).setup().get();
+        waitFor(() -> onboarding.findViewById(R.id.cl_newinvestor) != null);
+        tap(onboarding, R.id.cl_newinvestor);
+        waitFor(() -> onboarding.findViewById(R.id.cl_learnnow) != null);
+        tap(onboarding, R.id.cl_learnnow);
+        Intent started = shadowOf(onboarding).getNextStartedActivity();
+        assertEquals(com.welmero.financialplanning.OnboardingJourney.activity.FundDetails_VideoPlayActivity.class.getName(), started.getComponent().getClassName());
+
+        com.welmero.financialplanning.OnboardingJourney.activity.FundDetails_VideoPlayActivity stories =
+                Robolectric.buildActivity(com.welmero.financialplanning.OnboardingJourney.activity.FundDetails_VideoPlayActivity.class, started).setup().get();
+        tap(stories, R.id.txt_three);
+        com.welmero.financialplanning.ExtrasTestSupport.slide(stories.findViewById(R.id.pager));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) stories.findViewById(R.id.pager)).getCurrentItem());
+        assertNotNull(find(stories.getWindow().getDecorView(), stories.getString(R.string.str_three_desc)));
+        tap(stories, R.id.img_close);
+        assertTrue(stories.isFinishing());
+    }
+
     /** Taps the last tab (Tax Saving) and lets its page slide in. */
     static void taxSavingTab(MFNewJourneyActivity activity) {
         android.view.ViewGroup strip = (android.view.ViewGroup) ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getChildAt(0);

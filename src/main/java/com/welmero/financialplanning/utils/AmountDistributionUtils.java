@@ -92,6 +92,7 @@ public class AmountDistributionUtils {
     private static List<MergerSchemeModel> callLoopCalculation(List<MergerSchemeModel> mergerSchemeModelList, float totalValue) {
         int schemesCount = mergerSchemeModelList.size();
         int noOfLoops = 0;
+        float totalValueBefore = totalValue;
 
         float schemeDistributedAmount = 0.0f;
 
@@ -208,7 +209,13 @@ public class AmountDistributionUtils {
                 }
             }
         }
-        if (totalValue > 0) {
+        if (totalValue > 0 && totalValue >= totalValueBefore) {
+            // a pass that placed nothing would place nothing again: the amount cannot be distributed
+            for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {
+                mergerSchemeModel.setAmountDistributed(0);
+            }
+            ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.amount_cannot_be_distributed_as_scheme_text));
+        } else if (totalValue > 0) {
             // the remainder is distributed by the recursive call on the same list, which is then returned as null
             callLoopCalculation(mergerSchemeModelList, totalValue);
             mergerSchemeModelList = null;

@@ -67,6 +67,56 @@ public class MFMergerLumsumDetailsFragmentTest {
         assertEquals("3000", ((EditText) rows.getChildAt(1).findViewById(R.id.edt_amount)).getText().toString());
     }
 
+    /** Job 7 over three schemes (the hub allows four): 6,500 over Summit, Horizon and Mooring is refused as not distributable
+     *  (no crash), and over Summit, Harbour and Mooring split 2,100, 2,400 and 2,000 in whole rupees. */
+    @Test
+    public void lumpSumOverThreeSchemes() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        ApplicationHelper.setToken("T-1");
+        MFNewJourneyActivity activity = open(schemes("Summit", 1000, 100, "Horizon", 1500, 1, "Mooring", 500, 500), false);
+        ShadowToast.reset();
+        EditText edit = activity.findViewById(R.id.edt_amount_to_be_invested);
+        edit.setText("6500");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.amount_cannot_be_distributed_as_scheme_text), toastText());
+
+        activity = open(schemes("Summit", 1000, 100, "Harbour", 1000, 1, "Mooring", 500, 500), false);
+        edit = activity.findViewById(R.id.edt_amount_to_be_invested);
+        edit.setText("6500");
+        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.recycleview_scheme);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        assertEquals("2100", ((EditText) rows.getChildAt(0).findViewById(R.id.edt_amount)).getText().toString());
+        assertEquals("2400", ((EditText) rows.getChildAt(1).findViewById(R.id.edt_amount)).getText().toString());
+        assertEquals("2000", ((EditText) rows.getChildAt(2).findViewById(R.id.edt_amount)).getText().toString());
+    }
+
+    /** Schemes shaped as the stand-in's first scheme, each with its name, fresh minimum and multiplier. */
+    private static MFMergerSchemeListDetailsResponse schemes(Object... nameMinMultiplier) throws Exception {
+        String json = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/mf_getarqdetails_v4.json").toPath()), "UTF-8");
+        com.google.gson.JsonObject all = com.google.gson.JsonParser.parseString(json).getAsJsonObject();
+        com.google.gson.JsonObject first = all.getAsJsonArray("data").get(0).getAsJsonObject();
+        com.google.gson.JsonArray data = new com.google.gson.JsonArray();
+        for (int i = 0; i < nameMinMultiplier.length; i += 3) {
+            com.google.gson.JsonObject scheme = first.deepCopy();
+            com.google.gson.JsonObject isin = scheme.getAsJsonArray("isin_value").get(0).getAsJsonObject();
+            String isinCode = "INF000S0" + i;
+            scheme.addProperty("isin", isinCode);
+            isin.addProperty("isin", isinCode);
+            isin.addProperty("SchemeName", nameMinMultiplier[i] + " Fund - Growth");
+            isin.addProperty("scheme_code", nameMinMultiplier[i] + "-G");
+            isin.addProperty("minimum_pur_amt_fresh", String.valueOf(nameMinMultiplier[i + 1]));
+            isin.addProperty("purchase_amt_multiplier", String.valueOf(nameMinMultiplier[i + 2]));
+            data.add(scheme);
+        }
+        all.add("data", data);
+        return new Gson().fromJson(all, MFMergerSchemeListDetailsResponse.class);
+    }
+
     private static MFNewJourneyActivity open(MFMergerSchemeListDetailsResponse all, int index) {
         MFMergerSchemeListDetailsResponse one = new MFMergerSchemeListDetailsResponse();
         one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(index))));

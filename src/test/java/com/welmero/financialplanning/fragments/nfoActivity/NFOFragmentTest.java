@@ -67,6 +67,9 @@ public class NFOFragmentTest {
         assertTrue(lookup, lookup.contains("INF000N05069"));
         MutualFundInvestmentTypeFragment dialog = (MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         assertEquals("NFO", dialog.getArguments().getString("source"));
+        // the lookup answers that NFO itself: its minimum, and no SIP
+        assertEquals("1000.0", dialog.getArguments().getString("minInvestAmt"));
+        assertEquals(false, dialog.getArguments().getBoolean("isSipAllowed"));
     }
 
     /** No open offers: once the answer is in, the progress goes and the no-data text shows instead of a list. */

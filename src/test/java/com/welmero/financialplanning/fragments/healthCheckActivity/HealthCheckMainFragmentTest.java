@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -92,6 +93,7 @@ public class HealthCheckMainFragmentTest {
         tap(activity, R.id.improove_score_container);
         shadowOf(Looper.getMainLooper()).idle();
         HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertReadable(rebalance.getView(), R.id.ll_mf_to_sell, R.id.txt_mf_to_sell);
         ArrayList<ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item> sell =
                 rebalance.getArguments().getParcelableArrayList("healthDataList");
         assertEquals(4, sell.size());
@@ -140,6 +142,7 @@ public class HealthCheckMainFragmentTest {
         Fragment rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(rebalance instanceof HealthCheckStockRebalance);
         TextView limit = rebalance.getView().findViewById(R.id.txt_limit);
+        assertReadable(rebalance.getView(), R.id.ll_stocks_to_sell, R.id.txt_stocks_to_sell);
         ExtrasTestSupport.waitFor(() -> limit.getText().length() > 0);
         tap(rebalance.getView().findViewById(R.id.ll_next));
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,6 +200,12 @@ public class HealthCheckMainFragmentTest {
         assertEquals(GuestOpenAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main));
         assertTrue(!ExtrasTestSupport.wasSent("gethealthcheckscores_v2"));
+    }
+
+    /** The selected tab's title (coloured by the code) differs from the fill behind it. */
+    private static void assertReadable(View root, int tab, int title) {
+        int fill = ((GradientDrawable) root.findViewById(tab).getBackground()).getColor().getDefaultColor();
+        assertTrue("the selected tab's title is the colour of its fill", ((TextView) root.findViewById(title)).getCurrentTextColor() != fill);
     }
 
     private static HealthCheckActivityV3 open() {

@@ -99,6 +99,12 @@ public class HealthCheckMainFragmentTest {
         assertEquals(4, sell.size());
         assertTrue("the debt scheme scores 42", sell.get(3).isChecked());
         assertTrue(!sell.get(1).isChecked());
+        // The ticked debt scheme's row shows below the headers; "all" fills in its whole holding.
+        RecyclerView sellRows = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
+        View debtRow = sellRows.getLayoutManager().findViewByPosition(3);
+        assertNotNull("the debt scheme's row is not shown", debtRow);
+        tap(debtRow.findViewById(R.id.chk_all));
+        assertEquals(sell.get(3).getAngelHolding(), ((EditText) debtRow.findViewById(R.id.edt_units)).getText().toString());
 
         tap(activity, R.id.ll_next);
         RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);

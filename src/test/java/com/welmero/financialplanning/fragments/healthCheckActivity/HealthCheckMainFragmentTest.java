@@ -80,7 +80,9 @@ public class HealthCheckMainFragmentTest {
         assertEquals("81/100", equity.getText().toString());
         assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
         // Equity header, 1 equity scheme, debt header, 1 debt scheme.
-        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.re_list_portfolio)).getAdapter().getItemCount());
+        RecyclerView schemes = activity.findViewById(R.id.re_list_portfolio);
+        assertEquals(4, schemes.getAdapter().getItemCount());
+        assertNotNull("the debt scheme's row is not shown", schemes.getLayoutManager().findViewByPosition(3));
     }
 
     /** Advice job 9: "improve score" lists the held schemes to sell (under-50 scores ticked); Next asks for buy suggestions for their categories. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -79,7 +80,9 @@ public class HealthCheckMainFragmentTest {
         assertEquals("81/100", equity.getText().toString());
         assertEquals("64/100", ((TextView) activity.findViewById(R.id.txt_debt_graph_avg_score)).getText().toString());
         // Equity header, 1 equity scheme, debt header, 1 debt scheme.
-        assertEquals(4, ((RecyclerView) activity.findViewById(R.id.re_list_portfolio)).getAdapter().getItemCount());
+        RecyclerView schemes = activity.findViewById(R.id.re_list_portfolio);
+        assertEquals(4, schemes.getAdapter().getItemCount());
+        assertNotNull("the debt scheme's row is not shown", schemes.getLayoutManager().findViewByPosition(3));
     }
 
     /** Advice job 9: "improve score" lists the held schemes to sell (under-50 scores ticked); Next asks for buy suggestions for their categories. */
@@ -92,11 +95,18 @@ public class HealthCheckMainFragmentTest {
         tap(activity, R.id.improove_score_container);
         shadowOf(Looper.getMainLooper()).idle();
         HealthCheckMFRebalance rebalance = (HealthCheckMFRebalance) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertReadable(rebalance.getView(), R.id.ll_mf_to_sell, R.id.txt_mf_to_sell);
         ArrayList<ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item> sell =
                 rebalance.getArguments().getParcelableArrayList("healthDataList");
         assertEquals(4, sell.size());
         assertTrue("the debt scheme scores 42", sell.get(3).isChecked());
         assertTrue(!sell.get(1).isChecked());
+        // The ticked debt scheme's row shows below the headers; "all" fills in its whole holding.
+        RecyclerView sellRows = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
+        View debtRow = sellRows.getLayoutManager().findViewByPosition(3);
+        assertNotNull("the debt scheme's row is not shown", debtRow);
+        tap(debtRow.findViewById(R.id.chk_all));
+        assertEquals(sell.get(3).getAngelHolding(), ((EditText) debtRow.findViewById(R.id.edt_units)).getText().toString());
 
         tap(activity, R.id.ll_next);
         RecyclerView list = rebalance.getView().findViewById(R.id.re_list_mf_arq_recomm);
@@ -140,6 +150,7 @@ public class HealthCheckMainFragmentTest {
         Fragment rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(rebalance instanceof HealthCheckStockRebalance);
         TextView limit = rebalance.getView().findViewById(R.id.txt_limit);
+        assertReadable(rebalance.getView(), R.id.ll_stocks_to_sell, R.id.txt_stocks_to_sell);
         ExtrasTestSupport.waitFor(() -> limit.getText().length() > 0);
         tap(rebalance.getView().findViewById(R.id.ll_next));
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,6 +208,12 @@ public class HealthCheckMainFragmentTest {
         assertEquals(GuestOpenAccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(null, activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main));
         assertTrue(!ExtrasTestSupport.wasSent("gethealthcheckscores_v2"));
+    }
+
+    /** The selected tab's title (coloured by the code) differs from the fill behind it. */
+    private static void assertReadable(View root, int tab, int title) {
+        int fill = ((GradientDrawable) root.findViewById(tab).getBackground()).getColor().getDefaultColor();
+        assertTrue("the selected tab's title is the colour of its fill", ((TextView) root.findViewById(title)).getCurrentTextColor() != fill);
     }
 
     private static HealthCheckActivityV3 open() {

@@ -94,6 +94,7 @@ public class AmountDistributionUtils {
         int noOfLoops = 0;
 
         float schemeDistributedAmount = 0.0f;
+        float amountLeftBefore = totalValue;
 
         for (int i = schemesCount - 1; i > noOfLoops; i--) {
             // Gap between the previous scheme and this one. Positive means scheme i is behind its
@@ -209,8 +210,16 @@ public class AmountDistributionUtils {
             }
         }
         if (totalValue > 0) {
-            // the remainder is distributed by the recursive call on the same list, which is then returned as null
-            callLoopCalculation(mergerSchemeModelList, totalValue);
+            // the remainder is distributed by the recursive call on the same list, which is then returned as null;
+            // a pass that placed nothing cannot place it on a further pass
+            if (totalValue < amountLeftBefore) {
+                callLoopCalculation(mergerSchemeModelList, totalValue);
+            } else {
+                for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {
+                    mergerSchemeModel.setAmountDistributed(0);
+                }
+                AppUiHelper.showToastFromContextResource(R.string.amount_cannot_be_distributed_as_scheme_text, AppContext.getInstance());
+            }
             mergerSchemeModelList = null;
         }
         return mergerSchemeModelList;

@@ -57,6 +57,15 @@ public class FolioListFragmentTest {
         assertEquals(1, picked.size());
         assertEquals("1102.4", picked.get(0).getEnteredValue());
         assertEquals("P", shown.getArguments().getString("redeem_option"));
+
+        // Confirm places the redemption basket order and ends on the success page
+        BackendStandIn.clearReceived();
+        tap(shown.getView().findViewById(R.id.btnConfirmOrder));
+        waitFor(() -> !(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof RedemptionOrderConfirmationFragment));
+        Fragment end = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(end), end instanceof RedemptionSuccessFragment);
+        org.json.JSONObject order = com.welmero.financialplanning.ExtrasTestSupport.sent("Redeemption_PlaceBasketOrder").getJSONArray("orderData").getJSONObject(0);
+        assertEquals("1029384/56 1102.4", order.getString("folio") + " " + order.getString("amount"));
     }
 
     /** Units typed in a folio's box (Partial Units): below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
@@ -90,6 +99,7 @@ public class FolioListFragmentTest {
         BackendStandIn.start();
         LoginCredentials credentials = signInTrading();
         credentials.setName("Asha Verma");
+        com.welmero.financialplanning.helper.ApplicationHelper.setToken("T-1"); // a signed-in session: the POA check before the order needs its token
         PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         BackendStandIn.clearReceived();

@@ -67,6 +67,44 @@ public class OTMsipNewActivityTest {
         assertNotNull(shown);
     }
 
+    /** Job 10, rejected mandate: "Send new form" and the reinitiate dialog's Got it create a new mandate for it; the form is mailed and upload opens. */
+    @Test
+    public void rejectedMandateCreatesNewMandate() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        Bundle bundle = new Bundle();
+        bundle.putString("strBankName", "Union Co-operative Bank");
+        bundle.putString("strAmount", "25000");
+        bundle.putString("strAccNo", "11020045566");
+        bundle.putString("strIfsc", "UCBA0000456");
+        bundle.putString("transactionNumForSIPCancel", "");
+        bundle.putString("transactionNum", "");
+        bundle.putString("strMandateId", "XMND20261205");
+        bundle.putString("strMandateStatus", "REJECTED");
+        bundle.putBoolean("isFromMysipAlert", false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTMsipNewActivity.class).putExtra("bundle", bundle);
+        OTMsipNewActivity activity = Robolectric.buildActivity(OTMsipNewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+
+        tap(activity, R.id.tv_resendform);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        TextView shown = null;
+        String confirmation = activity.getString(R.string.mandate_form_send_email_id);
+        for (int i = 0; i < 100 && (shown == null || !com.welmero.financialplanning.ExtrasTestSupport.wasSent("DisableButton")); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = find(activity.getWindow().getDecorView(), confirmation);
+        }
+        String sent = sentBody("RejectedMandate_V1/MandateCreation");
+        assertNotNull(sent);
+        assertTrue(sent, sent.contains("\"MANDATEID\":\"XMND20261205\"") && sent.contains("\"ClientCode\":\"A123456\""));
+        assertNotNull(shown);
+        assertTrue(activity.findViewById(R.id.tv_upload).isEnabled());
+        assertNotNull(find(activity.getWindow().getDecorView(), "RESEND FORM"));
+    }
+
     static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {

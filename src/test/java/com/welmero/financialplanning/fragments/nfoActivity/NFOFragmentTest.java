@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type. */
+/** NFO job: the NFO push's screen lists the open offers (soonest closing first); Buy looks the scheme up and offers the investment type on the offer's terms. */
 @RunWith(RobolectricTestRunner.class)
 public class NFOFragmentTest {
 
@@ -67,6 +67,8 @@ public class NFOFragmentTest {
         assertTrue(lookup, lookup.contains("INF000N05069"));
         MutualFundInvestmentTypeFragment dialog = (MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         assertEquals("NFO", dialog.getArguments().getString("source"));
+        // the offer's own terms: this NFO takes no SIP
+        assertEquals(false, dialog.getArguments().getBoolean("isSipAllowed"));
     }
 
     /** No open offers: once the answer is in, the progress goes and the no-data text shows instead of a list. */

@@ -91,6 +91,37 @@ public class MFNewJourneySearchDialogFragmentTest {
         assertTrue(dialog.isAdded());
     }
 
+    /** Job 2: the search's Filter opens the filter page and its choices; Apply lists the schemes the server finds for them. */
+    @Test
+    public void filterListsMatchingSchemes() throws Exception {
+        com.welmero.financialplanning.utils.SharedPreferenceManager spm = new com.welmero.financialplanning.utils.SharedPreferenceManager(RuntimeEnvironment.getApplication());
+        spm.setOptimizeAPI("mf_new_journey_advanced_filter", ""); // no filter choices kept from an earlier run
+        spm.setOptimizeAPI("mf_new_journey_advanced_filter_selection_list", "");
+        BackendStandIn.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        waitFor(() -> activity.isMFNewJourneyArqSchemeListFragmentMainV2());
+        BackendStandIn.clearReceived();
+        tap(activity, R.id.img_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        MFNewJourneySearchDialogFragment search = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        tap(search.getDialog().findViewById(R.id.filter_container));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof MFNewJourneyAdvanceFilterDialogFragment
+                && wasSent("getmfadvancedfilterdata"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        MFNewJourneyAdvanceFilterDialogFragment filter = (MFNewJourneyAdvanceFilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertNotNull(filter);
+
+        tap(filter.getDialog().findViewById(R.id.btn_invest_now));
+        waitFor(() -> !filter.isAdded());
+        assertTrue(!filter.isAdded());
+        org.json.JSONObject sent = com.welmero.financialplanning.ExtrasTestSupport.sent("get_databyadvancefiltermorecategory");
+        assertEquals("AdvanceFilter", sent.getString("searchType"));
+        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertEquals("mf_advanced_filter", list.getArguments().getString("whichpage"));
+        assertNotNull(((androidx.recyclerview.widget.RecyclerView) list.getView().findViewById(R.id.re_list_mf_arq_recomm_submit)).getAdapter());
+    }
+
     /** Opens the hub, waits for its list, opens the toolbar search and types "blu"; returns the field once suggestions are in. */
     private static AutoCompleteTextView searchBlu(MFNewJourneyActivity[] host) throws Exception {
         BackendStandIn.start();

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.activity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,10 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.QsipShoppingBagDataSource;
+import com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment;
 import com.welmero.financialplanning.mfmerger.fragment.MFMergerAddToCartFragment;
 
 import org.junit.Test;
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 1: the MF hub opened as the portfolio's "Start investing" opens it, listing the recommended schemes by category. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,19 @@ public class MFNewJourneyActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFMergerAddToCartFragment);
         assertNotNull(find(root, "Tax Saver ELSS Fund - Growth"));
         assertEquals("1", ((TextView) activity.findViewById(R.id.cart_badge)).getText().toString());
+
+        // Invest now offers the investment type; the row's delete asks, and Yes empties the bag
+        tap(activity, R.id.txt_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof MutualFundInvestmentTypeFragment);
+        ((MutualFundInvestmentTypeFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = ((RecyclerView) activity.findViewById(R.id.re_cart)).getChildAt(0);
+        tap(row.findViewById(R.id.img_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        waitFor(() -> bag.getShoppingBagCount() == 0);
+        assertEquals(0, bag.getShoppingBagCount());
     }
 
     static TextView find(View view, String text) {

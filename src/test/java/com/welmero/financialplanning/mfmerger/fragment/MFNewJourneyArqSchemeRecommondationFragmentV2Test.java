@@ -126,6 +126,15 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("INF000A01011") && sent.contains("INF000C03033"));
         assertNotNull(rows.getAdapter());
+
+        // Buy on the comparison asks which scheme; the first one ticked, Proceed offers the investment type
+        tap(shown.getView().findViewById(R.id.txt_buy));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(sheet.findViewById(R.id.chk_first_scheme));
+        tap(sheet.findViewById(R.id.txt_proceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
     }
 
     /** Fund stories: the new investor's scheme list offers Learn now, which opens the stories; a section label turns to its

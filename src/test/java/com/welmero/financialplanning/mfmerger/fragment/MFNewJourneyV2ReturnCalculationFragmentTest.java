@@ -2,6 +2,7 @@ package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,14 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
                 && sent.contains("\"purchaseAmount\":\"10000.0\"") && sent.contains("\"mfCategory\":\"Equity\""));
         // the reply is in thousands: 35291.8 -> 3,52,91,800, shown in crores
         assertTrue(portfolio.getText().toString(), portfolio.getText().toString().endsWith("3.53 Crore"));
+
+        // the calendar opens the tenure picker with its years, the fund arrow the return picker
+        tap(calculator.getView().findViewById(R.id.img_calendar));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((androidx.recyclerview.widget.RecyclerView) calculator.getView().findViewById(R.id.rv_horizontal_picker)).getAdapter().getItemCount() > 0);
+        tap(calculator.getView().findViewById(R.id.img_fund_arrow));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.view.View.VISIBLE, calculator.getView().findViewById(R.id.returnContainer).getVisibility());
     }
 
     private static Fragment openCalculator() throws Exception {

@@ -45,17 +45,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
 
     @Test
     public void searchAndPickOpensSchemeDetails() throws Exception {
-        BackendStandIn.start();
-        new MutualFundSchemeNameDataSource().deleteAll(); // recent picks share the result list
-        signInTrading();
-        Intent arq = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class).putExtra("from", "Dashboard").putExtra("category_type", "Large");
-        MfArqActivity arqActivity = Robolectric.buildActivity(MfArqActivity.class, arq).setup().get();
-        waitFor(() -> arqActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfDetailsFragment);
-        tap(arqActivity, R.id.txt_other_scheme);
-        Intent next = shadowOf(arqActivity).getNextStartedActivity();
-        assertEquals(MutualFundBuyActivity.class.getName(), next.getComponent().getClassName());
-
-        MutualFundBuyActivity activity = Robolectric.buildActivity(MutualFundBuyActivity.class, next).setup().get();
+        MutualFundBuyActivity activity = openSearch();
         BackendStandIn.clearReceived();
         EditText query = (EditText) find(activity.findViewById(R.id.floating_search_view), v -> v instanceof EditText);
         query.setText("Bluechip");
@@ -85,6 +75,33 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         tap(activity, R.id.buttonInvest_schemeDetails);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
+    }
+
+    /** The category cards under the search: Equity asks for the equity schemes; the bag beside opens the cart. */
+    @Test
+    public void categoryCardAndBagOnSearch() throws Exception {
+        MutualFundBuyActivity activity = openSearch();
+        BackendStandIn.clearReceived();
+        tap(activity, R.id.cv_equity_container);
+        waitFor(() -> wasSent("mf_getscoreandrating_v4"));
+        assertEquals("EQMF", sent("mf_getscoreandrating_v4").getString("schemeType"));
+        tap(activity, R.id.shopping_bag);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof com.welmero.financialplanning.mfmerger.fragment.MFMergerAddToCartFragment);
+    }
+
+    /** Other schemes on the dashboard's recommendations opens the search, as the app does. */
+    private static MutualFundBuyActivity openSearch() throws Exception {
+        BackendStandIn.start();
+        new MutualFundSchemeNameDataSource().deleteAll(); // recent picks share the result list
+        signInTrading();
+        Intent arq = new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class).putExtra("from", "Dashboard").putExtra("category_type", "Large");
+        MfArqActivity arqActivity = Robolectric.buildActivity(MfArqActivity.class, arq).setup().get();
+        waitFor(() -> arqActivity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfDetailsFragment);
+        tap(arqActivity, R.id.txt_other_scheme);
+        Intent next = shadowOf(arqActivity).getNextStartedActivity();
+        assertEquals(MutualFundBuyActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(MutualFundBuyActivity.class, next).setup().get();
     }
 
     private static View find(View view, Predicate<View> wanted) {

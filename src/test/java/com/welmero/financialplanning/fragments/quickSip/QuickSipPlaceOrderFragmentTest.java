@@ -102,6 +102,10 @@ public class QuickSipPlaceOrderFragmentTest {
         assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("sip_gettoparqrecommendations") && r.plainBody.contains("\"category\":\"equity\"")));
         View row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(((View) row.getParent().getParent()).findViewById(R.id.txt_return_3yr)); // the page's 3Y column sorts its schemes
+        shadowOf(Looper.getMainLooper()).idle();
+        row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.txt_start_sip));
         waitFor(() -> shown() instanceof QuickSipPlaceOrderFragment && "05Jan2027".equals(text(R.id.txt_sip_startdate)));
         assertEquals("05Jan2027", text(R.id.txt_sip_startdate));

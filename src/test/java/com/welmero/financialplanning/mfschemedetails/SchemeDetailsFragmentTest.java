@@ -47,6 +47,10 @@ public class SchemeDetailsFragmentTest {
         assertTrue(details.contains("\"isin\":\"INF000A01011\""));
         assertNotNull(find(root, "Bluechip Equity Fund - Growth"));
         assertNotNull(find(root, "How is this fund rated?"));
+        // each agency's stars carry the agency's name
+        assertNotNull(find(root, "Value Research"));
+        assertNotNull(find(root, "Morningstar"));
+        assertNotNull(find(root, "CRISIL"));
     }
 
     /** Job 6 from the details screen: Add to cart stores the scheme in the bag and sets the badge. */

@@ -90,6 +90,9 @@ public class QuickSipPlaceOrderFragmentTest {
         assertEquals(amount + activity.getString(R.string.in_multiple_of_message) + " 100 )", toastText());
         assertTrue(String.valueOf(shown()), shown() instanceof QuickSipPlaceOrderFragment);
         assertFalse(wasSent("sip_placebasketorder"));
+        // the basket icon beside: nothing in the basket yet
+        tap(activity, R.id.img_shopping_cart);
+        assertEquals(activity.getString(R.string.sip_basket_is_empty_text), toastText());
     }
 
     /** Opens the screen as the push does and follows it to the order form, waiting for the server's first SIP date. */

@@ -64,6 +64,10 @@ public class MutualFundGetQuoteFragmentTest {
         waitFor(() -> "1102.4000".equals(text(activity, R.id.txt_multiple_of_value)));
         assertEquals("INF000B01012", sent("lfgetclientredeemunits").getString("isin"));
         assertEquals("1102.4000", text(activity, R.id.txt_multiple_of_value));
+        // Submit without the terms ticked is refused with its message
+        org.robolectric.shadows.ShadowToast.reset();
+        tap(activity, R.id.ll_place_order_submit);
+        assertEquals(activity.getString(R.string.error_terms_and_codition), com.welmero.financialplanning.ExtrasTestSupport.toastText());
     }
 
     private static String text(HealthCheckActivityV3 activity, int id) {

@@ -90,6 +90,9 @@ public class QuickSipPlaceOrderFragmentTest {
         assertEquals(amount + activity.getString(R.string.in_multiple_of_message) + " 100 )", toastText());
         assertTrue(String.valueOf(shown()), shown() instanceof QuickSipPlaceOrderFragment);
         assertFalse(wasSent("sip_placebasketorder"));
+        // the basket icon beside: nothing in the basket yet
+        tap(activity, R.id.img_shopping_cart);
+        assertEquals(activity.getString(R.string.sip_basket_is_empty_text), toastText());
     }
 
     /** Opens the screen as the push does and follows it to the order form, waiting for the server's first SIP date. */
@@ -101,6 +104,10 @@ public class QuickSipPlaceOrderFragmentTest {
         waitFor(() -> find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
         assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.path.endsWith("sip_gettoparqrecommendations") && r.plainBody.contains("\"category\":\"equity\"")));
         View row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(((View) row.getParent().getParent()).findViewById(R.id.txt_return_3yr)); // the page's 3Y column sorts its schemes
+        shadowOf(Looper.getMainLooper()).idle();
+        row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
         while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
         tap(row.findViewById(R.id.txt_start_sip));
         waitFor(() -> shown() instanceof QuickSipPlaceOrderFragment && "05Jan2027".equals(text(R.id.txt_sip_startdate)));

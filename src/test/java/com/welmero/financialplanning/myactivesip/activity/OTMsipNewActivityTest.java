@@ -32,8 +32,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OTMsipNewActivityTest {
 
-    @Test
-    public void pendingMandateResendsForm() throws Exception {
+    /** The mandate screen as My SIPs opens it for the client's Union bank mandate in the given status. */
+    private static OTMsipNewActivity openMandate(String status) {
         BackendStandIn.start();
         signInTrading();
         Bundle bundle = new Bundle();
@@ -44,11 +44,17 @@ public class OTMsipNewActivityTest {
         bundle.putString("transactionNumForSIPCancel", "");
         bundle.putString("transactionNum", "");
         bundle.putString("strMandateId", "XMND20261205");
-        bundle.putString("strMandateStatus", "Pending");
+        bundle.putString("strMandateStatus", status);
         bundle.putBoolean("isFromMysipAlert", false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTMsipNewActivity.class).putExtra("bundle", bundle);
         OTMsipNewActivity activity = Robolectric.buildActivity(OTMsipNewActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void pendingMandateResendsForm() throws Exception {
+        OTMsipNewActivity activity = openMandate("Pending");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyOTMFragment);
         BackendStandIn.clearReceived();
 
@@ -70,21 +76,7 @@ public class OTMsipNewActivityTest {
     /** Job 10, rejected mandate: "Send new form" and the reinitiate dialog's Got it create a new mandate for it; the form is mailed and upload opens. */
     @Test
     public void rejectedMandateCreatesNewMandate() throws Exception {
-        BackendStandIn.start();
-        signInTrading();
-        Bundle bundle = new Bundle();
-        bundle.putString("strBankName", "Union Co-operative Bank");
-        bundle.putString("strAmount", "25000");
-        bundle.putString("strAccNo", "11020045566");
-        bundle.putString("strIfsc", "UCBA0000456");
-        bundle.putString("transactionNumForSIPCancel", "");
-        bundle.putString("transactionNum", "");
-        bundle.putString("strMandateId", "XMND20261205");
-        bundle.putString("strMandateStatus", "REJECTED");
-        bundle.putBoolean("isFromMysipAlert", false);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OTMsipNewActivity.class).putExtra("bundle", bundle);
-        OTMsipNewActivity activity = Robolectric.buildActivity(OTMsipNewActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        OTMsipNewActivity activity = openMandate("REJECTED");
         BackendStandIn.clearReceived();
 
         tap(activity, R.id.tv_resendform);

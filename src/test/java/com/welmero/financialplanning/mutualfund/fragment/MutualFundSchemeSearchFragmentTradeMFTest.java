@@ -77,7 +77,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
     }
 
-    /** The category cards under the search: Equity asks for the equity schemes; the bag beside opens the cart. */
+    /** The category cards under the search: Equity lists the equity schemes; the bag beside opens the cart. */
     @Test
     public void categoryCardAndBagOnSearch() throws Exception {
         MutualFundBuyActivity activity = openSearch();
@@ -85,6 +85,7 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         tap(activity, R.id.cv_equity_container);
         waitFor(() -> wasSent("mf_getscoreandrating_v4"));
         assertEquals("EQMF", sent("mf_getscoreandrating_v4").getString("schemeType"));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof com.welmero.financialplanning.mfmerger.fragment.MfMergerArqSchemeRecommondationFragment);
         tap(activity, R.id.shopping_bag);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof com.welmero.financialplanning.mfmerger.fragment.MFMergerAddToCartFragment);

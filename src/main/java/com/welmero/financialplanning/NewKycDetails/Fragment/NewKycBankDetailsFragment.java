@@ -358,7 +358,8 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
 
         isPanValidated = true;
         // A guest with no mobile has no stored journey (the router deleted it): the one in memory is read.
-        clientInfo = clientInfoDataSource.getMFClientInfo() != null ? clientInfoDataSource.getMFClientInfo() : getHelper().getMfNewClientInfo();
+        clientInfo = clientInfoDataSource.getMFClientInfo();
+        if (clientInfo == null) clientInfo = getHelper().getMfNewClientInfo();
         clientInfo.getAddressDetail();
         if (mActivity.getSupportFragmentManager() != null) {
             openNextPage();

@@ -26,13 +26,14 @@ object BottomSheetUtils {
     }
 
     /**
-     * When the success sheet goes away, the listener is told with the given tag.
+     * When the success sheet goes away, the listener is told with the given tag; without a tag it is
+     * not told.
      */
     @JvmStatic
     fun callSuccessBottomSheet(message: String?, tag: Int?, fragmentManager: FragmentManager?, listener: BottomSheetListner?) {
         fragmentManager ?: return
         val sheet = SuccessBottomSheet.newInstance(message)
-        if (listener != null) {
+        if (listener != null && tag != null) {
             fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     if (f === sheet) {

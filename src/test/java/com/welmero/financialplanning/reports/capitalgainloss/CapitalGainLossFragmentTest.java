@@ -93,5 +93,9 @@ public class CapitalGainLossFragmentTest {
         tap(screen, R.id.btnEmail); // the same year's statement by e-mail
         waitFor(() -> wasSent("CapitalGainLossStatements"));
         assertEquals(year + "-03-31", sent("CapitalGainLossStatements").getString("ToDate"));
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") != null);
+        ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet")).getDialog().onBackPressed();
+        waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") == null); // the "Statement sent" sheet closes, the screen stays
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnEmail).getVisibility());
     }
 }

@@ -97,6 +97,11 @@ public class MainActivityV2Test {
         Intent mfTab = shadowOf(open(home().putExtra("notificationType", "portfolio").putExtra("portfolioType", "mf"))).getNextStartedActivity();
         assertEquals(PortfolioActivity.class.getName(), mfTab.getComponent().getClassName());
         assertEquals(2, mfTab.getIntExtra("selectedId", 0));
+        Intent equityTab = shadowOf(open(home().putExtra("notificationType", "portfolio").putExtra("portfolioType", "equity"))).getNextStartedActivity();
+        PortfolioActivity portfolio = Robolectric.buildActivity(PortfolioActivity.class, equityTab).setup().visible().get();
+        androidx.viewpager.widget.ViewPager pages = portfolio.findViewById(R.id.viewPager);
+        slide(pages); // the pager moves to its starting page 100 ms after it opens
+        assertEquals(portfolio.getString(R.string.lbl_equity), pages.getAdapter().getPageTitle(pages.getCurrentItem()));
         Intent scheme = shadowOf(open(home().putExtra("notificationType", "portfolio").putExtra("portfolioType", "mf")
                 .putExtra("ISIN", "INF0000A1001"))).getNextStartedActivity();
         assertEquals("INF0000A1001", scheme.getBundleExtra("bundleValues").getString("notify_isin"));

@@ -62,11 +62,11 @@ public class PortfolioFragmentMain extends BaseFragment {
         adapter.addAllFragments(null);
         viewPager.setAdapter(adapter);
         portfolioTabs.setupWithViewPager(viewPager);
-        // Page 1 is the starting page. The toolbar is set for it at once, before the pager has
-        // moved there.
-        intCurrentPosition = 1;
+        // The caller's selectedId (1 equity, 2 mutual fund) names the starting page. The toolbar is
+        // set for it at once, before the pager has moved there.
+        intCurrentPosition = getArguments().getInt("selectedId", 2) - 1;
         updateToolBarForTab(intCurrentPosition);
-        // The move to page 1 is posted 100 ms later on the main looper, not made directly after
+        // The move to that page is posted 100 ms later on the main looper, not made directly after
         // setAdapter.
         new Handler().postDelayed(() -> viewPager.setCurrentItem(intCurrentPosition), 100);
 

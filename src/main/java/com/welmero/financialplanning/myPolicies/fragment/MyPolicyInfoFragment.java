@@ -618,8 +618,8 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * The dialog is kept in a field so that the document responses can close it. It cannot be
-     * cancelled by Back or by touching outside it. The buttons are wired only when at least one
-     * document is present.
+     * cancelled by Back or by touching outside it, so its close icon is always wired; the send
+     * button is wired only when at least one document is present.
      */
     private Dialog showPolicyDocumentsDialog(List<MyPolicyListResponseV2Model.Data.DocumentsDetail> documents, final String type) {
         dialog = new Dialog(getActivity(), R.style.PolicyDialogTheme);
@@ -629,7 +629,6 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
         if (ObjectUtils.isNotNull(documents) && documents.size() > 0) {
             RecyclerView policyDocuments = view.findViewById(R.id.RecyclePolicyDoc);
             AppCompatButton btnSendMailPolicyDocuments = view.findViewById(R.id.btnSendMailPolicyDocuments);
-            AppCompatImageView imgCancelPolicyDocuments = view.findViewById(R.id.imgCancelPolicyDocuments);
             MyPolicyDocumentAdapter policyDocumentAdapter = new MyPolicyDocumentAdapter(getActivity(), documents);
             policyDocuments.setLayoutManager(new LinearLayoutManager(getActivity()));
             policyDocuments.setAdapter(policyDocumentAdapter);
@@ -645,12 +644,13 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
                 }
 
             });
-            InstrumentationCallbacks.setOnClickListenerCalled(imgCancelPolicyDocuments, v -> {
-                // The cancel icon is the only in-dialog way to close it, because the dialog is not
-                // cancelable.
-                dialog.cancel();
-            });
         }
+        AppCompatImageView imgCancelPolicyDocuments = view.findViewById(R.id.imgCancelPolicyDocuments);
+        InstrumentationCallbacks.setOnClickListenerCalled(imgCancelPolicyDocuments, v -> {
+            // The cancel icon is the only in-dialog way to close it, because the dialog is not
+            // cancelable.
+            dialog.cancel();
+        });
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.setCancelable(false);

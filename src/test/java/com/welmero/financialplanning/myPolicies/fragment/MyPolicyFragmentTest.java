@@ -3,6 +3,7 @@ package com.welmero.financialplanning.myPolicies.fragment;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
@@ -96,15 +97,31 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
         assertEquals("YES", top.getArguments().getString("ISCURRENT"));
         assertEquals(2, top.getArguments().getParcelableArrayList("INSUREDIND").size());
-        // Its documents: one picked and asked for by e-mail.
+        // Its documents: one picked (its tick shows only then) and asked for by e-mail.
         tap(top.getView().findViewById(R.id.txtPolicyDocuments));
         android.app.Dialog documents = ShadowDialog.getLatestDialog();
         RecyclerView list = documents.findViewById(R.id.RecyclePolicyDoc);
         layOut(documents.getWindow().getDecorView());
-        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtPolicy));
+        View picked = list.findViewHolderForAdapterPosition(1).itemView;
+        assertFalse(picked.findViewById(R.id.txtPolicyBadge).isShown());
+        tap(picked.findViewById(R.id.txtPolicy));
+        assertTrue(picked.findViewById(R.id.txtPolicyBadge).isShown());
         tap(documents.findViewById(R.id.btnSendMailPolicyDocuments));
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
         assertEquals("2", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
+
+        // The term policy has no documents: its empty dialog still closes by its close icon.
+        waitFor(() -> !documents.isShowing());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(active.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llActivePolicyCard));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txtPolicyDocuments));
+        android.app.Dialog none = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((RecyclerView) none.findViewById(R.id.RecyclePolicyDoc)).getChildCount());
+        layOut(none.getWindow().getDecorView());
+        tap(none.findViewById(R.id.imgCancelPolicyDocuments));
+        assertFalse(none.isShowing());
     }
 
     /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the

@@ -55,6 +55,43 @@ public class UploadCamActivityTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof UploadCamBaseFragment);
     }
 
+    /** KYC job 21 by hand: Upload Manually, Choose File, a PDF statement picked with its password goes up; its folios go to the server and the screen closes. */
+    @Test
+    public void manualStatementUploadsWithItsPassword() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ExtrasTestSupport.useDefaultData();
+        ExtrasTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        UploadCamActivity activity = Robolectric.buildActivity(UploadCamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadCamActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ll_upload_manually));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ll_choose_file));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Select File", ((EditText) activity.findViewById(R.id.edtChooseFile)).getHint().toString());
+        tap(activity.findViewById(R.id.imgAttachment));
+        java.io.File pdf = java.io.File.createTempFile("cams", ".pdf");
+        java.nio.file.Files.write(pdf.toPath(), "%PDF-1.4 statement".getBytes());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(pdf)));
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText file = activity.findViewById(R.id.edtChooseFile);
+        assertEquals(pdf.getName(), file.getText().toString());
+        EditText password = activity.findViewById(R.id.edtCAMSPassword);
+        assertEquals("Password", password.getHint().toString());
+        password.setText("cams1234");
+        tap(activity.findViewById(R.id.btnUploadStatement));
+        ExtrasTestSupport.waitUntil(activity::isFinishing);
+
+        String upload = ExtrasTestSupport.lastRequest("cams").body;
+        assertTrue(upload, upload.contains("cams1234") && upload.contains("%PDF-1.4 statement"));
+        JSONObject row = ExtrasTestSupport.sent("uploadcams_v2").getJSONArray("data").getJSONObject(0);
+        assertEquals("1234567/89", row.getString("folio"));
+        assertEquals("A123456", ExtrasTestSupport.sent("uploadcams_v2").getString("angelID"));
+    }
+
     /** A guest, who has no PAN on the login, gives it first; Generate sends the request with that PAN. */
     @Test
     public void guestRequestCarriesTheGivenPan() throws Exception {

@@ -159,6 +159,9 @@ public class SocketServicesTest {
         assertEquals("244.50", ((TextView) quote.findViewById(R.id.txt_quote_high_val)).getText().toString());
         assertEquals("241.10", ((TextView) quote.findViewById(R.id.txt_quote_close_val)).getText().toString());
         assertEquals(" 243", ((TextView) quote.findViewById(R.id.txt_buysell_ltp)).getText().toString());
+        TextView lastQuantity = quote.findViewById(R.id.txt_quote_ltp_val); // a quote's last traded quantity (field 9: NSE 25, BSE 10), under its own word
+        assertTrue(lastQuantity.getText().toString(), lastQuantity.getText().toString().matches("25|10"));
+        assertEquals("Last traded quantity", ((TextView) ((android.view.ViewGroup) lastQuantity.getParent()).getChildAt(0)).getText().toString());
     }
 
     /** Without the login's socket addresses no socket starts: the session counts as expired, and the order screen streams no prices. */

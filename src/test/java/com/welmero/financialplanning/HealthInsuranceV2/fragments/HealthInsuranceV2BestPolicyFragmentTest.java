@@ -169,6 +169,9 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertNotNull("compare not asked for", compare);
         assertTrue(compare, compare.contains("\"productID1\":\"4211\"") && compare.contains("\"productID2\":\"4212\"")
                 && compare.contains("\"sumAssured\":\"500000\""));
+        // The page's own two "Buy now" buttons answer nothing, so they do not show (each card has its "Buy Policy").
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_buyplan1).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_buyplan2).getVisibility());
     }
 
     /** Job 6 (call back) on the branch where the profile city is not served: the

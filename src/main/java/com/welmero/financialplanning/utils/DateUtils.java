@@ -710,9 +710,13 @@ public final class DateUtils {
     }
 
     /**
-     * True when the date falls on a day from the from date to the to date, both included.
+     * True when the date falls on a day from the from date to the to date, both included, or when
+     * no range is set (either date empty).
      */
     public static boolean isWithinDateRange(String fromDate, String fromFormat, String toDate, String toFormat, String date, String dateFormat) {
+        if (TextUtils.isEmpty(fromDate) || TextUtils.isEmpty(toDate)) {
+            return true;
+        }
         Date from = parse(fromDate, fromFormat);
         Date to = parse(toDate, toFormat);
         Date value = parse(date, dateFormat);

@@ -36,7 +36,7 @@ public class MutualFundOrderDetailFragmentV3Test {
         ExtrasTestSupport.signIn();
     }
 
-    /** Tapping an executed lump-sum order shows its details; an executed order offers no cancel or modify. */
+    /** On the Lumpsum tab, tapping an executed lump-sum order shows its details (the SIP tab lists the SIP); an executed order offers no cancel or modify. */
     @Test
     public void executedLumpsumOrderShowsItsDetails() throws Exception {
         AllOrdersActivity activity = Robolectric.buildActivity(AllOrdersActivity.class,
@@ -45,8 +45,9 @@ public class MutualFundOrderDetailFragmentV3Test {
         RecyclerView list = activity.findViewById(R.id.rvAllTransactions);
         ExtrasTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(ExtrasTestSupport.wasSent("getallorderdetails_v2"));
-        ExtrasTestSupport.tap(activity, R.id.tvAll);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the Lumpsum tab (no date range set) lists the lump-sum order alone
+        ExtrasTestSupport.tap(activity, R.id.tvLumpsum);
+        ExtrasTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         ExtrasTestSupport.tap(list.getChildAt(0).findViewById(R.id.linearLayoutCompat));
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -62,8 +63,10 @@ public class MutualFundOrderDetailFragmentV3Test {
         activity.getSupportFragmentManager().popBackStackImmediate();
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView again = activity.findViewById(R.id.rvAllTransactions);
-        ExtrasTestSupport.waitFor(() -> again.getChildCount() > 1);
-        ExtrasTestSupport.tap(again.getChildAt(1).findViewById(R.id.linearLayoutCompat));
+        ExtrasTestSupport.tap(activity, R.id.tvSIP);
+        ExtrasTestSupport.waitUntil(() -> again.getChildCount() == 1 && "Balanced Advantage Fund - Growth".contentEquals(
+                ((TextView) again.getChildAt(0).findViewById(R.id.tvSchemeName)).getText()));
+        ExtrasTestSupport.tap(again.getChildAt(0).findViewById(R.id.linearLayoutCompat));
         shadowOf(Looper.getMainLooper()).idle();
         View sip = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
         assertEquals("XSIP7781001", ((TextView) sip.findViewById(R.id.tvReferenceNumber)).getText().toString());

@@ -210,7 +210,18 @@ public class AmountDistributionUtils {
             }
         }
         if (totalValue > 0 && totalValue >= totalValueBefore) {
-            // a pass that placed nothing would place nothing again: the amount cannot be distributed
+            // a pass that placed nothing would place nothing again: the remainder, in whole rupees, goes to the last scheme
+            // whose multiple it keeps
+            float remainder = Math.round(totalValue);
+            for (int j = schemesCount - 1; j >= 0 && totalValue > 0; j--) {
+                if ((mergerSchemeModelList.get(j).getAmountDistributed() + remainder) % mergerSchemeModelList.get(j).getMultiplier() == 0) {
+                    mergerSchemeModelList.get(j).setAmountDistributed(mergerSchemeModelList.get(j).getAmountDistributed() + remainder);
+                    totalValue = 0;
+                }
+            }
+        }
+        if (totalValue > 0 && totalValue >= totalValueBefore) {
+            // else the amount cannot be distributed
             for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {
                 mergerSchemeModel.setAmountDistributed(0);
             }

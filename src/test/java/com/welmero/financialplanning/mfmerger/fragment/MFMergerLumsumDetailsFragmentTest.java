@@ -67,8 +67,8 @@ public class MFMergerLumsumDetailsFragmentTest {
         assertEquals("3000", ((EditText) rows.getChildAt(1).findViewById(R.id.edt_amount)).getText().toString());
     }
 
-    /** Job 7 over three schemes (the hub allows four): 6,500 over Summit, Horizon and Mooring is refused as not distributable
-     *  (no crash), and over Summit, Harbour and Mooring split 2,100, 2,400 and 2,000 in whole rupees. */
+    /** Job 7 over three schemes (the hub allows four): 6,500 over Summit, Horizon and Mooring splits 2,100, 2,400 and 2,000
+     *  (the pass's remainder goes to Horizon, whose multiple it keeps), as over Summit, Harbour and Mooring, in whole rupees. */
     @Test
     public void lumpSumOverThreeSchemes() throws Exception {
         BackendStandIn.start();
@@ -76,23 +76,24 @@ public class MFMergerLumsumDetailsFragmentTest {
         ApplicationHelper.setToken("T-1");
         MFNewJourneyActivity activity = open(schemes("Summit", 1000, 100, "Horizon", 1500, 1, "Mooring", 500, 500), false);
         ShadowToast.reset();
-        EditText edit = activity.findViewById(R.id.edt_amount_to_be_invested);
-        edit.setText("6500");
-        edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.amount_cannot_be_distributed_as_scheme_text), toastText());
+        assertEquals("2100 2400 2000", distribute(activity, "6500"));
+        assertEquals(null, toastText());
 
-        activity = open(schemes("Summit", 1000, 100, "Harbour", 1000, 1, "Mooring", 500, 500), false);
-        edit = activity.findViewById(R.id.edt_amount_to_be_invested);
-        edit.setText("6500");
+        assertEquals("2100 2400 2000", distribute(open(schemes("Summit", 1000, 100, "Harbour", 1000, 1, "Mooring", 500, 500), false), "6500"));
+    }
+
+    /** Types the total and leaves the box as a user does; the amounts the rows then show. */
+    private static String distribute(MFNewJourneyActivity activity, String amount) {
+        EditText edit = activity.findViewById(R.id.edt_amount_to_be_invested);
+        edit.setText(amount);
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE);
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.recycleview_scheme);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 2400);
-        assertEquals("2100", ((EditText) rows.getChildAt(0).findViewById(R.id.edt_amount)).getText().toString());
-        assertEquals("2400", ((EditText) rows.getChildAt(1).findViewById(R.id.edt_amount)).getText().toString());
-        assertEquals("2000", ((EditText) rows.getChildAt(2).findViewById(R.id.edt_amount)).getText().toString());
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) shown.append(i == 0 ? "" : " ").append(((EditText) rows.getChildAt(i).findViewById(R.id.edt_amount)).getText());
+        return shown.toString();
     }
 
     /** Schemes shaped as the stand-in's first scheme, each with its name, fresh minimum and multiplier. */

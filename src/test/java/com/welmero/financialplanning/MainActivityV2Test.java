@@ -120,6 +120,18 @@ public class MainActivityV2Test {
         tap(sip.findViewById(R.id.layout_scheme_landing_row));
         assertEquals(com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity.class.getName(), started(landing));
         assertTrue(landing.isFinishing());
+        // "Save Tax" opens the journey's tax saving; "One-time investment", under a note of its own, opens the journey
+        for (int row = 1; row <= 2; row++) {
+            landing = Robolectric.buildActivity(GuestOpenAccountActivity.class, register).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.view.View item = ((androidx.recyclerview.widget.RecyclerView) landing.findViewById(R.id.recyclerview_list)).getChildAt(row);
+            String title = ((TextView) item.findViewById(R.id.tv_scheme_title)).getText().toString();
+            assertTrue(title, !title.equals(((TextView) item.findViewById(R.id.tv_scheme_title_notes)).getText().toString()));
+            tap(item.findViewById(R.id.layout_scheme_landing_row));
+            Intent journey = shadowOf(landing).getNextStartedActivity();
+            assertEquals(title, com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity.class.getName(), journey == null ? null : journey.getComponent().getClassName());
+            assertEquals(row == 1 ? "Tax Saving" : null, journey.getStringExtra("from"));
+        }
     }
 
     /** Job 17: Settings returns with sourceIntent 1 after the user confirmed; the session ends and the login screen shows. */

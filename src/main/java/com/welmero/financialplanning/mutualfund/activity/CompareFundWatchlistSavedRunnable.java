@@ -1,11 +1,8 @@
 package com.welmero.financialplanning.mutualfund.activity;
 
-import com.welmero.financialplanning.AppContext;
-import com.welmero.financialplanning.R;
-
 /**
- * Runs on the main thread after CompareFundWatchlistSaver: when schemes were added to the
- * watchlist, the activity tells the user so.
+ * Runs on the main thread after CompareFundWatchlistSaver has stored the server's watchlist. It
+ * shows no message: the user is told of an addition only where they add a scheme.
  */
 public final class CompareFundWatchlistSavedRunnable implements Runnable {
     public final CompareFundBaseActivity activity;
@@ -18,9 +15,5 @@ public final class CompareFundWatchlistSavedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (addedSchemeNames.length() > 0 && !activity.isFinishing()) {
-            activity.messageShown = false;
-            activity.setMessage(AppContext.getInstance().getString(R.string.njv2_watchlist_message));
-        }
     }
 }

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.mfmerger.fragment;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -37,7 +38,15 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
      *  watchlist, and the toolbar heart opens the watchlist page holding both, each once. */
     @Test
     public void heartAddsToWatchlistAndWatchlistPageShowsIt() throws Exception {
-        openHub();
+        new com.welmero.financialplanning.database.userDataSource.WatchListDataSource().deleteAll();
+        MFNewJourneyActivity first = openHub();
+        waitUntil(() -> new com.welmero.financialplanning.database.userDataSource.WatchListDataSource().isSymbolExist("INF000C03033"));
+        java.util.concurrent.FutureTask<Object> stored = new java.util.concurrent.FutureTask<>(() -> null);
+        new com.welmero.financialplanning.threadExecuter.AppExecutors().diskIO().execute(stored); // runs once the store has handed on
+        stored.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // storing the server's list on opening tells the user of no addition
+        assertEquals(null, find(first.getWindow().getDecorView(), first.getString(R.string.njv2_watchlist_message)));
         MFNewJourneyActivity activity = openHub();
         View row = rowOf(activity, "Bluechip Equity Fund - Growth");
         BackendStandIn.clearReceived();

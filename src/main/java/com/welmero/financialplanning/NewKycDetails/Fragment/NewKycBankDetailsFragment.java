@@ -357,9 +357,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         CleverTapManager.sendCommonEvent(AppContext.getInstance(), "CK-SBankDetails-BnProceed");
 
         isPanValidated = true;
-        // A guest with no mobile has no stored journey (the router deleted it): the one in memory is read.
         clientInfo = clientInfoDataSource.getMFClientInfo();
-        if (clientInfo == null) clientInfo = getHelper().getMfNewClientInfo();
         clientInfo.getAddressDetail();
         if (mActivity.getSupportFragmentManager() != null) {
             openNextPage();
@@ -1887,7 +1885,9 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             details.setDSignDone(isDSign);
                             clientInfo.setBankAndInvestmentDetails(details);
 
-                            clientInfoDataSource.updateMFClientInfo(clientInfo);
+                            // A guest with no mobile has no stored row (the router deleted it), so
+                            // the journey is stored here, where the later steps read it.
+                            if (clientInfoDataSource.updateMFClientInfo(clientInfo) == 0) clientInfoDataSource.createMFClientInfo(clientInfo);
                             getHelper().setMfNewClientInfo(clientInfo);
 
                             IdentityDetails identityDetails = clientInfo.getIdentityDetails();

@@ -384,9 +384,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     final void addNextFragmentInJourney() {
 
         CleverTapManager.sendCommonEvent(AppContext.getInstance(), "AO-SBankDetails-BnProceed");
-        // A guest with no mobile has no stored journey (the router deleted it): the one in memory is read.
         clientInfo = clientInfoDataSource.getMFClientInfo();
-        if (clientInfo == null) clientInfo = ApplicationHelper.getInstance().getMfNewClientInfo();
         AddressDetail addressDetail = clientInfo.getAddressDetail();
 
         if (getActivity().getSupportFragmentManager() != null) {

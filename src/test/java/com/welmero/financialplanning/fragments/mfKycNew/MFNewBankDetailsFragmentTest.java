@@ -2,6 +2,8 @@ package com.welmero.financialplanning.fragments.mfKycNew;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -22,6 +24,7 @@ import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.fragments.mfKycNew.digilocker.DigiLockerActivity;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
@@ -38,7 +41,9 @@ import backendstandin.BackendStandIn;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,6 +55,9 @@ import java.util.Collections;
 /** KYC job 6: bank and investment details of a fresh account opening (MFNewBankDetailsFragment). */
 @RunWith(RobolectricTestRunner.class)
 public class MFNewBankDetailsFragmentTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Before
     public void setUp() {
         BackendStandIn.start();
@@ -137,12 +145,15 @@ public class MFNewBankDetailsFragmentTest {
 
     @Test
     public void paidFirstInstalmentShowsThePaymentResultWhoseButtonGoesOnToKyc() throws Exception {
+        useReply(folder, "DIYLiteAuth/api/Mf_CallKraCkyc.json",
+                "{\"success\":true,\"statuscode\":200,\"data\":{\"Name\":\"ASHA VERMA\",\"isKRA\":false,\"isCKYC\":false,\"isKRACompliant\":false}}");
         // A guest with no mobile (journey "D"): the lump-sum order stores its journey and opens the router,
-        // which deletes that stored row (no mobile), so the journey lives only in memory.
+        // which deletes that stored row (no mobile); the bank step stores it again when it saves.
         ApplicationHelper.getInstance().getLoginCredentials().setMobNum("");
         UserProfileResponse.UserProfileData profile = new UserProfileResponse.UserProfileData(); // a guest's sign-in leaves its profile
         profile.setLoginID("asha@example.com");
         ApplicationHelper.getInstance().setUserProfileData(profile);
+        ApplicationHelper.setToken("T-1"); // and its session
         MfSchemeDetails scheme = new MfSchemeDetails();
         scheme.setSchemeCode("INF000K01AB1");
         scheme.setSipMinAmount("500");
@@ -194,10 +205,22 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals("BR7", saved.getString("BankTransactionNo"));
         assertEquals(activity.getString(R.string.transaction_reference) + " MT7",
                 ((TextView) activity.findViewById(R.id.txt_paymentstatus_note)).getText().toString());
+        // Not KRA-compliant (this test's KRA answer): "Complete KYC" goes through DigiLocker, which asks with the stored journey's KYC id.
         tap(activity.findViewById(R.id.txt_paymentstatus_status_button));
+        Intent digiLocker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Robolectric.buildActivity(DigiLockerActivity.class, digiLocker).setup();
+        waitUntil(() -> wasSent("DigiLockReq"));
+        assertEquals(24680, new JSONObject(sent("DigiLockReq").plainBody).getInt("SourceRequestId"));
+        // Its manual choice opens the address form; back on the result, DigiLocker's success opens personal details.
+        shadowOf(activity).receiveResult(digiLocker, DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_MANUAL, null);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewUpdateAadhaarDialogFragment);
+        activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        // The stand-in's KRA answer makes the client compliant: personal details come next.
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+        tap(activity.findViewById(R.id.txt_paymentstatus_status_button));
+        digiLocker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(digiLocker, DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_SUCCESS, null);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+        assertEquals(24680, store.getMFClientInfo().getMFKycId());
     }
 
     static BackendStandIn.Received sent(String path) {
@@ -212,5 +235,6 @@ public class MFNewBankDetailsFragmentTest {
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
         ApplicationHelper.getInstance().setUserProfileData(null);
+        useDefaultData();
     }
 }

@@ -187,16 +187,23 @@ public class MFNewBankDetailsFragmentTest {
         ((EditText) page.findViewById(R.id.edt_dob)).setText("01021990");
         waitUntil(() -> wasSent("Mf_CallKraCkyc"));
         ((EditText) page.findViewById(R.id.edt_account_number)).setText("50100099990000");
-        ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
+        // The IFSC typed on: once it is whole, the search answers with its bank.
+        ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC");
+        ((EditText) page.findViewById(R.id.edt_ifsc)).append("0000060");
+        waitUntil(() -> wasSent("GetIfscDetailsByBankAndBranchName"));
         ((EditText) page.findViewById(R.id.edt_amnt_invested)).setText("5000");
         tap(page.findViewById(R.id.btn_pay));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof PayNowFragment_V3);
 
-        // Pay now opens the gateway; its answer goes back to the bank step, which shows the result.
-        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txt_paynow_transfer));
+        // Pay now shows the bank of the IFSC and opens the gateway with it; the gateway's answer goes back to the bank step, which shows the result.
+        View payNow = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        waitUntil(() -> payNow.findViewById(R.id.txt_bankname) != null);
+        assertEquals("HDFC Bank - 50100099990000", ((TextView) payNow.findViewById(R.id.txt_bankname)).getText().toString());
+        tap(payNow.findViewById(R.id.txt_paynow_transfer));
         shadowOf(Looper.getMainLooper()).idle();
         Intent gateway = shadowOf(activity).peekNextStartedActivityForResult().intent;
         assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("HDFC Bank", gateway.getStringExtra("bank_name"));
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR7|success|BR7|MT7"));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResultV2);

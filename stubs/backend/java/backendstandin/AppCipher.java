@@ -5,7 +5,7 @@
 //   IV   = 16 random hex characters, as UTF-8 bytes
 //   Data = Base64(AES/CBC/PKCS5Padding(text))
 //   wire = Base64(JSON {"Data": Data, "IV": IV})
-// plus the gzip+Base64 "C001" compression of the planner (FP) API.
+// plus the gzip+Base64 "C001" compression of the planner (FP) API, and the intent SDK's merchant-key form.
 package backendstandin;
 
 import java.io.ByteArrayInputStream;
@@ -68,6 +68,36 @@ final class AppCipher {
         } catch (IllegalArgumentException | GeneralSecurityException e) {
             return null;
         }
+    }
+
+    /**
+     * Encrypts text with a merchant key as the intent SDK's CryptoHelper does: AES/CBC/PKCS5Padding with the key's
+     * first 16 UTF-8 bytes (zero padded) as key and IV, Base64.
+     */
+    static String encrypt(String plainText, String merchantKey) {
+        try {
+            return Base64.getEncoder().encodeToString(merchantCipher(Cipher.ENCRYPT_MODE, merchantKey)
+                    .doFinal(plainText.getBytes(StandardCharsets.UTF_8)));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reverses encrypt(text, merchantKey); null when the text is not in that form. */
+    static String decryptOrNull(String text, String merchantKey) {
+        try {
+            byte[] plain = merchantCipher(Cipher.DECRYPT_MODE, merchantKey).doFinal(Base64.getMimeDecoder().decode(text.trim()));
+            return new String(plain, StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | GeneralSecurityException e) {
+            return null;
+        }
+    }
+
+    private static Cipher merchantCipher(int mode, String merchantKey) throws GeneralSecurityException {
+        byte[] keyBytes = java.util.Arrays.copyOf(merchantKey.getBytes(StandardCharsets.UTF_8), 16);
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(keyBytes, "AES"), new IvParameterSpec(keyBytes));
+        return cipher;
     }
 
     /** gzip then Base64, as ApplicationUtils.compressData. */

@@ -6,11 +6,13 @@
 // Each request is answered from a file of the data folder (system property "backend.data", which
 // may list several folders, default <user.dir>/stubs/backend/data): <host>/<path>.json first, then
 // <path>.json (path segments matched ignoring case, as the services do). No file: 404 with a small JSON body,
-// and a line "backend stand-in: 404 ..." on standard output. A file's "$status" field sets the answer's HTTP status.
+// and a line "backend stand-in: 404 ..." on standard output. A file's "$status" field sets the answer's HTTP status;
+// "$answerBy" picks an answer by a request field, "${field}" repeats one, and "$key" encrypts the answer with that key.
 // Where the app encrypts a body (EncryptDecryptUtils, possibly twice) the stand-in decrypts it and
 // encrypts its answer once the same way; for the planner (FP) envelope it decodes inputData and
 // puts the file's "data" into the reply as the string the request's codes ask for.
-// Every request is recorded (method, host, path, body as sent and as plain text).
+// Every request is recorded (method, host, path, body as sent and as plain text), and the last one to each path is
+// kept for the run, so that a later answer can repeat its fields ("${path:field}").
 // It also starts SocketStandIn, the price-feed and session sockets.
 package backendstandin;
 
@@ -36,7 +38,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -58,6 +63,12 @@ public final class BackendStandIn {
     @SuppressWarnings("unchecked")
     static final List<String[]> RECEIVED = (List<String[]>) System.getProperties().computeIfAbsent(
             "backendstandin.received", key -> Collections.synchronizedList(new ArrayList<String[]>()));
+    /** The plain body of the last request to each path (lower case), for the run; clearReceived() keeps it. */
+    @SuppressWarnings("unchecked")
+    static final Map<String, String> LAST = (Map<String, String>) System.getProperties().computeIfAbsent(
+            "backendstandin.last", key -> new ConcurrentHashMap<String, String>());
+    /** "${field}" or "${field|default}" in a data file. */
+    private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}|]+)(?:\\|([^}]*))?}");
 
     /** One request as the stand-in got it. */
     public static final class Received {
@@ -242,6 +253,7 @@ public final class BackendStandIn {
             }
             RECEIVED.add(new String[] {exchange.getRequestMethod(), host,
                     query == null ? path : path + "?" + query, body, plain});
+            LAST.put(path.toLowerCase(), plain);
 
             File file = dataFile(host, path);
             if (file == null) {
@@ -251,14 +263,20 @@ public final class BackendStandIn {
                 return;
             }
             String answer = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            String key = answer.contains("\"$key\"") ? String.valueOf(MiniJson.parseObject(answer).get("$key")) : null;
+            Object request = json(plain);
             if (answer.contains("\"$answerBy\"")) {
-                answer = answerByField(answer, plain);
+                answer = answerByField(answer, request, key);
             }
+            answer = fillIn(answer, request, key);
             int status = 200;
             if (answer.contains("\"$status\"")) {
                 Map<String, Object> reply = MiniJson.parseObject(answer);
                 status = ((Number) reply.remove("$status")).intValue();
                 answer = MiniJson.write(reply);
+            }
+            if (key != null) {
+                answer = AppCipher.encrypt(String.valueOf(MiniJson.parseObject(answer).get("$answer")), key);
             }
             if (fpRequest != null) {
                 answer = fpAnswer(answer, fpRequest);
@@ -342,14 +360,101 @@ public final class BackendStandIn {
 
     /**
      * A file that answers by one field of the request: {"$answerBy":"field","value":{...},...,"*":{...}}
-     * gives the answer under the request's value of that field, else the one under "*".
+     * gives the answer under the request's value of that field (else one whose name differs only in case),
+     * else the one under "*". Such an object may also stand for one value inside the answer, or in a chosen answer.
      */
-    private static String answerByField(String fileText, String request) {
-        Map<String, Object> answers = MiniJson.parseObject(fileText);
-        Map<String, Object> fields = MiniJson.parseObject(request);
-        Object value = fields == null ? null : fields.get(String.valueOf(answers.get("$answerBy")));
-        Object chosen = value != null && answers.containsKey(String.valueOf(value)) ? answers.get(String.valueOf(value)) : answers.get("*");
-        return MiniJson.write(chosen);
+    private static String answerByField(String fileText, Object request, String key) {
+        return MiniJson.write(answerBy(MiniJson.parseObject(fileText), request, key));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object answerBy(Object json, Object request, String key) {
+        while (json instanceof Map && ((Map<?, ?>) json).containsKey("$answerBy")) {
+            Map<?, ?> answers = (Map<?, ?>) json;
+            String value = field(String.valueOf(answers.get("$answerBy")), request, key);
+            json = answers.get("*");
+            for (Map.Entry<?, ?> e : answers.entrySet()) {
+                if (String.valueOf(e.getKey()).equalsIgnoreCase(value)) json = e.getValue();
+            }
+            if (value != null && answers.containsKey(value)) json = answers.get(value);
+        }
+        if (json instanceof Map) {
+            ((Map<String, Object>) json).replaceAll((name, item) -> answerBy(item, request, key));
+        } else if (json instanceof List) {
+            ((List<Object>) json).replaceAll(item -> answerBy(item, request, key));
+        }
+        return json;
+    }
+
+    /** Replaces each "${field}" or "${field|default}" with that field's text (as a JSON string's content), else the default. */
+    private static String fillIn(String answer, Object request, String key) {
+        Matcher placeholder = PLACEHOLDER.matcher(answer);
+        StringBuilder out = new StringBuilder();
+        while (placeholder.find()) {
+            String value = field(placeholder.group(1), request, key);
+            String quoted = MiniJson.write(value != null ? value : placeholder.group(2) != null ? placeholder.group(2) : "");
+            placeholder.appendReplacement(out, Matcher.quoteReplacement(quoted.substring(1, quoted.length() - 1)));
+        }
+        placeholder.appendTail(out);
+        return out.toString();
+    }
+
+    /**
+     * The text of a field a data file names: "field" of this request, or "path:field" of the last request to that
+     * path; "#n" after it takes the n-th "|"-separated part. A field is found at any depth of the JSON, also as a
+     * {"name":..,"value":..} pair; a text encrypted with the file's "$key" is read decrypted. Null when not found.
+     */
+    private static String field(String name, Object request, String key) {
+        int colon = name.lastIndexOf(':');
+        if (colon >= 0) {
+            String earlier = LAST.get(name.substring(0, colon).toLowerCase());
+            request = earlier == null ? null : json(earlier);
+            name = name.substring(colon + 1);
+        }
+        int hash = name.indexOf('#');
+        Object value = find(request, hash < 0 ? name : name.substring(0, hash));
+        if (value == null) {
+            return null;
+        }
+        String text = value instanceof String ? (String) value : MiniJson.write(value);
+        String decrypted = key == null ? null : AppCipher.decryptOrNull(text, key);
+        text = decrypted != null ? decrypted : text;
+        if (hash < 0) {
+            return text;
+        }
+        String[] parts = text.split("\\|", -1);
+        int n = Integer.parseInt(name.substring(hash + 1));
+        return n <= parts.length ? parts[n - 1] : null;
+    }
+
+    private static Object find(Object json, String name) {
+        if (json instanceof Map) {
+            Map<?, ?> map = (Map<?, ?>) json;
+            if (map.containsKey(name)) {
+                return map.get(name);
+            }
+            if (name.equals(map.get("name")) && map.containsKey("value")) {
+                return map.get("value");
+            }
+            json = new ArrayList<Object>(map.values());
+        }
+        if (json instanceof List) {
+            for (Object item : (List<?>) json) {
+                Object found = find(item, name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object json(String text) {
+        try {
+            return MiniJson.parse(text.trim());
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     /** In each data folder: <host>/<path>.json, else <path>.json; segments match ignoring case. */

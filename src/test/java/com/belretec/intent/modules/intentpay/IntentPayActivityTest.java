@@ -84,7 +84,7 @@ public class IntentPayActivityTest {
         BackendStandIn.Received sent = BackendStandIn.received().get(0);
         assertEquals("IntentSDK/api/GetAppList", sent.path);
         String request = new CryptoHelper().decrypt(new JSONObject(sent.body).getString("requestMsg"), KEY);
-        assertTrue(request, request.startsWith("MER001|MR5001|MR5001|500.00|"));
+        assertTrue(request, request.startsWith("MER001|MR5001|MR5001|1450.00|"));
         RecyclerView list = screen.findViewById(R.id.rv_payment_list);
         assertEquals(2, list.getAdapter().getItemCount()); // the installed listed app, then the collect row
 
@@ -95,7 +95,7 @@ public class IntentPayActivityTest {
         Uri uri = handOff.intent.getData();
         assertEquals("broker.pay@hdfcbank", uri.getQueryParameter("pa"));
         assertEquals("MR5001", uri.getQueryParameter("tr"));
-        assertEquals("500.00", uri.getQueryParameter("am"));
+        assertEquals("1450.00", uri.getQueryParameter("am")); // the amount the screen shows
         assertEquals("6211", uri.getQueryParameter("mc"));
 
         shadowOf(screen).receiveResult(handOff.intent, Activity.RESULT_OK, new Intent().putExtra("response", "Status=SUCCESS"));
@@ -109,7 +109,7 @@ public class IntentPayActivityTest {
         ShadowActivity.IntentForResult receipt = shadowOf(screen).getNextStartedActivityForResult();
         assertEquals(IntentPayReceiptActivity.class.getName(), receipt.intent.getComponent().getClassName());
         assertEquals(2, receipt.intent.getIntExtra("requestType", 0));
-        assertEquals("500.00", receipt.intent.getStringExtra("txnAmount"));
+        assertEquals("1450.00", receipt.intent.getStringExtra("txnAmount"));
 
         shadowOf(screen).receiveResult(receipt.intent, Activity.RESULT_OK, new Intent().putExtras(receipt.intent));
         assertTrue(screen.isFinishing());
@@ -183,7 +183,7 @@ public class IntentPayActivityTest {
     private static IntentPayActivity open() throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntentPayActivity.class)
                 .putExtra("mid", "MER001").putExtra("merchantKey", KEY).putExtra("orderNo", "MR5001")
-                .putExtra("amount", "500.00").putExtra("virtualAddress", "broker.pay@hdfcbank").putExtra("txnNote", "Add funds")
+                .putExtra("amount", "1450.00").putExtra("virtualAddress", "broker.pay@hdfcbank").putExtra("txnNote", "Add funds")
                 .putExtra("payeeName", "SAMPLE PAY").putExtra("currency", "INR").putExtra("seqeunceNo", "1")
                 .putExtra("intentorCollect", "intent").putExtra("whitelistedAccnts", "[]");
         IntentPayActivity screen = Robolectric.buildActivity(IntentPayActivity.class, intent).setup().get();

@@ -88,25 +88,29 @@ public class PayNowFragmentV3Test {
     public void depositByUpiHandsOverToTheUpiScreenAndShowsItsAnswer() throws Exception {
         tap(root.findViewById(R.id.ll_paynow_upi));
         tap(root.findViewById(R.id.ll_phonepe_wallet)); // the installed wallet app's tile
-        amount("500");
+        amount("1450");
         tap(root.findViewById(R.id.txt_paynow_transfer));
         idle();
-        Intent upi = shadowOf(activity).peekNextStartedActivityForResult().intent;
+        Intent upi = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(UPIDashboardActivity.class.getName(), upi.getComponent().getClassName());
         assertEquals("phonepe", upi.getStringExtra("wallet"));
-        assertEquals("500", upi.getStringExtra("amount"));
+        assertEquals("1450", upi.getStringExtra("amount"));
         assertEquals("A123456", upi.getStringExtra("client_code"));
         assertEquals("AWA-Trading-PG-UPI", upi.getStringExtra("request_type"));
         assertEquals(1, upi.getParcelableArrayListExtra("userAccnts").size());
         assertEquals("[{\"accNo\":\"50100012345678\",\"ifscCode\":\"HDFC0000123\"}]", upi.getStringExtra("whitelistedAccnts"));
 
-        Intent answer = new Intent().putExtra("Status", "SUCCESS").putExtra("MerchantRefNo", "MR5001")
-                .putExtra("BankReferenceNo", "UPI778899").putExtra("txnAmount", "500").putExtra("RequestUIN", "XMF1");
-        shadowOf(activity).receiveResult(upi, Activity.RESULT_OK, answer);
+        // The UPI screen runs: the wallet app (an outside app) gets the payment and answers as such an app does.
+        UPIDashboardActivity screen = Robolectric.buildActivity(UPIDashboardActivity.class, upi).setup().visible().get();
+        waitUntil(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=UPI778899&responseCode=00&Status=SUCCESS&txnRef=MR5001"));
+        waitUntil(screen::isFinishing);
+        shadowOf(activity).receiveResult(upi, Activity.RESULT_OK, shadowOf(screen).getResultIntent());
         idle();
         assertEquals(activity.getString(R.string.amount_transferred_successfully_message), toast());
         String message = dialogText(R.id.txt_message_text);
-        assertTrue(message, message.contains("Rs.500") && message.contains("MR5001") && message.contains("UPI778899"));
+        assertTrue(message, message.contains("Rs.1450") && message.contains("MR5001") && message.contains("UPI778899"));
     }
 
     @Test

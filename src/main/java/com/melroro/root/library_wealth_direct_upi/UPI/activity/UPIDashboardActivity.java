@@ -394,7 +394,7 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                             status = "Failure";
                         }
                         if (jObj.getString("txnId") != null)
-                            params.put("BankReferenceNo", bundle.getString("txnId"));
+                            params.put("BankReferenceNo", jObj.getString("txnId"));
                     }
                 } else {
                     status = "";

@@ -80,7 +80,7 @@ public class UPIDashboardActivityTest {
         assertEquals(IntentPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("MER001", pay.getStringExtra("mid"));
         assertEquals("MR5001", pay.getStringExtra("orderNo"));
-        assertEquals("500", pay.getStringExtra("amount"));
+        assertEquals("1450", pay.getStringExtra("amount"));
 
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(pay, Activity.RESULT_OK,
@@ -90,6 +90,8 @@ public class UPIDashboardActivityTest {
         assertEquals("Success", update.getString("TxnStatus"));
         assertEquals("YBL1", update.getString("BankReferenceNo"));
         assertEquals("SUCCESS", shadowOf(activity).getResultIntent().getStringExtra("Status"));
+        assertEquals("1450", shadowOf(activity).getResultIntent().getStringExtra("txnAmount")); // what the user pays
+        assertEquals("YBL1", shadowOf(activity).getResultIntent().getStringExtra("BankReferenceNo"));
     }
 
     @Test
@@ -105,7 +107,7 @@ public class UPIDashboardActivityTest {
         ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
         JSONArray save = new JSONArray(sentBody("SaveUPISDKDetails"));
-        assertEquals("500", value(save, "Amount"));
+        assertEquals("1450", value(save, "Amount"));
         assertEquals("Intent", value(save, "UPIRequestType"));
         Intent pay = handOff[0].intent;
         assertEquals(Intent.ACTION_VIEW, pay.getAction());
@@ -114,7 +116,7 @@ public class UPIDashboardActivityTest {
         assertEquals("broker.pay@hdfcbank", uri.getQueryParameter("pa"));
         assertEquals("MR5001", uri.getQueryParameter("tr"));
         assertEquals("6211", uri.getQueryParameter("mc"));
-        assertEquals("500", uri.getQueryParameter("am"));
+        assertEquals("1450", uri.getQueryParameter("am"));
 
         BackendStandIn.clearReceived();
         shadowOf(activity).receiveResult(pay, Activity.RESULT_OK,
@@ -129,7 +131,7 @@ public class UPIDashboardActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("SUCCESS", result.getString("Status"));
         assertEquals("UPI778899", result.getString("BankReferenceNo"));
-        assertEquals("500", result.getString("txnAmount"));
+        assertEquals("1450", result.getString("txnAmount"));
     }
 
     @Test
@@ -157,7 +159,7 @@ public class UPIDashboardActivityTest {
         assertEquals("payments.example", lastRequest("SaveUPISDKDetails").host);
         assertEquals(PHONEPE, handOff[0].intent.getComponent().getPackageName());
         assertEquals("broker.pay@hdfcbank", handOff[0].intent.getData().getQueryParameter("pa"));
-        assertEquals("500", handOff[0].intent.getData().getQueryParameter("am"));
+        assertEquals("1450", handOff[0].intent.getData().getQueryParameter("am"));
     }
 
     @Test
@@ -188,6 +190,7 @@ public class UPIDashboardActivityTest {
         assertEquals("Success", result.getString("Status"));
         assertEquals("UPI991", result.getString("BankReferenceNo"));
         assertEquals("MR5002", result.getString("MerchantRefNo"));
+        assertEquals("1450", result.getString("txnAmount")); // the amount the collect was saved with
     }
 
     @Test
@@ -236,7 +239,7 @@ public class UPIDashboardActivityTest {
     private static Intent extras() {
         return new Intent(RuntimeEnvironment.getApplication(), UPIDashboardActivity.class)
                 .putExtra("exchg_seg", "Equity").putExtra("client_code", "A123456").putExtra("req_source", "XMF")
-                .putExtra("amount", "500").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("amount", "1450").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
                 .putExtra("request_type", "AWA-Trading-PG-UPI").putExtra("allowed_exchg", "NSE")
                 .putExtra("req_date_time", "20261217").putExtra("is_request_valid", "1").putExtra("token", "")
                 .putExtra("IsBasket", "N").putExtra("app_type", "EXAMPLE_APP").putExtra("unique_id", "XMF000000000001")

@@ -60,27 +60,30 @@ public class StockMfInfoActivityTest {
         tap(invest, R.id.ll_proceed);
         waitFor(() -> equity.getAdapter() != fromProfile);
 
-        // The first equity fund's row asks for its scheme details and opens the fund's info.
+        // The second equity fund's row asks for its scheme details and opens that fund's info.
         tap(invest, R.id.ll_equity_mf_title);
-        tap(row(equity, 0));
+        tap(row(equity, 1));
         waitUntil(() -> wasSent("mfschemedetails") && shadowOf(invest).peekNextStartedActivity() != null);
-        assertEquals("BEF-G", sent("mfschemedetails").getString("schemeCode"));
+        assertEquals("MGF-G", sent("mfschemedetails").getString("schemeCode"));
         assertEquals("BSE", sent("mfschemedetails").getString("exchange"));
         BackendStandIn.clearReceived();
         Intent fundIntent = shadowOf(invest).getNextStartedActivity();
         StockMfInfoActivity fund = Robolectric.buildActivity(StockMfInfoActivity.class, fundIntent).setup().get();
         waitUntil(() -> wasSent("mfschemequestionsanswers"));
-        assertEquals("INF000A01011", sent("mfschemequestionsanswers").getString("isin"));
-        assertEquals("Bluechip Equity Fund - Growth", ((TextView) fund.findViewById(R.id.textViewSchemeName)).getText().toString());
+        assertEquals("INF000A01029", sent("mfschemequestionsanswers").getString("isin"));
+        TextView nav = fund.findViewById(R.id.nav_value);
+        waitUntil(() -> nav.getText().length() > 0); // the fund's details have come
+        assertEquals("38.4410", nav.getText().toString());
+        assertEquals("Midcap Growth Fund - Growth", ((TextView) fund.findViewById(R.id.textViewSchemeName)).getText().toString());
 
-        // A stock's row asks for the company's details and opens the stock's info.
+        // The second stock's row asks for that company's details and opens its info.
         tap(invest, R.id.ll_stocks_title);
-        tap(row(invest.findViewById(R.id.re_list_stocks_recomm), 0));
+        tap(row(invest.findViewById(R.id.re_list_stocks_recomm), 1));
         waitUntil(() -> wasSent("stockdetails_v1") && shadowOf(invest).peekNextStartedActivity() != null);
-        assertEquals("1001", sent("stockdetails_v1").getString("cocode"));
+        assertEquals("1002", sent("stockdetails_v1").getString("cocode"));
         StockMfInfoActivity stock = Robolectric.buildActivity(StockMfInfoActivity.class, shadowOf(invest).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Steady growth with a strong order book.", ((TextView) stock.findViewById(R.id.txt_scrip_info)).getText().toString());
+        assertEquals("Two-wheeler volumes recovering with new launches.", ((TextView) stock.findViewById(R.id.txt_scrip_info)).getText().toString());
     }
 
     /** The tap target of a row of a recommendation list, laid out as the screen shows it. */

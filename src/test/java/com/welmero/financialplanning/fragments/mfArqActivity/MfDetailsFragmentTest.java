@@ -53,6 +53,16 @@ public class MfDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.tv_proceed);
         shadowOf(Looper.getMainLooper()).idle();
+        // Debt schemes are answered with the debt fund: the recommendations follow the category chosen.
+        tap(activity, R.id.radio_debt_schemes);
+        tap(activity, R.id.ll_submit);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfArqRecommendationFragmentV2);
+        List<MfArqResponse.MfArqRecommItem> debt = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)
+                .getArguments().getParcelableArrayList("mfArqRecommItemList");
+        assertEquals(1, debt.size());
+        assertEquals("Short Term Debt Fund", debt.get(0).getSchemeName());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.radio_equity_schemes);
         tap(activity, R.id.radio_lesser_risk);
         tap(activity, R.id.ll_submit);

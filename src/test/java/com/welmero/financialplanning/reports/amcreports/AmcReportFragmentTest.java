@@ -64,9 +64,9 @@ public class AmcReportFragmentTest {
         waitFor(() -> page.spinnerAmc.getAdapter().getCount() == 2);
 
         tap(page.tvAmcHint);
-        pick(page.spinnerAmc, 0);
+        pick(page.spinnerAmc, 1); // the second AMC and its folio
         waitFor(() -> page.spinnerFolio.getAdapter().getCount() == 1);
-        assertEquals("ALP", sent("GetFolioCode").getString("fundcode"));
+        assertEquals("BET", sent("GetFolioCode").getString("fundcode"));
         tap(page.tvFolioHint);
         pick(page.spinnerFolio, 0);
         tap(page.btnStartDate);
@@ -82,8 +82,8 @@ public class AmcReportFragmentTest {
         JSONObject request = sent("GetAMCStatement");
         Calendar today = Calendar.getInstance();
         String date = (today.get(Calendar.MONTH) + 1) + "/" + today.get(Calendar.DAY_OF_MONTH) + "/" + today.get(Calendar.YEAR);
-        assertEquals("1029384/56", request.getString("folio"));
-        assertEquals("AMC01", request.getString("fund"));
+        assertEquals("5566778/12", request.getString("folio"));
+        assertEquals("AMC02", request.getString("fund"));
         assertEquals("D", request.getString("flag"));
         assertEquals(date, request.getString("Fromdate"));
         assertEquals(date, request.getString("todate"));
@@ -93,6 +93,10 @@ public class AmcReportFragmentTest {
         assertEquals("application/pdf", viewer.getType());
         assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI + "/1", viewer.getData().toString());
         assertEquals("%PDF", pdf.toString("ISO-8859-1").substring(0, 4));
+        // The saved statement is named by the chosen folio.
+        String saved = shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.amc_statement) + " 5566778-12.pdf", saved);
     }
 
     /** A row of the spinner's drop-down list, drawn (its bindings run as a frame would) and tapped. */

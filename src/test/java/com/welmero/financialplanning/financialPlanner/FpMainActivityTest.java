@@ -3,6 +3,7 @@ package com.welmero.financialplanning.financialPlanner;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -128,8 +129,8 @@ public class FpMainActivityTest {
 
         // A client's DOB comes from the login (only guests pick it).
         assertEquals("15 Jun 1985", ((TextView) activity.findViewById(R.id.txt_dob)).getText().toString());
-        tap(activity, R.id.ll_single);
-        tap(activity, R.id.ll_mumbai);
+        tap(activity, R.id.ll_married);
+        tap(activity, R.id.ll_pune);
         ((EditText) activity.findViewById(R.id.edt_monthly_income)).setText("80000");
         ((EditText) activity.findViewById(R.id.edt_expenditure)).setText("30000");
         tap(activity, R.id.btn_proceed);
@@ -141,6 +142,10 @@ public class FpMainActivityTest {
         assertTrue(shown(activity) instanceof FpDashboardPagerFragment);
         assertEquals("FP1001", FpHelper.getInstance().getFpCode());
         assertEquals(72, FpHelper.getInstance().getScore());
+        // The basic-details card tells what was saved.
+        TextView basic = activity.findViewById(R.id.tv_basic_details_sub_title_1);
+        waitUntil(() -> basic.isShown() && basic.getText().length() > 0);
+        assertEquals("Married, Pune", basic.getText().toString());
     }
 
     /** Job 15: a returning user's planner opens on the dashboard, with the score band and the card messages from the summary. */

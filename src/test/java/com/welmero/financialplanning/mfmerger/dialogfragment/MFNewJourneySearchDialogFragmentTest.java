@@ -68,6 +68,13 @@ public class MFNewJourneySearchDialogFragmentTest {
         assertEquals("mf_advanced_search", shown.getArguments().getString("whichpage"));
         String byIsin = sentBody("mflumsumsipdatabyisin_v2");
         assertTrue(byIsin, byIsin.contains("INF000A01011"));
+
+        // Sort on the found scheme's page offers returns over years (a long-duration scheme).
+        tap(shown.getView().findViewById(R.id.sort_scheme_container));
+        android.widget.PopupWindow sort = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sort.isShowing());
+        assertEquals(activity.getString(R.string.lbl_1_year),
+                ((android.widget.TextView) sort.getContentView().findViewById(R.id.btn_1_year)).getText().toString());
     }
 
     /** A pick whose scheme lookup the backend refuses opens nothing: the search stays up over the hub's list. */

@@ -105,6 +105,20 @@ public class MyPolicyFragmentTest {
         tap(documents.findViewById(R.id.btnSendMailPolicyDocuments));
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
         assertEquals("2", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
+
+        // The term policy's details show the cover its card shows.
+        documents.dismiss();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list2 = activity.findViewById(R.id.recyclerActivePolicy);
+        layOut(activity.getWindow().getDecorView());
+        View term = list2.findViewHolderForAdapterPosition(1).itemView;
+        String cover = ((TextView) term.findViewById(R.id.txtPolicyCoverValue)).getText().toString();
+        tap(term.findViewById(R.id.llActivePolicyCard));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertEquals("iProtect Smart", ((TextView) details.getView().findViewById(R.id.txtPolicyName)).getText().toString());
+        assertEquals(cover, ((TextView) details.getView().findViewById(R.id.txtPolicyCoverValue)).getText().toString());
     }
 
     /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the

@@ -110,13 +110,20 @@ public class MyPolicyFragmentTest {
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
         assertEquals("2", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
 
-        // The term policy has no documents: its empty dialog still closes by its close icon.
+        // The term policy: its details show the cover its card shows; it has no documents, and its empty
+        // dialog still closes by its close icon.
         waitFor(() -> !documents.isShowing());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
-        tap(active.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.llActivePolicyCard));
+        layOut(activity.getWindow().getDecorView());
+        View term = active.findViewHolderForAdapterPosition(1).itemView;
+        String cover = ((TextView) term.findViewById(R.id.txtPolicyCoverValue)).getText().toString();
+        tap(term.findViewById(R.id.llActivePolicyCard));
         shadowOf(Looper.getMainLooper()).idle();
-        tap(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txtPolicyDocuments));
+        Fragment details = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertEquals("iProtect Smart", ((TextView) details.getView().findViewById(R.id.txtPolicyName)).getText().toString());
+        assertEquals(cover, ((TextView) details.getView().findViewById(R.id.txtPolicyCoverValue)).getText().toString());
+        tap(details.getView().findViewById(R.id.txtPolicyDocuments));
         android.app.Dialog none = ShadowDialog.getLatestDialog();
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.RecyclePolicyDoc)).getChildCount());
         layOut(none.getWindow().getDecorView());

@@ -151,7 +151,9 @@ public class MandateListContainerActivityTest {
                 MandateListContainerActivity.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
         MandateListFragmentBinding binding = DataBindingUtil.findBinding(list.getView());
-        waitFor(() -> binding.btnCancelMandate.isEnabled());
+        // The button is set by its observer at once, the list by data binding on a later frame: wait for both.
+        waitFor(() -> binding.btnCancelMandate.isEnabled() && binding.recyclerItems.getAdapter() != null
+                && binding.recyclerItems.getAdapter().getItemCount() > 0);
         assertEquals(1, binding.recyclerItems.getAdapter().getItemCount());
         return activity;
     }

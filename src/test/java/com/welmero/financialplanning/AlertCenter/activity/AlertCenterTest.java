@@ -52,7 +52,7 @@ public class AlertCenterTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AB_AlertCenterActivity.class).putExtra("count", "1");
         AB_AlertCenterActivity activity = Robolectric.buildActivity(AB_AlertCenterActivity.class, intent).setup().visible().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 2);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() == 3);
         assertEquals("A123456", sent("UserNotifications").getString("ClientCode"));
         assertEquals("2", sent("UserNotifications").getString("ApiVersion"));
         View first = list.getChildAt(0);

@@ -70,6 +70,8 @@ public class AddNewNomineeFragmentV2Test {
         RecyclerView rows = openNominees(true);
         answerAddNominee(DialogInterface.BUTTON_POSITIVE);
         // The saved nominee is no minor; the relation "Son" is not one of the four boxes, so the row asks for it as text.
+        assertEquals("No", ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cbNo1)).getText().toString());
+        assertEquals("Spouse", ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cbSpouse1)).getText().toString());
         tap(rows.getChildAt(0).findViewById(R.id.cbNo1));
         shadowOf(Looper.getMainLooper()).idle();
         type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");

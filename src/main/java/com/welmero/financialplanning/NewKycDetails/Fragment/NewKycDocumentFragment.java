@@ -1156,11 +1156,16 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
     }
 
     /**
-     * Stores the client and opens the nominee step in place of this screen.
+     * Stores the client, then goes on to the re-upload's next page when a host listens, else opens
+     * the nominee step in place of this screen.
      */
     private void showUpdateNomineeDialog() {
         updateClientInfo(clientInfo);
         getHelper().setMfNewClientInfo(clientInfo);
+        if (mInterface != null) {
+            callNextFragment();
+            return;
+        }
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.framelayout_main, new AddNewNomineeFragmentV2()).addToBackStack(null);
         transaction.commitAllowingStateLoss();
@@ -4203,7 +4208,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
     /**
      * This task uploads every locally sourced document for the client, then either retries, cleans
-     * up the backup folder, or moves on to the nominee dialog.
+     * up the backup folder, or moves on (showUpdateNomineeDialog).
      */
     private class UploadFileTask extends AsyncTask<Void, Void, Void> {
 
@@ -4431,7 +4436,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 new UploadFileTask(listDataSource).execute();
             } else {
                 // An empty uploadResult means nothing was uploaded on this run. The flow then goes
-                // straight to the nominee dialog without parsing anything.
+                // straight on (showUpdateNomineeDialog) without parsing anything.
                 if (uploadResult != null && uploadResult.trim().length() > 0) {
                     try {
                         UploadFileResponse uploadFileResponse = DeserializeUtils.deserializeUploadFileResponse(uploadResult);
@@ -4462,7 +4467,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
                     } catch (Exception e) {
                         // A parse or delete error only hides the dialog and logs it. The user sees
-                        // no toast and no nominee dialog.
+                        // no toast and the page does not move on.
                         hideProgressDialog();
                         e.printStackTrace();
                     }

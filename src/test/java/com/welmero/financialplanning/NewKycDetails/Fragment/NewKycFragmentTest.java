@@ -7,24 +7,36 @@ import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.AlertCenter.activity.AB_AlertCenterActivity;
 import com.welmero.financialplanning.MFReuploadKYC;
 import com.welmero.financialplanning.NewKycDetails.Adapter.KycReUploadWarningAdapter;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
+import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
+import com.welmero.financialplanning.fragments.mfKycNew.AddNewNomineeFragmentV2;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
@@ -42,47 +54,42 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** KYC job 19: re-upload the KYC items the back office rejected (MFReuploadKYC from the Alert Center). */
+/** KYC job 19: re-upload the KYC items the back office rejected (MFReuploadKYC from the Alert Center's KYC row). */
 @RunWith(RobolectricTestRunner.class)
 public class NewKycFragmentTest {
     private static final String REASONS = "{\"data\":{\"MfKycId\":\"24680\",\"rejectCategories\":["
             + "{\"Category\":\"Bank\",\"rejectReasons\":[{\"RejectMessage\":\"Cheque does not show the account number\"}]},"
             + "{\"Category\":\"IPV\",\"rejectReasons\":[{\"RejectMessage\":\"Face not visible in the video\"}]}]}}";
 
+    /** The default data's rejection (the bank) from the Alert Center: bank details, then the cheque picked through the
+     *  picture sheet's gallery row; the upload ends the re-upload with RePush and the thank-you, not the nominee form. */
     @Test
-    public void rejectedBankAndIpvOpenTheirTabsWithTheBankReasons() throws Exception {
-        BackendStandIn.start();
-        LoginCredentials credentials = new LoginCredentials();
-        credentials.setUserType("GIP");
-        credentials.setEmail("asha@example.com");
-        credentials.setMobNum("9876543210");
-        ApplicationHelper.getInstance().setLoginCredentials(credentials);
-        ClientInfo client = new ClientInfo();
-        client.setMFKycId(24680);
-        MfSchemeDetails scheme = new MfSchemeDetails();
-        scheme.setSchemeCode("INF000K01AB1");
-        scheme.setSipMinAmount("500");
-        MfData plan = new MfData();
-        plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
-        client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
-        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
-        store.deleteAllMFClientInfo();
-        store.createMFClientInfo(client);
-        ApplicationHelper.getInstance().setMfNewClientInfo(null); // re-upload writes the journey to the table alone
+    public void alertCenterKycRowReUploadsTheRejectedBankAndEndsWithTheThankYou() throws Exception {
+        storeJourney();
+        AB_AlertCenterActivity alerts = Robolectric.buildActivity(AB_AlertCenterActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AB_AlertCenterActivity.class)).setup().visible().get();
+        RecyclerView rows = alerts.findViewById(R.id.recycler_view);
+        waitUntil(() -> rows.getChildCount() == 3);
+        View kycRow = rows.getChildAt(2);
+        assertEquals("KYC", ((TextView) kycRow.findViewById(R.id.title)).getText().toString());
+        tap(kycRow.findViewById(R.id.btn_status));
+        waitUntil(() -> shadowOf(alerts).peekNextStartedActivity() != null);
+        assertEquals("asha@example.com", sent("GetRejectionStatus").getString("Value"));
+        Intent reUpload = shadowOf(alerts).getNextStartedActivity();
+        assertEquals(MFReuploadKYC.class.getName(), reUpload.getComponent().getClassName());
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
-                .putExtra("reasons", REASONS).putExtra("source", "Alert Center");
-        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, intent).setup().get();
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, reUpload).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         NewKycFragment kyc = (NewKycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        // "Bank" asks for the bank tab and the documents tab, "IPV" for the recording tab.
+        // "Bank" asks for the bank tab and the documents tab.
         FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) kyc.pager.getAdapter();
-        assertEquals(3, tabs.getCount());
+        assertEquals(2, tabs.getCount());
         assertTrue(tabs.getItem(1) instanceof NewKycDocumentFragment);
-        assertTrue(tabs.getItem(2) instanceof NewKycIPVFragment);
 
         NewKycBankDetailsFragment bank = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -114,9 +121,56 @@ public class NewKycFragmentTest {
         waitUntil(() -> kyc.pager.getCurrentItem() == 1);
         slide(kyc.pager);
         View documents = ((Fragment) tabs.instantiateItem(kyc.pager, 1)).getView();
+        assertFalse(documents.findViewById(R.id.txt_photo_upload).isShown()); // only the rejected cheque is asked for
         ShadowToast.reset();
         tap(documents.findViewById(R.id.btn_continue));
         assertEquals(activity.getString(R.string.please_upload_cancelled_cheque_docments_message), toastText());
+
+        // The cheque is picked from the gallery (the device's pictures) through the picture sheet.
+        ContentValues photo = new ContentValues();
+        photo.put(MediaStore.Images.Media.DISPLAY_NAME, "cheque.jpg");
+        Uri picked = activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo);
+        File cheque;
+        try (Cursor row = activity.getContentResolver().query(picked, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            cheque = new File(row.getString(0));
+        }
+        cheque.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cheque)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(documents.findViewById(R.id.txt_cheque_upload));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet")).getView().findViewById(R.id.gallery));
+        Intent pick;
+        do pick = shadowOf(activity).getNextStartedActivityForResult().intent; while (!Intent.ACTION_PICK.equals(pick.getAction()));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        RecyclerView cheques = documents.findViewById(R.id.rec_cheque);
+        waitUntil(() -> cheques.getAdapter() != null && cheques.getAdapter().getItemCount() == 1);
+
+        // Continue uploads the cheque and ends the re-upload: RePush, then the thank-you (no nominee form).
+        tap(documents.findViewById(R.id.btn_continue));
+        waitUntil(() -> wasSent("DiyLiteService.svc/RePush"));
+        assertEquals("Cancelled Cheque Leaf", sent("MF_UploadFileIos").getString("fileType"));
+        assertEquals("24680", sent("DiyLiteService.svc/RePush").getString("MfKycId"));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof NewKycThankYouFragment);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) assertFalse(f instanceof AddNewNomineeFragmentV2);
+    }
+
+    /** "IPV" adds the recording tab after the documents; its start opens the recorder. */
+    @Test
+    public void rejectedIpvAddsTheRecordingTabWhoseStartOpensTheRecorder() throws Exception {
+        storeJourney();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center");
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycFragment kyc = (NewKycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        FragmentStatePagerAdapter tabs = (FragmentStatePagerAdapter) kyc.pager.getAdapter();
+        assertEquals(3, tabs.getCount());
+        assertTrue(tabs.getItem(2) instanceof NewKycIPVFragment);
 
         // Swiped on to the last page, the recording's start opens the recorder.
         kyc.pager.setCurrentItem(2);
@@ -124,6 +178,29 @@ public class NewKycFragmentTest {
         tap(((Fragment) tabs.instantiateItem(kyc.pager, 2)).getView().findViewById(R.id.txt_start_rec));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof NewIPVRecordFragment);
+    }
+
+    /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */
+    private static void storeJourney() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setUserType("GIP");
+        credentials.setEmail("asha@example.com");
+        credentials.setMobNum("9876543210");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        MfSchemeDetails scheme = new MfSchemeDetails();
+        scheme.setSchemeCode("INF000K01AB1");
+        scheme.setSipMinAmount("500");
+        MfData plan = new MfData();
+        plan.setMfSchemeDetailsList(new ArrayList<>(Collections.singletonList(scheme)));
+        client.setMfDataList(new ArrayList<>(Collections.singletonList(plan)));
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
+        store.createMFClientInfo(client);
+        ApplicationHelper.getInstance().setMfNewClientInfo(null); // re-upload writes the journey to the table alone
     }
 
     private static String texts(View view) {
@@ -139,6 +216,7 @@ public class NewKycFragmentTest {
     @After
     public void clearJourney() {
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
+        new MFNewDocumentListDataSource().deleteAllMFDocumentList();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
     }
 }

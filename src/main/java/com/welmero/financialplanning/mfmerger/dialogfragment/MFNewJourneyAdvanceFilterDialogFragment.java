@@ -411,7 +411,8 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
 
     /**
      * Subcategories are those whose key1 equals the chosen category title, ignoring case. When
-     * none match, the "no category selected" text is shown and the container is emptied.
+     * none match, the "no category selected" text is shown, the container is emptied and the earlier
+     * category's picks are dropped (an empty list keeps the type's slot in Apply's loop over map.size()).
      */
     private void performSubCategoryParsing(String key, boolean isSelectedFirst, boolean isReset) {
         if (filterResponse.getData().getSubcategory() != null) {
@@ -420,6 +421,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
                 txt_no_category_selected.setVisibility(View.VISIBLE);
                 llContainerSubCategory.setVisibility(View.GONE);
                 llContainerSubCategory.removeAllViews();
+                map.put(SUB_CATEGORY_TYPE, new ArrayList<MFNewJourneySelectionClass>());
             } else {
                 llContainerSubCategory.setVisibility(View.VISIBLE);
                 txt_no_category_selected.setVisibility(View.GONE);

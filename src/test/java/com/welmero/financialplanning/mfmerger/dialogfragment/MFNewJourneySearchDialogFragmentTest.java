@@ -91,7 +91,8 @@ public class MFNewJourneySearchDialogFragmentTest {
         assertTrue(dialog.isAdded());
     }
 
-    /** Job 2: the search's Filter opens the filter page and its choices; Apply lists the schemes the server finds for them. */
+    /** Job 2: the search's Filter opens the filter page and its choices; Apply lists the schemes the server finds for them.
+     *  Debt with Short Duration, then Hybrid (no sub-categories): the request carries Hybrid alone. */
     @Test
     public void filterListsMatchingSchemes() throws Exception {
         com.welmero.financialplanning.utils.SharedPreferenceManager spm = new com.welmero.financialplanning.utils.SharedPreferenceManager(RuntimeEnvironment.getApplication());
@@ -107,19 +108,37 @@ public class MFNewJourneySearchDialogFragmentTest {
         MFNewJourneySearchDialogFragment search = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         tap(search.getDialog().findViewById(R.id.filter_container));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof MFNewJourneyAdvanceFilterDialogFragment
-                && wasSent("getmfadvancedfilterdata"));
+                && ((android.view.ViewGroup) ((MFNewJourneyAdvanceFilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit"))
+                .getDialog().findViewById(R.id.ll_container_2)).getChildCount() > 0); // the choices the server sent
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         MFNewJourneyAdvanceFilterDialogFragment filter = (MFNewJourneyAdvanceFilterDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         assertNotNull(filter);
 
+        tap(filter.getDialog().findViewById(R.id.rl_scheme_category_name_container)); // the sections open collapsed
+        tapChip(filter, "DEBT MF");
+        tapChip(filter, "Short Duration");
+        tapChip(filter, "HYBRID MF");
         tap(filter.getDialog().findViewById(R.id.btn_invest_now));
-        waitFor(() -> !filter.isAdded());
+        java.util.function.Supplier<androidx.recyclerview.widget.RecyclerView> results = () -> {
+            Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+            return list instanceof MFNewJourneyArqSchemeRecommondationFragmentV2 && list.getView() != null
+                    ? list.getView().findViewById(R.id.re_list_mf_arq_recomm_submit) : null;
+        };
+        waitFor(() -> results.get() != null && results.get().getAdapter() != null);
+        assertNotNull(results.get().getAdapter());
         assertTrue(!filter.isAdded());
         org.json.JSONObject sent = com.welmero.financialplanning.ExtrasTestSupport.sent("get_databyadvancefiltermorecategory");
-        assertEquals("AdvanceFilter", sent.getString("searchType"));
-        Fragment list = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        assertEquals("mf_advanced_filter", list.getArguments().getString("whichpage"));
-        assertNotNull(((androidx.recyclerview.widget.RecyclerView) list.getView().findViewById(R.id.re_list_mf_arq_recomm_submit)).getAdapter());
+        assertEquals("AdvanceFilter HYBRID MF  Growth", sent.getString("searchType") + " " + sent.getString("category") + " "
+                + sent.getString("subCategory") + " " + sent.getString("investmentPlan"));
+        assertEquals("mf_advanced_filter", activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getArguments().getString("whichpage"));
+    }
+
+    /** Taps the filter's shown chip of that title. */
+    private static void tapChip(MFNewJourneyAdvanceFilterDialogFragment filter, String title) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        filter.getDialog().getWindow().getDecorView().findViewsWithText(found, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(title + " is not shown", !found.isEmpty());
+        tap(found.get(0));
     }
 
     /** Opens the hub, waits for its list, opens the toolbar search and types "blu"; returns the field once suggestions are in. */

@@ -91,7 +91,7 @@ public class PortfolioFragmentV2Test {
         waitFor(() -> wasSent("equitypnl"));
         assertEquals("A123456", sent("equitypnl").getString("PartyCode"));
         tap(page.findViewById(R.id.btn_trading_holding));
-        waitFor(() -> wasSent("Wealth.svc/stockview"));
+        waitFor(() -> "(0.78%)".contentEquals(((TextView) page.findViewById(R.id.txt_day_gl_per)).getText())); // the holdings answer's totals
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_holdings_available).getVisibility());
         assertEquals("(0.78%)", ((TextView) page.findViewById(R.id.txt_day_gl_per)).getText().toString());
     }

@@ -70,7 +70,7 @@ public class CapitalGainLossFragmentTest {
         BackendStandIn.clearReceived();
         tap(screen, R.id.btn_generate_statement);
         TextView withdrawn = screen.findViewById(R.id.txtWithdrawnGainLossSummary);
-        waitFor(() -> withdrawn.getText().toString().contains("21,240.00"));
+        waitFor(() -> wasSent("CapitalGainLossSummary") && withdrawn.getText().toString().contains("21,240.00")); // the opening summary shows the same
         int year = Calendar.getInstance().get(Calendar.YEAR);
         JSONObject summary = sent("CapitalGainLossSummary");
         assertEquals((year - 1) + "-04-1", summary.getString("Fromdate"));

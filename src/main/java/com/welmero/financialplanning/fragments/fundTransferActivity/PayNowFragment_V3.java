@@ -967,7 +967,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         transactionStartMillis = System.currentTimeMillis();
         Bundle pgBundle = new Bundle();
         String strBankName = getBankName();
-        if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolAccountOpen) {
+        if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolExperienceARQ && !boolStockArq && !boolAccountOpen) {
             strTransAmount = AppUiHelper.getTrimmedAppCompatEditText(edtAmount);
         }
         strTransAmount = ObjectUtils.get0DecimalString(strTransAmount);
@@ -1325,7 +1325,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
             preferenceManager.setICICICheckout(strParam1.equalsIgnoreCase("Y"));
         }
 
-        if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolAccountOpen) {
+        if (!boolLf && !boolXsip && !boolMFARQ && !boolMFBuy && !boolExperienceARQ && !boolStockArq && !boolAccountOpen) {
             strTransAmount = AppUiHelper.getTrimmedAppCompatEditText(edtAmount);
         }
         strTransAmount = ObjectUtils.get0DecimalString(strTransAmount);
@@ -1448,7 +1448,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
 
         String bankAccountNumber = getAccountNumber();
         String amount;
-        if (boolLf || boolXsip || boolMFARQ || boolMFBuy || boolAccountOpen) {
+        if (boolLf || boolXsip || boolMFARQ || boolMFBuy || boolExperienceARQ || boolStockArq || boolAccountOpen) {
             amount = strTransAmount;
         } else {
             amount = edtAmount.getText().toString();

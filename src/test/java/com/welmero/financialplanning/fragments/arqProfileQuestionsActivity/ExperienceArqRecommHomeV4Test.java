@@ -4,7 +4,9 @@ import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,14 +14,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ArqProfileQuestionsActivity;
 import com.welmero.financialplanning.ExperienceArqActivity;
@@ -32,6 +37,8 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Advice job 3: invest in the ARQ mix, reached by "Invest now" on the ARQ profile, up to the confirm screen. */
+/** Advice job 3: invest in the ARQ mix, reached by "Invest now" on the ARQ profile, up to paying the shortfall and the placed order. */
 @RunWith(RobolectricTestRunner.class)
 public class ExperienceArqRecommHomeV4Test {
 
@@ -113,5 +120,29 @@ public class ExperienceArqRecommHomeV4Test {
         assertTrue(String.valueOf(pay), pay instanceof PayNowFragment_V3);
         assertEquals("experience_arq_page", pay.getArguments().getString("comin_from"));
         assertFalse("ordered before the funds were added", wasSent("placebasketorder"));
+
+        // Transfer hands the gateway the difference; its failure answer orders nothing, its success answer places the basket.
+        RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> banks.getAdapter() != null);
+        while (shadowOf(invest).getNextStartedActivityForResult() != null) ; // the screens opened on the way here
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gateway = shadowOf(invest).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("100000", gateway.getStringExtra("amount")); // the order less the limit, 0
+        shadowOf(invest).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(invest.getString(R.string.unable_to_process_your_orders_text), toastText());
+        assertFalse("ordered after a failed payment", wasSent("placebasketorder"));
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        gateway = shadowOf(invest).getNextStartedActivityForResult().intent;
+        shadowOf(invest).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        waitUntil(() -> invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqOrderResultFragment);
+        assertTrue(wasSent("placebasketorder"));
+        ArrayList<View> placed = new ArrayList<>();
+        invest.findViewById(R.id.framelayout_main).findViewsWithText(placed,
+                invest.getString(R.string.label_your_orders_have_been_placed), View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no order message", placed.size() == 1 && placed.get(0).isShown());
     }
 }

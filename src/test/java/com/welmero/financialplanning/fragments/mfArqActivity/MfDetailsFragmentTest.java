@@ -1,10 +1,12 @@
 package com.welmero.financialplanning.fragments.mfArqActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,6 +14,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
@@ -21,10 +24,12 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMFConfirmOrderFragment;
+import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckOrderResult;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.MfArqResponse;
 
 import backendstandin.BackendStandIn;
@@ -37,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** Advice job 4: mutual-fund ARQ recommendations (the "arq/mutualfunds" push and its questionnaire) and how the amount is spread. */
+/** Advice job 4: mutual-fund ARQ recommendations (the "arq/mutualfunds" push and its questionnaire), how the amount is spread, and paying the shortfall before the basket is placed. */
 @RunWith(RobolectricTestRunner.class)
 public class MfDetailsFragmentTest {
 
@@ -101,5 +106,26 @@ public class MfDetailsFragmentTest {
         assertTrue(String.valueOf(pay), pay instanceof PayNowFragment_V3);
         assertEquals("10000", pay.getArguments().getString("lf_amount"));
         assertFalse("ordered before the funds were added", wasSent("lumsum_placebasketorder_pg_v3"));
+
+        // Transfer hands the gateway the difference; its failure answer orders nothing, its success answer places the basket.
+        RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> banks.getAdapter() != null);
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("10000", gateway.getStringExtra("amount"));
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.unable_to_process_your_orders_text), toastText());
+        assertFalse("ordered after a failed payment", wasSent("lumsum_placebasketorder_pg_v3"));
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResult);
+        assertTrue(sentBody("lumsum_placebasketorder_pg_v3").contains("A123456"));
+        assertEquals(activity.getString(R.string.payment_successful_message),
+                ((TextView) activity.findViewById(R.id.txt_paymentstatus_status)).getText().toString());
     }
 }

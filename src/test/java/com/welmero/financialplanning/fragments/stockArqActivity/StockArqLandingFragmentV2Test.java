@@ -2,24 +2,40 @@ package com.welmero.financialplanning.fragments.stockArqActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pelrevia.paymentSdk.PaymentActivityV2;
+import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.StockArqActivity;
 import com.welmero.financialplanning.database.userDataSource.StockArqDataSource;
+import com.welmero.financialplanning.fragments.buySellActivity.OrderResultFragment;
+import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 import com.welmero.financialplanning.services.LoadDataServiceV4;
 
 import backendstandin.BackendStandIn;
 
+import java.time.Duration;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +45,11 @@ import org.robolectric.RuntimeEnvironment;
 /** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class StockArqLandingFragmentV2Test {
+
+    @After
+    public void tearDown() {
+        AppContext.setIsSessionExpired(true);
+    }
 
     private static BackendStandIn.Received sent(String path, String part) {
         BackendStandIn.Received found = null;
@@ -44,6 +65,7 @@ public class StockArqLandingFragmentV2Test {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
+        AppContext.setIsSessionExpired(false);
 
         // As the login does (BaseActivity): the data load fills the stock ARQ basket table.
         Intent load = new Intent(RuntimeEnvironment.getApplication(), LoadDataServiceV4.class);
@@ -62,7 +84,7 @@ public class StockArqLandingFragmentV2Test {
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.layout_3_to_5_stocks);
         tap(activity, R.id.layout_greater_returns);
-        ((EditText) activity.findViewById(R.id.edt_amount)).setText("30000");
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("80000");
         tap(activity, R.id.btn_submit);
 
         RecyclerView list = null;
@@ -76,6 +98,47 @@ public class StockArqLandingFragmentV2Test {
         assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"SmallGrowth\"") && request.plainBody.contains("A123456"));
         // The category's header row, then its two stocks.
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // Invest now -> Submit -> Next -> Confirm order: the basket is above the trading limit (50,000), so Pay now opens for the difference.
+        tap(activity, R.id.ll_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView amounts = activity.findViewById(R.id.re_list_stock_arq_recomm_submit);
+        waitFor(() -> amounts.getAdapter() != null);
+        View screen = amounts.getRootView(); // the rows bind as the screen is drawn; the total shows once their amounts settle (1.5 s)
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        tap(activity, R.id.ll_submit);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = activity.findViewById(R.id.re_list_stock_arq_confirm_order);
+        waitFor(() -> rows.getAdapter() != null);
+        tap(activity, R.id.ll_next);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.ll_confirm_order);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment pay = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(pay), pay instanceof PayNowFragment_V3);
+        assertFalse("ordered before the funds were added", wasSent("placebasketorder"));
+
+        // Transfer hands the gateway the difference; its failure answer orders nothing, its success answer places the basket.
+        RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
+        waitFor(() -> banks.getAdapter() != null);
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        assertEquals("30000", gateway.getStringExtra("amount")); // 80,000 less the limit
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.unable_to_process_your_orders_text), toastText());
+        assertFalse("ordered after a failed payment", wasSent("placebasketorder"));
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof OrderResultFragment);
+        assertTrue(sent("placebasketorder", "A123456") != null);
+        assertEquals(activity.getString(R.string.label_order_placed), ((TextView) activity.findViewById(R.id.txt_orderresult_text)).getText().toString());
 
         // The data load's last call (the alert count) is answered before the test ends.
         for (int i = 0; i < 100 && sent("UserNotifications", "") == null; i++) {

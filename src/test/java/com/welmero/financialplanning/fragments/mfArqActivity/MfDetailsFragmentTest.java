@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.melroro.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
 import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.R;
@@ -107,7 +108,7 @@ public class MfDetailsFragmentTest {
         assertEquals("10000", pay.getArguments().getString("lf_amount"));
         assertFalse("ordered before the funds were added", wasSent("lumsum_placebasketorder_pg_v3"));
 
-        // Transfer hands the gateway the difference; its failure answer orders nothing, its success answer places the basket.
+        // Transfer hands the gateway (then UPI) the difference; a failure answer orders nothing, a success answer places the basket.
         RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
         waitFor(() -> banks.getAdapter() != null);
         tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
@@ -119,10 +120,14 @@ public class MfDetailsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.unable_to_process_your_orders_text), toastText());
         assertFalse("ordered after a failed payment", wasSent("lumsum_placebasketorder_pg_v3"));
+        tap(pay.getView().findViewById(R.id.ll_paynow_upi)); // paid by UPI the second time
         tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
         shadowOf(Looper.getMainLooper()).idle();
-        gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        Intent upi = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UPIDashboardActivity.class.getName(), upi.getComponent().getClassName());
+        assertEquals("10000", upi.getStringExtra("amount"));
+        shadowOf(activity).receiveResult(upi, Activity.RESULT_OK, new Intent().putExtra("Status", "SUCCESS")
+                .putExtra("MerchantRefNo", "MR2").putExtra("BankReferenceNo", "UPI2").putExtra("txnAmount", "10000"));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResult);
         assertTrue(sentBody("lumsum_placebasketorder_pg_v3").contains("A123456"));
         assertEquals(activity.getString(R.string.payment_successful_message),

@@ -230,6 +230,11 @@ public class AmountDistributionUtils {
             // the remainder is distributed by the recursive call on the same list, which is then returned as null
             callLoopCalculation(mergerSchemeModelList, totalValue);
             mergerSchemeModelList = null;
+        } else {
+            // the surplus split by the scheme count leaves float drift (2,399.9998): each share is handed on in whole rupees
+            for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {
+                mergerSchemeModel.setAmountDistributed(Math.round(mergerSchemeModel.getAmountDistributed()));
+            }
         }
         return mergerSchemeModelList;
     }

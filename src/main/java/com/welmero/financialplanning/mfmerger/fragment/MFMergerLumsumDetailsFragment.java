@@ -1238,9 +1238,9 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
                 // Results are matched back by scheme code, trimmed and case-insensitive. The
                 // models were constructed with the scheme code as their first argument, and that
                 // is what getSchemeName is compared against here. Distributed amounts are stored
-                // rounded to whole rupees.
+                // truncated to whole rupees.
                 if (response.getData().get(i).getIsin_value().get(0).getScheme_code().trim().equalsIgnoreCase(listToPass.get(j).getSchemeName())) {
-                    response.getData().get(i).setUserEditedAmount(AppUiHelper.newStringBuilderWith("").append(Math.round(listToPass.get(j).getAmountDistributed())).toString());
+                    response.getData().get(i).setUserEditedAmount(AppUiHelper.newStringBuilderWith("").append((int) listToPass.get(j).getAmountDistributed()).toString());
                 }
             }
         }

@@ -4,6 +4,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,6 +70,22 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         for (BackendStandIn.Received r : BackendStandIn.received()) assertTrue(r.path, !r.path.endsWith("GetSIPXSIPMandatedetails"));
     }
 
+    /** A SIP over three schemes (SIP minimums 1,000, 1,000 and 500 in multiples of 100, 1 and 500): 6,500 is shown and ordered as 2,100 + 2,400 + 2,000, whole rupees that add up to 6,500. */
+    @Test
+    public void sipOverThreeSchemes() throws Exception {
+        MFNewJourneyActivity activity = open("6500", "Summit", 1000, 100, "Harbour", 1000, 1, "Mooring", 500, 500);
+        androidx.recyclerview.widget.RecyclerView rows = activity.findViewById(R.id.re_list_sip_arq_recomm_submit);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 2400);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) shown.append(i == 0 ? "" : " ").append(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.edt_amount)).getText());
+        assertEquals("2100 2400 2000", shown.toString());
+        tap(activity, R.id.txt_proceed);
+        waitFor(() -> sentBody("sip_placebasketorder") != null);
+        String order = sentBody("sip_placebasketorder");
+        assertTrue(String.valueOf(order), order != null && order.contains("\"installmentAmt\":\"2400\"") && !order.contains("2399"));
+    }
+
     private static String proceed(MFNewJourneyActivity activity) {
         ShadowToast.reset();
         tap(activity, R.id.txt_proceed);
@@ -76,8 +93,9 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         return toastText();
     }
 
-    /** Opens the SIP screen for the equity scheme with the given monthly amount, as the NFO's SIP choice does, and waits for the bank list. */
-    private static MFNewJourneyActivity open(String amount) throws Exception {
+    /** Opens the SIP screen for the equity scheme with the given monthly amount, as the NFO's SIP choice does, and waits for the bank list;
+     *  with names, SIP minimums and multipliers, for schemes shaped as the equity scheme instead. */
+    private static MFNewJourneyActivity open(String amount, Object... nameMinMultiplier) throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
@@ -86,8 +104,22 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         MFMergerSchemeListDetailsResponse all = new Gson().fromJson(json, MFMergerSchemeListDetailsResponse.class);
         MFMergerSchemeListDetailsResponse one = new MFMergerSchemeListDetailsResponse();
         one.setData(new java.util.ArrayList<>(java.util.Collections.singletonList(all.getData().get(0))));
-        one.getData().get(0).setChecked(true);
-        one.getData().get(0).setSipPeriod("12");
+        for (int i = 0; i < nameMinMultiplier.length; i += 3) {
+            if (i == 0) one.getData().clear();
+            com.google.gson.JsonObject scheme = com.google.gson.JsonParser.parseString(json).getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+            com.google.gson.JsonObject isin = scheme.getAsJsonArray("isin_value").get(0).getAsJsonObject();
+            scheme.addProperty("isin", "INF000S0" + i);
+            isin.addProperty("isin", "INF000S0" + i);
+            isin.addProperty("SchemeName", nameMinMultiplier[i] + " Fund - Growth");
+            isin.addProperty("scheme_code", nameMinMultiplier[i] + "-G");
+            isin.addProperty("sipMinAmt", String.valueOf(nameMinMultiplier[i + 1]));
+            isin.addProperty("sipMulAmt", String.valueOf(nameMinMultiplier[i + 2]));
+            one.getData().add(new Gson().fromJson(scheme, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject.class));
+        }
+        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject scheme : one.getData()) {
+            scheme.setChecked(true);
+            scheme.setSipPeriod("12");
+        }
         one.setUserAmount(amount);
         one.setUserPeriod("12");
         Bundle bundle = new Bundle();

@@ -106,6 +106,18 @@ public final class ExtrasTestSupport {
         return toast == null ? null : ((android.widget.TextView) toast.getView().findViewById(R.id.text_toast)).getText().toString();
     }
 
+    /** Taps Pay now's Transfer, checks that the payment gateway it starts is handed that amount, and answers it with the
+     *  result ("success" or "failure") as the gateway's return page does. */
+    public static void payByGateway(android.app.Activity host, androidx.fragment.app.Fragment pay, String amount, String result) {
+        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
+        shadowOf(Looper.getMainLooper()).idle();
+        android.content.Intent gateway = shadowOf(host).getNextStartedActivityForResult().intent;
+        org.junit.Assert.assertEquals(com.pelrevia.paymentSdk.PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
+        org.junit.Assert.assertEquals(amount, gateway.getStringExtra("amount"));
+        shadowOf(host).receiveResult(gateway, android.app.Activity.RESULT_OK, new android.content.Intent().putExtra("res", "IR1|" + result + "|BR1|MT1"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Plays a ViewPager's slide to its chosen page: it scrolls on animation frames, which nothing draws in the test host. */
     public static void slide(androidx.viewpager.widget.ViewPager pager) {
         for (int frame = 0; frame < 20; frame++) {

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.arqProfileQuestionsActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.payByGateway;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
@@ -14,7 +15,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -24,7 +24,6 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ArqProfileQuestionsActivity;
 import com.welmero.financialplanning.ExperienceArqActivity;
@@ -125,19 +124,10 @@ public class ExperienceArqRecommHomeV4Test {
         RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
         waitFor(() -> banks.getAdapter() != null);
         while (shadowOf(invest).getNextStartedActivityForResult() != null) ; // the screens opened on the way here
-        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent gateway = shadowOf(invest).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("100000", gateway.getStringExtra("amount")); // the order less the limit, 0
-        shadowOf(invest).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        payByGateway(invest, pay, "100000", "failure"); // the order less the limit, 0
         assertEquals(invest.getString(R.string.unable_to_process_your_orders_text), toastText());
         assertFalse("ordered after a failed payment", wasSent("placebasketorder"));
-        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
-        shadowOf(Looper.getMainLooper()).idle();
-        gateway = shadowOf(invest).getNextStartedActivityForResult().intent;
-        shadowOf(invest).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        payByGateway(invest, pay, "100000", "success");
         waitUntil(() -> invest.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof ExperienceArqOrderResultFragment);
         assertTrue(wasSent("placebasketorder"));
         ArrayList<View> placed = new ArrayList<>();

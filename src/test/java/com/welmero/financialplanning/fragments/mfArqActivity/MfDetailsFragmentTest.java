@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfArqActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.payByGateway;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
@@ -25,7 +26,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.melroro.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
-import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.MfArqActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
@@ -121,13 +121,7 @@ public class MfDetailsFragmentTest {
         // Transfer hands the gateway (then UPI) the difference; a failure answer orders nothing, a success answer places the basket.
         RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
         waitFor(() -> banks.getAdapter() != null);
-        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("10000", gateway.getStringExtra("amount"));
-        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        payByGateway(activity, pay, "10000", "failure");
         assertEquals(activity.getString(R.string.unable_to_process_your_orders_text), toastText());
         assertFalse("ordered after a failed payment", wasSent("lumsum_placebasketorder_pg_v3"));
         tap(pay.getView().findViewById(R.id.ll_paynow_upi)); // paid by UPI the second time

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.stockArqActivity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.payByGateway;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrevia.paymentSdk.PaymentActivityV2;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.StockArqActivity;
@@ -103,7 +102,8 @@ public class StockArqLandingFragmentV2Test {
         tap(activity, R.id.ll_invest_now);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView amounts = activity.findViewById(R.id.re_list_stock_arq_recomm_submit);
-        waitFor(() -> amounts.getAdapter() != null);
+        // The trading limit's answer (50,000) is what Submit hands on; a user sees it before tapping.
+        waitFor(() -> amounts.getAdapter() != null && ((TextView) activity.findViewById(R.id.txt_limit)).getText().toString().contains("50,000"));
         View screen = amounts.getRootView(); // the rows bind as the screen is drawn; the total shows once their amounts settle (1.5 s)
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 1920);
@@ -123,19 +123,10 @@ public class StockArqLandingFragmentV2Test {
         // Transfer hands the gateway the difference; its failure answer orders nothing, its success answer places the basket.
         RecyclerView banks = pay.getView().findViewById(R.id.recycler_view);
         waitFor(() -> banks.getAdapter() != null);
-        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(PaymentActivityV2.class.getName(), gateway.getComponent().getClassName());
-        assertEquals("30000", gateway.getStringExtra("amount")); // 80,000 less the limit
-        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR1|failure|BR1|MT1"));
-        shadowOf(Looper.getMainLooper()).idle();
+        payByGateway(activity, pay, "30000", "failure"); // 80,000 less the limit
         assertEquals(activity.getString(R.string.unable_to_process_your_orders_text), toastText());
         assertFalse("ordered after a failed payment", wasSent("placebasketorder"));
-        tap(pay.getView().findViewById(R.id.txt_paynow_transfer));
-        shadowOf(Looper.getMainLooper()).idle();
-        gateway = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(gateway, Activity.RESULT_OK, new Intent().putExtra("res", "IR2|success|BR2|MT2"));
+        payByGateway(activity, pay, "30000", "success");
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof OrderResultFragment);
         assertTrue(sent("placebasketorder", "A123456") != null);
         assertEquals(activity.getString(R.string.label_order_placed), ((TextView) activity.findViewById(R.id.txt_orderresult_text)).getText().toString());

@@ -48,6 +48,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         // storing the server's list on opening tells the user of no addition
         assertEquals(null, find(first.getWindow().getDecorView(), first.getString(R.string.njv2_watchlist_message)));
         MFNewJourneyActivity activity = openHub();
+        // The stored copies (marked added) show the list at once; the server's list replaces them when it answers, as before a user taps.
+        waitUntil(() -> activity.getWatchList().size() == 1 && !activity.getWatchList().get(0).isAddedInWhishlist());
         View row = rowOf(activity, "Bluechip Equity Fund - Growth");
         BackendStandIn.clearReceived();
         tap(row.findViewById(R.id.imgv_whishlist));

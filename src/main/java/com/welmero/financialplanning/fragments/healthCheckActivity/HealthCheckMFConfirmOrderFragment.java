@@ -46,6 +46,7 @@ public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements V
     private static final int PLACE_ORDER_REQUEST = 1021;
 
     private List<ConfirmOrderModel> orderList = new ArrayList<>();
+    private String refNo;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -105,7 +106,7 @@ public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements V
             return;
         }
         showProgress();
-        String refNo = AppUiHelper.newStringBuilderWith("XMF").append(ApplicationUtils.getRandomAlphaNumber(12)).toString();
+        refNo = AppUiHelper.newStringBuilderWith("XMF").append(ApplicationUtils.getRandomAlphaNumber(12)).toString();
         MFArqLumsumPurchaseBasketOrderRequest request = MutualFundRequestCreator.createMfArqBasketOrderRequest(orderList, "S", refNo, "0", false, false);
         ConnectionFactory factory = new ConnectionFactory<>(this, MFArqLumsumPurchaseBasketOrderResponse.class, "lumsum_placebasketorder_pg_v3", getActivity());
         factory.setPostParams(ApplicationUtils.toJson(request));
@@ -167,6 +168,7 @@ public class HealthCheckMFConfirmOrderFragment extends BaseFragment implements V
         Bundle arguments = new Bundle();
         arguments.putBoolean("lumsum_order", true);
         arguments.putInt("payment_order_type", 1);
+        arguments.putString("strUniqueRefNo", refNo);
         fragment.setArguments(arguments);
         replaceFragmentWithBackStack(fragment);
     }

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.fragments.mfArqActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.payByGateway;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
@@ -136,5 +137,8 @@ public class MfDetailsFragmentTest {
         assertTrue(sentBody("lumsum_placebasketorder_pg_v3").contains("A123456"));
         assertEquals(activity.getString(R.string.payment_successful_message),
                 ((TextView) activity.findViewById(R.id.txt_paymentstatus_status)).getText().toString());
+        // The result names the reference the basket went out with.
+        assertEquals(activity.getString(R.string.transaction_reference) + " " + sent("lumsum_placebasketorder_pg_v3").getJSONArray("orders").getJSONObject(0).getString("transactionRefNo"),
+                ((TextView) activity.findViewById(R.id.txt_paymentstatus_note)).getText().toString());
     }
 }

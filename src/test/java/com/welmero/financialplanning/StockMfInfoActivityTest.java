@@ -84,6 +84,16 @@ public class StockMfInfoActivityTest {
         StockMfInfoActivity stock = Robolectric.buildActivity(StockMfInfoActivity.class, shadowOf(invest).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Two-wheeler volumes recovering with new launches.", ((TextView) stock.findViewById(R.id.txt_scrip_info)).getText().toString());
+
+        // The gold ETF's row asks for its company's details and opens its info.
+        BackendStandIn.clearReceived();
+        tap(invest, R.id.ll_gold_etf_title);
+        tap(row(invest.findViewById(R.id.re_list_gold_etf_recomm), 0));
+        waitUntil(() -> wasSent("stockdetails_v1") && shadowOf(invest).peekNextStartedActivity() != null);
+        assertEquals("1003", sent("stockdetails_v1").getString("cocode"));
+        StockMfInfoActivity gold = Robolectric.buildActivity(StockMfInfoActivity.class, shadowOf(invest).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tracks the domestic price of gold.", ((TextView) gold.findViewById(R.id.txt_scrip_info)).getText().toString());
     }
 
     /** The tap target of a row of a recommendation list, laid out as the screen shows it. */

@@ -36,9 +36,14 @@ public class PolicyUtils implements ConnectionListener {
     private static final int REQUEST_CALL_BACK = 11014;
 
     /**
-     * The policy date as "dd MMM yyyy"; text that is not a date is returned as it is.
+     * The policy date, sent month first ("MM/dd/yyyy"), as "dd MMM yyyy"; another server form is
+     * read as the servers send it, and text that is not a date is returned as it is.
      */
     public static String getDateFormatFromString(String date) {
+        String monthFirst = DateUtils.getDateFromtoToFormat(date, "MM/dd/yyyy", "dd MMM yyyy");
+        if (!TextUtils.isEmpty(monthFirst)) {
+            return monthFirst;
+        }
         Date parsed = DateUtils.parseServerDate(date);
         return parsed == null ? date : new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(parsed);
     }

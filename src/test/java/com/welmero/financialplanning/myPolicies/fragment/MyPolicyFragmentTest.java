@@ -97,6 +97,8 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
         assertEquals("YES", top.getArguments().getString("ISCURRENT"));
         assertEquals(2, top.getArguments().getParcelableArrayList("INSUREDIND").size());
+        // Its dates come month first ("04/01/2026").
+        assertEquals("01 Apr 2026", ((TextView) top.getView().findViewById(R.id.txtPolicyCommencementDate)).getText().toString());
         // Its documents: one picked (its tick shows only then) and asked for by e-mail.
         tap(top.getView().findViewById(R.id.txtPolicyDocuments));
         android.app.Dialog documents = ShadowDialog.getLatestDialog();

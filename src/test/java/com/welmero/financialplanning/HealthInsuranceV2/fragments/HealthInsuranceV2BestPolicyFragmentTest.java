@@ -299,10 +299,21 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertTrue(saved.getHealthAPI("nomineeDetails"), !saved.getHealthAPI("nomineeDetails").contains("Ravi Verma"));
     }
 
-    /** Job 6: the "i" menu of the best policy opens its inclusions and exclusions. */
+    /** Job 6: the "i" menu of the best policy asks for its documents by e-mail and opens its inclusions and exclusions. */
     @Test
     public void infoMenuOpensInclusions() throws Exception {
         openQuote();
+        // Policy documents: no row starts ticked; the one ticked is asked for.
+        Dialog documents = openDocuments();
+        View row = ((RecyclerView) documents.findViewById(R.id.RecyclePolicyDoc)).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.GONE, row.findViewById(R.id.txtPolicyBadge).getVisibility());
+        tap(row.findViewById(R.id.txtPolicy));
+        assertTrue(row.findViewById(R.id.txtPolicyBadge).isShown());
+        tap(documents.findViewById(R.id.btnSendMailPolicyDocuments));
+        waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
+        assertEquals("1", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
+        ExtrasTestSupport.waitUntil(() -> !documents.isShowing());
+
         tap(activity, R.id.imgMenuPolicy);
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -313,5 +324,18 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         Fragment shown = waitForScreen(HealthInsuranceV2InclusionExclusionFragment.class);
         assertEquals("[Day care]", String.valueOf(shown.getArguments().getStringArrayList("INC")));
         assertEquals("[Cosmetic surgery]", String.valueOf(shown.getArguments().getStringArrayList("EXC")));
+    }
+
+    /** Picks Policy Documents in the best policy's "i" menu; its dialog, laid out at phone size. */
+    private Dialog openDocuments() {
+        tap(activity, R.id.imgMenuPolicy);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows.performItemClick(rows.getAdapter().getView(2, null, rows), 2, 2);
+        Dialog documents = shownDialogWith(R.id.RecyclePolicyDoc);
+        View root = documents.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+        return documents;
     }
 }

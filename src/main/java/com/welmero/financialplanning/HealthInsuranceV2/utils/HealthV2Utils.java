@@ -876,6 +876,10 @@ public class HealthV2Utils implements ConnectionListener {
         RecyclerView rvDocuments = dialogView.findViewById(R.id.RecyclePolicyDoc);
         AppCompatButton btnSendMail = dialogView.findViewById(R.id.btnSendMailPolicyDocuments);
         AppCompatImageView imgcancel = dialogView.findViewById(R.id.imgCancelPolicyDocuments);
+        // The rows are drawn unticked, so the ticks of an earlier opening are cleared.
+        for (PolicyDetailsModel.DocumentsDetail document : productDetails.getDocumentsDetail()) {
+            document.setChecked(false);
+        }
         HealthInsuranceV2PolicyDocumentAdapter adapter = new HealthInsuranceV2PolicyDocumentAdapter(context, productDetails.getDocumentsDetail());
         rvDocuments.setLayoutManager(new LinearLayoutManager(context));
         rvDocuments.setAdapter(adapter);

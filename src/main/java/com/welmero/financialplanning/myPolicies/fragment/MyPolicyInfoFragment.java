@@ -627,6 +627,10 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
         View view = inflater.inflate(R.layout.my_policy_document_dialogue, null);
 
         if (ObjectUtils.isNotNull(documents) && documents.size() > 0) {
+            // The rows are drawn unticked, so the ticks of an earlier opening are cleared.
+            for (MyPolicyListResponseV2Model.Data.DocumentsDetail document : documents) {
+                document.setChecked(false);
+            }
             RecyclerView policyDocuments = view.findViewById(R.id.RecyclePolicyDoc);
             AppCompatButton btnSendMailPolicyDocuments = view.findViewById(R.id.btnSendMailPolicyDocuments);
             MyPolicyDocumentAdapter policyDocumentAdapter = new MyPolicyDocumentAdapter(getActivity(), documents);

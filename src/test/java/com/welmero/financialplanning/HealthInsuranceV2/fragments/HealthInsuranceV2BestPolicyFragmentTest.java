@@ -303,7 +303,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
     @Test
     public void infoMenuOpensInclusions() throws Exception {
         openQuote();
-        // Policy documents: no row starts ticked; the one ticked is asked for.
+        // Policy documents: no row starts ticked; the one ticked is asked for, and the dialog opened again sends none.
         Dialog documents = openDocuments();
         View row = ((RecyclerView) documents.findViewById(R.id.RecyclePolicyDoc)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.GONE, row.findViewById(R.id.txtPolicyBadge).getVisibility());
@@ -313,6 +313,10 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
         assertEquals("1", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));
         ExtrasTestSupport.waitUntil(() -> !documents.isShowing());
+        Dialog again = openDocuments();
+        tap(again.findViewById(R.id.btnSendMailPolicyDocuments));
+        assertEquals("Select Documents", ExtrasTestSupport.toastText());
+        tap(again.findViewById(R.id.imgCancelPolicyDocuments));
 
         tap(activity, R.id.imgMenuPolicy);
         shadowOf(Looper.getMainLooper()).idle();

@@ -115,6 +115,12 @@ public class MyPolicyFragmentTest {
         // The term policy: its details show the cover its card shows; it has no documents, and its empty
         // dialog still closes by its close icon.
         waitFor(() -> !documents.isShowing());
+        // Opened again, no row is ticked, so Send asks for a pick and sends nothing.
+        tap(top.getView().findViewById(R.id.txtPolicyDocuments));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        tap(again.findViewById(R.id.btnSendMailPolicyDocuments));
+        assertEquals("Select Documents", ExtrasTestSupport.toastText());
+        tap(again.findViewById(R.id.imgCancelPolicyDocuments));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity.getWindow().getDecorView());

@@ -97,6 +97,8 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
         assertEquals("YES", top.getArguments().getString("ISCURRENT"));
         assertEquals(2, top.getArguments().getParcelableArrayList("INSUREDIND").size());
+        // Its dates come month first ("04/01/2026").
+        assertEquals("01 Apr 2026", ((TextView) top.getView().findViewById(R.id.txtPolicyCommencementDate)).getText().toString());
         // Its documents: one picked (its tick shows only then) and asked for by e-mail.
         tap(top.getView().findViewById(R.id.txtPolicyDocuments));
         android.app.Dialog documents = ShadowDialog.getLatestDialog();
@@ -113,6 +115,12 @@ public class MyPolicyFragmentTest {
         // The term policy: its details show the cover its card shows; it has no documents, and its empty
         // dialog still closes by its close icon.
         waitFor(() -> !documents.isShowing());
+        // Opened again, no row is ticked, so Send asks for a pick and sends nothing.
+        tap(top.getView().findViewById(R.id.txtPolicyDocuments));
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        tap(again.findViewById(R.id.btnSendMailPolicyDocuments));
+        assertEquals("Select Documents", ExtrasTestSupport.toastText());
+        tap(again.findViewById(R.id.imgCancelPolicyDocuments));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(activity.getWindow().getDecorView());

@@ -213,14 +213,14 @@ public class PortfolioActivity extends TradingActivity implements PortfolioHoldi
                 FamilyMembersListAdapter.Companion.setLastSelectedOption(0);
                 FamilyMembersListAdapter.Companion.setLastSelectedIndex(0);
                 finish();
-                startActivity(new Intent(this, PortfolioActivity.class));
+                startActivity(new Intent(this, PortfolioActivity.class).putExtra("selectedId", 2));
             } else {
                 PortfolioMutualFundFragmentV2.childClientCode = "";
                 FamilyMembersListAdapter.Companion.setLastOpenedTab(0);
                 FamilyMembersListAdapter.Companion.setLastSelectedOption(0);
                 FamilyMembersListAdapter.Companion.setLastSelectedIndex(0);
                 finish();
-                startActivity(new Intent(this, PortfolioActivity.class));
+                startActivity(new Intent(this, PortfolioActivity.class).putExtra("selectedId", 2));
             }
         }
         // Applied in every branch, including the ones that start another activity.

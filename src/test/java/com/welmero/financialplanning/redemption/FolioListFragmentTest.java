@@ -33,7 +33,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 
-/** Job 13: Withdraw on a portfolio holding lists its folios (prefilled with all redeemable units) and Proceed opens the redemption confirmation. */
+/** Job 13: Withdraw on a portfolio holding lists its folios (prefilled with all redeemable units) and Proceed opens the redemption confirmation; Back returns to the Mutual Fund page. */
 @RunWith(RobolectricTestRunner.class)
 public class FolioListFragmentTest {
 
@@ -66,6 +66,8 @@ public class FolioListFragmentTest {
         assertTrue(String.valueOf(end), end instanceof RedemptionSuccessFragment);
         org.json.JSONObject order = com.welmero.financialplanning.ExtrasTestSupport.sent("Redeemption_PlaceBasketOrder").getJSONArray("orderData").getJSONObject(0);
         assertEquals("1029384/56 1102.4", order.getString("folio") + " " + order.getString("amount"));
+        activity.onBackPressed(); // the portfolio restarts on its Mutual Fund page, where Withdraw was opened
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
     }
 
     /** Units typed in a folio's box (Partial Units): below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
@@ -76,6 +78,8 @@ public class FolioListFragmentTest {
         assertTrue(proceedWith(activity, folios, "0.0001").startsWith(activity.getString(R.string.error_redeemption_less_than_unit)));
         assertTrue(proceedWith(activity, folios, "2000").startsWith(activity.getString(R.string.error_redeemption_more_than_amount)));
         assertTrue(proceedWith(activity, folios, "10.0005").startsWith(activity.getString(R.string.error_redeemption_multiplier_unit)));
+        activity.onBackPressed(); // Back on the list: the portfolio restarts on its Mutual Fund page
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
     }
 
     private static String proceedWith(PortfolioActivity activity, FolioListFragment folios, String units) {

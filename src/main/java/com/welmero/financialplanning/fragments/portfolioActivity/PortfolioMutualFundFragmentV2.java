@@ -1420,6 +1420,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
             // Folio switch completed, refresh portfolio screen
             getActivity().finish();
             Intent in = new Intent(getContext(), PortfolioActivity.class);
+            in.putExtra("selectedId", 2);
             startActivity(in);
         } else if (requestCode == 1003 && resultCode == Activity.RESULT_OK) {
             ApplicationUtils.log(TAG, "CAMS request successful, updating portfolio ");

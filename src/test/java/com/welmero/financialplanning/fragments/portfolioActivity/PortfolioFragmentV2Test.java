@@ -96,7 +96,7 @@ public class PortfolioFragmentV2Test {
         assertEquals("(0.78%)", ((TextView) page.findViewById(R.id.txt_day_gl_per)).getText().toString());
     }
 
-    /** Job 16: the Mutual Fund tab (the page the portfolio opens on) lists the schemes; job 17: a scheme's transactions. */
+    /** Job 16: the Mutual Fund tab (the page the portfolio opens on) lists the schemes; job 17: a scheme's transactions; job 14: a switch returns to the tab. */
     @Test
     public void mutualFundHoldingsListAndOpenTransactions() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
@@ -135,6 +135,14 @@ public class PortfolioFragmentV2Test {
         tap(sheet.findViewById(R.id.card_invest));
         waitFor(() -> wasSent("mflumsumsipdatabyisin_v2"));
         assertEquals(true, sentBody("mflumsumsipdatabyisin_v2").contains("INF000A01011"));
+        // Switch (job 14) opens the switch for the scheme's one folio; once it is done the portfolio restarts on this page.
+        tap(first.findViewById(R.id.txt_transact));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(((androidx.fragment.app.DialogFragment) mf[0].getParentFragmentManager().findFragmentByTag("TRANSACTION_TYPE")).getDialog().findViewById(R.id.card_switch));
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
         // "Profit Loss" loads the year's realized gains.
         tap(mf[0].getView().findViewById(R.id.btn_profitLoss));
         waitFor(() -> wasSent("getmfpnlmanualcams"));

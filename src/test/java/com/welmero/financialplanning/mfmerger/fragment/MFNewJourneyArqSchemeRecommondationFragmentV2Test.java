@@ -83,7 +83,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertNotNull(find(shown.getView(), "Tax Saver ELSS Fund - Growth"));
     }
 
-    /** The heart on a card already in the server's watchlist (the ELSS fund) removes it instead. */
+    /** The heart on a card already in the server's watchlist (the ELSS fund) removes it instead, and says so. */
     @Test
     public void heartOnWatchedSchemeRemovesIt() throws Exception {
         MFNewJourneyActivity activity = openHub();
@@ -98,7 +98,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         for (int i = 0; i < 100 && message == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
-            message = find(activity.getWindow().getDecorView(), activity.getString(R.string.njv2_remove_watchlist_message));
+            message = find(activity.getWindow().getDecorView(), "Scheme removed from your watchlist");
         }
         String removed = null;
         for (BackendStandIn.Received r : BackendStandIn.received()) {

@@ -13,13 +13,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.AlertCenter.activity.AB_AlertCenterActivity;
 import com.welmero.financialplanning.MFReuploadKYC;
+import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.NewKycDetails.Adapter.KycReUploadWarningAdapter;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
@@ -157,6 +161,14 @@ public class NewKycFragmentTest {
         assertEquals("24680", sent("DiyLiteService.svc/RePush").getString("MfKycId"));
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof NewKycThankYouFragment);
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) assertFalse(f instanceof AddNewNomineeFragmentV2);
+
+        // The thank-you hides the documents behind it and takes their touches; its Done leads home.
+        View thanks = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        assertEquals(PixelFormat.OPAQUE, thanks.getBackground().getOpacity());
+        assertTrue(thanks.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 1500, 0)));
+        tap(thanks.findViewById(R.id.txt_ipv_done));
+        Intent home;
+        do home = shadowOf(activity).getNextStartedActivity(); while (!new ComponentName(activity, MainActivityV2.class).equals(home.getComponent()));
     }
 
     /** "IPV" adds the recording tab after the documents; its start opens the recorder. */

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.fragments.mfKycNew;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,11 @@ public class MFNewPersonalDetailFragmentTest {
     public void continueSavesTheDetailsAndOpensNomineesWhichLoadsTheSavedOnes() throws Exception {
         // A KRA-compliant client (no Aadhaar images asked) whose documents went to the server on an earlier visit.
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf", "PHOTO");
+        // Only its four upload sections show their words; the others are hidden with their words.
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        for (int id : new int[]{R.id.txt_signature_upload, R.id.txt_pan_upload, R.id.txt_cheque_upload, R.id.txt_photo_upload}) assertTrue(page.findViewById(id).isShown());
+        for (int id : new int[]{R.id.txt_basic_identity_upload, R.id.txt_poa, R.id.txt_declaration, R.id.txt_other_upload,
+                R.id.txt_aadhaar_front_upload, R.id.txt_aadhaar_back_upload}) assertFalse(page.getResources().getResourceEntryName(id), page.findViewById(id).isShown());
         fillDetailsAndContinue(activity);
         ExtrasTestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof AddNewNomineeFragmentV2);
 

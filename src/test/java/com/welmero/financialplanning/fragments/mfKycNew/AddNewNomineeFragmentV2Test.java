@@ -72,6 +72,15 @@ public class AddNewNomineeFragmentV2Test {
         // The saved nominee is no minor; the relation "Son" is not one of the four boxes, so the row asks for it as text.
         assertEquals("No", ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cbNo1)).getText().toString());
         assertEquals("Spouse", ((android.widget.CheckBox) rows.getChildAt(0).findViewById(R.id.cbSpouse1)).getText().toString());
+        // Each box says what it asks for, and the Yes / No pair asks whether the nominee is a minor.
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        int[][] hints = {{R.id.input_nominee_name1, R.string.label_nominee_name}, {R.id.input_nominee_percentage1, R.string.label_nominee_percentage},
+                {R.id.text_input_relationship1, R.string.label_relationship}, {R.id.input_nominee_dob1, R.string.label_date_of_birth_dd_mm_yyyy},
+                {R.id.input_gaurdianName1, R.string.label_guardian_name}};
+        for (int[] hint : hints) assertEquals(activity.getString(hint[1]), String.valueOf(((TextInputLayout) row.findViewById(hint[0])).getHint()));
+        android.widget.TextView question = (android.widget.TextView) row.getChildAt(row.indexOfChild(row.findViewById(R.id.cbYes1)) - 1);
+        assertTrue(question.isShown());
+        assertEquals(activity.getString(R.string.label_nominee_minor), question.getText().toString());
         tap(rows.getChildAt(0).findViewById(R.id.cbNo1));
         shadowOf(Looper.getMainLooper()).idle();
         type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "SON");

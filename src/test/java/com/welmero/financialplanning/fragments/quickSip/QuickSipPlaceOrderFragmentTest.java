@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.AllOrdersActivity;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.QuickSipSchemeActivity;
@@ -75,6 +76,32 @@ public class QuickSipPlaceOrderFragmentTest {
         assertEquals("05Jan2027", order.getString("startDate"));
         assertEquals("30211234821", order.getString("bankAccountNo"));
         assertTrue(String.valueOf(shown()), shown() instanceof QuickSipOrderResultFragment);
+
+        // the result's View Orders opens the order book on the SIP orders
+        tap(activity, R.id.ll_orderresult_order);
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllOrdersActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(194, orders.getIntExtra("investmentType", 0));
+    }
+
+    /** Other schemes under the ARQ's list opens the scheme chooser: Submit asks for a fund first; its recommended schemes go back to the ARQ's pages. */
+    @Test
+    public void otherSchemesChooserAsksForFund() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickSipSchemeActivity.class).putExtra("whichFragment", 0);
+        activity = Robolectric.buildActivity(QuickSipSchemeActivity.class, intent).setup().get();
+        tap(activity, R.id.tv_proceed);
+        waitFor(() -> find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
+        View row = find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        tap(((View) row.getParent().getParent()).findViewById(R.id.txt_askarq_more_scheme));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown()), shown() instanceof QuicksipSchemeDetailFragment);
+        tap(activity, R.id.ll_qsip_submit);
+        assertEquals(activity.getString(R.string.please_select_fund_name_message), toastText());
+        assertTrue(String.valueOf(shown()), shown() instanceof QuicksipSchemeDetailFragment);
+        tap(activity, R.id.ll_ask_arq);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown()), shown() instanceof QuickSipAskArqMainFragment);
     }
 
     /** The form refuses an order without the terms, below the scheme's SIP minimum, or off its multiple; nothing is placed. */

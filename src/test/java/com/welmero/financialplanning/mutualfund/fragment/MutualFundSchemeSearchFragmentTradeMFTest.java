@@ -3,6 +3,7 @@ package com.welmero.financialplanning.mutualfund.fragment;
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -86,6 +87,18 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         waitFor(() -> wasSent("mf_getscoreandrating_v4"));
         assertEquals("EQMF", sent("mf_getscoreandrating_v4").getString("schemeType"));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof com.welmero.financialplanning.mfmerger.fragment.MfMergerArqSchemeRecommondationFragment);
+        RecyclerView schemes = activity.findViewById(R.id.re_list_mf_arq_recomm_submit);
+        waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0);
+        // Invest now asks for a scheme first; with one ticked it offers the investment type
+        tap(activity, R.id.txt_invest_now);
+        assertEquals(activity.getString(R.string.err_select_scheme), toastText());
+        tap(schemes.getChildAt(0).findViewById(R.id.chk_item_selection));
+        tap(activity, R.id.txt_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment type = activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertTrue(String.valueOf(type), type instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
+        ((androidx.fragment.app.DialogFragment) type).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.shopping_bag);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof com.welmero.financialplanning.mfmerger.fragment.MFMergerAddToCartFragment);

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.mfmerger.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -49,6 +50,18 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
         tap(calculator.getView().findViewById(R.id.img_fund_arrow));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(android.view.View.VISIBLE, calculator.getView().findViewById(R.id.returnContainer).getVisibility());
+
+        // Debt in the return picker, then Done: the projection is asked again for debt funds
+        BackendStandIn.clearReceived();
+        tap(calculator.getView().findViewById(R.id.tv_debt_fund));
+        tap(calculator.getView().findViewById(R.id.txt_return_done));
+        TextView category = calculator.getView().findViewById(R.id.fun_category);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            String again = sentBody("sipcalculator");
+            return again != null && again.contains("\"mfCategory\":\"Debt\"");
+        });
+        assertEquals("Debt funds", category.getText().toString());
     }
 
     private static Fragment openCalculator() throws Exception {

@@ -3,10 +3,12 @@ package com.welmero.financialplanning.myactivesip.activity;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
@@ -27,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 10: a pending physical mandate, opened as the mandates list opens it; "Resend form" mails the form again.
- * (Uploading the signed form needs the camera or gallery, which this host has not.)
+ * (Uploading the signed form goes on in the camera or gallery, which this host has not.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class OTMsipNewActivityTest {
@@ -73,7 +75,7 @@ public class OTMsipNewActivityTest {
         assertNotNull(shown);
     }
 
-    /** Job 10, rejected mandate: "Send new form" and the reinitiate dialog's Got it create a new mandate for it; the form is mailed and upload opens. */
+    /** Job 10, rejected mandate: "Send new form" and the reinitiate dialog's Got it create a new mandate for it; the form is mailed and upload opens, offering the camera or the gallery. */
     @Test
     public void rejectedMandateCreatesNewMandate() throws Exception {
         OTMsipNewActivity activity = openMandate("REJECTED");
@@ -95,6 +97,19 @@ public class OTMsipNewActivityTest {
         assertNotNull(shown);
         assertTrue(activity.findViewById(R.id.tv_upload).isEnabled());
         assertNotNull(find(activity.getWindow().getDecorView(), "RESEND FORM"));
+
+        // Upload offers the camera or the gallery; Gallery asks the system for an image.
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(activity, R.id.tv_upload);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog chooser = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(chooser.findViewById(R.id.ll_cam));
+        tap(chooser.findViewById(R.id.ll_gallary));
+        assertTrue(!chooser.isShowing());
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_CHOOSER, picker.getAction());
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) picker.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
     }
 
     static TextView find(View view, String text) {

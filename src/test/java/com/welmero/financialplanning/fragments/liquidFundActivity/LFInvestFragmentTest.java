@@ -15,9 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import backendstandin.BackendStandIn;
 
 import com.pelrevia.paymentSdk.PaymentActivityV2;
+import com.welmero.financialplanning.AllOrdersActivity;
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
+import com.welmero.financialplanning.helper.ApplicationHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +35,18 @@ public class LFInvestFragmentTest {
     @Test
     public void investAmountGoesToPayNow() throws Exception {
         LiquidFundActivity activity = open();
+        // The form's "How it works" opens Why Big Savings; its Insta withdrawal opens that page, and Invest now comes back to the form.
+        tap(activity, R.id.text_how_it_work);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof BigSavingsFragment);
+        tap(activity, R.id.text_insta_withdrawal_24_7);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof InstaWithdrawFragment);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.btn_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof LFInvestFragment);
         enter(activity, "1500");
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(String.valueOf(shown), shown instanceof PayNowFragment_V3);
@@ -60,6 +74,29 @@ public class LFInvestFragmentTest {
         enter(activity, "1000.5");
         assertEquals(activity.getString(R.string.lf_multiple_error), toastText());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof LFInvestFragment);
+    }
+
+    /** Big Savings opened with no page named: a trading client without a folio reads why, Invest now opens the dashboard, and its open transactions the Big Savings orders. */
+    @Test
+    public void dashboardOpensBigSavingsOrders() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        ApplicationHelper.getInstance().setLfFolioNumber("N");
+        LiquidFundActivity activity = Robolectric.buildActivity(LiquidFundActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof BigSavingsFragment);
+        tap(activity, R.id.btn_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof LiquidFundDashBoardFragment);
+        tap(activity, R.id.open_tarns_container);
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllOrdersActivity.class.getName(), orders.getComponent().getClassName());
+        assertEquals(193, orders.getIntExtra("investmentType", 0));
+    }
+
+    private static Fragment shown(LiquidFundActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
     private static LiquidFundActivity open() {

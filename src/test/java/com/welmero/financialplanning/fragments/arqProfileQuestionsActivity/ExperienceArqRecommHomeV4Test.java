@@ -95,6 +95,14 @@ public class ExperienceArqRecommHomeV4Test {
 
         assertEquals(2, ((RecyclerView) invest.findViewById(R.id.re_list_stocks_recomm)).getAdapter().getItemCount());
 
+        // The terms link shows the server's terms; their OK closes them.
+        tap(invest, R.id.txt_terms_and_conditions);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.web_view_message_text) != null);
+        Dialog terms = ShadowDialog.getLatestDialog();
+        assertTrue(terms.isShowing());
+        tap(terms.findViewById(R.id.ll_submit));
+        assertFalse(terms.isShowing());
+
         // With the terms accepted, the stocks and the gold ETF go to the confirm screen, which looks their ISINs up for the exchange symbols.
         tap(invest, R.id.chk_terms_and_conditions);
         tap(invest, R.id.ll_submit);

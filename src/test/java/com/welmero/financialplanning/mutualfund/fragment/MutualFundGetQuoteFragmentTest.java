@@ -68,6 +68,10 @@ public class MutualFundGetQuoteFragmentTest {
         org.robolectric.shadows.ShadowToast.reset();
         tap(activity, R.id.ll_place_order_submit);
         assertEquals(activity.getString(R.string.error_terms_and_codition), com.welmero.financialplanning.ExtrasTestSupport.toastText());
+        // the form's terms link opens the terms page
+        tap(activity, R.id.txt_link_term_and_cond);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundWebUrlFragment);
     }
 
     private static String text(HealthCheckActivityV3 activity, int id) {

@@ -84,6 +84,12 @@ public class StockMfInfoActivityTest {
         StockMfInfoActivity stock = Robolectric.buildActivity(StockMfInfoActivity.class, shadowOf(invest).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Two-wheeler volumes recovering with new launches.", ((TextView) stock.findViewById(R.id.txt_scrip_info)).getText().toString());
+        // "more" opens the report in a dialog, whose OK closes it.
+        tap(stock, R.id.btn_more);
+        android.app.Dialog report = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Two-wheeler volumes recovering with new launches.", ((TextView) report.findViewById(R.id.txt_message_text)).getText().toString());
+        tap(report.findViewById(R.id.ll_submit));
+        assertEquals(false, report.isShowing());
 
         // The gold ETF's row asks for its company's details and opens its info.
         BackendStandIn.clearReceived();

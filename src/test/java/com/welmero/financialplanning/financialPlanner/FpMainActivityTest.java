@@ -28,6 +28,8 @@ import backendstandin.BackendStandIn;
 import android.app.Activity;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
+import com.welmero.financialplanning.utils.LoginUtils;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 
 import com.welmero.financialplanning.financialPlanner.fragments.FpLoansFragment;
@@ -85,13 +87,18 @@ public class FpMainActivityTest {
         return home;
     }
 
+    /** The home screen the planner was opened from, and the planner's intent. */
+    private MainActivityV2 home;
+    private Intent planner;
+
     /** A returning planner user (the client detail carries an fpCode) opens the planner from the home tile and skips the tour. */
     private FpMainActivity openDashboard() throws Exception {
         System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
-        MainActivityV2 home = openHome();
+        home = openHome();
         // The home screen (another part) lays its tiles out; its planner tile is clicked as it stands.
         shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
-        FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, started(home, FpMainActivity.class)).setup().get();
+        planner = started(home, FpMainActivity.class);
+        FpMainActivity activity = Robolectric.buildActivity(FpMainActivity.class, planner).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         tap(activity, R.id.ll_skip_Click);
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +137,17 @@ public class FpMainActivityTest {
         // A client's DOB comes from the login (only guests pick it).
         assertEquals("15 Jun 1985", ((TextView) activity.findViewById(R.id.txt_dob)).getText().toString());
         tap(activity, R.id.ll_married);
+        // Another city is searched for, the search cleared and closed; Pune is picked from the list.
+        tap(activity, R.id.ll_search_city);
+        FpSearchCityActivity search = Robolectric.buildActivity(FpSearchCityActivity.class, started(activity, FpSearchCityActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText city = search.findViewById(R.id.edt_search_script);
+        city.setText("Na");
+        waitUntil(() -> lastRequest("api/Master/GetOtherCitySearch") != null);
+        tap(search, R.id.actv_ClearButton);
+        assertEquals("", city.getText().toString());
+        tap(search, R.id.img_search_script);
+        assertTrue(search.isFinishing());
         tap(activity, R.id.ll_pune);
         ((EditText) activity.findViewById(R.id.edt_monthly_income)).setText("80000");
         ((EditText) activity.findViewById(R.id.edt_expenditure)).setText("30000");
@@ -174,9 +192,18 @@ public class FpMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(carousel) instanceof FpLoansFragment);
         tap(carousel, R.id.ll_home_loan_collapse_click);
+        tap(carousel, R.id.ll_home_loan_outstanding_loan_question_click);
+        android.app.Dialog question = ShadowDialog.getLatestDialog();
+        tap(question.findViewById(R.id.ll_got_it_clicked));
+        assertTrue(!question.isShowing());
         // The field's watcher writes the amount back grouped with commas.
         ((EditText) carousel.findViewById(R.id.edt_home_loan_outstanding_loan)).setText("2500000");
-        tap(carousel, R.id.ll_done);
+        // Going back with the amount changed asks whether to save it; Save saves.
+        carousel.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog saveChanges = ShadowDialog.getLatestDialog();
+        assertEquals(carousel.getString(R.string.label_fp_save_changes), ((TextView) saveChanges.findViewById(R.id.txt_save_changes_title)).getText().toString());
+        tap(saveChanges.findViewById(R.id.ll_save_clicked));
         waitFor(carousel::isFinishing);
         BackendStandIn.Received save = lastRequest("api/loan/SaveFpHomeLoan");
         assertNotNull("SaveFpHomeLoan was not called", save);
@@ -185,9 +212,10 @@ public class FpMainActivityTest {
         assertEquals(72, FpHelper.getInstance().getScore());
     }
 
-    /** Job 16: the net-worth card of the assessment tab fetches the assessment and opens its detail screen. */
+    /** Job 16: the net-worth card of the assessment tab fetches the assessment and opens its detail screen, whose Update details offers the loans editor; back home, the planner asks for feedback. */
     @Test
     public void netWorthAssessmentOpensFromItsCard() throws Exception {
+        LoginUtils.setFpFeedbackShown(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId(), 1); // one assessment read before
         FpMainActivity activity = openDashboard();
         ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -202,6 +230,28 @@ public class FpMainActivityTest {
         String amount = ((TextView) carousel.findViewById(R.id.tv_amount)).getText().toString()
                 + ((TextView) carousel.findViewById(R.id.tv_amount_suffix)).getText().toString();
         assertEquals("35.50Lakh", amount.replace(" ", ""));
+
+        tap(carousel, R.id.ll_UpdateDetails_Click);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) carousel.getSupportFragmentManager().findFragmentByTag("fpBottomSheetFragment");
+        assertEquals("Loans", ((TextView) sheet.getDialog().findViewById(R.id.txt_right_click_title)).getText().toString());
+        tap(sheet.getDialog().findViewById(R.id.cv_right));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpLoansFragment);
+
+        // This was the user's second assessment read: back on the home screen the planner asks for feedback.
+        assertEquals(2, LoginUtils.getFpFeedbackCount(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
+        shadowOf(home).receiveResult(planner, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment feedback = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FpFeedbackDialogFragment");
+        assertNotNull("no feedback asked", feedback);
+        android.app.Dialog form = feedback.getDialog();
+        tap(form.findViewById(R.id.ll_score_4_click));
+        tap(form.findViewById(R.id.ll_slow_response_click));
+        tap(form.findViewById(R.id.ll_submit_clicked));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!form.isShowing());
+        assertEquals(3, LoginUtils.getFpFeedbackCount(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
     }
 
     /** Basic details are refused, with no save sent, when income does not cover expenses and EMI, or expenses are under 2,000. */

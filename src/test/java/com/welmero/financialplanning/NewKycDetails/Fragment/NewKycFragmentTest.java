@@ -41,6 +41,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
 import com.welmero.financialplanning.fragments.mfKycNew.AddNewNomineeFragmentV2;
+import com.welmero.financialplanning.fragments.mfKycNew.MFNewIpvFragmentTest;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
@@ -184,12 +185,17 @@ public class NewKycFragmentTest {
         assertEquals(3, tabs.getCount());
         assertTrue(tabs.getItem(2) instanceof NewKycIPVFragment);
 
-        // Swiped on to the last page, the recording's start opens the recorder.
+        // Swiped on to the last page, the recording's start opens the recorder, which records, plays and pauses a take.
+        MFNewIpvFragmentTest.usePhoneCameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         kyc.pager.setCurrentItem(2);
         slide(kyc.pager);
         tap(((Fragment) tabs.instantiateItem(kyc.pager, 2)).getView().findViewById(R.id.txt_start_rec));
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof NewIPVRecordFragment);
+        Fragment recorder = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(recorder instanceof NewIPVRecordFragment);
+        MFNewIpvFragmentTest.record(recorder.getView(), R.id.aciv_Start, R.id.aciv_Stop, R.id.aciv_Play, R.id.aciv_Pause);
     }
 
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */

@@ -4,6 +4,8 @@ import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.slide;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
@@ -13,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -52,11 +55,14 @@ import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +73,8 @@ import java.util.Collections;
 /** KYC job 19: re-upload the KYC items the back office rejected (MFReuploadKYC from the Alert Center's KYC row). */
 @RunWith(RobolectricTestRunner.class)
 public class NewKycFragmentTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
     private static final String REASONS = "{\"data\":{\"MfKycId\":\"24680\",\"rejectCategories\":["
             + "{\"Category\":\"Bank\",\"rejectReasons\":[{\"RejectMessage\":\"Cheque does not show the account number\"}]},"
             + "{\"Category\":\"IPV\",\"rejectReasons\":[{\"RejectMessage\":\"Face not visible in the video\"}]}]}}";
@@ -198,6 +206,31 @@ public class NewKycFragmentTest {
         MFNewIpvFragmentTest.record(recorder.getView(), R.id.aciv_Start, R.id.aciv_Stop, R.id.aciv_Play, R.id.aciv_Pause);
     }
 
+    /** A PAN that already has an account: the check's message shows in a dialog whose OK leads to the sign-in with the account's e-mail. */
+    @Test
+    public void panWithAnAccountShowsTheMessageWhoseOkLeadsToTheSignIn() throws Exception {
+        storeJourney();
+        String message = "Our records show that you already have an account with us.";
+        useReply(folder, "DIYLiteAuth/api/MF_CheckPan.json", "{\"success\":false,\"statuscode\":200,\"message\":\"" + message
+                + "\",\"data\":{\"EmpName\":\"asha@example.com\",\"isAngePanEmployee\":false}}");
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycBankDetailsFragment bank = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewKycBankDetailsFragment) bank = (NewKycBankDetailsFragment) f;
+        }
+        ((EditText) bank.getView().findViewById(R.id.edt_pan_number)).setText("ABCPV1234K");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ll_submit) != null);
+        Dialog exists = ShadowDialog.getLatestDialog();
+        assertEquals(message, ((TextView) exists.findViewById(R.id.txt_message_text)).getText().toString());
+        tap(exists.findViewById(R.id.ll_submit));
+        Intent signIn = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivityV2.class.getName(), signIn.getComponent().getClassName());
+        assertEquals("user_open_account_existing_pan", signIn.getStringExtra("from"));
+        assertEquals("asha@example.com", signIn.getStringExtra("email"));
+    }
+
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */
     private static void storeJourney() throws Exception {
         BackendStandIn.start();
@@ -233,6 +266,7 @@ public class NewKycFragmentTest {
     /** Leaves no journey behind for the tests that run next in this JVM. */
     @After
     public void clearJourney() {
+        useDefaultData();
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
         new MFNewDocumentListDataSource().deleteAllMFDocumentList();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);

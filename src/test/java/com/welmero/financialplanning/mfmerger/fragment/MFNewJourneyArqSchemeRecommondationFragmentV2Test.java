@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
 
     /** Job 5: on the hub's second opening (the first stored the server's list, the ELSS fund) the heart on a card adds the scheme to the
-     *  watchlist, and the toolbar heart opens the watchlist page holding both, each once. */
+     *  watchlist, and the toolbar heart opens the watchlist page holding both, each once; there it sorts, and its heart asks before removing. */
     @Test
     public void heartAddsToWatchlistAndWatchlistPageShowsIt() throws Exception {
         new com.welmero.financialplanning.database.userDataSource.WatchListDataSource().deleteAll();
@@ -81,6 +81,28 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         waitFor(() -> find(shown.getView(), "Bluechip Equity Fund - Growth") != null);
         assertNotNull(find(shown.getView(), "Bluechip Equity Fund - Growth"));
         assertNotNull(find(shown.getView(), "Tax Saver ELSS Fund - Growth"));
+
+        // The toolbar's sort opens the watchlist's sort sheet; a choice closes it and the list is laid out again.
+        tap(activity, R.id.img_sort);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sort = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertTrue(String.valueOf(sort), sort instanceof com.welmero.financialplanning.mfmerger.dialogfragment.MFNewJourneyWatchSortDialogFragment);
+        tap(sort.getDialog().findViewById(R.id.btn_old_to_new));
+        waitUntil(() -> !sort.isAdded() && find(shown.getView(), "Tax Saver ELSS Fund - Growth") != null);
+
+        // On the watchlist page (the server's list by now) the heart asks first: Not now keeps the scheme, Remove sends its removal.
+        BackendStandIn.clearReceived();
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_whishlist));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(find(ask.getWindow().getDecorView(), activity.getString(R.string.are_you_sure_you_want_to_remove_this_scheme_text)));
+        tap(ask.findViewById(R.id.btn_not_now));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!ask.isShowing() && !wasSent("mfwatchlistremove"));
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_whishlist));
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tap(again.findViewById(R.id.btn_remove));
+        waitUntil(() -> wasSent("mfwatchlistremove"));
+        assertTrue(!again.isShowing() && sentBody("mfwatchlistremove").contains("INF000C03033"));
     }
 
     /** The heart on a card already in the server's watchlist (the ELSS fund) removes it instead, and says so. */

@@ -901,6 +901,8 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
             WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
             params.y = locationY;
             getDialog().getWindow().setAttributes(params);
+            // No inset background: with the panel's 15 px sides the chip containers get populateView's row width (display - 180).
+            dialog.getWindow().setBackgroundDrawableResource(R.color.white);
             dialog.getWindow().setLayout(width, height);
         }
 

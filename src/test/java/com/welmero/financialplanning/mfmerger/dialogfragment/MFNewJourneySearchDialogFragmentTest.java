@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 
@@ -99,9 +100,14 @@ public class MFNewJourneySearchDialogFragmentTest {
     }
 
     /** Job 2: the search's Filter opens the filter page and its choices; Apply lists the schemes the server finds for them.
-     *  Debt with Short Duration, then Hybrid (no sub-categories): the request carries Hybrid alone. */
+     *  Debt with Short Duration, then Hybrid (no sub-categories): the request carries Hybrid alone. Long category names
+     *  (drawn at their real width) wrap into rows that lie whole inside the panel. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void filterListsMatchingSchemes() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/getmfadvancedfilterdata.json", new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                "stubs/backend/data/Wealth/AEWealth.svc/getmfadvancedfilterdata.json")), "UTF-8").replace(
+                "{\"id\":\"3\"", "{\"id\":\"5\",\"title\":\"Fund of Funds (Overseas)\",\"key1\":\"Category\"},{\"id\":\"3\""));
         com.welmero.financialplanning.utils.SharedPreferenceManager spm = new com.welmero.financialplanning.utils.SharedPreferenceManager(RuntimeEnvironment.getApplication());
         spm.setOptimizeAPI("mf_new_journey_advanced_filter", ""); // no filter choices kept from an earlier run
         spm.setOptimizeAPI("mf_new_journey_advanced_filter_selection_list", "");
@@ -122,6 +128,22 @@ public class MFNewJourneySearchDialogFragmentTest {
         assertNotNull(filter);
 
         tap(filter.getDialog().findViewById(R.id.rl_scheme_category_name_container)); // the sections open collapsed
+        // the window as the dialog sizes it (display width - 150): each category chip lies whole inside its container
+        android.view.View window = filter.getDialog().getWindow().getDecorView();
+        window.measure(android.view.View.MeasureSpec.makeMeasureSpec(filter.getDialog().getWindow().getAttributes().width, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1700, android.view.View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+        android.view.ViewGroup chips = filter.getDialog().findViewById(R.id.ll_container_2);
+        java.util.ArrayList<android.view.View> words = new java.util.ArrayList<>();
+        for (String title : new String[] {"Fund of Funds (Overseas)", "ELSS", "HYBRID MF"}) chips.findViewsWithText(words, title, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(3, words.size());
+        for (android.view.View chip : words) {
+            int left = 0; // the chip's left edge in each parent's frame, up to the container: no parent may clip it
+            for (android.view.View child = chip; child != chips; child = (android.view.View) child.getParent()) {
+                left += child.getLeft();
+                assertTrue(((android.widget.TextView) chip).getText() + " is cut", left >= 0 && left + chip.getWidth() <= ((android.view.View) child.getParent()).getWidth());
+            }
+        }
         tapChip(filter, "DEBT MF");
         tapChip(filter, "Short Duration");
         tapChip(filter, "HYBRID MF");

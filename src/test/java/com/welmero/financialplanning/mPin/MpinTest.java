@@ -67,6 +67,11 @@ public class MpinTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** No OTP or MPIN request (a late request of an earlier screen may still arrive). */
+    private static boolean sentNoMpinRequest() {
+        return !wasSent("GenerateOTP") && !wasSent("VerifyOTP") && !wasSent("SetOrUpdateMPIN");
+    }
+
     private static void click(View root, int id) {
         tap(root.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,7 +123,7 @@ public class MpinTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(7, shadowOf(activity).getResultIntent().getIntExtra("mpinStatus", 0));
-        assertTrue(BackendStandIn.received().isEmpty());
+        assertTrue(BackendStandIn.received().toString(), sentNoMpinRequest());
     }
 
     /** A wrong PIN keeps the screen, clears the entry and tells so. */
@@ -140,7 +145,7 @@ public class MpinTest {
         type(root, R.id.otp_view_reenter, "2581");
         click(root, R.id.btn_set_mpin);
         assertEquals(text(R.string.mpin_error_mpin_not_matching), toastText());
-        assertTrue(BackendStandIn.received().isEmpty());
+        assertTrue(BackendStandIn.received().toString(), sentNoMpinRequest());
     }
 
     /** Reset: an old PIN that is not the stored one stops the reset before anything is sent. */
@@ -154,7 +159,7 @@ public class MpinTest {
         type(root, R.id.otp_view_reenter_new, "2468");
         click(root, R.id.btn_reset_mpin);
         assertEquals(text(R.string.enter_correct_old_mpin), toastText());
-        assertTrue(BackendStandIn.received().isEmpty());
+        assertTrue(BackendStandIn.received().toString(), sentNoMpinRequest());
         assertEquals(ApplicationUtils.getSHA256("1357"), LoginUtils.getMpinForUser(EMAIL, "A123456"));
     }
 

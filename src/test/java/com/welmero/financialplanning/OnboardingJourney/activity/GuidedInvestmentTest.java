@@ -75,7 +75,8 @@ public class GuidedInvestmentTest {
         tap(activity, R.id.tv_fivek);
         assertEquals("5,000", ((android.widget.TextView) activity.findViewById(R.id.edt_money_amount)).getText().toString());
         tap(activity, R.id.tv_nextmonth);
-        tap(activity, R.id.tv_thismonth);
+        // Late in a month no allowed day is left in it, and the page offers next month alone.
+        if (activity.findViewById(R.id.tv_thismonth).getVisibility() == android.view.View.VISIBLE) tap(activity, R.id.tv_thismonth);
         tap(activity, R.id.tv_proceed);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MfMergerQsipOrderConfirmationFragment);

@@ -13,14 +13,18 @@
 // puts the file's "data" into the reply as the string the request's codes ask for.
 // Every request is recorded (method, host, path, body as sent and as plain text), and the last one to each path is
 // kept for the run, so that a later answer can repeat its fields ("${path:field}").
+// A request that carries Tus-Resumable is one of the tus resumable-upload protocol (the video upload) and is served
+// from memory instead (see tus()).
 // It also starts SocketStandIn, the price-feed and session sockets.
 package backendstandin;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -67,6 +71,10 @@ public final class BackendStandIn {
     @SuppressWarnings("unchecked")
     static final Map<String, String> LAST = (Map<String, String>) System.getProperties().computeIfAbsent(
             "backendstandin.last", key -> new ConcurrentHashMap<String, String>());
+    /** The tus uploads of the run by path (e.g. "files/1"): {Long Upload-Length, ByteArrayOutputStream bytes so far}. */
+    @SuppressWarnings("unchecked")
+    static final Map<String, Object[]> UPLOADS = (Map<String, Object[]>) System.getProperties().computeIfAbsent(
+            "backendstandin.uploads", key -> new ConcurrentHashMap<String, Object[]>());
     /** "${field}" or "${field|default}" in a data file. */
     private static final Pattern PLACEHOLDER = Pattern.compile("\\$\\{([^}|]+)(?:\\|([^}]*))?}");
 
@@ -197,6 +205,12 @@ public final class BackendStandIn {
         RECEIVED.clear();
     }
 
+    /** The bytes a tus upload at that path (its Location, e.g. "/files/1") has received so far, or null when there is none. */
+    public static byte[] uploaded(String path) {
+        Object[] upload = UPLOADS.get(path.replaceAll("^/+", ""));
+        return upload == null ? null : ((ByteArrayOutputStream) upload[1]).toByteArray();
+    }
+
     /**
      * The data folders answers are read from, first match wins: the system property (read on each
      * request; several folders joined by File.pathSeparator, e.g. a run's own folder before
@@ -234,10 +248,14 @@ public final class BackendStandIn {
 
     private static void handle(HttpExchange exchange) throws IOException {
         try {
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String host = hostOf(exchange);
             String rawPath = exchange.getRequestURI().getPath();
             String path = rawPath.replaceAll("^/+", "").replaceAll("/+$", "");
+            if (exchange.getRequestHeaders().containsKey("Tus-Resumable")) {
+                tus(exchange, host, path);
+                return;
+            }
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             String query = exchange.getRequestURI().getRawQuery();
 
             // Undo the app's encryption, as many layers as were applied.
@@ -291,6 +309,51 @@ public final class BackendStandIn {
         } finally {
             exchange.close();
         }
+    }
+
+    /**
+     * The tus protocol as the app's tus client speaks it: creation (POST with Upload-Length: 201, Location = the path
+     * and the upload's number), offset query (HEAD: Upload-Offset) and chunk append (PATCH, or POST with
+     * X-HTTP-Method-Override: PATCH, at the offset the upload has reached: the body is appended, 204 with the new
+     * Upload-Offset; another offset gets 409). An unknown upload gets 404. Recorded with the body as ISO-8859-1 text.
+     */
+    private static void tus(HttpExchange exchange, String host, String path) throws IOException {
+        Headers headers = exchange.getRequestHeaders();
+        String override = headers.getFirst("X-HTTP-Method-Override");
+        String method = override != null ? override.toUpperCase() : exchange.getRequestMethod();
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        RECEIVED.add(new String[] {method, host, path, text, text});
+        Headers reply = exchange.getResponseHeaders();
+        reply.set("Tus-Resumable", "1.0.0");
+        Object[] upload = UPLOADS.get(path);
+        int status;
+        if (method.equals("POST") && headers.containsKey("Upload-Length")) {
+            String location;
+            synchronized (UPLOADS) {
+                location = path + "/" + (UPLOADS.size() + 1);
+                UPLOADS.put(location, new Object[] {Long.valueOf(headers.getFirst("Upload-Length").trim()), new ByteArrayOutputStream()});
+            }
+            reply.set("Location", "/" + location);
+            status = 201;
+        } else if (upload == null) {
+            status = 404;
+        } else {
+            ByteArrayOutputStream bytes = (ByteArrayOutputStream) upload[1];
+            synchronized (bytes) {
+                if (!method.equals("PATCH")) {
+                    status = 200;
+                } else if (String.valueOf(bytes.size()).equals(headers.getFirst("Upload-Offset"))) {
+                    bytes.write(body, 0, body.length);
+                    status = 204;
+                } else {
+                    status = 409;
+                }
+                reply.set("Upload-Offset", String.valueOf(bytes.size()));
+                reply.set("Upload-Length", String.valueOf(upload[0]));
+            }
+        }
+        exchange.sendResponseHeaders(status, -1);
     }
 
     private static String hostOf(HttpExchange exchange) {

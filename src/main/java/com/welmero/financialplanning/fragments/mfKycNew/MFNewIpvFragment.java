@@ -753,6 +753,7 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
                 while (!isCancelled() && uploader.uploadChunk() > 0) {
                     publishProgress(uploader.getOffset(), totalBytes);
                 }
+                uploader.finish();
 
                 return uploader.getUploadURL();
             } catch (Exception e) {

@@ -100,10 +100,6 @@ public class MFNewIpvFragmentTest {
         byte[] take = new byte[250000];
         for (int i = 0; i < take.length; i++) take[i] = (byte) (i * 31);
         Files.write(recorder.m_outputFile.toPath(), take);
-        // The test host cannot close a provider's file stream (Robolectric needs java.io opened to the tests for that), so
-        // its content resolver hands the shared take over as a plain stream, as a device's does.
-        Uri shared = FileProvider.getUriForFile(activity, "com.welmero.melroro.provider", recorder.m_outputFile);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(shared, () -> new ByteArrayInputStream(take));
         tap(submit);
         waitUntil(() -> wasSent("SaveIpvPath"));
         JSONObject saved = sent("SaveIpvPath");

@@ -1,35 +1,72 @@
 package com.welmero.financialplanning.terminsuracenew.activity;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 
 import backendstandin.BackendStandIn;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance job 10: start a term-life quote from the hub's Life card (a signed-in client without a saved application):
- * masters, saved-application check, the quote screen and its premium request. */
+ * masters, saved-application check, the quote screen and its premium request; its cover period changed by the
+ * more-options stepper asks for the premium again; a payout's info and the critical illness feature open their lists. */
 @RunWith(RobolectricTestRunner.class)
 public class TermInsuranceActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        ExtrasTestSupport.useDefaultData();
+    }
 
     @Test
     public void newClientGetsTheQuoteScreen() throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         signInTrading();
+        // The product's key features, the fourth of which lists the critical illnesses covered.
+        String path = "Wealth/AEWealth.svc/GetICICIProductAndOtherMastersDetails.json";
+        JSONObject product = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data", path)), "UTF-8"));
+        JSONArray features = new JSONArray();
+        for (String feature : new String[] {"Cover", "Premium", "Claims", "Critical illness"}) {
+            features.put(new JSONObject().put("Key1", feature));
+        }
+        product.getJSONObject("data").put("KeyFeatures", features).put("CriticalIllness", new JSONArray().put("Cancer").put("Stroke").put("Kidney failure"));
+        ExtrasTestSupport.useReply(folder, path, product.toString());
 
         TermInsuranceActivity activity = Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
@@ -52,5 +89,48 @@ public class TermInsuranceActivityTest {
         assertNotNull("no quote screen", shown);
         assertTrue("premium not asked for", premium);
         assertTrue(String.valueOf(shown), shown.getClass().getSimpleName().equals("TermInsuranceAddOnsPayoutFragment"));
+
+        View quote = shown.getView();
+        TextView premiumShown = quote.findViewById(R.id.txt_premium);
+        waitUntil(() -> premiumShown.getText().toString().contains("12,980"));
+        String years = ((TextView) quote.findViewById(R.id.txt_covered_years)).getText().toString();
+        tap(quote.findViewById(R.id.btn_covered_more_option));
+        Dialog options = shownWith(R.id.txt_covered_for_years);
+        TextView term = options.findViewById(R.id.txt_covered_for_years);
+        assertEquals(years, term.getText().toString());
+        assertFalse("plus at the longest term", options.findViewById(R.id.btn_covered_for_plus).isEnabled());
+        tap(options.findViewById(R.id.btn_covered_for_minus));
+        String shorter = term.getText().toString().replace(" Year", "");
+        assertEquals(Integer.parseInt(years.replace(" Year", "")) - 1, Integer.parseInt(shorter));
+        BackendStandIn.clearReceived();
+        tap(options.findViewById(R.id.btn_ok));
+        assertFalse(options.isShowing());
+        waitUntil(() -> ExtrasTestSupport.wasSent("ICICI_TermPremiumCalculation"));
+        String again = sentBody("ICICI_TermPremiumCalculation");
+        assertTrue(again, again.contains("\"PolicyTerm\":\"" + shorter + "\""));
+
+        RecyclerView keyFeatures = quote.findViewById(R.id.rl_key_features);
+        tap(keyFeatures.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.txt_feature));
+        Dialog illnesses = shownWith(R.id.rl_left_illness_list);
+        RecyclerView left = illnesses.findViewById(R.id.rl_left_illness_list);
+        assertEquals(3, left.getAdapter().getItemCount());
+        tap(illnesses.findViewById(R.id.btn_ok));
+        assertFalse(illnesses.isShowing());
+
+        // Next brings the payout options.
+        tap(quote.findViewById(R.id.btn_next));
+        tap(quote.findViewById(R.id.img_info_lumsum));
+        Dialog info = shownWith(R.id.tv_info_text);
+        assertEquals("Paid at once", ((TextView) info.findViewById(R.id.tv_info_text)).getText().toString());
+        tap(info.findViewById(R.id.btn_ok));
+        assertFalse(info.isShowing());
+    }
+
+    /** The dialog shown that holds a view of that id. */
+    private static Dialog shownWith(int id) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(id) != null) return d;
+        }
+        throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 }

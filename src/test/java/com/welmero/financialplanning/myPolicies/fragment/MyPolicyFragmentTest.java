@@ -292,7 +292,8 @@ public class MyPolicyFragmentTest {
     }
 
     /** Insurance job 20: "See all hospitals" (once the policy's nearby hospitals have come) opens the hospital search;
-     * its city tab asks for the hospitals of the policy's city and lists those in the area of the first nearby one. */
+     * its city tab asks for the hospitals of the policy's city and lists those in the area of the first nearby one;
+     * the area's "Change" clears it. */
     @Test
     public void seeAllHospitalsListsHospitalsOfCity() throws Exception {
         MyPolicyActivity activity = openMyPolicies();
@@ -318,5 +319,11 @@ public class MyPolicyFragmentTest {
             if (r.path.endsWith("NetworkHospitalsByPincodeOrCity") && r.plainBody.contains("\"city\":\"Pune\"")) sent = r;
         }
         assertNotNull("hospitals of the city not asked for", sent);
+        // "Change" beside the area empties it for another search.
+        View change = search.getView().findViewById(R.id.txtChangeArea);
+        tap(change);
+        assertEquals("", area.getText().toString());
+        assertFalse(change.isShown());
+        assertTrue(search.getView().findViewById(R.id.imgSearchArea).isShown());
     }
 }

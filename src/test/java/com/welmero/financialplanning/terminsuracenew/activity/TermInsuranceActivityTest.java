@@ -11,6 +11,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.Spinner;
+import android.app.AlertDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -124,6 +128,33 @@ public class TermInsuranceActivityTest {
         assertEquals("Paid at once", ((TextView) info.findViewById(R.id.tv_info_text)).getText().toString());
         tap(info.findViewById(R.id.btn_ok));
         assertFalse(info.isShowing());
+    }
+
+    /** A guest without saved details answers the hub's popup (gender, date of birth, income, tobacco); OK brings the quote
+     *  for those answers, and OK with a question unanswered says which. */
+    @Test
+    public void guestAnswersThePopupAndGetsTheQuote() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ExtrasTestSupport.signIn();
+        com.welmero.financialplanning.helper.ApplicationHelper.getInstance().getLoginCredentials().setUserType("Guest");
+        Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup();
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.spinner_gender) != null));
+        Dialog popup = shownWith(R.id.spinner_gender);
+        tap(popup.findViewById(R.id.btn_ok));
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_error_gender), ExtrasTestSupport.toastText());
+        ((Spinner) popup.findViewById(R.id.spinner_gender)).setSelection(2);
+        tap(popup.findViewById(R.id.txt_dob));
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((Spinner) popup.findViewById(R.id.spinner_annual_income)).setSelection(2);
+        tap(popup.findViewById(R.id.lbl_consume_tobacco_no));
+        tap(popup.findViewById(R.id.btn_ok));
+        assertFalse(ExtrasTestSupport.toastText(), popup.isShowing());
+        waitUntil(() -> ExtrasTestSupport.wasSent("ICICI_TermPremiumCalculation"));
+        String premium = sentBody("ICICI_TermPremiumCalculation");
+        assertTrue(premium, premium.contains("\"Gender\":\"Female\"") && premium.contains("\"Tobacco\":\"0\""));
     }
 
     /** The dialog shown that holds a view of that id. */

@@ -15,12 +15,10 @@ import android.Manifest;
 import android.content.Intent;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.welmero.financialplanning.MFKycRegistrationActivityNew;
 import com.welmero.financialplanning.R;
@@ -40,7 +38,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 
-import java.io.ByteArrayInputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;

@@ -140,7 +140,7 @@ public class TermInsuranceActivityTest {
         com.welmero.financialplanning.helper.ApplicationHelper.getInstance().getLoginCredentials().setUserType("Guest");
         Robolectric.buildActivity(TermInsuranceActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup();
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing() && d.findViewById(R.id.spinner_gender) != null));
+        waitUntil(() -> showing(R.id.spinner_gender) != null);
         Dialog popup = shownWith(R.id.spinner_gender);
         tap(popup.findViewById(R.id.btn_ok));
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.select_error_gender), ExtrasTestSupport.toastText());
@@ -157,11 +157,18 @@ public class TermInsuranceActivityTest {
         assertTrue(premium, premium.contains("\"Gender\":\"Female\"") && premium.contains("\"Tobacco\":\"0\""));
     }
 
-    /** The dialog shown that holds a view of that id. */
-    private static Dialog shownWith(int id) {
+    /** The dialog shown that holds a view of that id, or null. */
+    private static Dialog showing(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && d.findViewById(id) != null) return d;
         }
+        return null;
+    }
+
+    /** The dialog shown that holds a view of that id. */
+    private static Dialog shownWith(int id) {
+        Dialog shown = showing(id);
+        if (shown != null) return shown;
         throw new AssertionError("no dialog with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
     }
 }

@@ -230,6 +230,9 @@ public class FpMainActivityTest {
         String amount = ((TextView) carousel.findViewById(R.id.tv_amount)).getText().toString()
                 + ((TextView) carousel.findViewById(R.id.tv_amount_suffix)).getText().toString();
         assertEquals("35.50Lakh", amount.replace(" ", ""));
+        // The user already has the wealth goal: no "Create goal" and no goal chips.
+        android.view.View createGoal = carousel.findViewById(R.id.ll_create_goal);
+        waitUntil(() -> !createGoal.isShown());
 
         tap(carousel, R.id.ll_UpdateDetails_Click);
         shadowOf(Looper.getMainLooper()).idle();
@@ -246,8 +249,14 @@ public class FpMainActivityTest {
         androidx.fragment.app.DialogFragment feedback = (androidx.fragment.app.DialogFragment) home.getSupportFragmentManager().findFragmentByTag("FpFeedbackDialogFragment");
         assertNotNull("no feedback asked", feedback);
         android.app.Dialog form = feedback.getDialog();
+        // What went wrong and its reasons show only for a score below 5 stars.
+        android.view.View reason = form.findViewById(R.id.ll_slow_response_click);
+        waitUntil(() -> !reason.isShown());
         tap(form.findViewById(R.id.ll_score_4_click));
-        tap(form.findViewById(R.id.ll_slow_response_click));
+        tap(form.findViewById(R.id.ll_score_5_click));
+        waitUntil(() -> !reason.isShown());
+        tap(form.findViewById(R.id.ll_score_4_click));
+        tap(reason);
         tap(form.findViewById(R.id.ll_submit_clicked));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!form.isShowing());

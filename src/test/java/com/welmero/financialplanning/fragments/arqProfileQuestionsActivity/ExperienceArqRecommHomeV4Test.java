@@ -100,7 +100,9 @@ public class ExperienceArqRecommHomeV4Test {
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.web_view_message_text) != null);
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms.isShowing());
-        tap(terms.findViewById(R.id.ll_submit));
+        android.widget.LinearLayout ok = terms.findViewById(R.id.ll_submit);
+        assertEquals("OK", ((android.widget.TextView) ok.getChildAt(ok.getChildCount() - 1)).getText().toString());
+        tap(ok);
         assertFalse(terms.isShowing());
 
         // With the terms accepted, the stocks and the gold ETF go to the confirm screen, which looks their ISINs up for the exchange symbols.

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.mfmerger.activity;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -83,6 +84,9 @@ public class MFNewJourneyActivityTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
         waitFor(() -> bag.getShoppingBagCount() == 0);
         assertEquals(0, bag.getShoppingBagCount());
+        // the emptied cart says so
+        TextView none = activity.findViewById(R.id.txt_no_data);
+        waitUntil(() -> none.isShown() && none.getText().length() > 0);
     }
 
     static TextView find(View view, String text) {

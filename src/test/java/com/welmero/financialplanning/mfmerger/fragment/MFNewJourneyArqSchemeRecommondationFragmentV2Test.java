@@ -87,6 +87,12 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment sort = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
         assertTrue(String.valueOf(sort), sort instanceof com.welmero.financialplanning.mfmerger.dialogfragment.MFNewJourneyWatchSortDialogFragment);
+        // "Sort By" and its close head the sheet, above the first choices' heading
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        int[] title = new int[2], heading = new int[2];
+        sort.getDialog().findViewById(R.id.txt_title).getLocationOnScreen(title);
+        sort.getDialog().findViewById(R.id.txt_watchlist_time).getLocationOnScreen(heading);
+        assertTrue(title[1] + " / " + heading[1], title[1] < heading[1]);
         tap(sort.getDialog().findViewById(R.id.btn_old_to_new));
         waitUntil(() -> !sort.isAdded() && find(shown.getView(), "Tax Saver ELSS Fund - Growth") != null);
 
@@ -159,6 +165,16 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertNotNull(sent);
         assertTrue(sent, sent.contains("INF000A01011") && sent.contains("INF000C03033"));
         assertNotNull(rows.getAdapter());
+
+        // The quality card opens with its ratings shown; its header's tap hides them
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); // lets the rows lay out
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            return row != null && row.itemView.findViewById(R.id.txt_arq_rating_desc_1).isShown();
+        });
+        View quality = rows.findViewHolderForAdapterPosition(1).itemView;
+        tap(quality.findViewById(R.id.quality_header_container));
+        assertTrue(!quality.findViewById(R.id.txt_arq_rating_desc_1).isShown());
 
         // Buy on the comparison asks which scheme; the first one ticked, Proceed offers the investment type
         tap(shown.getView().findViewById(R.id.txt_buy));

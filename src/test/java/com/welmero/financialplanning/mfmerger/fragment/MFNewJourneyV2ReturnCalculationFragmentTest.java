@@ -62,6 +62,8 @@ public class MFNewJourneyV2ReturnCalculationFragmentTest {
             return again != null && again.contains("\"mfCategory\":\"Debt\"");
         });
         assertEquals("Debt funds", category.getText().toString());
+        // Done closed the picker with its choices
+        assertTrue(!calculator.getView().findViewById(R.id.tv_debt_fund).isShown());
     }
 
     private static Fragment openCalculator() throws Exception {

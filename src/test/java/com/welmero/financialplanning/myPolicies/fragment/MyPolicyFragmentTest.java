@@ -293,7 +293,7 @@ public class MyPolicyFragmentTest {
 
     /** Insurance job 20: "See all hospitals" (once the policy's nearby hospitals have come) opens the hospital search;
      * its city tab asks for the hospitals of the policy's city and lists those in the area of the first nearby one;
-     * the area's "Change" clears it. */
+     * a hospital's row opens its address page; the area's "Change" clears it. */
     @Test
     public void seeAllHospitalsListsHospitalsOfCity() throws Exception {
         MyPolicyActivity activity = openMyPolicies();
@@ -319,6 +319,13 @@ public class MyPolicyFragmentTest {
             if (r.path.endsWith("NetworkHospitalsByPincodeOrCity") && r.plainBody.contains("\"city\":\"Pune\"")) sent = r;
         }
         assertNotNull("hospitals of the city not asked for", sent);
+        // A hospital's row opens its address page.
+        layOut(activity.getWindow().getDecorView());
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearNetworkHospital));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MyPolicyNetworkHospitalList);
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
         // "Change" beside the area empties it for another search.
         View change = search.getView().findViewById(R.id.txtChangeArea);
         tap(change);

@@ -134,6 +134,20 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         String premium = ExtrasTestSupport.sentBody("amhi_GetPremiumAmount");
         assertNotNull("saved product not repriced", premium);
         assertTrue(premium, premium.contains("4211") && premium.contains("500000"));
+        // The proposer's edit form holds the annual income and the medical answers; its close image closes it.
+        tap(activity, R.id.txtProposerDetails);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog proposer = shownDialogWith(R.id.btnSubmitUpdate);
+        tap(proposer.findViewById(R.id.txt_medicalhist_no));
+        assertTrue(proposer.findViewById(R.id.spnAnuualIncome).isShown());
+        tap(proposer.findViewById(R.id.imageHealthViewCloseDialog));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!proposer.isShowing());
+        // The terms close by their OK.
+        tap(activity, R.id.txt_link_term_and_cond);
+        Dialog terms = shownDialogWith(R.id.btn_ok);
+        tap(terms.findViewById(R.id.btn_ok));
+        assertTrue(!terms.isShowing());
 
         tap(activity, R.id.btn_confirm);
         Fragment payment = waitForScreen(HealthInsuranceV2TransactionWebViewfragment.class);

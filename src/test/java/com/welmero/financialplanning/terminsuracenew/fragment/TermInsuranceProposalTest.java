@@ -4,6 +4,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
@@ -134,6 +135,8 @@ public class TermInsuranceProposalTest {
         ((TextView) form.findViewById(R.id.edt_last_name)).setText("Verma");
         ((Spinner) form.findViewById(R.id.edt_gender)).setSelection(2);
         ((Spinner) form.findViewById(R.id.edt_marital_status)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("spouse name asked of a single proposer", form.findViewById(R.id.edt_spouse_name).isShown());
         ((Spinner) form.findViewById(R.id.sp_select_height_ft)).setSelection(5);
         ((Spinner) form.findViewById(R.id.sp_select_height_in)).setSelection(3);
         ((TextView) form.findViewById(R.id.edt_weight)).setText("58");
@@ -212,7 +215,11 @@ public class TermInsuranceProposalTest {
         tap(lifestyle.findViewById(R.id.btn_next));
         assertEquals(activity.getString(R.string.ti_hobbies_error), ExtrasTestSupport.toastText());
         tap(((RecyclerView) lifestyle.findViewById(R.id.recycler_view_hobbies)).getChildAt(0).findViewById(R.id.txt_spin));
+        // Yes to alcohol shows its follow-up questions, No hides them.
+        tap(lifestyle.findViewById(R.id.label_alcohol_yes));
+        assertTrue(lifestyle.findViewById(R.id.spinner_alcohol_type).isShown());
         tap(lifestyle.findViewById(R.id.label_alcohol_no));
+        assertFalse(lifestyle.findViewById(R.id.spinner_alcohol_type).isShown());
         tap(lifestyle.findViewById(R.id.btn_next));
         assertEquals(activity.getString(R.string.ti_narcotics_error), ExtrasTestSupport.toastText());
         tap(lifestyle.findViewById(R.id.label_narcautics_no));

@@ -103,6 +103,12 @@ public class OrderStatusFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("SUNPOWER-EQ", ((TextView) detailScreen.findViewById(R.id.txt_trading_symbol)).getText().toString());
         assertEquals("50", ((TextView) detailScreen.findViewById(R.id.txt_total_qty)).getText().toString());
-        assertEquals(2, ((RecyclerView) detailScreen.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+        RecyclerView trades = detailScreen.findViewById(R.id.re_list_limits);
+        assertEquals(2, trades.getAdapter().getItemCount());
+        trades.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        trades.layout(0, 0, 480, 2000);
+        View trade = trades.findViewHolderForAdapterPosition(0).itemView;
+        tap(trade.findViewById(R.id.ll_top_date)); // a trade's date row opens its exchange order and trade numbers
+        org.junit.Assert.assertTrue(trade.findViewById(R.id.ll_to_show).isShown());
     }
 }

@@ -85,11 +85,14 @@ public class PortfolioFragmentV2Test {
         assertEquals("5001", sent.getString("CoCode"));
         assertEquals("INE000S01011", sent.getString("ISIN"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+        openFirst(trades.findViewById(R.id.re_list_limits), R.id.rl_bottom_equity); // a trade's top shows its details
 
-        // "Profit Loss" loads the year's realized P&L; "Trading holding" lists the demat holdings with their totals.
+        // "Profit Loss" loads the year's realized P&L; a row's View transactions opens its trades; "Trading holding" lists the demat holdings with their totals.
         tap(page.findViewById(R.id.btn_ProfitLoss));
-        waitFor(() -> wasSent("equitypnl"));
+        waitFor(() -> rows.getAdapter() instanceof com.welmero.financialplanning.adapters.PortfolioEquityPnlAdapter);
         assertEquals("A123456", sent("equitypnl").getString("PartyCode"));
+        tap(openFirst(rows, R.id.rl_bottom_equity_pnl).findViewById(R.id.ll_view_transaction));
+        assertEquals("5003", ((PortfolioEquity) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getParcelableExtra("objPortfolio")).getCoCode());
         tap(page.findViewById(R.id.btn_trading_holding));
         waitFor(() -> "(0.78%)".contentEquals(((TextView) page.findViewById(R.id.txt_day_gl_per)).getText())); // the holdings answer's totals
         assertEquals(View.VISIBLE, page.findViewById(R.id.layout_holdings_available).getVisibility());
@@ -127,6 +130,7 @@ public class PortfolioFragmentV2Test {
         assertEquals("A123456", sent.getString("angelID"));
         assertEquals("INF000A01011", sent.getString("isin"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
+        openFirst(trades.findViewById(R.id.re_list_limits), R.id.rl_bottom_equity);
 
         // "Transact" offers invest more, switch and withdraw; invest more asks for the scheme's order details.
         tap(first.findViewById(R.id.txt_transact));
@@ -145,8 +149,10 @@ public class PortfolioFragmentV2Test {
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
         // "Profit Loss" loads the year's realized gains.
         tap(mf[0].getView().findViewById(R.id.btn_profitLoss));
-        waitFor(() -> wasSent("getmfpnlmanualcams"));
+        waitFor(() -> rows.getAdapter() instanceof com.welmero.financialplanning.adapters.PortfolioMutualFundPnlAdapter);
         assertEquals(View.VISIBLE, mf[0].getView().findViewById(R.id.layout_mutual_pnl).getVisibility());
+        tap(openFirst(rows, R.id.rl_bottom_mf_pnl).findViewById(R.id.ll_view_transaction)); // the year's trades of the scheme
+        assertEquals(PortfolioTransactionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** An empty equity portfolio shows the no-holdings panel; a refused transactions answer shows the server's message. */
@@ -186,6 +192,16 @@ public class PortfolioFragmentV2Test {
     private static void open(View row, int top, int bottom) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         if (row.findViewById(bottom).getVisibility() != View.VISIBLE) tap(row.findViewById(top));
+    }
+
+    /** Taps the first row's top, which shows the row's details (bottom) below it; returns the row. */
+    private static View openFirst(RecyclerView rows, int bottom) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        tap(row.findViewById(R.id.rl_top_equity));
+        org.junit.Assert.assertTrue(row.findViewById(bottom).isShown());
+        return row;
     }
 
     /** Frames of the pager's slide between its pages. */

@@ -66,11 +66,12 @@ public class CapitalGainLossFragmentTest {
         }
         years.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         years.layout(0, 0, 1080, years.getMeasuredHeight());
+        TextView withdrawn = screen.findViewById(R.id.txtWithdrawnGainLossSummary);
         tap(years.findViewHolderForAdapterPosition(2).itemView); // the financial year that ends this year
+        waitUntil(() -> !withdrawn.isShown()); // the opening summary hides until the year's is generated
         BackendStandIn.clearReceived();
         tap(screen, R.id.btn_generate_statement);
-        TextView withdrawn = screen.findViewById(R.id.txtWithdrawnGainLossSummary);
-        waitFor(() -> wasSent("CapitalGainLossSummary") && withdrawn.getText().toString().contains("21,240.00")); // the opening summary shows the same
+        waitUntil(() -> wasSent("CapitalGainLossSummary") && withdrawn.isShown() && withdrawn.getText().toString().contains("21,240.00")); // the opening summary shows the same
         int year = Calendar.getInstance().get(Calendar.YEAR);
         JSONObject summary = sent("CapitalGainLossSummary");
         assertEquals((year - 1) + "-04-1", summary.getString("Fromdate"));

@@ -37,6 +37,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.material.navigation.NavigationView;
 import com.welmero.financialplanning.AlertCenter.activity.AB_AlertCenterActivity;
 import com.welmero.financialplanning.OnboardingJourney.activity.OnboardingActivity;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_EmailFragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_Fragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.interfaces.BackPressInterface;
 import com.welmero.financialplanning.OnboardingJourney.activity.interfaces.showKYCDailogs_FlashAlert;
@@ -63,6 +64,7 @@ import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import com.welmero.financialplanning.myactivesip.activity.MFMyActiveSIPActivity;
 import com.welmero.financialplanning.proguardExcluded.CommonAsynkTask.GetKYCIdTask;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
+import com.welmero.financialplanning.proguardExcluded.models.LoginStateDetails;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
 import com.welmero.financialplanning.proguardExcluded.models.flashAlert.FlashAlertModel;
 import com.welmero.financialplanning.proguardExcluded.models.goals.response.GoalUserSummaryResponse;
@@ -728,8 +730,8 @@ public class MainActivityV2 extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * Login_Fragment gets the starting extras, such as the "from" and "email" of a user sent back
-     * to log in. The toolbar and drawer stay away until the dashboard is loaded.
+     * Login_Fragment gets the starting extras; the "email" of a user sent back to log in opens the
+     * e-mail sign-in over it. The toolbar and drawer stay away until the dashboard is loaded.
      */
     private void showLoginFragment(Bundle extras) {
         if (getSupportActionBar() != null) {
@@ -741,6 +743,17 @@ public class MainActivityV2 extends BaseActivity implements View.OnClickListener
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.framelayout_main, Login_Fragment.newInstance(extras), TAG_LOGIN);
         transaction.commitAllowingStateLoss();
+        // The e-mail box is filled and checked as after a Google sign-in.
+        if (extras != null && !TextUtils.isEmpty(extras.getString("email"))) {
+            LoginStateDetails details = new LoginStateDetails();
+            details.setLoginType("Google");
+            details.setEmail(extras.getString("email"));
+            Bundle arguments = new Bundle();
+            arguments.putParcelable("loginStateDetails", details);
+            Login_EmailFragment email = new Login_EmailFragment();
+            email.setArguments(arguments);
+            manager.beginTransaction().replace(R.id.framelayout_main, email).addToBackStack(TAG_LOGIN).commitAllowingStateLoss();
+        }
     }
 
     /**

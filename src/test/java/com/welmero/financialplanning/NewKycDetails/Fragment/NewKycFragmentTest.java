@@ -206,7 +206,7 @@ public class NewKycFragmentTest {
         MFNewIpvFragmentTest.record(recorder.getView(), R.id.aciv_Start, R.id.aciv_Stop, R.id.aciv_Play, R.id.aciv_Pause);
     }
 
-    /** A PAN that already has an account: the check's message shows in a dialog whose OK leads to the sign-in with the account's e-mail. */
+    /** A PAN that already has an account: the check's message shows in a dialog whose OK leads to the e-mail sign-in filled with the account's e-mail. */
     @Test
     public void panWithAnAccountShowsTheMessageWhoseOkLeadsToTheSignIn() throws Exception {
         storeJourney();
@@ -229,6 +229,10 @@ public class NewKycFragmentTest {
         assertEquals(MainActivityV2.class.getName(), signIn.getComponent().getClassName());
         assertEquals("user_open_account_existing_pan", signIn.getStringExtra("from"));
         assertEquals("asha@example.com", signIn.getStringExtra("email"));
+        // The sign-in opens on the e-mail box, filled with that e-mail.
+        MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, signIn).setup().get();
+        TextView email = main.findViewById(R.id.et_emailid);
+        assertEquals("asha@example.com", email.getText().toString());
     }
 
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */

@@ -129,6 +129,14 @@ public class MFNewPersonalDetailFragmentTest {
     @Test
     public void continueStopsAtTheFirstMissingDocumentWithItsMessage() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
+        // "Vid" unticks "Aadhaar" and shows what a VID is and Generate VID; "Spouse" unticks "Father".
+        View generate = activity.findViewById(R.id.txt_generate_vid);
+        assertFalse(generate.isShown());
+        tap(activity.findViewById(R.id.radio_vid));
+        assertFalse(((RadioButton) activity.findViewById(R.id.radio_aadhaar)).isChecked());
+        assertTrue(activity.findViewById(R.id.txt_what_is_vid).isShown() && generate.isShown());
+        tap(activity.findViewById(R.id.radio_spouse));
+        assertFalse(((RadioButton) activity.findViewById(R.id.radio_father)).isChecked());
         tap(activity.findViewById(R.id.btn_continue));
         idle();
         assertEquals(activity.getString(R.string.please_upload_your_photo_message), ExtrasTestSupport.toastText());

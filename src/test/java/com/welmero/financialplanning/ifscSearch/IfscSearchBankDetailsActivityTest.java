@@ -83,11 +83,19 @@ public class IfscSearchBankDetailsActivityTest {
         IfscSearchBankDetailsActivity activity =
                 Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, new Intent()).setup().get();
         idle();
-        ((EditText) activity.findViewById(R.id.edt_search_script)).setText("HD");
+        EditText text = activity.findViewById(R.id.edt_search_script);
+        View list = activity.findViewById(R.id.recyler_search_result);
+        text.setText("HD");
         idle();
         assertTrue(BackendStandIn.received().isEmpty());
-        assertEquals(View.GONE, activity.findViewById(R.id.recyler_search_result).getVisibility());
-        activity.onBackPressed();
+        assertEquals(View.GONE, list.getVisibility());
+        // Three letters list banks; the clear control empties the box and hides them, the cancel goes back to the form.
+        text.setText("HDF");
+        waitUntil(() -> list.getVisibility() == View.VISIBLE);
+        tap(activity.findViewById(R.id.edt_clear_script));
+        assertEquals("", text.getText().toString());
+        assertEquals(View.GONE, list.getVisibility());
+        tap(activity.findViewById(R.id.img_cancel));
         idle();
         tap(activity.findViewById(R.id.btn_search));
         idle();

@@ -203,6 +203,9 @@ public class NewKycFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment recorder = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
         assertTrue(recorder instanceof NewIPVRecordFragment);
+        // The recorder hides the page below it and takes its touches.
+        assertEquals(PixelFormat.OPAQUE, recorder.getView().getBackground().getOpacity());
+        assertTrue(recorder.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 1500, 0)));
         MFNewIpvFragmentTest.record(recorder.getView(), R.id.aciv_Start, R.id.aciv_Stop, R.id.aciv_Play, R.id.aciv_Pause);
     }
 

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.fragments.mfKycNew;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,7 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
     @Test
     public void addressWithListedStateAndCityIsSavedAndPersonalDetailsOpen() throws Exception {
         assertTrue(current() instanceof MFNewUpdateAadhaarDialogFragment);
+        assertFalse(activity.findViewById(R.id.edt_dob).isShown()); // the stored date of birth is not asked again
         type(R.id.edt_aadhaar_name, "ASHA VERMA");
         type(R.id.edt_address_line1, "FLAT 4");
         type(R.id.edt_address_line2, "MG ROAD");

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -146,6 +147,10 @@ public class FpMainActivityTest {
         waitUntil(() -> lastRequest("api/Master/GetOtherCitySearch") != null);
         tap(search, R.id.actv_ClearButton);
         assertEquals("", city.getText().toString());
+        // A new search after Clear shows its results again.
+        city.setText("Pu");
+        View results = search.findViewById(R.id.re_list_search_result);
+        waitUntil(() -> results.isShown());
         tap(search, R.id.img_search_script);
         assertTrue(search.isFinishing());
         tap(activity, R.id.ll_pune);

@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -62,6 +64,9 @@ public class GoalActivityV2Test {
             if (f instanceof GoalFragment) details = f;
         }
         assertNotNull("the goal details did not open", details);
+        // The details page, added over the goal list, hides the list and takes its touches.
+        assertEquals(PixelFormat.OPAQUE, details.getView().getBackground().getOpacity());
+        assertTrue(details.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 1500, 0)));
 
         ((EditText) activity.findViewById(R.id.edittextGoalName)).setText("Retirement corpus");
         ((EditText) activity.findViewById(R.id.edittextAmount_wealthOrSecondGoal)).setText("5000");

@@ -68,7 +68,7 @@ public class QuickSipShoppingBagAdapter extends RecyclerView.Adapter<QuickSipSho
         // map changes need a new adapter. Rows pair the two lists by position, which relies on
         // both maps iterating in matching order.
         this.objMainSchemeDetailsList = new ArrayList<>(getHelper().getqSipMainSchemeObject().values());
-        objPlaceOrderRequestDetailsList = new ArrayList<>(getHelper().getqSipPlaceOrderObjectBasket().values());
+        objPlaceOrderRequestDetailsList = new ArrayList<>(getHelper().getqSipPlaceOrderObject().values());
     }
 
     private void addData() {

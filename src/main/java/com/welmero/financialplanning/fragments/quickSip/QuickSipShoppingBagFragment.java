@@ -39,7 +39,7 @@ public class QuickSipShoppingBagFragment extends QsipBaseFragment implements QSi
     @Override
     public void editClick(int position, boolean isEdit) {
         List<MainSchemeDetails> schemes = new ArrayList<>(getHelper().getqSipMainSchemeObject().values());
-        List<PlaceOrderRequestDetails> orders = new ArrayList<>(getHelper().getqSipPlaceOrderObjectBasket().values());
+        List<PlaceOrderRequestDetails> orders = new ArrayList<>(getHelper().getqSipPlaceOrderObject().values());
         if (position < 0 || position >= schemes.size() || position >= orders.size()) {
             return;
         }

@@ -4,6 +4,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -120,6 +121,18 @@ public class QuickSipPlaceOrderFragmentTest {
         // the basket icon beside: nothing in the basket yet
         tap(activity, R.id.img_shopping_cart);
         assertEquals(activity.getString(R.string.sip_basket_is_empty_text), toastText());
+        // Add to basket puts the scheme in the basket: the cart lists it, its edit image opens its form, Proceed the confirmation
+        ((EditText) activity.findViewById(R.id.edt_min_investment)).setText("1000");
+        tap(activity, R.id.ll_qsip_add_to_basket);
+        waitFor(() -> shown() instanceof QuickSipAskArqMainFragment);
+        tap(activity, R.id.img_shopping_cart);
+        waitUntil(() -> find(activity.findViewById(R.id.rv_shopping_bag), "Bluechip Equity Fund - Growth") != null);
+        tap(activity, R.id.imgv_edit_scheme);
+        waitUntil(() -> shown() instanceof QuickSipPlaceOrderFragment);
+        activity.onBackPressed();
+        waitFor(() -> shown() instanceof QuickSipShoppingBagFragment);
+        tap(activity, R.id.txt_proceed);
+        waitUntil(() -> shown() instanceof QuickSipOrderConfirmFragment && "₹1,000".equals(text(R.id.txt_total_amount)));
     }
 
     /** Opens the screen as the push does and follows it to the order form, waiting for the server's first SIP date. */

@@ -58,6 +58,7 @@ public class MutualFundOrderDetailFragmentV3Test {
         assertEquals("Bluechip Equity Fund - Growth", ((TextView) view.findViewById(R.id.tv_scheme_name)).getText().toString());
         assertEquals("14 Dec 2026, 11:32 AM", ((TextView) view.findViewById(R.id.tv_header_date)).getText().toString());
         assertEquals(View.GONE, view.findViewById(R.id.action_container).getVisibility());
+        assertTrue(!view.findViewById(R.id.tvSIPStartDate).isShown()); // a lump sum shows no SIP block
 
         // the XSIP order's details show no "Cancel SIP" either: its words sit in the hidden cancel button
         activity.getSupportFragmentManager().popBackStackImmediate();
@@ -72,6 +73,7 @@ public class MutualFundOrderDetailFragmentV3Test {
         assertEquals("XSIP7781001", ((TextView) sip.findViewById(R.id.tvReferenceNumber)).getText().toString());
         assertEquals("Cancel SIP", ((TextView) sip.findViewById(R.id.txt_mf_cancel)).getText().toString());
         assertTrue(!sip.findViewById(R.id.txt_mf_cancel).isShown());
+        assertTrue(sip.findViewById(R.id.tvSIPStartDate).isShown());
         // its registered stage's Track now opens the SIP book at that SIP
         android.view.ViewGroup stages = sip.findViewById(R.id.ll_orderstages);
         View track = null;

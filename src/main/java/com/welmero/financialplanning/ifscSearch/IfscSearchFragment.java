@@ -140,7 +140,8 @@ public class IfscSearchFragment extends Fragment {
         });
 
         // Input type null blocks typing, so text reaches this field only through the search
-        // callback. A click or gaining focus opens the bank search.
+        // callback. A click opens the bank search (the layout keeps the box from taking focus, so
+        // the focus listener does not reopen it when the search page closes).
         autoBankName.setInputType(InputType.TYPE_NULL);
         InstrumentationCallbacks.setOnClickListenerCalled(autoBankName, new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.ifscSearch;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,7 +53,7 @@ public class IfscSearchBankDetailsActivityTest {
         idle();
         Button search = activity.findViewById(R.id.btn_search);
 
-        pick(activity, 0, "HDF");
+        pick(activity, R.id.auto_bank_name, "HDF");
         JSONObject sent = lastSearch();
         assertEquals("HDF", sent.getString("BankName"));
         assertEquals("", sent.getString("BranchName"));
@@ -83,6 +84,8 @@ public class IfscSearchBankDetailsActivityTest {
         IfscSearchBankDetailsActivity activity =
                 Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, new Intent()).setup().get();
         idle();
+        tap(activity, R.id.auto_bank_name);
+        idle();
         EditText text = activity.findViewById(R.id.edt_search_script);
         View list = activity.findViewById(R.id.recyler_search_result);
         text.setText("HD");
@@ -97,18 +100,16 @@ public class IfscSearchBankDetailsActivityTest {
         assertEquals(View.GONE, list.getVisibility());
         tap(activity.findViewById(R.id.img_cancel));
         idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("bankDetailsSearchFragment"));
         tap(activity.findViewById(R.id.btn_search));
         idle();
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("ifscResultFragment"));
     }
 
-    /**
-     * Opens the search screen from a form field (0: the bank search the screen opens by itself, its first field taking focus),
-     * types the text and picks the first row shown.
-     */
+    /** Opens the search screen by a tap on a form field, types the text and picks the first row shown. */
     private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) throws Exception {
         int before = BackendStandIn.received().size();
-        if (field != 0) tap(activity.findViewById(field));
+        tap(activity.findViewById(field));
         idle();
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         View top = fragments.get(fragments.size() - 1).getView();

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it). */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +99,19 @@ public class StockArqLandingFragmentV2Test {
         assertTrue(request.plainBody, request.plainBody.contains("\"category\":\"SmallGrowth\"") && request.plainBody.contains("A123456"));
         // The category's header row, then its two stocks.
         assertEquals(3, list.getAdapter().getItemCount());
+
+        // The category's Explain (once the performance answer has come) opens its chart under the bucket's name; the close image shuts it.
+        View explain = list.getLayoutManager().findViewByPosition(0).findViewById(R.id.btn_explain);
+        waitUntil(() -> {
+            if (ShadowDialog.getLatestDialog() == null || ShadowDialog.getLatestDialog().findViewById(R.id.chart_explaindata) == null) tap(explain);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.chart_explaindata) != null;
+        });
+        Dialog chart = ShadowDialog.getLatestDialog();
+        TextView title = chart.findViewById(R.id.txt_chart_header_title);
+        tap(chart.findViewById(R.id.img_close));
+        assertEquals("SmallGrowth", title.getText().toString());
+        assertTrue("the title has no room", title.getHeight() > 0);
+        assertFalse(chart.isShowing());
 
         // Invest now -> Submit -> Next -> Confirm order: the basket is above the trading limit (50,000), so Pay now opens for the difference.
         tap(activity, R.id.ll_invest_now);

@@ -91,11 +91,14 @@ public class GoalInvestmentFragmentV2Test {
         assertEquals("12000", amount.getText().toString());
         tap(proceed);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonSubmit_Bank)); // the first of the two banks
+        RecyclerView banks = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerViewBank);
+        tap(banks.getLayoutManager().findViewByPosition(1).findViewById(R.id.linearLayoutRootBankList)); // the second bank
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.buttonSubmit_Bank));
         waitUntil(() -> ApplicationHelper.getInstance().getqSipPlaceOrderObject().size() == 2);
         Set<String> ordered = new TreeSet<>();
         for (PlaceOrderRequestDetails order : ApplicationHelper.getInstance().getqSipPlaceOrderObject().values()) {
             ordered.add(order.getInstallmentAmt());
+            assertEquals("11020045566", order.getBankAccountNo());
         }
         assertEquals(new TreeSet<>(Arrays.asList("4800.0", "7200.0")), ordered);
     }

@@ -53,6 +53,24 @@ public class SchemeDetailsFragmentTest {
         assertNotNull(find(root, "CRISIL"));
     }
 
+    /** Top holdings open from their title (the stand-in's answer), the Sectors tab shows the sectors alone, and the title folds them away. */
+    @Test
+    public void topHoldingsOpenInTheirTabsAndFold() throws Exception {
+        MFNewJourneyActivity activity = openDetails("N");
+        View root = activity.getWindow().getDecorView();
+        ((androidx.recyclerview.widget.RecyclerView) activity.findViewById(R.id.recyclerViewSchemeDetails)).scrollToPosition(1);
+        assertFalse(shown(root, "Sectors"));
+        tap((View) find(root, "What does this fund hold?").getParent());
+        waitFor(() -> shown(root, "  9.8 % | HDFC Bank Ltd"));
+        assertTrue(sentBody("mfdynamicquestionsanswers").contains("\"questionId\":6"));
+        assertTrue(shown(root, "  7.1 % | Infosys Ltd"));
+        tap(find(root, "Sectors"));
+        assertTrue(shown(root, "Financial services"));
+        assertFalse(shown(root, "  9.8 % | HDFC Bank Ltd"));
+        tap((View) find(root, "What does this fund hold?").getParent());
+        assertFalse(shown(root, "Financial services") || shown(root, "  9.8 % | HDFC Bank Ltd") || shown(root, "Sectors"));
+    }
+
     /** Job 6 from the details screen: Add to cart stores the scheme in the bag and sets the badge. */
     @Test
     public void addToCartStoresSchemeAndSetsBadge() throws Exception {
@@ -111,6 +129,14 @@ public class SchemeDetailsFragmentTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Whether a view with that text shows once the window is laid out at phone size (the list binds its rows then). */
+    private static boolean shown(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        TextView view = find(root, text);
+        return view != null && view.isShown();
     }
 
     static TextView find(View view, String text) {

@@ -74,12 +74,13 @@ public class MutualFundOrderDetailFragmentV3Test {
         assertEquals("Cancel SIP", ((TextView) sip.findViewById(R.id.txt_mf_cancel)).getText().toString());
         assertTrue(!sip.findViewById(R.id.txt_mf_cancel).isShown());
         assertTrue(sip.findViewById(R.id.tvSIPStartDate).isShown());
-        // its registered stage's Track now opens the SIP book at that SIP
+        // its registered stage's Track now opens the SIP book at that SIP; no stage of a placed order offers "Contact us"
         android.view.ViewGroup stages = sip.findViewById(R.id.ll_orderstages);
         View track = null;
         for (int i = 0; i < stages.getChildCount(); i++) {
             View link = stages.getChildAt(i).findViewById(R.id.tv_track_nowsip);
             if (link.getVisibility() == View.VISIBLE) track = link;
+            assertEquals(View.GONE, stages.getChildAt(i).findViewById(R.id.tv_callsupport).getVisibility());
         }
         ExtrasTestSupport.tap(track);
         Intent started = shadowOf(activity).getNextStartedActivity();

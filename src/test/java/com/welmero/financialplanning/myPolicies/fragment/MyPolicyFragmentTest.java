@@ -7,12 +7,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.DatePicker;
@@ -28,6 +30,9 @@ import org.json.JSONObject;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.MainActivityV2;
@@ -152,7 +157,7 @@ public class MyPolicyFragmentTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(ask.isShowing());
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_contact_timeslot"));
+        waitUntil(() -> "Call back requested".equals(ExtrasTestSupport.toastText()));
         assertTrue(!ask.isShowing());
         JSONObject sent = ExtrasTestSupport.sent("amhi_insert_contact_timeslot");
         assertEquals("SHI/2026/004512", sent.getString("policyNo"));
@@ -293,7 +298,8 @@ public class MyPolicyFragmentTest {
 
     /** Insurance job 20: "See all hospitals" (once the policy's nearby hospitals have come) opens the hospital search;
      * its city tab asks for the hospitals of the policy's city and lists those in the area of the first nearby one;
-     * a hospital's row opens its address page; the area's "Change" clears it. */
+     * a hospital's row opens its address page, which covers the search; the area's "Change" clears it; the pincode
+     * tab's search image lists the hospitals of a pincode. */
     @Test
     public void seeAllHospitalsListsHospitalsOfCity() throws Exception {
         MyPolicyActivity activity = openMyPolicies();
@@ -324,6 +330,17 @@ public class MyPolicyFragmentTest {
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.linearNetworkHospital));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MyPolicyNetworkHospitalList);
+        // A finger on "By Pincode" under the address page does not switch the tab.
+        ViewPager pager = search.getView().findViewById(R.id.viewPager);
+        View byPin = ((TabLayout) search.getView().findViewById(R.id.tabs)).getTabAt(1).view;
+        layOut(activity.getWindow().getDecorView());
+        int[] at = new int[2];
+        byPin.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 10, at[1] + 10, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pager.getCurrentItem());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         // "Change" beside the area empties it for another search.
@@ -332,5 +349,14 @@ public class MyPolicyFragmentTest {
         assertEquals("", area.getText().toString());
         assertFalse(change.isShown());
         assertTrue(search.getView().findViewById(R.id.imgSearchArea).isShown());
+        // By pincode: its search image sends the pincode and lists the hospitals found.
+        tap(byPin);
+        ExtrasTestSupport.slide(pager);
+        ((TextView) search.getView().findViewById(R.id.editTextPincode)).setText("411001");
+        tap(search.getView().findViewById(R.id.imgSearchPincode));
+        RecyclerView byPincode = search.getView().findViewById(R.id.recyclerSearchByPin);
+        waitUntil(() -> byPincode.getAdapter() != null);
+        assertEquals(2, byPincode.getAdapter().getItemCount());
+        assertEquals("411001", ExtrasTestSupport.sent("NetworkHospitalsByPincodeOrCity").getString("pincode"));
     }
 }

@@ -743,10 +743,11 @@ public class MainActivityV2 extends BaseActivity implements View.OnClickListener
         FragmentTransaction transaction = manager.beginTransaction();
         transaction.replace(R.id.framelayout_main, Login_Fragment.newInstance(extras), TAG_LOGIN);
         transaction.commitAllowingStateLoss();
-        // The e-mail box is filled and checked as after a Google sign-in.
+        // The e-mail box is filled and checked as after a Google sign-in; the e-mail auth type (2) leads on to the OTP page.
         if (extras != null && !TextUtils.isEmpty(extras.getString("email"))) {
             LoginStateDetails details = new LoginStateDetails();
             details.setLoginType("Google");
+            details.setAuthType(2);
             details.setEmail(extras.getString("email"));
             Bundle arguments = new Bundle();
             arguments.putParcelable("loginStateDetails", details);

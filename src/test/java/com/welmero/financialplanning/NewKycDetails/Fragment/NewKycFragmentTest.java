@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.NewKycDetails.Fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.slide;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
@@ -40,6 +41,8 @@ import com.welmero.financialplanning.AlertCenter.activity.AB_AlertCenterActivity
 import com.welmero.financialplanning.MFReuploadKYC;
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.NewKycDetails.Adapter.KycReUploadWarningAdapter;
+import com.welmero.financialplanning.OnboardingJourney.ShadowUnrootedDevice;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_OTPfragment;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
@@ -62,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -69,6 +73,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** KYC job 19: re-upload the KYC items the back office rejected (MFReuploadKYC from the Alert Center's KYC row). */
 @RunWith(RobolectricTestRunner.class)
@@ -211,6 +216,7 @@ public class NewKycFragmentTest {
 
     /** A PAN that already has an account: the check's message shows in a dialog whose OK leads to the e-mail sign-in filled with the account's e-mail. */
     @Test
+    @Config(shadows = ShadowUnrootedDevice.class)
     public void panWithAnAccountShowsTheMessageWhoseOkLeadsToTheSignIn() throws Exception {
         storeJourney();
         String message = "Our records show that you already have an account with us.";
@@ -232,10 +238,15 @@ public class NewKycFragmentTest {
         assertEquals(MainActivityV2.class.getName(), signIn.getComponent().getClassName());
         assertEquals("user_open_account_existing_pan", signIn.getStringExtra("from"));
         assertEquals("asha@example.com", signIn.getStringExtra("email"));
-        // The sign-in opens on the e-mail box, filled with that e-mail.
+        // The sign-in opens on the e-mail box, filled with that e-mail and checked at once; the check leads on to the OTP
+        // page, which sends the OTP to the account's mobile and waits for it.
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, signIn).setup().get();
-        TextView email = main.findViewById(R.id.et_emailid);
-        assertEquals("asha@example.com", email.getText().toString());
+        waitUntil(() -> wasSent("/GenerateOTP") && main.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof Login_OTPfragment);
+        assertTrue(sentBody("/Get_UserType").contains("asha@example.com"));
+        assertTrue(sentBody("/GenerateOTP").contains("9800000001"));
+        assertTrue(main.findViewById(R.id.txt_waiting).isShown());
+        ThreadPoolExecutor network = (ThreadPoolExecutor) ApplicationHelper.getInstance().getAppExecutors().networkIO();
+        waitUntil(() -> network.getActiveCount() == 0); // GenerateOTP's answer
     }
 
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */

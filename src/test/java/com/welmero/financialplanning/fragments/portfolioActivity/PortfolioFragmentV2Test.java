@@ -87,7 +87,7 @@ public class PortfolioFragmentV2Test {
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
         openFirst(trades.findViewById(R.id.re_list_limits), R.id.rl_bottom_equity); // a trade's top shows its details
 
-        // "Profit Loss" loads the year's realized P&L; a row's View transactions opens its trades; "Trading holding" lists the demat holdings with their totals.
+        // "Profit & loss" loads the year's realized P&L; a row's View transactions opens its trades; "Trading holdings" lists the demat holdings with their totals.
         tap(page.findViewById(R.id.btn_ProfitLoss));
         waitFor(() -> rows.getAdapter() instanceof com.welmero.financialplanning.adapters.PortfolioEquityPnlAdapter);
         assertEquals("A123456", sent("equitypnl").getString("PartyCode"));
@@ -147,7 +147,7 @@ public class PortfolioFragmentV2Test {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
-        // "Profit Loss" loads the year's realized gains.
+        // "Profit & loss" loads the year's realized gains.
         tap(mf[0].getView().findViewById(R.id.btn_profitLoss));
         waitFor(() -> rows.getAdapter() instanceof com.welmero.financialplanning.adapters.PortfolioMutualFundPnlAdapter);
         assertEquals(View.VISIBLE, mf[0].getView().findViewById(R.id.layout_mutual_pnl).getVisibility());

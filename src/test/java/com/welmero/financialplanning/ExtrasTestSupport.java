@@ -141,6 +141,12 @@ public final class ExtrasTestSupport {
         }
     }
 
+    /** Lays a window's root out at phone size (1080x1920), as a user's screen shows it. */
+    public static void layOut(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** Taps a view only as a user could: lays its window out at phone size (1080x1920), scrolls the view into sight, and fails,
      *  naming the view, when it is not shown, is 0 px, or shows no word and no image; then clicks it. */
     public static void tap(View view) {

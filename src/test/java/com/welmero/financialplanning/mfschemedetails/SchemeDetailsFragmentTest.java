@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.mfschemedetails;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.layOut;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
@@ -133,8 +134,7 @@ public class SchemeDetailsFragmentTest {
 
     /** Whether a view with that text shows once the window is laid out at phone size (the list binds its rows then). */
     private static boolean shown(View root, String text) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(root);
         TextView view = find(root, text);
         return view != null && view.isShown();
     }

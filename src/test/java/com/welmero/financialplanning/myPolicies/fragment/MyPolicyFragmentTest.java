@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.welmero.financialplanning.ExtrasTestSupport.layOut;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -289,11 +290,6 @@ public class MyPolicyFragmentTest {
         assertEquals("Hospitalization / Claim intimation - Asha Verma - Policy Number - SHI/2026/004512", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("10/12/2026", ((TextView) form.findViewById(R.id.input_date_of_admission)).getText().toString());
         assertNotNull(mail.getParcelableExtra(Intent.EXTRA_STREAM));
-    }
-
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 
     /** Insurance job 20: "See all hospitals" (once the policy's nearby hospitals have come) opens the hospital search;

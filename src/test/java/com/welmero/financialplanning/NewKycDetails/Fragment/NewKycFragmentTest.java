@@ -11,6 +11,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -247,6 +248,11 @@ public class NewKycFragmentTest {
         assertTrue(main.findViewById(R.id.txt_waiting).isShown());
         ThreadPoolExecutor network = (ThreadPoolExecutor) ApplicationHelper.getInstance().getAppExecutors().networkIO();
         waitUntil(() -> network.getActiveCount() == 0); // GenerateOTP's answer
+        // Its back arrow leads to the sign-in page alone, with no OTP page left beneath.
+        tap(main, R.id.img_back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.findViewById(R.id.btn_registerLogin).isShown());
+        assertNull(main.findViewById(R.id.txt_waiting));
     }
 
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */

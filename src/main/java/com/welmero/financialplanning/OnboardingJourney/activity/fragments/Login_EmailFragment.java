@@ -480,13 +480,13 @@ public class Login_EmailFragment extends BaseFragment implements NetworkCallResp
             bundle.putString("email", edtEmailId.getText().toString().trim());
             bundle.putParcelable("loginStateDetails", loginStateDetails);
             fragment.setArguments(bundle);
-            // A Google login adds no back stack entry, so back does not return to this screen. A
-            // typed email keeps this screen on the back stack.
+            // A Google login takes this screen's own entry off the back stack first, so back
+            // returns to the sign-in page, not to this screen. A typed email keeps this screen on
+            // the back stack.
             if (isGoogleLogin) {
-                transaction.replace(R.id.framelayout_main, fragment);
-            } else {
-                transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");
+                getActivity().getSupportFragmentManager().popBackStack();
             }
+            transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");
             // commitAllowingStateLoss lets the replace go through even if the response arrives
             // after the activity saved its state.
             transaction.commitAllowingStateLoss();
@@ -686,11 +686,11 @@ public class Login_EmailFragment extends BaseFragment implements NetworkCallResp
             // and guest path.
             bundle.putString("userType", "Registered");
             fragment.setArguments(bundle);
+            // As on the mobile screen: back from the OTP screen of a Google login shows the sign-in page.
             if (isGoogleLogin) {
-                transaction.replace(R.id.framelayout_main, fragment);
-            } else {
-                transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");
+                getActivity().getSupportFragmentManager().popBackStack();
             }
+            transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");
             transaction.commit();
         }
     }

@@ -107,7 +107,7 @@ public class IfscSearchBankDetailsActivityTest {
     }
 
     /** Opens the search screen by a tap on a form field, types the text and picks the first row shown. */
-    private static void pick(IfscSearchBankDetailsActivity activity, int field, String text) throws Exception {
+    public static void pick(IfscSearchBankDetailsActivity activity, int field, String text) throws Exception {
         int before = BackendStandIn.received().size();
         tap(activity.findViewById(field));
         idle();

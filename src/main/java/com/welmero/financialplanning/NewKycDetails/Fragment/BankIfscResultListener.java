@@ -3,6 +3,8 @@ package com.welmero.financialplanning.NewKycDetails.Fragment;
 import com.welmero.financialplanning.ifscSearch.IfscSearchResultCompleteInterface;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankFromServer;
 
+import java.util.Collections;
+
 public final class BankIfscResultListener implements IfscSearchResultCompleteInterface {
     public final NewKycBankDetailsFragment fragment;
 
@@ -15,5 +17,6 @@ public final class BankIfscResultListener implements IfscSearchResultCompleteInt
         // String.valueOf puts "null" into the field when the searched bank has no IFSC code,
         // instead of throwing.
         this.fragment.edtIFSC.setText("".concat(String.valueOf(bankFromServer.getIfscCode())));
+        this.fragment.setBankAndCodeFromList(Collections.singletonList(bankFromServer));
     }
 }

@@ -2134,7 +2134,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         }
     }
 
-    private void setBankAndCodeFromList(List<BankFromServer> bankList) {
+    void setBankAndCodeFromList(List<BankFromServer> bankList) {
         if (bankList != null && bankList.size() > 0) {
             BankFromServer bankFromServer = bankList.get(0);
 

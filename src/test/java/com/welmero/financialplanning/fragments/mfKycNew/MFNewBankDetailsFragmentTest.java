@@ -26,6 +26,8 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.fragments.mfKycNew.digilocker.DigiLockerActivity;
 import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.ifscSearch.IfscSearchBankDetailsActivity;
+import com.welmero.financialplanning.ifscSearch.IfscSearchBankDetailsActivityTest;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
@@ -133,7 +135,17 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals("01-02-1990", new JSONObject(sent("Mf_CallKraCkyc").plainBody).getString("DOB"));
 
         ((EditText) page.findViewById(R.id.edt_account_number)).setText("50100099990000");
-        ((EditText) page.findViewById(R.id.edt_ifsc)).setText("HDFC0000060");
+        // The IFSC found through "Search IFSC" (bank, then branch) fills the box and gives the page its bank.
+        tap(page.findViewById(R.id.txt_search_ifsc));
+        Intent find = shadowOf(activity).getNextStartedActivityForResult().intent;
+        IfscSearchBankDetailsActivity search = Robolectric.buildActivity(IfscSearchBankDetailsActivity.class, find).setup().get();
+        IfscSearchBankDetailsActivityTest.pick(search, R.id.auto_bank_name, "HDF");
+        IfscSearchBankDetailsActivityTest.pick(search, R.id.auto_branch_name, "FORT");
+        tap(search.findViewById(R.id.btn_search));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(search.findViewById(R.id.rl_ifsc_result_container));
+        shadowOf(activity).receiveResult(find, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        assertEquals("HDFC0000060", ((EditText) page.findViewById(R.id.edt_ifsc)).getText().toString());
         tap(page.findViewById(R.id.btn_pay));
         waitUntil(() -> wasSent("SaveBankDetails"));
         JSONObject bank = new JSONObject(sent("SaveBankDetails").plainBody);
@@ -141,6 +153,7 @@ public class MFNewBankDetailsFragmentTest {
         assertEquals("HDFC0000060", bank.getString("ifsc"));
         // The stand-in's KRA answer makes the client compliant: personal details come next.
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+        assertEquals("HDFC Bank", store.getMFClientInfo().getBankAndInvestmentDetails().getBank());
     }
 
     @Test

@@ -33,7 +33,9 @@ import com.welmero.financialplanning.utils.LoginUtils;
 import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 
+import com.welmero.financialplanning.financialPlanner.fragments.FpInsuranceFragmentV2;
 import com.welmero.financialplanning.financialPlanner.fragments.FpLoansFragment;
+import com.welmero.financialplanning.financialPlanner.fragments.FpTaxPlanningFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpNetWorthDetailAssessmentFragment;
 
 import java.io.File;
@@ -215,6 +217,66 @@ public class FpMainActivityTest {
         assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"2500000\"") && save.plainBody.contains("FP1001"));
         assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
         assertEquals(72, FpHelper.getInstance().getScore());
+    }
+
+    /** Job 14: tax planning opens with both cards closed; a card's header opens its amount, and moving to the other card
+     *  saves it; Done saves the open card's amount. */
+    @Test
+    public void taxPlanningSavesEachCardsAmount() throws Exception {
+        FpMainActivity activity = openDashboard();
+        tap(activity, R.id.card_tax_planning);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpTaxPlanningFragment);
+        EditText amount80c = carousel.findViewById(R.id.edt_80c_invest_current_finance);
+        EditText amount80ccd = carousel.findViewById(R.id.edt_80ccd_invest_current_finance);
+        ExtrasTestSupport.layOut(carousel.getWindow().getDecorView());
+        assertTrue("80C box shown before its header opens it", !amount80c.isShown());
+        assertTrue("80CCD box shown before its header opens it", !amount80ccd.isShown());
+        tap(carousel, R.id.ll_tp_80ccd_click);
+        waitUntil(() -> amount80ccd.isShown() && !amount80c.isShown());
+        amount80ccd.setText("30000");
+        tap(carousel, R.id.ll_tp_80c_click);
+        waitUntil(() -> amount80c.isShown() && !amount80ccd.isShown());
+        BackendStandIn.Received save80ccd = lastRequest("api/TaxPlanning/SaveFpInvestmentUnder80CCD");
+        assertTrue(save80ccd.plainBody, save80ccd.plainBody.contains("\"investedAmount\":\"30000\""));
+        amount80c.setText("90000");
+        tap(carousel, R.id.ll_done);
+        waitFor(carousel::isFinishing);
+        BackendStandIn.Received save80c = lastRequest("api/TaxPlanning/SaveFpInvestmentUnder80C");
+        assertNotNull("SaveFpInvestmentUnder80C was not called", save80c);
+        assertTrue(save80c.plainBody, save80c.plainBody.contains("FP0020") && save80c.plainBody.contains("\"investedAmount\":\"90000\""));
+        assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
+    }
+
+    /** Job 14: insurance opens with both cards closed; the life card's header opens it, Done refuses a zero cover for monthly
+     *  income and then saves the life cover. */
+    @Test
+    public void lifeCoverIsSavedFromTheInsuranceCard() throws Exception {
+        FpMainActivity activity = openDashboard();
+        tap(activity, R.id.card_insurance);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpInsuranceFragmentV2);
+        EditText income = carousel.findViewById(R.id.edt_life_insurance_monthly_income);
+        ExtrasTestSupport.layOut(carousel.getWindow().getDecorView());
+        assertTrue("life cover shown before its header opens it", !income.isShown());
+        assertTrue("health cover shown before its header opens it", !carousel.findViewById(R.id.edt_health_insurance_premium).isShown());
+        tap(carousel, R.id.ll_life_insurance_collapse);
+        waitUntil(income::isShown);
+        tap(carousel, R.id.ll_chip_1_crore_click);
+        tap(carousel, R.id.ll_done);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Your cover for monthly income cannot be ₹ 0", ExtrasTestSupport.toastText());
+        assertEquals(null, lastRequest("api/insurance/SaveFpLifeInsurance"));
+        income.setText("50000");
+        tap(carousel, R.id.ll_done);
+        waitFor(carousel::isFinishing);
+        BackendStandIn.Received save = lastRequest("api/insurance/SaveFpLifeInsurance");
+        assertNotNull("SaveFpLifeInsurance was not called", save);
+        assertTrue(save.plainBody, save.plainBody.contains("FP0008") && save.plainBody.contains("\"lifeCover\":\"10000000\"")
+                && save.plainBody.contains("\"coverForMonthlyIncome\":\"50000\""));
+        assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
     }
 
     /** Job 16: the net-worth card of the assessment tab fetches the assessment and opens its detail screen, whose Update details offers the loans editor; back home, the planner asks for feedback. */

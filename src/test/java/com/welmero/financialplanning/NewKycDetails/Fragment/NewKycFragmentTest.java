@@ -43,6 +43,7 @@ import com.welmero.financialplanning.MFReuploadKYC;
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.NewKycDetails.Adapter.KycReUploadWarningAdapter;
 import com.welmero.financialplanning.OnboardingJourney.ShadowUnrootedDevice;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_MobileNumberFragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_OTPfragment;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
@@ -66,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -253,6 +255,26 @@ public class NewKycFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.findViewById(R.id.btn_registerLogin).isShown());
         assertNull(main.findViewById(R.id.txt_waiting));
+    }
+
+    /** The e-mail check's "New" answer reaching a PAN-exists sign-in after the app was left: no crash, and the mobile page is
+     *  there when the user comes back. */
+    @Test
+    @Config(shadows = ShadowUnrootedDevice.class)
+    public void newUserAnswerAfterLeavingTheAppShowsTheMobilePageOnReturn() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        useReply(folder, "WealthAuth/Api/Get_UserType.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":"
+                + "[{\"emailID\":\"asha@example.com\",\"status\":\"Active\",\"type\":\"New\"}]}");
+        Intent signIn = new Intent(RuntimeEnvironment.getApplication(), MainActivityV2.class)
+                .putExtra("from", "user_open_account_existing_pan").putExtra("email", "asha@example.com");
+        ActivityController<MainActivityV2> controller = Robolectric.buildActivity(MainActivityV2.class, signIn).setup();
+        controller.pause().stop(); // Home, while the check is on its way
+        ThreadPoolExecutor network = (ThreadPoolExecutor) ApplicationHelper.getInstance().getAppExecutors().networkIO();
+        waitUntil(() -> wasSent("/Get_UserType") && network.getActiveCount() == 0);
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof Login_MobileNumberFragment);
     }
 
     /** The signed-in guest's stored journey (KYC id 24680, one scheme), as the re-upload reads it. */

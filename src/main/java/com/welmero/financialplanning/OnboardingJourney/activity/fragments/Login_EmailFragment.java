@@ -482,8 +482,8 @@ public class Login_EmailFragment extends BaseFragment implements NetworkCallResp
             fragment.setArguments(bundle);
             // A Google login takes this screen's own entry off the back stack first, so back
             // returns to the sign-in page, not to this screen. A typed email keeps this screen on
-            // the back stack.
-            if (isGoogleLogin) {
+            // the back stack, and so does an answer that comes after the activity saved its state.
+            if (isGoogleLogin && !getActivity().getSupportFragmentManager().isStateSaved()) {
                 getActivity().getSupportFragmentManager().popBackStack();
             }
             transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");

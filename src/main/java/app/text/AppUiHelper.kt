@@ -536,7 +536,7 @@ object AppUiHelper {
     fun configurePostRequest(request: CustomVolleyPostRequestWithTextPlain, shouldCache: Boolean, initialTimeoutMs: Int, maxNumRetries: Int, backoffMultiplier: Float): AppContext {
         request.setShouldCache(shouldCache)
         request.setRetryPolicy(DefaultRetryPolicy(initialTimeoutMs, maxNumRetries, backoffMultiplier))
-        return AppContext()
+        return AppContext.getInstance() as AppContext
     }
 
     @JvmStatic

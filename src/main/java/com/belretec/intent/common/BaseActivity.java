@@ -134,16 +134,6 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
         ErrorLogger.log(className, "Density : " + getDensityText());
 
-        // With no active network, onCreate returns here. The network type is not recorded and the
-        // root check below does not run.
-        if (connectivityManager.getActiveNetworkInfo() == null) {
-            return;
-        }
-
-        // The type is kept in the shared static NetworkState. isNetworkConnected compares against
-        // it, so a later switch to another network type counts as not connected.
-        NetworkState.activeNetworkType = connectivityManager.getActiveNetworkInfo().getType();
-
         // The constructor stores the context that hasRootPackages needs, so it must run before
         // isDeviceRooted.
         new RootChecker(this);
@@ -152,6 +142,15 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             // completes.
             returnRootError();
         }
+
+        // With no active network, onCreate returns here and the network type is not recorded.
+        if (connectivityManager.getActiveNetworkInfo() == null) {
+            return;
+        }
+
+        // The type is kept in the shared static NetworkState. isNetworkConnected compares against
+        // it, so a later switch to another network type counts as not connected.
+        NetworkState.activeNetworkType = connectivityManager.getActiveNetworkInfo().getType();
     }
 
     public void exitApp() {
@@ -163,6 +162,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         super.onDestroy();
         // Dismissing here keeps a showing dialog from outliving its destroyed window.
         dismissLoadingDialog();
+        dismissRetryDialog();
     }
 
     @Override

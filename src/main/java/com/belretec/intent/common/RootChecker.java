@@ -181,8 +181,9 @@ public class RootChecker {
     }
     private static String[] readMountOutput() {
         InputStream mountReader = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("mount");
+            process = Runtime.getRuntime().exec("mount");
             mountReader = process.getInputStream();
         } catch (IOException e) {
             ErrorLogger.logException(e);
@@ -192,29 +193,39 @@ public class RootChecker {
         if (mountReader == null) { return null; }
 
         String inputStreamString = "";
+        Scanner scanner = new Scanner(mountReader);
         try {
             // The "\\A" delimiter makes the first token the whole stream. Empty output throws
             // NoSuchElementException, which leaves "" and splits to a single empty line.
-            inputStreamString = new Scanner(mountReader).useDelimiter("\\A").next();
+            inputStreamString = scanner.useDelimiter("\\A").next();
         } catch (NoSuchElementException e) {
+        } finally {
+            scanner.close();
+            process.destroy();
         }
 
         return inputStreamString.split("\n");
     }
     private static String[] readGetprop() {
         InputStream is = null;
+        Process process = null;
         try {
-            Process process = Runtime.getRuntime().exec("getprop");
+            process = Runtime.getRuntime().exec("getprop");
             is = process.getInputStream();
         } catch (IOException e) {
         }
 
         String inputStreamString = "";
+        Scanner scanner = null;
         try {
             // Reads all of getprop's output in one token, as in readMountOutput. Empty output ends
             // as a single empty line that matches no property.
-            inputStreamString = new Scanner(is).useDelimiter("\\A").next();
+            scanner = new Scanner(is);
+            inputStreamString = scanner.useDelimiter("\\A").next();
         } catch (NoSuchElementException | NullPointerException e) {
+        } finally {
+            if (scanner != null) scanner.close();
+            if (process != null) process.destroy();
         }
 
         return inputStreamString.split("\n");

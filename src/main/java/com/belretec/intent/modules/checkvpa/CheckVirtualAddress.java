@@ -23,7 +23,6 @@ public class CheckVirtualAddress extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         Intent intent = new Intent();
         // The cancel reply uses the success keys except virtualAddress, maskName and
         // merchantTxnId, and every field is empty.
@@ -42,6 +41,7 @@ public class CheckVirtualAddress extends BaseActivity {
 
         intent.putExtras(bundle);
         setResult(RESULT_OK, intent);
+        super.onBackPressed();
         finish();
 
     }
@@ -122,10 +122,10 @@ public class CheckVirtualAddress extends BaseActivity {
 
                 try {
                     String responseStr = s;
-                    // The reply needs at least 15 fields. split drops trailing empty strings, so a
-                    // reply whose add9 and add10 are empty yields 13 elements and index 13 throws.
-                    // A null or empty reply also throws, and all of these fall to the MC05 result.
-                    String[] partsOfResponse = responseStr.split("\\|");
+                    // The reply needs at least 15 fields. split keeps trailing empty strings, so a
+                    // reply whose add9 and add10 are empty still yields 15 elements.
+                    // A null, empty or short reply throws, and all of these fall to the MC05 result.
+                    String[] partsOfResponse = responseStr.split("\\|", -1);
 
                     Intent intent = new Intent();
                     Bundle bundle = new Bundle();

@@ -135,7 +135,10 @@ class PaymentAppAdapter extends RecyclerView.Adapter {
                 }
             });
 
-            vpaHolder.vpaEditText.addTextChangedListener(new TextWatcher() {
+            if (vpaHolder.textWatcher != null) {
+                vpaHolder.vpaEditText.removeTextChangedListener(vpaHolder.textWatcher);
+            }
+            vpaHolder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -172,7 +175,8 @@ class PaymentAppAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable editable) {
 
                 }
-            });
+            };
+            vpaHolder.vpaEditText.addTextChangedListener(vpaHolder.textWatcher);
 
             // The keyboard is raised only when the VPA row is the single item in the list.
             if (intents.size() == 1) {
@@ -187,20 +191,22 @@ else if (holder instanceof AppViewHolder){
 
                 try {
                     // If the package lookup throws, for example because it is not installed, the
-                    // stack trace is printed and the row keeps its inflated label.
+                    // stack trace is printed and the row's label is cleared.
                     appViewHolder.appNameView.setText(context.getPackageManager().getApplicationLabel(context.getPackageManager().getApplicationInfo(intents.get(position).getPackage(), 0)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    appViewHolder.appNameView.setText("");
                 }
 
                 try {
 
-                    // The icon lookup fails the same way; the row then keeps its inflated image.
+                    // The icon lookup fails the same way; the row's image is then cleared.
                     Drawable coloredIcon = context.getPackageManager().getApplicationIcon(intents.get(position).getPackage());
 
                     appViewHolder.appIconView.setImageDrawable(coloredIcon);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    appViewHolder.appIconView.setImageDrawable(null);
                 }
 
 
@@ -237,6 +243,7 @@ else if (holder instanceof AppViewHolder){
         private TextView proceedButton;
         private AppCompatEditText vpaEditText;
         private View rootView;
+        private TextWatcher textWatcher;
 
         public VpaViewHolder(View itemView) {
 

@@ -30,6 +30,7 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
     private Bundle extras;
     int requestType;
     AppLocalData appData;
+    private CountDownTimer countDownTimer;
 
     @BindView(com.welmero.melroro.R.layout.adapter_goal_wishlist)
     ImageView successImageView;
@@ -166,7 +167,7 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
 
 
         // Closes the receipt with the received extras after four seconds.
-        new CountDownTimer(4000, 1000) {
+        countDownTimer = new CountDownTimer(4000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 // Remaining whole seconds, truncated, so 3999 ms shows "3".
@@ -182,6 +183,9 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
 
     @Override
     public void onBackPressed() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Request type 111 returns the transaction as pending on back. Every other type returns it
         // as cancelled.
         if(requestType == 111) {
@@ -208,6 +212,14 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
         appData = toAppLocalData(getIntent().getExtras());
         // Rendering runs once, after every field above has been read.
         onConnectivityChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 

@@ -38,6 +38,7 @@ public class TransactionStatus extends BaseActivity
 	public String extra8;
 	public String extra9;
 	public String extra10;
+	private Handler pendingHandler;
 
 
 	/**
@@ -45,8 +46,6 @@ public class TransactionStatus extends BaseActivity
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
-
 		Intent intent = new Intent();
 		Bundle bundle = new Bundle();
 		bundle.putString("orderNo", merchantTxnId);
@@ -70,9 +69,20 @@ public class TransactionStatus extends BaseActivity
 		intent.putExtras(bundle);
 		setResult(RESULT_OK, intent);
 
+		super.onBackPressed();
 		finish();
 
 
+	}
+
+	@Override
+	protected void onDestroy()
+	{
+		if (pendingHandler != null)
+		{
+			pendingHandler.removeCallbacksAndMessages(null);
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -240,7 +250,7 @@ public class TransactionStatus extends BaseActivity
 						 * The Activity will be finished with a pending status 'n' seconds later.
 						 * We do this irrespective of whether any result is received from server.
 						 * So, if the result has come from server, this activity will be destroyed already and
-						 * it doesn't matter if this runs. If no result from server, this activity
+						 * the pending finish is removed in onDestroy. If no result from server, this activity
 						 * will finish as pending.
 						 */
 			runOnUiThread(new Runnable()
@@ -253,7 +263,8 @@ public class TransactionStatus extends BaseActivity
 					// The Handler is created here, on the main thread, because the background
 					// thread running doInBackground has no Looper for it. The delay is in
 					// milliseconds: 60,000,000 ms is 1,000 minutes, about 16.7 hours.
-					new Handler().postDelayed(new Runnable()
+					pendingHandler = new Handler();
+					pendingHandler.postDelayed(new Runnable()
 					{
 						@Override
 						public void run()

@@ -163,6 +163,7 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
         Bundle bundle = getIntent().getExtras();
         EXCHG_SEG = bundle.getString("exchg_seg");
         REQ_DATETIME = bundle.getString("req_date_time");
+        CLIENT_CODE = bundle.getString("client_code");
     }
 
 
@@ -232,11 +233,14 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                 public void onResponse(Call call,final Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
+                        response.close();
+                        runOnUiThread(() -> {
                         try {
                             onBackPressed();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
+                        });
                     } else {
                         String res = response.body().string();
                         // Fragments are made and committed on the main thread.
@@ -388,12 +392,12 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                             if (arrKeyValue.length > 1)
                                 jObj.put(arrKeyValue[0], arrKeyValue[1]);
                         }
-                        if (jObj.getString("Status") != null && jObj.getString("Status").toLowerCase().contains("success")) {
+                        if (jObj.optString("Status", "").toLowerCase().contains("success")) {
                             status = "Success";
                         } else {
                             status = "Failure";
                         }
-                        if (jObj.getString("txnId") != null)
+                        if (jObj.has("txnId"))
                             params.put("BankReferenceNo", jObj.getString("txnId"));
                     }
                 } else {
@@ -461,7 +465,8 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                 public void onResponse(Call call, final Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        throw new IOException("Error response " + response);
+                        response.close();
+                        runOnUiThread(() -> forceCancelTransaction());
                     } else {
                         String res = response.body().string();
                         try {
@@ -616,7 +621,7 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
 
         String[] arrParams = res.split("\\|");
         MERCHENTREFNO = arrParams[1];
-        String targetUrl = "upi://pay?pa=" + arrParams[5] + "&pn=SAMPLE PAY&mc=" + arrParams[4] + "&tid=&tr=" + arrParams[1] + "&tn=Pay&am=1&cu=INR&refUrl=https://google.com";
+        String targetUrl = "upi://pay?pa=" + arrParams[5] + "&pn=SAMPLE PAY&mc=" + arrParams[4] + "&tid=&tr=" + arrParams[1] + "&tn=Pay&am=" + AMOUNT + "&cu=INR&refUrl=https://google.com";
 
         Intent targetPaymentIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
         List<ResolveInfo> resolveInfoList =
@@ -633,6 +638,10 @@ public class UPIDashboardActivity extends AppCompatActivity implements callBack 
                     paymentIntentList.add(new LabeledIntent(packageNameIntent, packageName, infoApp.loadLabel(pm), infoApp.icon));
                 }
             }
+        }
+        if (paymentIntentList.isEmpty()) {
+            forceCancelTransaction();
+            return;
         }
         //To present the user with a list of one off pickers we use Intent.createChooser to launch the "choose one of" action.
         Intent paymentChooserIntent = Intent.createChooser(paymentIntentList.remove(paymentIntentList.size() - 1), "Pay with ");

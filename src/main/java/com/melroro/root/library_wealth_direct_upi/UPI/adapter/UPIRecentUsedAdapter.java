@@ -38,6 +38,8 @@ public class UPIRecentUsedAdapter extends RecyclerView.Adapter<UPIRecentUsedAdap
     public void onBindViewHolder(final UPIRecentUsedAdapterViewHolder holder, int position) {
         if (!TextUtils.isEmpty(listName.get(position))) {
             holder.vpaText.setText(listName.get(position));
+        } else {
+            holder.vpaText.setText("");
         }
         // The VPA is read from the view when the tap happens, not from listName. A null listener
         // throws on the first tap.

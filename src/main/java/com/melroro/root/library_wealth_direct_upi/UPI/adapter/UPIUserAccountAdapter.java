@@ -34,7 +34,8 @@ public class UPIUserAccountAdapter extends RecyclerView.Adapter<UPIUserAccountAd
     public void onBindViewHolder(UPIUserAccountViewHolder holder, int position) {
         UPIBankData bankData = listBankName.get(position);
         // A null account number, or one shorter than four characters, throws inside this try. The
-        // catch stops that one row from breaking the bind, and its text is left unset.
+        // catch stops that one row from breaking the bind, and its text is left blank.
+        holder.bankNameText.setText("");
         try {
             if (!TextUtils.isEmpty(bankData.getBank_Name())) {
                 // Shows the bank name plus the last four characters of the account number. For

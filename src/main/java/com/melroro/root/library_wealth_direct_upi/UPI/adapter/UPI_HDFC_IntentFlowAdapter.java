@@ -107,6 +107,10 @@ public class UPI_HDFC_IntentFlowAdapter extends RecyclerView.Adapter<UPI_HDFC_In
                     } else {
                         // A non-2xx reply never reaches callIntentUPI. The outer catch does not
                         // see this exception, because it is thrown later on another thread.
+                        final int code = response.code();
+                        response.close();
+                        new Handler(Looper.getMainLooper()).post(() ->
+                                Toast.makeText(ctx, "Error : " + code, Toast.LENGTH_LONG).show());
                         throw new IOException("Error response " + response);
                     }
                 }

@@ -229,13 +229,16 @@ public class GooglePayFragment extends Fragment {
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),
+                            Toast.makeText(activity,
                                     "Error : "+e.getMessage(),
                                     Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            activity.onBackPressed();
                         }
                     });
                 }
@@ -244,16 +247,25 @@ public class GooglePayFragment extends Fragment {
                 public void onResponse(Call call, final Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
+                        response.close();
                         forceCancelTransaction();
                     } else {
                         String mainData = response.body().string();
                         if (mainData.contains("pgparams")) {
                             callGoogleSDK(mainData);
                         } else {
-                            try {
-                                getActivity().onBackPressed();
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            final Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            activity.onBackPressed();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                });
                             }
                         }
                     }
@@ -298,13 +310,16 @@ public class GooglePayFragment extends Fragment {
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),
+                            Toast.makeText(activity,
                                     "Network error : " + e.getMessage(),
                                     Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            activity.onBackPressed();
                         }
                     });
                 }
@@ -361,7 +376,15 @@ public class GooglePayFragment extends Fragment {
         try {
             if (TextUtils.isEmpty(amount) || TextUtils.isEmpty(vpa) || TextUtils.isEmpty(orderNo)
                     || TextUtils.isEmpty(txnNo) || TextUtils.isEmpty(merchantName)) {
-                Toast.makeText(getActivity(), "Something went wrong, please try again later.", Toast.LENGTH_LONG).show();
+                final Activity activity = getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(activity, "Something went wrong, please try again later.", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
                 forceCancelTransaction();
             } else {
                 MERCHENTREFNO = txnNo;
@@ -371,6 +394,7 @@ public class GooglePayFragment extends Fragment {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            forceCancelTransaction();
         }
     }
 

@@ -320,6 +320,7 @@ public class HDFC_UPIFragment extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
+                        response.close();
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -427,11 +428,18 @@ public class HDFC_UPIFragment extends Fragment {
             client1.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity host = getActivity();
+                    if (host == null) {
+                        return;
+                    }
+                    host.runOnUiThread(new Runnable() {
                             @Override
                         public void run() {
-                        Toast.makeText(getActivity(), "Error : " + e.getMessage(), Toast.LENGTH_LONG).show();
-                        getActivity().onBackPressed();
+                        Toast.makeText(host, "Error : " + e.getMessage(), Toast.LENGTH_LONG).show();
+                        // A failed poll while resuming leaves polling active.
+                        if (!status.equals("resume")) {
+                            forceCancelTransaction();
+                        }
                     }
                 });
                     }
@@ -441,6 +449,7 @@ public class HDFC_UPIFragment extends Fragment {
                         if (!response.isSuccessful()) {
                             // A non-2xx status response ends the transaction as a failure right
                             // away.
+                            response.close();
                             forceCancelTransaction();
                         }
                         else {
@@ -537,7 +546,13 @@ public class HDFC_UPIFragment extends Fragment {
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        callback_interface.getcallBack("cancel");
+                        response.close();
+                        getActivity().runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                callback_interface.getcallBack("cancel");
+                            }
+                        });
                     } else {
                         final String responseBody = response.body().string();
 
@@ -855,6 +870,14 @@ public class HDFC_UPIFragment extends Fragment {
         }
 
     }
+            @Override
+            public void onDestroy() {
+                super.onDestroy();
+                if (mCountDownTimer != null) {
+                    mCountDownTimer.cancel();
+                }
+            }
+
             @Override
             public void onResume() {
                 super.onResume();

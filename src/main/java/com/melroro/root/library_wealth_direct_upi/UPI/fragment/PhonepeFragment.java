@@ -225,13 +225,17 @@ public class PhonepeFragment extends Fragment {
                     hideProgress();
                     // OkHttp callbacks run off the main thread, so the Toast and the back
                     // navigation are posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),
+                            Toast.makeText(activity,
                                     AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),
                                     Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            activity.onBackPressed();
                         }
                     });
                 }
@@ -251,13 +255,22 @@ public class PhonepeFragment extends Fragment {
                         if (resp.contains("pgparams")) {
                             ((UPIDashboardActivity) getActivity()).callIntentUPI(getArguments(), resp, "com.phonepe.app");
                         } else {
-                            try {
-                                getActivity().onBackPressed();
-                            } catch (Exception e) {
-                                e.printStackTrace();
+                            final Activity activity = getActivity();
+                            if (activity != null) {
+                                activity.runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        try {
+                                            activity.onBackPressed();
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                });
                             }
                         }
                     } else {
+                        response.close();
                         // Cancelled / return a failure bundle to the caller
                         forceCancelTransaction();
                     }

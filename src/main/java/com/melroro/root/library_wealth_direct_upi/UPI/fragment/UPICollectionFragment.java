@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,7 +91,7 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
     private void getAsyncCollectInitiateCall(String response) {
         // The save response is read as pipe-separated fields, and indexes 1 to 5 are used below. A
         // response with fewer than six fields throws ArrayIndexOutOfBoundsException, which the
-        // JSONException catch does not handle.
+        // catch below handles together with JSONException.
         String[] resArr = response.split("\\|");
 
         try {
@@ -98,8 +99,8 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
             // [{"accNo":..,"ifscCode":..}] parses as that single object. Brackets inside any value
             // are removed too.
             JSONObject jsonObject = new JSONObject(whitelistedAccnts.replace("[","").replace("]",""));
-            // get throws JSONException when a key is absent. The empty catch then ends the method
-            // without sending a request.
+            // get throws JSONException when a key is absent. The catch then hides the progress
+            // bar, shows the error and ends the method without sending a request.
             Object account = jsonObject.get("accNo");
             Object iffscCode = jsonObject.get("ifscCode");
 
@@ -159,11 +160,14 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(final Call call, IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),"Error : "+e.getMessage(),Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            Toast.makeText(activity,"Error : "+e.getMessage(),Toast.LENGTH_LONG).show();
+                            activity.onBackPressed();
                         }
                     });
                 }
@@ -176,6 +180,7 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
                     // On a non-2xx status the exception is thrown and nothing moves on. The
                     // progress bar is already hidden and the screen stays as it is.
                     if (!response.isSuccessful()) {
+                        response.close();
                         throw new IOException("Error response " + response);
                     }else {
                         String jsonString = response.body().string();
@@ -185,8 +190,9 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
                     }
                 }
             });
-        } catch (JSONException e) {
-
+        } catch (JSONException | ArrayIndexOutOfBoundsException e) {
+            hideProgress();
+            showError(e.getMessage());
         }
     }
 
@@ -295,11 +301,14 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(final Call call, IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),"Error : "+e.getMessage(),Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            Toast.makeText(activity,"Error : "+e.getMessage(),Toast.LENGTH_LONG).show();
+                            activity.onBackPressed();
                         }
                     });
 
@@ -308,9 +317,12 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onResponse(Call call, Response response) throws IOException {
 
-                    // On a non-2xx status the exception is thrown, the collect step is skipped,
-                    // and the progress bar stays visible.
+                    // On a non-2xx status the error is shown, the exception is thrown, the collect
+                    // step is skipped, and the progress bar is hidden.
                     if (!response.isSuccessful()) {
+                        response.close();
+                        hideProgress();
+                        showError("Error response " + response.code());
                         throw new IOException("Error response " + response);
                     }else{
                         String jsonString = response.body().string();
@@ -451,13 +463,16 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
      * fragment's original arguments plus RESPONSE and VPA.
      */
     private void openUPICollectionRequestScreen(String jsonString) {
+        final FragmentActivity activity = getActivity();
+        if (activity == null)
+            return;
         // The same Bundle instance is mutated and shared with the next fragment.
         Bundle b = getArguments();
         b.putString("RESPONSE", jsonString);
         b.putString("VPA", vpaEditText.getText().toString());
         Fragment upiCollectionRequestFragment = new UPICollectionRequestFragment();
         upiCollectionRequestFragment.setArguments(b);
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = activity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.replace(R.id.framelayout_main, upiCollectionRequestFragment);
         fragmentTransaction.addToBackStack("UPICollectionRequestFragment");
         fragmentTransaction.commitAllowingStateLoss();
@@ -551,6 +566,18 @@ public class UPICollectionFragment extends Fragment implements View.OnClickListe
             }
         });
 
+    }
+
+    private void showError(final String message) {
+        final FragmentActivity activity = getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, "Error : " + message, Toast.LENGTH_LONG).show();
+            }
+        });
     }
 
     /**

@@ -100,11 +100,15 @@ public class UPICollectionRequestFragment extends Fragment implements View.OnCli
                 @Override
                 public void onFailure(Call call, final IOException e) {
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity host = getActivity();
+                    if (host == null) {
+                        return;
+                    }
+                    host.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(), AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            Toast.makeText(host, AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(), Toast.LENGTH_LONG).show();
+                            host.onBackPressed();
                         }
                     });
 
@@ -114,7 +118,9 @@ public class UPICollectionRequestFragment extends Fragment implements View.OnCli
                 public void onResponse(Call call, Response response) throws IOException {
                     hideProgress();
                     if (!response.isSuccessful()) {
-                        throw new IOException("Error response " + response);
+                        response.body().close();
+                        onFailure(call, new IOException("Error response " + response));
+                        return;
                     }
 
                     String jsonData = response.body().string();
@@ -148,8 +154,12 @@ public class UPICollectionRequestFragment extends Fragment implements View.OnCli
 
                             Intent intent = new Intent();
                             intent.putExtras(bundleToFragment);
-                            getActivity().setResult(Activity.RESULT_OK, intent);
-                            getActivity().finish();
+                            Activity host = getActivity();
+                            if (host == null) {
+                                return;
+                            }
+                            host.setResult(Activity.RESULT_OK, intent);
+                            host.finish();
                         }
 
                     } catch (JSONException e) {
@@ -255,6 +265,14 @@ public class UPICollectionRequestFragment extends Fragment implements View.OnCli
     public void onPause() {
         super.onPause();
         isPaused = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (cT != null) {
+            cT.cancel();
+        }
+        super.onDestroyView();
     }
 
     @Override

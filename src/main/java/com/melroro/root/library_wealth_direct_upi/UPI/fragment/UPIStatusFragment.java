@@ -108,6 +108,7 @@ public class UPIStatusFragment extends Fragment {
             public void onResponse(Call call, Response response) throws IOException {
                 final boolean ok = response.isSuccessful();
                 final String reply = ok ? response.body().string() : "";
+                response.close();
                 runOnUi(new Runnable() {
                     @Override
                     public void run() {

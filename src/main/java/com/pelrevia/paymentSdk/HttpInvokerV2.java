@@ -120,7 +120,9 @@ public class HttpInvokerV2 {
             }
             // The response is read through InstrumentationCallbacks; any IOException while reading
             // ends in the "" return.
-            InputStream inputStream = InstrumentationCallbacks.getInputStream(httpURLConnection3);
+            InputStream inputStream = null;
+            try {
+            inputStream = InstrumentationCallbacks.getInputStream(httpURLConnection3);
             // Response bytes are decoded with the platform default charset.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder stringBuilder = new StringBuilder();
@@ -133,6 +135,12 @@ public class HttpInvokerV2 {
             }
             bufferedReader.close();
             obj2 = stringBuilder.toString();
+            } finally {
+                if (inputStream != null) {
+                    inputStream.close();
+                }
+                httpURLConnection3.disconnect();
+            }
             if (!TextUtils.isEmpty(obj2)) {
                 // Removes the newline added after each line, joining the lines: "a\nb\n" becomes
                 // "ab".

@@ -859,7 +859,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                         strhashed = uri.getQueryParameter("res");
                         strUnhashedData = ApplicationUtilsSdk.decodetoBase64(strhashed);
 
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
 
                         /**
                          * Load the url to fetch the response data.
@@ -899,7 +899,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                         return true;
                     }
 
-                } else if (url.contains("res")) {
+                } else if (url.contains("?res=") || url.contains("&res=") || url.contains("Finres=")) {
 
                     Uri uri = Uri.parse(url);
                     String strhashed = "", strUnhashedData = "";
@@ -908,7 +908,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                         strhashed = uri.getQueryParameter("res");
                         strUnhashedData = ApplicationUtilsSdk.decodetoBase64(strhashed);
 
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
 
                         /**
                          * Load the url to fetch the response data.
@@ -1040,7 +1040,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                                     strhashed = uri.getQueryParameter("res");
                                     strUnhashedData = ApplicationUtilsSdk.decodetoBase64(strhashed);
 
-                                } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                                } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
 
                                     /**
                                      * Load the url to fetch the response data.
@@ -1176,7 +1176,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                             } catch (Exception e) {
 
                                 e.printStackTrace();
-                                resp = e.getMessage();
+                                resp = null;
                             }
                             appExecutors.mainThread().execute(new Runnable() {
                                 @Override
@@ -1184,7 +1184,11 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                                     hideProgress();
 
                                     Log.e("wealth_sdk_log", "PG RESPONSE : " + resp);
-                                    parseResponse(resp);
+                                    if (TextUtils.isEmpty(resp)) {
+                                        showErrorDialog(getString(R.string.check_your_network_connection_and_try_again_message));
+                                    } else {
+                                        parseResponse(resp);
+                                    }
 
                                 }
                             });

@@ -242,7 +242,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        if(url!=null && uri!=null){
+        if(url!=null && uri!=null && uri.getPath()!=null){
             // A leading slash produces an empty first segment, which the isEmpty check below
             // skips.
             String[] segments = uri.getPath().split("/");
@@ -914,7 +914,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                     // If the decoded text contains any of these words, ignoring case, the activity
                     // finishes with RESULT_OK and returns the decoded text under "res".
                     if (ApplicationUtilsSdk.containsIgnoreCase(RPStr, "success") || ApplicationUtilsSdk.containsIgnoreCase(RPStr, "failure") ||
-                            ApplicationUtilsSdk.containsIgnoreCase(RPStr, "f") || ApplicationUtilsSdk.containsIgnoreCase(RPStr, "pending") ||
+                            ApplicationUtilsSdk.containsIgnoreCase(RPStr, "pending") ||
                             ApplicationUtilsSdk.containsIgnoreCase(RPStr, "cancel")) {
                         Intent intent = new Intent();
                         intent.putExtra("res", RPStr);
@@ -944,9 +944,9 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                 }
                 String res = "";
                 // This is a substring test on the whole URL, so "res" anywhere in the host, path
-                // or query matches. Only success, failure and pending finish the activity; any
-                // other text leaves it open.
-                if (url.contains("res")) {
+                // or query of a hierarchical link matches. Only success, failure and pending finish
+                // the activity; any other text leaves it open.
+                if (url.contains("res") && Uri.parse(url).isHierarchical()) {
                     Uri uri = Uri.parse(url);
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         res = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("res"));

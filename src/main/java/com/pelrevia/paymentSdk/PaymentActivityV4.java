@@ -190,7 +190,7 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
                                 ApplicationUtilsSdk.writeUrlToFile(getApplicationContext(), ApplicationUtilsSdk.getLogStatement("3) endRequest", url), "wealth_sdk_log.txt");
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                resp = e.getMessage();
+                                resp = null;
                             }
 
                             appExecutors.mainThread().execute(new Runnable() {
@@ -198,7 +198,11 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
                                 public void run() {
                                     hideProgress();
                                     Log.e("wealth_sdk_log", "PG RESPONSE : " + resp);
-                                    parseResponse(resp);
+                                    if (TextUtils.isEmpty(resp)) {
+                                        showErrorDialog("Unable to connect. Please try again.");
+                                    } else {
+                                        parseResponse(resp);
+                                    }
                                 }
                             });
                         }
@@ -266,7 +270,7 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
             if (getDomElement(resp) != null) {
 
                 NodeList nl = getDomElement(resp).getElementsByTagName("Exception");
-                if (nl != null) {
+                if (nl.getLength() > 0 && !TextUtils.isEmpty(getValue((Element) nl.item(0), "Message"))) {
                     if (nl.getLength() > 0) {
                         strMessage = getValue((Element) nl.item(0), "Message");
                     }
@@ -821,7 +825,7 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
                     }
 
 
-                } else if (url.contains("res")) {
+                } else if (url.contains("res") && Uri.parse(url).isHierarchical() && !TextUtils.isEmpty(Uri.parse(url).getQueryParameter("res"))) {
                     Uri uri = Uri.parse(url);
                     String data = uri.getQueryParameter("res");
 
@@ -1148,7 +1152,7 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
 
 
             } else {
-                PaymentActivityV4.this.setResult(Activity.RESULT_OK, null);
+                PaymentActivityV4.this.setResult(Activity.RESULT_CANCELED, null);
                 PaymentActivityV4.this.finish();
             }
         }

@@ -31,6 +31,10 @@ public class TorvenorConfig {
         return authMode;
     }
 
+    public void setAuthMode(TorvenorAuthMode authMode) {
+        this.authMode = authMode;
+    }
+
     public String getLogo() {
         return logo;
     }

@@ -4,6 +4,7 @@ import app.text.AppUiHelper;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -134,7 +135,11 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         videoIntent.putExtra("env", esignEnvInfo);
         videoIntent.putExtra("returnUrl", "com.torvenor.in.esign2sdk");
 
-        startActivityForResult(videoIntent, NSDL_REQUEST_CODE);
+        try {
+            startActivityForResult(videoIntent, NSDL_REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            close(RESULT_CANCELED, currentState);
+        }
     }
 
     @Override
@@ -281,7 +286,7 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         webView.setWebViewClient(new TorvenorWebViewClient());
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         InstrumentationCallbacks.loadUrlCalled(webView);
         webView.loadUrl(url);
@@ -382,6 +387,7 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
                         Matcher vIDPatternMatcher = vIDPattern.matcher(smsBody);
                         if(vIDPatternMatcher.find()) {
                             vid = vIDPatternMatcher.group();
+                            smsInboxCursor.close();
                             return vid;
                         }
                     }
@@ -393,6 +399,7 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         } else {
             Toast.makeText(this, "Virtual ID not found", Toast.LENGTH_SHORT).show();
         }
+        smsInboxCursor.close();
         return "";
     }
 
@@ -568,12 +575,17 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         if(checkImeiPermissions()) {
             TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED && telephonyManager != null) {
-                String imei = telephonyManager.getDeviceId();
+                String imei = null;
+                try {
+                    imei = telephonyManager.getDeviceId();
+                } catch (SecurityException e) {
+                    //Device identifier is not accessible on this device
+                }
                 //Running on main thread for WebView
                 Handler handler = new Handler(getMainLooper());
                 final String methodName = "loginUsingIMEIByAndroid(";
                 final WebView webView = this.webView;
-                final String jsFun = "javascript:" + methodName + "\"" + imei + "\")";
+                final String jsFun = imei == null ? "javascript:onImeiLoginFailed()" : "javascript:" + methodName + "\"" + imei + "\")";
                 handler.post(new Runnable(){
                     public void run(){
                         InstrumentationCallbacks.loadUrlCalled(webView);
@@ -641,6 +653,8 @@ public final class TorvenorEsignActivity extends AppCompatActivity implements To
         if (mode.equals(TorvenorServiceMode.OTP.toString())) {
             if(logo != null) {
                 url = AppUiHelper.concatThreeStringsPlain(url, "?logo=", logo);
+            } else {
+                url = url + "?";
             }
         } else if (mode.equals(TorvenorServiceMode.FP.toString())) {
             if(logo != null) {

@@ -134,35 +134,35 @@ public class AppUtil {
 
         @Override
         public int indexOf(Object o) {
-            return 0;
+            return -1;
         }
 
         @Override
         public boolean isEmpty() {
-            return false;
+            return true;
         }
 
         @NonNull
         @Override
         public Iterator<AB_AlertCenterResponseModel.AC_NotificationModel> iterator() {
-            return null;
+            return super.iterator();
         }
 
         @Override
         public int lastIndexOf(Object o) {
-            return 0;
+            return -1;
         }
 
         @NonNull
         @Override
         public ListIterator<AB_AlertCenterResponseModel.AC_NotificationModel> listIterator() {
-            return null;
+            return super.listIterator();
         }
 
         @NonNull
         @Override
         public ListIterator<AB_AlertCenterResponseModel.AC_NotificationModel> listIterator(int i) {
-            return null;
+            return super.listIterator(i);
         }
 
         @Override
@@ -210,7 +210,7 @@ public class AppUtil {
         @NonNull
         @Override
         public <T> T[] toArray(@NonNull T[] ts) {
-            return null;
+            return super.toArray(ts);
         }
     };
 }

@@ -412,9 +412,13 @@ public class AB_AlertCenterAdapter extends RecyclerView.Adapter<AB_AlertCenterAd
             holder.btn_status.setTypeface(fontMedium);
 
 
-            // The Glide load is skipped for a null or empty URL.
+            // The Glide load is skipped for a null or empty URL, and the recycled image is reset to the layout's default.
             if (ObjectUtils.isNotNull(al_alertCenter.get(i).getIconUrl()) && !TextUtils.isEmpty(al_alertCenter.get(i).getIconUrl()))
                 Glide.with(context).load(al_alertCenter.get(i).getIconUrl()).fitCenter().into(holder.image_module);
+            else {
+                Glide.with(context).clear(holder.image_module);
+                holder.image_module.setImageResource(R.drawable.circle_grey_fill);
+            }
 
             // Hidden rows still count in getItemCount. Only their content is collapsed with GONE.
             if (al_alertCenter.get(i).isHide())

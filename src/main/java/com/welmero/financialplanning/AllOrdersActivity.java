@@ -362,7 +362,7 @@ public class AllOrdersActivity extends MutualFundBaseActivity implements View.On
             // Once boolApplyFilter is set it is never cleared here, so later performFilterClick
             // calls also send this event.
             if (boolApplyFilter) {
-                CleverTapManager.sendTransactionApplyFilterEvent(AppContext.getInstance(), fromDate, toDate, orderStatusFilter, orderStatusFilter);
+                CleverTapManager.sendTransactionApplyFilterEvent(AppContext.getInstance(), fromDate, toDate, orderTypeFilter, orderStatusFilter);
             }
             drawerLayout.closeDrawer(Gravity.RIGHT);
             if (!orderStatusFilter.equalsIgnoreCase("ALL")) {

@@ -475,12 +475,20 @@ public class AppContext extends AbstractAppContext implements HelperInterface, B
      * Requires firebaseAnalytics to be set, which onCreate does before calling this.
      */
     public void handleUncaughtException() {
-        StringWriter stringWriter = new StringWriter();
-        PrintWriter printWriter = new PrintWriter(stringWriter);
-        Bundle b = new Bundle();
-        b.putString("crash", stringWriter.toString());
-        firebaseAnalytics.logEvent("Crash", b);
-        FirebaseCrashlytics.getInstance().log(stringWriter.toString());
+        Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> {
+            StringWriter stringWriter = new StringWriter();
+            PrintWriter printWriter = new PrintWriter(stringWriter);
+            throwable.printStackTrace(printWriter);
+            printWriter.flush();
+            Bundle b = new Bundle();
+            b.putString("crash", stringWriter.toString());
+            firebaseAnalytics.logEvent("Crash", b);
+            FirebaseCrashlytics.getInstance().log(stringWriter.toString());
+            if (previousHandler != null) {
+                previousHandler.uncaughtException(thread, throwable);
+            }
+        });
     }
 
 

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning;
 
+import app.text.AppUiHelper;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -12,8 +14,9 @@ public final class ArqPortfolioTopUpFundsErrorListener implements Response.Error
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        // The error is not inspected; the only reaction is dismissing the progress indicator,
-        // nothing more.
+        // The error is not inspected; the progress indicator is dismissed and the user gets the
+        // same no-response toast as an empty reply.
         activity.hideProgress();
+        AppUiHelper.showToastFromResourcesContext(R.string.error_server_no_response, AppContext.getInstance());
     }
 }

@@ -167,10 +167,10 @@ public class ArqProfileQuestionsActivity extends BaseActivity implements HelperI
         // popBackStack runs asynchronously, so this count still includes the entry just popped. A
         // count of 1 means the user is back at the first screen.
         if ((getSupportFragmentManager().getBackStackEntryCount() - 1) == 0) {
-            // Activity.setTitle is used here, not txtTitle.
-            setTitle(AppContext.getInstance().getString(R.string.invest_now_heading));
-        } else {
-            setTitle(getTitleFromStack());
+            // txtTitle is updated here, the same view that setActivityTitle uses.
+            txtTitle.setText(AppContext.getInstance().getString(R.string.invest_now_heading));
+        } else if (!activityTitleStack.isEmpty()) {
+            txtTitle.setText(getTitleFromStack());
         }
     }
 }

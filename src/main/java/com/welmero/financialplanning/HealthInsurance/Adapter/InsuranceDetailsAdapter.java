@@ -235,8 +235,11 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
                     }
                 });
                 // Shows the sum with no decimals, e.g. 300000.0 is shown as "300000".
+                if (holder.amountWatcher != null) {
+                    holder.edtAmountAssured.removeTextChangedListener(holder.amountWatcher);
+                }
                 holder.edtAmountAssured.setText(String.format("%.0f", members.get(position).getSumAssured()));
-                holder.edtAmountAssured.addTextChangedListener(new TextWatcher() {
+                holder.amountWatcher = new TextWatcher() {
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // Only text of six or more characters (from "100000", one lakh, upward)
@@ -268,7 +271,8 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                holder.edtAmountAssured.addTextChangedListener(holder.amountWatcher);
 
             }
 
@@ -361,6 +365,7 @@ public class InsuranceDetailsAdapter extends RecyclerView.Adapter<InsuranceDetai
         EditText edtAmountAssured;
         @BindView(R.id.txtAmountWords)
         TextView txtAmountWords;
+        TextWatcher amountWatcher;
 
         public InsuranceDetailsViewHolder(View v) {
             super(v);

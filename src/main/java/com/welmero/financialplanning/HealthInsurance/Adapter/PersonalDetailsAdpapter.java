@@ -48,11 +48,17 @@ public class PersonalDetailsAdpapter extends RecyclerView.Adapter<PersonalDetail
             if (members.size() > 0) {
                 if (members.get(position).getFirstName() != null && !TextUtils.isEmpty(members.get(position).getFirstName()))
                     holder.txtIndividualFName.setText(members.get(position).getFirstName());
+                else
+                    holder.txtIndividualFName.setText("");
                 if (members.get(position).getLastName() != null && !TextUtils.isEmpty(members.get(position).getLastName()))
                     holder.txtIndividualLName.setText(members.get(position).getLastName());
+                else
+                    holder.txtIndividualLName.setText("");
                 // The age is followed by a space and the years_text string.
                 if (members.get(position).getAge() != null && !TextUtils.isEmpty(members.get(position).getAge()))
                     holder.txtIndividualAge.setText(members.get(position).getAge() + " " + context.getString(R.string.years_text));
+                else
+                    holder.txtIndividualAge.setText("");
                 // Set in both branches so a recycled row never keeps another member's icon state.
                 if (members.get(position).isTobacco()) {
                     holder.imgCig.setVisibility(View.VISIBLE);

@@ -27,7 +27,9 @@ import com.welmero.financialplanning.utils.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists health insurance plans from the caller's product list. Buy clicks and checkbox changes for
@@ -40,6 +42,7 @@ public class PolicySchemeAdapter extends RecyclerView.Adapter<PolicySchemeAdapte
      * during binding are visible to the caller too.
      */
     List<PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails> productList = new ArrayList<>();
+    private final Set<PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails> selectedProducts = new HashSet<>();
 
     public PolicySchemeAdapter(Context context, policyselectListener listener, List<PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails> productList) {
         this.listener = listener;
@@ -87,6 +90,8 @@ public class PolicySchemeAdapter extends RecyclerView.Adapter<PolicySchemeAdapte
                         holder.txtfeature2.setVisibility(View.VISIBLE);
                         holder.txtfeature1.setText(easyHealthStandard[0]);
                         holder.txtfeature2.setText(easyHealthStandard[1]);
+                        holder.txtfeature3.setVisibility(View.GONE);
+                        holder.txtfeature4.setVisibility(View.GONE);
                     }
                 } else if (productList.get(position).getProductDisplayName().toLowerCase().contains("easy health premium")) {
                     String[] easyHealthPremium = AppContext.getInstance().getResources().getStringArray(R.array.EasyHealthPremium);
@@ -113,6 +118,7 @@ public class PolicySchemeAdapter extends RecyclerView.Adapter<PolicySchemeAdapte
                         holder.txtfeature1.setText(easyHealthExclusive[0]);
                         holder.txtfeature2.setText(easyHealthExclusive[1]);
                         holder.txtfeature3.setText(easyHealthExclusive[2]);
+                        holder.txtfeature4.setVisibility(View.GONE);
                     }
                 } else if (productList.get(position).getProductDisplayName().toLowerCase().contains("optima restore")) {
                     String[] optimaRestore = AppContext.getInstance().getResources().getStringArray(R.array.OptimaRestore);
@@ -125,6 +131,7 @@ public class PolicySchemeAdapter extends RecyclerView.Adapter<PolicySchemeAdapte
                         holder.txtfeature1.setText(optimaRestore[0]);
                         holder.txtfeature2.setText(optimaRestore[1]);
                         holder.txtfeature3.setText(optimaRestore[2]);
+                        holder.txtfeature4.setVisibility(View.GONE);
                     }
                 }
 
@@ -139,14 +146,20 @@ public class PolicySchemeAdapter extends RecyclerView.Adapter<PolicySchemeAdapte
 
                 // Both states are reported to the listener. Only a checked box gets the selector
                 // background, and unchecking clears it.
+                holder.chkplanName.setOnCheckedChangeListener(null);
+                boolean selected = selectedProducts.contains(product);
+                holder.chkplanName.setChecked(selected);
+                holder.llPolicyCard.setBackgroundDrawable(selected ? ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.policy_selector) : null);
                 holder.chkplanName.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         if (isChecked) {
+                            selectedProducts.add(product);
                             listener.onpolicySelected(isChecked, product);
                             holder.llPolicyCard.setBackgroundDrawable(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.policy_selector));
 
                         } else {
+                            selectedProducts.remove(product);
                             listener.onpolicySelected(isChecked, product);
                             holder.llPolicyCard.setBackgroundDrawable(null);
                         }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.HealthInsurance.Adapter.DeclarationAdapter;
@@ -71,6 +72,7 @@ public class HealthInsuranceDeclarationFragment extends BaseFragment implements 
     private NomineeDetails nomineeObj;
     private PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails productObj;
     private List<IndividualDetails> indiList;
+    private Unbinder unbinder;
 
     private String declarationTitle[];
     private String declarationInfo[];
@@ -122,7 +124,7 @@ public class HealthInsuranceDeclarationFragment extends BaseFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_health_insurance_declaration, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initialiseResources();
         setData();
         return view;
@@ -143,6 +145,7 @@ public class HealthInsuranceDeclarationFragment extends BaseFragment implements 
 
     @Override
     public void onDestroyView() {
+        unbinder.unbind();
         super.onDestroyView();
     }
 

@@ -173,7 +173,7 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
                 } else if (enteredAmount >= 2500000) {
                     ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.maximum_twenty_five_lakh_can_be_insured_message));
                 }
-                edtAmountInsured.setText("100000");
+                edtAmountInsured.setText("200000");
 
             } else {
                 enteredAmount = (enteredAmount - 100000);
@@ -540,7 +540,7 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
             for (CityParentResponseModel.CityModel cityModel : cityList) {
                 if (cityModel.getCity().equalsIgnoreCase(search)) {
                     filteredCityList.add(cityModel);
-                } else if (cityModel.getCity().toLowerCase().startsWith(search)) {
+                } else if (cityModel.getCity().toLowerCase().startsWith(search.toLowerCase())) {
                     filteredCityList.add(cityModel);
                 }
             }

@@ -511,6 +511,8 @@ public class HealthInsuranceIndividualDetailsFragment extends BaseFragment imple
                     txtinputstate.setText(myState);
                     getCityList(state.getHiStateCode());
                 }catch(Exception e){
+                    state = null;
+                    txtinputstate.setText("");
 
                 }
         }
@@ -579,7 +581,7 @@ public class HealthInsuranceIndividualDetailsFragment extends BaseFragment imple
      */
     private void setCityAutoCompleteView(){
         if( TradeLoginManager.isMFUser() || TradeLoginManager.isTradingClient()) {
-            if(state!=null && state.getStateName()!=null && TradeLoginManager.getState().equalsIgnoreCase(state.getStateName())){
+            if(state!=null && state.getStateName()!=null && state.getStateName().equalsIgnoreCase(TradeLoginManager.getState())){
                 String mycity=TradeLoginManager.getCity();
                 txtCity.setText(mycity);
                 refreshAdapterCity(mycity);
@@ -603,6 +605,9 @@ public class HealthInsuranceIndividualDetailsFragment extends BaseFragment imple
 
             @Override
             public void afterTextChanged(Editable s) {
+                if(city!=null && !s.toString().equalsIgnoreCase(city.getCity())) {
+                    city = null;
+                }
                 // Cities are filtered only while a state with a code is selected.
                 if(!TextUtils.isEmpty(s) &&  state!=null && state.getHiStateCode()!=null ) {
                     refreshAdapterCity(s.toString());

@@ -272,6 +272,12 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
                 if (tempcityList != null && tempcityList.size() > 0) {
                     CityParentResponseModel.CityModel cityModel = tempcityList.get(0);
+                    for (CityParentResponseModel.CityModel item : tempcityList) {
+                        if (item.toString().equals(txtCity.getText().toString())) {
+                            cityModel = item;
+                            break;
+                        }
+                    }
                     indiObject.setCity(cityModel.getCity());
                     indiObject.setTownCode(cityModel.getCode());
                     InputMethodManager imm = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -847,6 +853,7 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
         }else if(AppUiHelper.isEditTextEmpty(edtinputCity)){
             txtinputLayoutWeight.setError(null);
             txtinputLayoutCity.setError(getString(R.string.city_cannot_be_blank_message));
+        }else if(AppUiHelper.isEditTextEmpty(edtinputPincode)){
             txtinputLayoutCity.setError(null);
             txtinputLayoutPincode.setError(getString(R.string.pincode_cannot_be_blank_message));
         }else if(AppUiHelper.isEditTextEmpty(edtinputEmail)){

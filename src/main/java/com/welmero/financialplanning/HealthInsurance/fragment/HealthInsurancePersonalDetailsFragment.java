@@ -306,7 +306,7 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
     private ArrayAdapter<CityParentResponseModel.CityModel> cityArrayAdapter;
     private ArrayAdapter<State> stateAdapter;
     /**
-     * Results of the latest city search; the city click handler reads its first entry.
+     * Results of the latest city search; the city click handler reads it.
      */
     List<CityParentResponseModel.CityModel> filteredCityList = new ArrayList<>();
     private ProposerDetails propObject;
@@ -538,11 +538,17 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
         txtCity.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Nothing is stored when the filtered list is empty. Otherwise the first entry of
-                // the latest city search is taken, and both its name and its code go to the
-                // proposer.
+                // Nothing is stored when the filtered list is empty. Otherwise the entry of the
+                // latest city search matching the chosen suggestion is taken, and both its name
+                // and its code go to the proposer.
                 if (filteredCityList != null && filteredCityList.size() > 0) {
                     CityParentResponseModel.CityModel city_ = filteredCityList.get(0);
+                    for (CityParentResponseModel.CityModel item : filteredCityList) {
+                        if (item.toString().equals(txtCity.getText().toString())) {
+                            city_ = item;
+                            break;
+                        }
+                    }
                     propObject.setCity(city_.getCity());
                     propObject.setTownCode(city_.getCode());
                     if (view != null) {
@@ -738,7 +744,7 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
     /**
      * Rebuilds the city dropdown on every edit and keeps the matches in filteredCityList, which
      * the item click handler reads. An exact name match ignores case. The prefix test lowercases
-     * only the city name, so a prefix matches only when it is typed in lower case. With no city
+     * both the city name and the prefix, so it ignores case as well. With no city
      * list loaded, the dropdown stays empty.
      */
     private void refreshAdapterCity(String searchTerm) {
@@ -752,7 +758,7 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
             for (CityParentResponseModel.CityModel city : cityList) {
                 if (city.getCity().equalsIgnoreCase(searchTerm)) {
                     filteredCityList.add(city);
-                } else if (city.getCity().toLowerCase().startsWith(searchTerm)) {
+                } else if (city.getCity().toLowerCase().startsWith(searchTerm.toLowerCase())) {
                     filteredCityList.add(city);
                 }
             }
@@ -1360,7 +1366,7 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
             setLayoutChangeForNominee();
             return;
         }
-        if (spnNomineeGender.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+        if (spnNomineeGender.getSelectedItem().toString().equalsIgnoreCase("Gender")) {
             txtinputLayoutNomineeLname.setError(null);
             txtinputLayoutNomineeLname.setErrorEnabled(false);
             AppUiHelper.showToastFromContextResource(R.string.please_select_valid_gender_of_nominee_to_proceed_text, AppContext.getInstance());

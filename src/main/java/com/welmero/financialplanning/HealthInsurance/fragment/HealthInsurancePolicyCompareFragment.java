@@ -143,6 +143,7 @@ public class HealthInsurancePolicyCompareFragment extends BaseFragment implement
         }
         params.setMemberData(memberDataArrayList);
 
+        productSelected = productDetails;
         params.setProductGroup(productDetails.getProductGroup());
         // The tapped plan's product id is sent as the product code.
         params.setProductCode(productDetails.getProductId());

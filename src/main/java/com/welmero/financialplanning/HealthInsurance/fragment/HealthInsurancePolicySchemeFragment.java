@@ -70,14 +70,14 @@ public class HealthInsurancePolicySchemeFragment extends BaseFragment implements
     private List<IndividualDetails> indiList = new ArrayList<>();
     private List<PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails> productList;
     /**
-     * Created in the constructor, so selection callbacks always find a list. Holds at most two
-     * products because additions stop at size 2.
+     * Created in the constructor, so selection callbacks always find a list. Holds every checked
+     * product.
      */
     private List<PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails> productCompareList;
     private PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails productDetail;
     /**
-     * Counts every check and uncheck, not the list size, so it can pass 2 while the compare list
-     * stays at two. Comparing is allowed only when it equals exactly 2.
+     * Counts every check and uncheck, so it follows the compare list size. Comparing is allowed
+     * only when it equals exactly 2.
      */
     private int selectCount = 0;
     private String strValue = "";
@@ -147,6 +147,7 @@ public class HealthInsurancePolicySchemeFragment extends BaseFragment implements
             recyclerpolicy.setAdapter(adapter);
             // Selection count restarts at zero each time the view is rebuilt.
             selectCount = 0;
+            productCompareList.clear();
         }
     }
 
@@ -187,14 +188,14 @@ public class HealthInsurancePolicySchemeFragment extends BaseFragment implements
     }
 
     /**
-     * A check adds the product only while fewer than two are held. An uncheck removes it only when
+     * A check adds the product. An uncheck removes it only when
      * the count is positive. The compare button is highlighted only at exactly two.
      */
     @Override
     public void onpolicySelected(boolean isPolicychecked, PolicyDetailsParentResponseModel.PolicyDetailsModel.ProductDetails detailsModel) {
         if (isPolicychecked) {
             selectCount++;
-            if (productCompareList != null && productCompareList.size() < 2) {
+            if (productCompareList != null) {
                 productCompareList.add(detailsModel);
             }
         } else {
@@ -302,6 +303,8 @@ public class HealthInsurancePolicySchemeFragment extends BaseFragment implements
             Fragment fragment = new HealthInsurancePersonalDetailsFragment();
             fragment.setArguments(bundle);
             replaceFragment(fragment, true);
+        } else {
+            hideProgress();
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.BaseFragment;
@@ -38,6 +39,10 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
         @BindView(R.id.txtIndiAI)
         TextView txtIndiAI;
         private IndividualDetails indiObject;
+        private Unbinder unbinder;
+
+        public HealthInsuranceSummaryDetailsTabFragment() {
+        }
 
 
 
@@ -79,7 +84,7 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
         public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
                 View view = inflater.inflate(R.layout.fragment_health_insurance_indivudual_summary_details, container, false);
-                ButterKnife.bind(this, view);
+                unbinder = ButterKnife.bind(this, view);
                 initialiseResources();
                 // Must run after ButterKnife.bind, since setData writes straight into the bound
                 // views.
@@ -95,7 +100,10 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
 
         @Override
         public void onDestroyView() {
-
+                if (unbinder != null) {
+                        unbinder.unbind();
+                        unbinder = null;
+                }
                 super.onDestroyView();
         }
 

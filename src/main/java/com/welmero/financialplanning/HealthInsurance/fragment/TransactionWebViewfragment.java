@@ -131,6 +131,15 @@ public class TransactionWebViewfragment extends BaseFragment {
                 childView.getSettings().setBuiltInZoomControls(true);
                 childView.getSettings().setPluginState(WebSettings.PluginState.ON);
                 childView.getSettings().setSupportMultipleWindows(true);
+                childView.setWebChromeClient(new WebChromeClient() {
+                    @Override
+                    public void onCloseWindow(WebView window) {
+                        if (window.getParent() instanceof ViewGroup) {
+                            ((ViewGroup) window.getParent()).removeView(window);
+                        }
+                        window.destroy();
+                    }
+                });
                 view.addView(childView);
                 // Handing the child back through the transport message is what lets the page's new
                 // window load in it. sendToTarget delivers it.
@@ -297,8 +306,6 @@ public class TransactionWebViewfragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_login_faq, container, false);
         ButterKnife.bind(this, view);
         initializeResources();
-
-        setData();
         return view;
     }
 }

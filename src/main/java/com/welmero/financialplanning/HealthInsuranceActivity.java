@@ -54,7 +54,9 @@ public class HealthInsuranceActivity extends BaseActivity {
         // This is the starting title; fragments can replace it through setToolBarTitle.
         AppUiHelper.setTextFromResource(R.string.dash_health_insurance, txtAppName);
 
-        addFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_main) == null) {
+            addFragment();
+        }
     }
 
     public void setToolBarTitle(String title) {

@@ -64,6 +64,9 @@ public class HealthInsuranceV2BestFeturesAdapter extends RecyclerView.Adapter<He
             String imgUrl = features.get(position).getImageUrl();
             Glide.with(context).load(imgUrl)
                     .placeholder(DrawableUtils.getDrawableFromVectorXml(R.drawable.user)).override(50, 50).into(vh.imgTransactionIcon);
+        } else {
+            Glide.with(context).clear(vh.imgTransactionIcon);
+            vh.imgTransactionIcon.setImageDrawable(null);
         }
 
     }

@@ -47,6 +47,15 @@ public class HealthInsuranceV2PolicyDocumentAdapter extends RecyclerView.Adapter
             // The badge text is always "O"; its visibility, not its text, marks a selected
             // document.
             holder.txtPolicyBadge.setText("O");
+            if (documents.get(position).getChecked()) {
+                holder.txtPolicyBadge.setVisibility(View.VISIBLE);
+                holder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_button_grey_background));
+                AppUiHelper.setTextColorFromContext(R.color.white, holder.txtPolicy);
+            } else {
+                holder.txtPolicyBadge.setVisibility(View.GONE);
+                holder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_drawable_light_gray_border_with_white_fill));
+                AppUiHelper.setTextColorFromContext(R.color.black, holder.txtPolicy);
+            }
             // The listener captures the position from bind time. The checked flag is stored on the
             // model object in the caller's list, so the caller reads the selection from that list.
             holder.txtPolicy.setOnClickListener(new View.OnClickListener() {

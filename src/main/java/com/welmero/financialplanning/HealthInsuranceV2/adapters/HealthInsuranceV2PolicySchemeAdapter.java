@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.HealthInsuranceV2.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -32,7 +33,9 @@ import app.text.AppUiHelper;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Locale;
 
 /**
@@ -58,6 +61,7 @@ public class HealthInsuranceV2PolicySchemeAdapter extends RecyclerView.Adapter<H
     List<PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails> productDetailsList = new ArrayList<>();
     policyselectListener listener;
     private List<PolicyDetailsParentResponseModelV2.PolicyDetailsModel.Feature> PolicyDetailsFeatures;
+    private final Map<PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails, Boolean> expandedStates = new IdentityHashMap<>();
     /**
      * A null value means no sum insured has been chosen yet, and cards show the fixed fallback
      * amount.
@@ -116,17 +120,22 @@ public class HealthInsuranceV2PolicySchemeAdapter extends RecyclerView.Adapter<H
         {
             holder.txtSumInsuredAmmount.setText(AppContext.getInstance().getString(R.string.txt_fund_rupees) +sumAssured.getDisplayValue());
         }
+        Boolean expanded = expandedStates.get(productDetails);
+        holder.recBestPolicyKeyfeaturs.setVisibility(expanded == null ? holder.defaultFeatureVisibility : expanded ? View.VISIBLE : View.GONE);
+        holder.imgFeatureExpand.setImageDrawable(expanded == null ? holder.defaultFeatureArrow : context.getResources().getDrawable(expanded ? R.drawable.ic_arrow_up_healthv2 : R.drawable.ic_arrow_down_healthv2));
         // Tapping the card toggles the feature list and swaps the arrow icon. The expanded state
-        // is read from the list's current visibility, not from the item.
+        // is read from the list's current visibility and kept per product for later binds.
         InstrumentationCallbacks.setOnClickListenerCalled(holder.llmain, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (holder.recBestPolicyKeyfeaturs.getVisibility() == View.VISIBLE) {
                     holder.imgFeatureExpand.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_down_healthv2));
                     holder.recBestPolicyKeyfeaturs.setVisibility(View.GONE);
+                    expandedStates.put(productDetails, false);
                 } else {
                     holder.imgFeatureExpand.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_arrow_up_healthv2));
                     holder.recBestPolicyKeyfeaturs.setVisibility(View.VISIBLE);
+                    expandedStates.put(productDetails, true);
                 }
             }
         });
@@ -232,6 +241,8 @@ public class HealthInsuranceV2PolicySchemeAdapter extends RecyclerView.Adapter<H
         LinearLayoutCompat llPremiumBox;
         @BindView(R.id.rootView)
         LinearLayout rootView;
+        final int defaultFeatureVisibility;
+        final Drawable defaultFeatureArrow;
 
 
         public PolicyViewHolder(@NonNull View itemView) {
@@ -239,6 +250,8 @@ public class HealthInsuranceV2PolicySchemeAdapter extends RecyclerView.Adapter<H
             // Binding must run before any field is read, because every bound field is null until
             // this call.
             ButterKnife.bind(this, itemView);
+            defaultFeatureVisibility = recBestPolicyKeyfeaturs.getVisibility();
+            defaultFeatureArrow = imgFeatureExpand.getDrawable();
         }
 
         @Override

@@ -841,9 +841,11 @@ public class HealthInsuranceFamilyDetailsDialogFragment extends BaseDialogFragme
             // onLoadListener must be set through setOnLoadListener before next can be pressed,
             // because it is called here without a null check.
             onLoadListener.onLoadFromFamilyDetails(memberDetailsList, nomineeObj, propObj, sumObj, policyModel, isFromBestPolicy);
-            // Reads the first product's display name, so policyModel must be present and hold at
-            // least one product.
-            eventInsuringMemberDetailsProceed(policyModel);
+            // Reads the first product's display name, so it is skipped when policyModel is absent.
+            // A present policyModel must hold at least one product.
+            if (policyModel != null) {
+                eventInsuringMemberDetailsProceed(policyModel);
+            }
         }
     }
 

@@ -1352,7 +1352,7 @@ public class HealthInsuranceV2ConfirmOrderFragment extends BaseFragment implemen
             view.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             if (ObjectUtils.isNotNull(bitmap)) {
-                PolicyConfirm = new File(AppContext.getInstance().getExternalCacheDir() + "PolicyConfirm.png");
+                PolicyConfirm = new File(AppContext.getInstance().getExternalCacheDir(), "PolicyConfirm.png");
                 try {
                     outputStream = new FileOutputStream(String.valueOf(PolicyConfirm));
                     // PNG is lossless, so the quality argument of 100 has no effect on the output.

@@ -280,9 +280,9 @@ public class HealthInsuranceV2EditDetailsDialogFragment extends DialogFragment i
                 medicalQuestionModelList.add(medicalQuestionModel);
             }
         }
-        // A saved answer list is reused only when it has more than one entry. With none or one
-        // entry, the list built from master data is shown instead.
-        if (individualDetails != null && individualDetails.getMedicalQuestionModelList() != null && individualDetails.getMedicalQuestionModelList().size() > 1) {
+        // A saved answer list is reused when it has at least one entry. With none, the list built
+        // from master data is shown instead.
+        if (individualDetails != null && individualDetails.getMedicalQuestionModelList() != null && individualDetails.getMedicalQuestionModelList().size() > 0) {
             medicalQuestionAdapter = new MedicalQuestionAdapter(getActivity(), individualDetails.getMedicalQuestionModelList());
         } else {
             medicalQuestionAdapter = new MedicalQuestionAdapter(getActivity(), medicalQuestionModelList);
@@ -851,7 +851,7 @@ public class HealthInsuranceV2EditDetailsDialogFragment extends DialogFragment i
             AppUiHelper.showToastFromResourcesContext(R.string.address_cannot_be_blank, AppContext.getInstance());
             individualDetails.setValid(false);
             return;
-        } else if (individualDetails != null && individualDetails.getPincode() != null && individualDetails.getRelation().equalsIgnoreCase("self") && (TextUtils.isEmpty(individualDetails.getPincode()) || individualDetails.getPincode() == null)) {
+        } else if (individualDetails != null && individualDetails.getRelation() != null && individualDetails.getRelation().equalsIgnoreCase("self") && (TextUtils.isEmpty(individualDetails.getPincode()) || individualDetails.getPincode() == null)) {
             AppUiHelper.showToastFromResourcesContext(R.string.pincode_cannot_be_blank, AppContext.getInstance());
             individualDetails.setValid(false);
             return;
@@ -1068,9 +1068,9 @@ public class HealthInsuranceV2EditDetailsDialogFragment extends DialogFragment i
 
         @Override
         public void afterTextChanged(Editable editable) {
-            // Empty text never reaches the model. Clearing a field keeps the last non-empty value
-            // in individualDetails, and that old value is what validateMemberDetails sees.
-            if (ObjectUtils.isNotNull(individualDetails) && editable.length() > 0) {
+            // Clearing a field stores the empty text in individualDetails, so validateMemberDetails
+            // sees what the screen shows.
+            if (ObjectUtils.isNotNull(individualDetails)) {
                 // One watcher serves all seven fields, so the changed field is found by comparing
                 // the hash code of the edited Editable with each field's current text. The first
                 // matching branch wins, so the order of these checks decides which member property
@@ -1080,15 +1080,12 @@ public class HealthInsuranceV2EditDetailsDialogFragment extends DialogFragment i
                 } else if (inputLastName.getText().hashCode() == editable.hashCode()) {
                     individualDetails.setLastName(editable.toString());
                 } else if (inputMobile.getText().hashCode() == editable.hashCode()) {
-                    // Only a complete ten-character entry is stored. Partial input leaves the
-                    // earlier number in place, and validateMemberDetails rejects anything under
+                    // Every entry is stored, and validateMemberDetails rejects anything under
                     // ten characters.
-                    if (editable.length() == 10) {
-                        individualDetails.setMobileNumber(editable.toString());
-                    }
+                    individualDetails.setMobileNumber(editable.toString());
                 } else if (inputWeight.getText().hashCode() == editable.hashCode()) {
                     // Weight is kept as an int. validateMemberDetails treats 0 as "not entered".
-                    individualDetails.setWeight(ObjectUtils.getIntFromString(editable.toString()));
+                    individualDetails.setWeight(editable.length() > 0 ? ObjectUtils.getIntFromString(editable.toString()) : 0);
                 } else if (inputAddressLine1.getText().hashCode() == editable.hashCode()) {
                     individualDetails.setAddress1(editable.toString());
                 } else if (inputAddressLine2.getText().hashCode() == editable.hashCode()) {

@@ -1288,7 +1288,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
         ApplicationUtils.log("HealthInsuranceIndividualDetailsTabFragment", "Object : " + indiObjectRec.toString());
     }
 
-    // Shared by all input fields; the edited field is identified by comparing Editable hash codes.
+    // Shared by all input fields; the edited field is identified by comparing Editable instances.
     private TextWatcher TextWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -1304,27 +1304,27 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
         @Override
         public void afterTextChanged(Editable s) {
             if (s.length() > 0) {
-                if (inputFirstName.getText().hashCode() == s.hashCode()) {
+                if (inputFirstName.getText() == s) {
                     indiObject.setFirstName(s.toString());
 
-                } else if (inputLastName.getText().hashCode() == s.hashCode()) {
+                } else if (inputLastName.getText() == s) {
                     indiObject.setLastName(s.toString());
 
-                } else if (inputMobile.getText().hashCode() == s.hashCode()) {
+                } else if (inputMobile.getText() == s) {
                     // Mobile is stored only at exactly 10 characters; shorter input keeps the last
                     // full number.
                     if (s.length() == 10) {
                         indiObject.setMobileNumber(s.toString());
                     }
-                } else if (inputWeight.getText().hashCode() == s.hashCode()) {
+                } else if (inputWeight.getText() == s) {
                     indiObject.setWeight(ObjectUtils.getIntFromString(s.toString()));
-                } else if (inputAddressLine1.getText().hashCode() == s.hashCode()) {
+                } else if (inputAddressLine1.getText() == s) {
                     indiObject.setAddress1(s.toString());
-                } else if (inputAddressLine2.getText().hashCode() == s.hashCode()) {
+                } else if (inputAddressLine2.getText() == s) {
                     indiObject.setAddress2(s.toString());
-                } else if (inputAddressLine1.getText().hashCode() == s.hashCode()) {
+                } else if (inputAddressLine1.getText() == s) {
                     indiObject.setAddress1(s.toString());
-                } else if (input_pincode.getText().hashCode() == s.hashCode()) {
+                } else if (input_pincode.getText() == s) {
                     // Pincode is stored only at exactly 6 characters; shorter input keeps the last
                     // full one.
                     if (s.length() == 6)

@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
@@ -72,6 +73,7 @@ public class HealthInsuranceV2NomineeDetailsFragment extends BaseFragment implem
     TextInputLayout txtinputLayoutCity;
     private NomineeDetailsV2 nomineeDetailsV2;
     private List<String> listValue;
+    private Unbinder unbinder;
 
     /**
      * Both name fields share this watcher, so an edit to either re-runs the initial check.
@@ -122,7 +124,7 @@ public class HealthInsuranceV2NomineeDetailsFragment extends BaseFragment implem
      */
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_healthv2_addnomineedetails, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initialiseResources();
         setData();
         return view;
@@ -132,8 +134,12 @@ public class HealthInsuranceV2NomineeDetailsFragment extends BaseFragment implem
         relationShipModel = new RelationShipParentResponseModel.RelationShipModel();
         relationshipList = new ArrayList<>();
         relationShipModel.setRelationship("Select");
+        relationshipList.add(relationShipModel);
 
+        relationShipModel = new RelationShipParentResponseModel.RelationShipModel();
         relationShipModel.setRelationship("mother");
+        relationshipList.add(relationShipModel);
+        relationShipModel = new RelationShipParentResponseModel.RelationShipModel();
         relationShipModel.setRelationship("Father");
         relationshipList.add(relationShipModel);
 
@@ -215,6 +221,7 @@ public class HealthInsuranceV2NomineeDetailsFragment extends BaseFragment implem
             flag = false;
         } else if (spnRelationship.getSelectedItem().toString().equalsIgnoreCase("Select")) {
             ApplicationUtils.showToastLong(AppContext.getInstance(), AppContext.getInstance().getString(R.string.please_select_Relationship));
+            flag = false;
         }
         return flag;
     }
@@ -251,6 +258,7 @@ public class HealthInsuranceV2NomineeDetailsFragment extends BaseFragment implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
 
     }
 

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.HealthInsuranceV2.adapters.HealthInsuranceV2PolicyCompareAdapter;
 import com.welmero.financialplanning.HealthInsuranceV2Activity;
@@ -82,6 +83,7 @@ public class HealthInsuranceV2PolicyCompareFragment extends BaseFragment {
     private CampareSchemeDetails campareSchemeDetails;
     private MasterParentResponse.Item sumObj;
     private String assuredAMount = "";
+    private Unbinder unbinder;
 
     /**
      * Reads the compared features, both products and the sum insured from the arguments. A missing
@@ -113,7 +115,7 @@ public class HealthInsuranceV2PolicyCompareFragment extends BaseFragment {
      */
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_healthv2_policycompare, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initialiseResources();
         setData();
         return view;
@@ -142,6 +144,15 @@ public class HealthInsuranceV2PolicyCompareFragment extends BaseFragment {
         recCamparePolicy.setLayoutManager(new LinearLayoutManager(getActivity()));
         recCamparePolicy.setAdapter(policyCompareAdapter);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

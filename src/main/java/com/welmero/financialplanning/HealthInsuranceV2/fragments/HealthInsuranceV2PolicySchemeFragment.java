@@ -792,9 +792,9 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
             if (!TextUtils.isEmpty(sumRes)) {
                 sumObj = DeserializeUtils.deSerializeResponse(sumRes, MasterParentResponse.Item.class);
             }
-            // selfObj is taken from the stored member list, so this branch expects stored
-            // individual details to exist.
-            selfObj = individualDetails.get(0);
+            // selfObj is taken from the stored member list when one exists.
+            if (individualDetails != null && !individualDetails.isEmpty())
+                selfObj = individualDetails.get(0);
             if (!TextUtils.isEmpty(productRes)) {
                 selectedPolicy = DeserializeUtils.deSerializeResponse(productRes, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails.class);
             }
@@ -990,9 +990,9 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
                     && responseList.getData().getNominee().size() > 0) {
                 if (relationshipListNominee != null && !relationshipListNominee.isEmpty())
                     relationshipListNominee.clear();
+                relationshipListNominee = responseList.getData().getNominee();
+                relationshipListNominee.add(0, new MasterParentResponse.Item("0", 0, "Select", "Select"));
             }
-            relationshipListNominee = responseList.getData().getNominee();
-            relationshipListNominee.add(0, new MasterParentResponse.Item("0", 0, "Select", "Select"));
         }
     }
 
@@ -1047,7 +1047,7 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
             view.setDrawingCacheEnabled(true);
             Bitmap viewbitmap = Bitmap.createBitmap(view.getDrawingCache());
             if (ObjectUtils.isNotNull(viewbitmap)) {
-                File mPath = new File(AppContext.getInstance().getExternalCacheDir() + "Policy" + ".png");
+                File mPath = new File(AppContext.getInstance().getExternalCacheDir(), "Policy" + ".png");
                 FileOutputStream fOut = null;
                 try {
                     fOut = new FileOutputStream(String.valueOf(mPath));
@@ -1443,6 +1443,7 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
                     if (responseModel.getData() != null && responseModel.getData().getNominee() != null && responseModel.getData().getNominee().size() > 0) {
                         List<MasterParentResponse.Item> relationList = responseModel.getData().getNominee();
                         relationshipListNominee = relationList;
+                        relationshipListNominee.add(0, new MasterParentResponse.Item("0", 0, "Select", "Select"));
                     }
                 }
                 break;
@@ -1695,7 +1696,7 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
                 if (ObjectUtils.isNotNull(product) && !TextUtils.isEmpty(product.getProductId())) {
                     if (product.getProductId().equalsIgnoreCase(selectedProductId)) {
                         PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productLatest = products.get(0);
-                        productList.add(i, productLatest);
+                        productList.add(productList.size(), productLatest);
                         productList.add(0, product);
                         // showDialog records that the product remembered in onClickMoreOption was
                         // found among the new products.

@@ -99,7 +99,7 @@ public class HealthInsuranceV2ThankYouFragment extends BaseFragment implements V
                 break;
             case R.id.txt_email:
                 intent = new Intent(Intent.ACTION_SEND);
-                intent.setType( "plain/text");
+                intent.setType( "text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{supportEmail});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "subject");
                 intent.putExtra(Intent.EXTRA_TEXT, "mail body");

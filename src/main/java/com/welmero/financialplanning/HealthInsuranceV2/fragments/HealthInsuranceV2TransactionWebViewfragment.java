@@ -218,6 +218,7 @@ public class HealthInsuranceV2TransactionWebViewfragment extends BaseFragment {
                     startActivity(intent);
                 }else if(url.contains("/ApolloMunichHealthInsurance/Success")){
                     eventPaymentResult("success");
+                    clearedPrefernces();
                     addThankYouPage();
                 }
                 if (url.contains("/Failure")) {
@@ -260,7 +261,6 @@ public class HealthInsuranceV2TransactionWebViewfragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventPaymentImpression();
     }
 
     @Nullable

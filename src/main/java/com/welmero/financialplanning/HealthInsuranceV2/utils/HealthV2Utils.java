@@ -169,8 +169,8 @@ public class HealthV2Utils implements ConnectionListener {
 
     /**
      * Queues the address request and returns straight away, before any reply arrives. The value
-     * returned is whatever the static indiObject holds at that moment. The response listener
-     * replaces indiObject later, so callers only see the fetched address on a later call.
+     * returned is the details passed in. The response listener fills in their address later, so
+     * callers only see the fetched address once the reply has arrived.
      */
     private static IndividualDetails callUserAddressDetail(final IndividualDetails individualDetails) {
         UserAddressDetailRequest userAddressDetailRequest = new UserAddressDetailRequest();
@@ -224,9 +224,8 @@ public class HealthV2Utils implements ConnectionListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // This returns the shared static indiObject, not the argument, so the object handed back
-        // can differ from the one passed in.
-        return indiObject;
+        // This returns the argument, which the response listener fills in once the reply arrives.
+        return individualDetails;
     }
 
 
@@ -458,7 +457,7 @@ public class HealthV2Utils implements ConnectionListener {
             AppUiHelper.showToastFromContextResource(R.string.please_select_a_live_field, AppContext.getInstance());
             return false;
         }
-        invokeAppsCleverEventAddNominee("Y", context.getString(R.string.please_select_a_live_field), nomineeRelationship);
+        invokeAppsCleverEventAddNominee("Y", "", nomineeRelationship);
         return true;
     }
 
@@ -597,7 +596,7 @@ public class HealthV2Utils implements ConnectionListener {
      * Only MF users and trading clients get an address filled in; everyone else gets the argument
      * back unchanged. The cached database address is used only when it has at least one entry and
      * the status preference is set. Every other path shows progress, fetches, and returns the
-     * static indiObject from callUserAddressDetail.
+     * details passed in, whose address is filled in when the reply arrives.
      */
     public static IndividualDetails setUserAddress(IndividualDetails individualDetails, Context context) {
 
@@ -985,7 +984,6 @@ public class HealthV2Utils implements ConnectionListener {
     public void onError(int connectionId, int eventId, String message,
             com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response response) {
         if (eventId == 11014) {
-            ApplicationUtils.showToast(AppContext.getInstance(), message);
             ApplicationUtils.showToast(AppContext.getInstance(), message);
 
         } else if (eventId == 11016) {

@@ -697,7 +697,9 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
                         // keeps whatever value was saved earlier.
                         healthInsuranceFlag = sharedPrefManager.getHealthAPI("healthInsuraaceFlag");
                         setApiData(saveProposalDetails_v2_response);
-                        if (!TextUtils.isEmpty(fromScreen) && fromScreen.equalsIgnoreCase("DeepDash")) {
+                        if (TextUtils.isEmpty(healthInsuranceFlag)) {
+                            addFragment();
+                        } else if (!TextUtils.isEmpty(fromScreen) && fromScreen.equalsIgnoreCase("DeepDash")) {
                             callExistingData();
                         } else {
                             showConfirmDialog();
@@ -934,16 +936,19 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
                             individualDetailsData.setNone(false);
                             individualDetailsData.setConsumeApos(ObjectUtils.getIntFromString(mDepConsumptionDetail.getConsumptionFreq()));
                             individualDetailsData.setCountAlcohol(HealthV2Utils.getConsumeName(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
+                            individualDetailsData.setCountAlcoholValue(HealthV2Utils.getConsumeValue(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
                         } else if (mDepConsumptionDetail.getConsumption().equalsIgnoreCase("PANMASALA")) {
                             individualDetailsData.setPanmasala(true);
                             individualDetailsData.setConsumePpos(ObjectUtils.getIntFromString(mDepConsumptionDetail.getConsumptionFreq()));
                             individualDetailsData.setNone(false);
                             individualDetailsData.setCountPanMasala(HealthV2Utils.getConsumeName(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
+                            individualDetailsData.setCountPanMasalaValue(HealthV2Utils.getConsumeValue(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
                         } else if (mDepConsumptionDetail.getConsumption().equalsIgnoreCase("TOBACCO")) {
                             individualDetailsData.setTobacco(true);
                             individualDetailsData.setConsumeTpos(ObjectUtils.getIntFromString(mDepConsumptionDetail.getConsumptionFreq()));
                             individualDetailsData.setNone(false);
                             individualDetailsData.setCountTabacco(HealthV2Utils.getConsumeName(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
+                            individualDetailsData.setCountTabaccoValue(HealthV2Utils.getConsumeValue(mDepConsumptionDetail.getConsumption(), mDepConsumptionDetail.getConsumptionFreq()));
                         }
                     }
                 } else {

@@ -44,12 +44,13 @@ public class LoginHelpMainActivity extends BaseActivity {
     }
 
     private void addFragment() {
-        if (getSupportFragmentManager() != null) {
+        if (getSupportFragmentManager() != null
+                && getSupportFragmentManager().findFragmentById(R.id.framelayout_main) == null) {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             Fragment fragment = new LoginHelpMainFragment();
             fragment.setArguments(getBundleFromIntent());
-            // Uses add, not replace. On recreation a new fragment is added alongside any restored
-            // one.
+            // Uses add, not replace. On recreation the restored fragment is kept and no new one is
+            // added.
             transaction.add(R.id.framelayout_main, fragment);
             transaction.commitAllowingStateLoss();
         }

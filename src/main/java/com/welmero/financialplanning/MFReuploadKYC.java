@@ -64,7 +64,9 @@ public class MFReuploadKYC extends BaseActivity {
         toolbarkycReupload.setNavigationOnClickListener(new MFReuploadKYCBackListener(this));
         // Runs after the toolbar becomes the action bar, since setToolBarTitle does nothing while
         // there is no action bar.
-        addFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.framelayout_main) == null) {
+            addFragment();
+        }
 
     }
 

@@ -20,6 +20,7 @@ public class MFWebViewPDFActivity extends BaseActivity implements HelperInterfac
 
     private final String TAG = MFWebViewPDFActivity.class.getSimpleName();
     private WebView webView;
+    private PDFLoadClient pdfLoadClient;
     /**
      * Replaced in onCreate by the "pdfUrl" extra, which is null when the extra is absent.
      */
@@ -40,7 +41,8 @@ public class MFWebViewPDFActivity extends BaseActivity implements HelperInterfac
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setBuiltInZoomControls(true);
-        webView.setWebViewClient(new PDFLoadClient());
+        pdfLoadClient = new PDFLoadClient();
+        webView.setWebViewClient(pdfLoadClient);
         // The Google Docs viewer page fetches the PDF from url itself; the WebView only loads the
         // viewer page.
         String docs = "https://docs.google.com/gview?embedded=true&url=" + url;
@@ -84,7 +86,9 @@ public class MFWebViewPDFActivity extends BaseActivity implements HelperInterfac
             InstrumentationCallbacks.onPageFinishedCalled(this, view, url);
             super.onPageFinished(view, url);
             // The field stays non-null after cancel, so later resource loads show no new dialog.
-            progressDialog.cancel();
+            if (progressDialog != null) {
+                progressDialog.cancel();
+            }
         }
 
         @Override
@@ -108,6 +112,14 @@ public class MFWebViewPDFActivity extends BaseActivity implements HelperInterfac
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (pdfLoadClient != null && pdfLoadClient.progressDialog != null) {
+            pdfLoadClient.progressDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override

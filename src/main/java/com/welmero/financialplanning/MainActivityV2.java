@@ -384,6 +384,9 @@ public class MainActivityV2 extends BaseActivity implements View.OnClickListener
         }
         setDrawerState(true);
         new MainActivityNavRefreshTask(this).run();
+        if (!getSupportFragmentManager().isStateSaved()) {
+            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.framelayout_main, new DashBoardFragmentV2(), TAG_DASHBOARD);
         // Login replies can arrive after the activity saved its state.

@@ -114,6 +114,8 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
                 AppFlyerManager.sendONIPVStartRecordEnable(AppContext.getInstance(), "IPV-SVideo-BnRetake");
                 startRecording(true);
             } else if ((m_acivStart.getVisibility() == View.VISIBLE) && (m_tvCancel.getText().toString().equalsIgnoreCase(getResources().getString(R.string.ipv_cancel)))) {
+                releaseMediaRecorder();
+                releaseCamera();
                 if (m_bIsFromAccOpening) {
                     addStartIPVFragment();
                 } else {
@@ -157,6 +159,7 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
             }
             playVideo();
         } else if (view.getId() == R.id.aciv_Pause) {
+            m_vvVideoArea.pause();
             m_acivStart.setVisibility(View.GONE);
             m_acivStop.setVisibility(View.GONE);
             m_acivPlay.setVisibility(View.VISIBLE);
@@ -408,6 +411,7 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
             exception.printStackTrace();
             ApplicationUtils.log("IPVFragment", "Surface texture is unavailable or unsuitable"
                     + exception.getMessage());
+            releaseCamera();
             return false;
         }
         m_recorder = new MediaRecorder();
@@ -705,6 +709,7 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
 
         @Override
         protected void onCancelled() {
+            hideProgress();
             if (exception != null) {
                 showError(exception);
             }

@@ -311,7 +311,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     protected String RANDOM_UUID = "";
     /** The payment answer of this visit (status, order type, reference) as the payment result screen reads it; null until one comes. */
     protected Bundle paymentResult;
-    private String PAN = "", emailIDLocal = "", mobileLocal = "", campName = "sip", tranNumber = "";
+    private String PAN = "", emailIDLocal = "", mobileLocal = "", campName = "", tranNumber = "";
     /**
      * Kept as a string because it goes into the pay-now bundle as is.
      */
@@ -386,11 +386,15 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, jsonObject.toString(),
                 response -> {
                     if (AppUiHelper.logAndCheckEmpty("For URL ", url, " response  ", response,
-                            new StringBuilder().append(TAG).append("  _Account_Opening").toString(), response))
+                            new StringBuilder().append(TAG).append("  _Account_Opening").toString(), response)) {
+                        hideProgressDialog();
                         return;
+                    }
 
                     if (ApplicationUtils.isValidJson(response)) {
                         parseKRAAndCKYC(response);
+                    } else {
+                        hideProgressDialog();
                     }
                 },
                 error -> {
@@ -1124,6 +1128,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                 strCampName = campName;
             } else {
                 strCampName = "sip";
+                campName = strCampName;
             }
         }
 
@@ -1288,7 +1293,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                        // "DD/MM/YYYY".
                        edtDob.setSelection(sel < current.length() ? sel : current.length());
 
-                       edtDobFace.setText(DateUtils.getConvertedDateForMFSchemeDetail(dob));
+                       edtDobFace.setText(DateUtils.getConvertedDateForMFSchemeDetail(current));
                        edtDobFace.setVisibility(View.VISIBLE);
                        imageCalendar.setVisibility(View.VISIBLE);
                        dateSelector.setVisibility(View.GONE);
@@ -1369,7 +1374,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             hideProgressDialog();
             ApplicationUtils.hideSoftKeyboard(mActivity);
         } else {
-            ApplicationUtils.showToast(mActivity, responseKRACKYC.getMessage());
+            ApplicationUtils.showToast(mActivity, responseKRACKYC != null ? responseKRACKYC.getMessage() : AppContext.getInstance().getString(R.string.msg_err_unable_to_process_req_try_again));
             hideProgressDialog();
         }
     }
@@ -1478,7 +1483,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                 if (mfDataList != null && mfDataList.size() > 0) {
                     for (MfData mfData : mfDataList) {
                         if (mfData != null) {
-                            if (mfData.getMfSchemeDetailsList() != null && mfData.getMfSchemeDetailsList().size() > 0) {
+                            if (otherServicesIndex < mfScheme.length && mfData.getMfSchemeDetailsList() != null && mfData.getMfSchemeDetailsList().size() > 0) {
                                 // Only the first scheme of each MfData is used. Entries that are
                                 // null, or whose scheme list is null or empty, take no slot.
                                 mfScheme[otherServicesIndex] = ((MfSchemeDetails) mfData.getMfSchemeDetailsList().get(0)).getSchemeName();
@@ -1984,7 +1989,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
 
                         if (angelOTPResponse == null) {
                             MutualFundBaseResponse baseResponse = DeserializeUtils.deserializeDiyGlobalResponse(responseStr);
-                            if (baseResponse.getMessage() != null && baseResponse.getMessage().trim().equalsIgnoreCase("OTP not matched")) {
+                            if (baseResponse != null && baseResponse.getMessage() != null && baseResponse.getMessage().trim().equalsIgnoreCase("OTP not matched")) {
                                 if (!TextUtils.isEmpty(campName)) {
                                     identityDetails.setCampName(campName);
                                 }
@@ -3812,12 +3817,14 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
         String url = AppUiHelper.concatStrings("https://mfapis.fundhouse.example/InhouseApi/api/FileUpload/FileUpload?", URLEncodedUtils.format(queryPair, "utf-8"));
         DefaultHttpClient httpClient = new DefaultHttpClient();
         HttpPost httpPost = new HttpPost(url);
+        FileInputStream fileStream = null;
 
         try {
             File file = new File(filePath);
             // A missing file is not treated as an error; the POST is then sent with no body.
             if (file.exists()) {
-                InputStreamEntity reqEntity = new InputStreamEntity(new FileInputStream(file), file.length());
+                fileStream = new FileInputStream(file);
+                InputStreamEntity reqEntity = new InputStreamEntity(fileStream, file.length());
                 reqEntity.setContentType("application/octet-stream");
                 httpPost.setEntity(reqEntity);
             }
@@ -3826,10 +3833,23 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
             HttpResponse response = InstrumentationCallbacks.execute(httpClient, httpPost);
             HttpEntity resEntity = response.getEntity();
             InputStream inputStream = resEntity.getContent();
-            responseString = ApplicationUtils.convertStreamToString(inputStream);
+            try {
+                responseString = ApplicationUtils.convertStreamToString(inputStream);
+            } finally {
+                inputStream.close();
+            }
             return responseString;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileStream != null) {
+                try {
+                    fileStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            httpClient.getConnectionManager().shutdown();
         }
         return responseString;
     }
@@ -4048,7 +4068,9 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                         // The stored DOB is pushed to the helper and to KRA/CKYC only with a
                         // 10-character PAN. Anything else shows the invalid-PAN toast.
                         if (strpanNumber != null && !TextUtils.isEmpty(strpanNumber.trim()) && strpanNumber.trim().length() == 10) {
-                            clientInfo.getIdentityDetails().setDob(dob);
+                            if (clientInfo.getIdentityDetails() != null) {
+                                clientInfo.getIdentityDetails().setDob(dob);
+                            }
                             updateClientInfo(clientInfo);
                             this.getHelper().setMfNewClientInfo(clientInfo);
                             this.dob = dob;
@@ -4476,9 +4498,11 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                         spinMonths.setVisibility(View.GONE);
 
                         strEndDate = "21Dec2099";
+                        strPeriods = "0";
                     } else {
                         txtPeriods.setVisibility(View.VISIBLE);
                         spinMonths.setVisibility(View.VISIBLE);
+                        strPeriods = "";
                     }
                 } else {
                     // Offline, the box is forced back to unchecked, so until-cancelled cannot be
@@ -4668,7 +4692,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                 break;
         }
         switch (parent.getId()) {
-            case R.id.spin_monthly:
+            case R.id.spin_periods:
                 // With the unit box checked, the period is forced to "0" whatever the spinner
                 // shows.
                 if (!checkUnit.isChecked()) {
@@ -4699,6 +4723,15 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

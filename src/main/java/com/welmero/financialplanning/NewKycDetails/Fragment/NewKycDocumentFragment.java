@@ -1142,8 +1142,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
     // Capital letters only, with no suggestions.
     private void setUpEditText(EditText editText) {
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         editText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
     }
 
@@ -1226,9 +1225,12 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                     options.inTempStorage = new byte[16 * 1024];
                     Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
                     BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, fileSizeKb < 400 ? 100 : 30, bos);
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, fileSizeKb < 400 ? 100 : 30, bos);
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                     DIYDocumentList document = new DIYDocumentList(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)), docType, image.getName(), image.getPath(), "local", docType);
                     listDataSource.deleteMFDocumentListByDocTypeNPath(document);
                     listDataSource.createMFDocumentList(document);
@@ -1821,7 +1823,8 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
         if (clientInfo != null) {
             restoreDataFromDB();
-        } else if (clientInfo != null && clientInfo.isKra() && clientInfo.getKradetails() != null) {
+        }
+        if (clientInfo != null && clientInfo.isKra() && clientInfo.getKradetails() != null) {
             IdentityDetails identityDetails = clientInfo.getIdentityDetails();
             if (ObjectUtils.isNotNull(identityDetails) && !TextUtils.isEmpty(identityDetails.getAadhaar()) && !TextUtils.isEmpty(identityDetails.getDob())) {
                 if (radioAadhaar.isChecked()) {
@@ -2014,9 +2017,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
 
     private void isRunTimePermission() {
-        if (!MarshmallowUtils.isMarshmallowDevice()) {
-            initializeResources();
-        } else {
+        if (MarshmallowUtils.isMarshmallowDevice()) {
             NewKycDocumentFragmentPermissionsDispatcher.showWithPermissionCheck(this);
         }
     }
@@ -2206,7 +2207,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
         } else {
             txtIssueAadhaar.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(response.getMessage())) {
+            if (response != null && !TextUtils.isEmpty(response.getMessage())) {
                 // Even with this error, the Aadhaar number and DOB are saved and pushed before the
                 // update dialog opens, so the entered values are kept.
                 if(response.getMessage().trim().equalsIgnoreCase("Aadhaar number does not have both email and mobile") || response.getMessage().trim().contains("Aadhaar number does not have both email and mobile")){
@@ -2283,17 +2284,17 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 submitAadhaarTOAngel(clientInfo);
             } else {
                 txtAadhaarVidError.setVisibility(View.VISIBLE);
-                txtAadhaarVidError.setText(mAadhaarDetails.getMessage());
+                txtAadhaarVidError.setText(mAadhaarDetails != null ? mAadhaarDetails.getMessage() : "");
                 hideProgressDialog();
             }
         } else {
             hideProgressDialog();
             // The "otp" match is lowercase and case-sensitive. Only these messages appear inline;
             // other failures open a dialog.
-            if(!TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp")) {
+            if(aadhaarAuthResponse != null && !TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp")) {
                 txtAadhaarVidError.setVisibility(View.VISIBLE);
                 txtAadhaarVidError.setText(aadhaarAuthResponse.getMessage());
-            } else if(aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") || aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use.")) {
+            } else if(aadhaarAuthResponse != null && aadhaarAuthResponse.getMessage() != null && (aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") || aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use."))) {
                 txtIssueAadhaar.setVisibility(View.GONE);
                 setAadhaarDOBString(false, "This Aadhaar no is already in Use.");
                 DialogUtils.showValidationDailog(mActivity, "This Aadhaar no is already in Use.");
@@ -2317,7 +2318,8 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             layoutAadhaarAuth.setVisibility(View.VISIBLE);
         } else {
             hideProgressDialog();
-            DialogUtils.showValidationDailog(mActivity, response.getMessage());
+            if (response != null)
+                DialogUtils.showValidationDailog(mActivity, response.getMessage());
         }
     }
 
@@ -2397,12 +2399,9 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
     /**
      * Rebuilds the screen from the local document rows and from clientInfo. clientInfo must be
-     * non-null, because it is dereferenced below without a check. The two deletes run before the
-     * read, so the read sees the table as it is after them.
+     * non-null, because it is dereferenced below without a check.
      */
     private void restoreDataFromDB() {
-        listDataSource.deleteAllMFDocumentList();
-        listDataSource.deleteMFDocumentListByClientID(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)));
         List<DIYDocumentList> docList = listDataSource.getAllMFDocumentListByClientID(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)));
         // Used only when docList is non-empty. In that case it must not be null, because
         // equalsIgnoreCase is called on it.
@@ -2422,6 +2421,33 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             List<DIYDocumentList> aadhaarBackDocs = new ArrayList<>();
             List<DIYDocumentList> othersFrontDocs = new ArrayList<>();
             List<DIYDocumentList> othersBackDocs = new ArrayList<>();
+            for (DIYDocumentList diyDocument : docList) {
+                if (diyDocument.getDocType().equalsIgnoreCase("Signature")) {
+                    signatureDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("Pan Card")) {
+                    panCardDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("Basic Identity")) {
+                    basicIdentityDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("Cancelled Cheque Leaf")) {
+                    chequeLeafDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("POA")) {
+                    poaDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("DECLARATION")) {
+                    declarationDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("PHOTO")) {
+                    photoDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("OTHERS")) {
+                    otherDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("AADHAAR FRONT")) {
+                    aadhaarFrontDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("AADHAAR BACK")) {
+                    aadhaarBackDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("OTHERS FRONT")) {
+                    othersFrontDocs.add(diyDocument);
+                } else if (diyDocument.getDocType().equalsIgnoreCase("OTHERS BACK")) {
+                    othersBackDocs.add(diyDocument);
+                }
+            }
 
             if (otherDocs.size() > 0) {
                 layoutOther.setVisibility(View.VISIBLE);
@@ -3147,7 +3173,17 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             return result;
 
         } catch (Exception e) {
+            e.printStackTrace();
             return result;
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (httpclient != null)
+                httpclient.getConnectionManager().shutdown();
         }
 
     }
@@ -3429,12 +3465,12 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
     }
 
     /**
-     * Runs only once all three permissions are granted. Resources are not set up before that.
+     * Runs only once all three permissions are granted. Resources are set up once, in
+     * onCreateView, whatever the answer.
      */
     @NeedsPermission({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.CAMERA})
     void onStoragePermissionGranted() {
-        initializeResources();
     }
 
     @OnShowRationale({Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -4214,9 +4250,25 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
         String uploadResult = "";
         MFNewDocumentListDataSource dataSource;
+        int localBefore = 0;
+        boolean saveDeclarationDetails = false;
 
         public UploadFileTask(MFNewDocumentListDataSource dataSource) {
             this.dataSource = dataSource;
+        }
+
+        private void uploadLocalDocuments(List<DIYDocumentList> documents) {
+            for (DIYDocumentList dataObject : documents) {
+                if (AppUiHelper.isImageSourceEqual(dataObject, "local")) {
+                    try {
+                        String response = uploadFileToServerV2(dataObject);
+                        uploadResult = response;
+                        writeServerImageToDB(response, dataObject);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
 
         @Override
@@ -4240,6 +4292,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
 
 
             for (DIYDocumentList diyDocument : allDocuments) {
+                if (AppUiHelper.isImageSourceEqual(diyDocument, "local")) localBefore++;
                 if (diyDocument.getDocType().equalsIgnoreCase("Signature")) {
                     signatureDocList.add(diyDocument);
                 } else if (diyDocument.getDocType().equalsIgnoreCase("Pan Card")) {
@@ -4268,7 +4321,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             }
 
             // Uploads run in a fixed order: signature, PAN, cheque, photo, Aadhaar front and back,
-            // others front and back, and declaration last.
+            // others front and back, basic identity, POA, others, and declaration last.
             if (signatureDocList.size() > 0) {
                 List<DIYDocumentList> remainingDocs = new ArrayList<>();
                 for (DIYDocumentList dataObject : signatureDocList) {
@@ -4386,6 +4439,10 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 }
             }
 
+            uploadLocalDocuments(basicIdentityDocList);
+            uploadLocalDocuments(poaDocumentDocList);
+            uploadLocalDocuments(othersDocList);
+
             if (declarationDocList.size() > 0) {
                 for (DIYDocumentList dataObject : declarationDocList) {
                     if (AppUiHelper.isImageSourceEqual(dataObject, "local")) {
@@ -4397,8 +4454,7 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                             e.printStackTrace();
                         }
                     } else {
-                        saveDataToAngel(clientInfo.getPersonalDetails());
-                        showUpdateNomineeDialog();
+                        saveDeclarationDetails = true;
                     }
                 }
             }
@@ -4419,7 +4475,9 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             // onPreExecute.
             hideProgressDialog();
             boolean allUploaded = true;
+            int localAfter = 0;
             for (DIYDocumentList diyDocumentList : dataSource.getAllMFDocumentListByClientID(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)))) {
+                if (AppUiHelper.isImageSourceEqual(diyDocumentList, "local")) localAfter++;
                 // A record blocks completion only if its image source is "local", its file type is
                 // neither "AADHAAR FRONT" nor "AADHAAR BACK", and isWhatsapp is false. When
                 // isWhatsapp is true, every record passes. The check reads getFileType, whereas
@@ -4430,11 +4488,16 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
             }
 
             if (!allUploaded) {
-                // Any blocking record starts a fresh upload task, so the task keeps re-running
-                // until the check passes. The new task is given listDataSource rather than this
-                // task's dataSource.
-                new UploadFileTask(listDataSource).execute();
+                // A blocking record starts a fresh upload task only when this run moved at least
+                // one record to the server; otherwise the error is shown and the task stops. The
+                // new task is given listDataSource rather than this task's dataSource.
+                if (localAfter < localBefore)
+                    new UploadFileTask(listDataSource).execute();
+                else
+                    ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
             } else {
+                if (saveDeclarationDetails)
+                    saveDataToAngel(clientInfo.getPersonalDetails());
                 // An empty uploadResult means nothing was uploaded on this run. The flow then goes
                 // straight on (showUpdateNomineeDialog) without parsing anything.
                 if (uploadResult != null && uploadResult.trim().length() > 0) {

@@ -547,6 +547,7 @@ public class FundDetails_VideoPlayActivity extends BaseActivity {
                 // All bars are hidden before the next one starts, so the newly started animation
                 // is the only one running.
                 Hideprogressbar();
+                progress6.setVisibility(View.VISIBLE);
                 progress6.startAnimation(anim6);
 
 
@@ -567,6 +568,7 @@ public class FundDetails_VideoPlayActivity extends BaseActivity {
 
 
                 Hideprogressbar();
+                progress5.setVisibility(View.VISIBLE);
                 progress5.startAnimation(anim5);
 
 
@@ -587,6 +589,7 @@ public class FundDetails_VideoPlayActivity extends BaseActivity {
 
 
                 Hideprogressbar();
+                progress4.setVisibility(View.VISIBLE);
                 progress4.startAnimation(anim4);
 
 
@@ -607,6 +610,7 @@ public class FundDetails_VideoPlayActivity extends BaseActivity {
 
 
                 Hideprogressbar();
+                progress3.setVisibility(View.VISIBLE);
                 progress3.startAnimation(anim3);
 
 
@@ -628,6 +632,7 @@ public class FundDetails_VideoPlayActivity extends BaseActivity {
                 pager.setCurrentItem(1, true);
 
                 Hideprogressbar();
+                progress2.setVisibility(View.VISIBLE);
                 progress2.startAnimation(anim2);
 
 

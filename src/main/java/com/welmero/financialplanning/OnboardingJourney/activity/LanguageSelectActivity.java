@@ -47,6 +47,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
      */
     private String strLanguage = "en";
     private boolean isCameFromDashboard = false;
+    private final Handler restartHandler = new Handler();
 
     @BindView(R.id.tv_selectlanguage)
     AppCompatTextView txtSelectLanguage;
@@ -128,7 +129,8 @@ public class LanguageSelectActivity extends AppCompatActivity {
         // On API 26 and above, the restart is posted 500 ms later on the current looper. Below
         // that it runs at once.
         if (Build.VERSION.SDK_INT >= 26) {
-            new Handler().postDelayed(() -> {
+            restartHandler.removeCallbacksAndMessages(null);
+            restartHandler.postDelayed(() -> {
                 setLocaleLang(strLang);
             }, 500);
         } else {
@@ -164,6 +166,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
         });
 
         InstrumentationCallbacks.setOnClickListenerCalled(btn_proceed, view -> {
+            restartHandler.removeCallbacksAndMessages(null);
             CleverTapManager.sendChangeLanguageEvent(AppContext.getInstance(), strLanguage);
             JSONObject jsonObject = new JSONObject();
             try {

@@ -57,9 +57,9 @@ public class NetworkCall extends BaseFragment {
                             jsonRequest = new JSONObject(requestBody);
                             jsonRequest.put("AppId", ApplicationHelper.getUniqueID());
 
-                        } else if (requestBody != null && requestUrl.contains("WealthAuth/Api/UserProfile")
+                        } else if (requestBody != null && (requestUrl.contains("WealthAuth/Api/UserProfile")
                                 || requestUrl.contains("WealthAuth/api/VerifyOTP")
-                                || requestUrl.contains("WealthAuth/api/GenerateOTP")) {
+                                || requestUrl.contains("WealthAuth/api/GenerateOTP"))) {
                             jsonRequest = new JSONObject(requestBody);
                             jsonRequest.put("Token", ApplicationHelper.getToken());
                             jsonRequest.put("AppId", ApplicationHelper.getUniqueID());

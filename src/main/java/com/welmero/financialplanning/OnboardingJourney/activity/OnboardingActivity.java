@@ -182,7 +182,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
             super.onBackPressed();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
         }else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
+            getSupportFragmentManager().popBackStackImmediate();
             setToolbarTitleFromFragment(getCurrentFragment());
         }
         hideToolbar(true);
@@ -230,8 +230,8 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
         compareShadow=findViewById(R.id.bottom_sheet_shadow);
 
         messageView=findViewById(com.welmero.melroro.R.id.txt_message);
-        scheme1Container=findViewById(R.id.cl_scheme_2);
-        scheme2Container=findViewById(R.id.cl_scheme_1);
+        scheme1Container=findViewById(R.id.cl_scheme_1);
+        scheme2Container=findViewById(R.id.cl_scheme_2);
 
         bagIcon = findViewById(R.id.img_onboard_search);
         AppCompatImageView watchlistIcon = findViewById(R.id.img_watchlist);

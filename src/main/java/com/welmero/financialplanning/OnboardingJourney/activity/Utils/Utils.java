@@ -2,6 +2,7 @@ package com.welmero.financialplanning.OnboardingJourney.activity.Utils;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -254,12 +255,16 @@ public class Utils {
 
     /**
      * A mailto URI with ACTION_SENDTO limits the choice to email apps. If none is installed,
-     * startActivity throws ActivityNotFoundException.
+     * a toast says so.
      */
     public static void appointmentEmailToAction(Context context, String email) {
         Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
         emailIntent.setData(Uri.parse("mailto:" + email));
-        context.startActivity(emailIntent);
+        try {
+            context.startActivity(emailIntent);
+        } catch (ActivityNotFoundException e) {
+            ApplicationUtils.showToast(context, "No email app found");
+        }
     }
 
 }

@@ -18,8 +18,7 @@ class MultipleClientAdapter : RecyclerView.Adapter<MultipleClientAdapter.ViewHol
 
     private var userList = mutableListOf<EmailData>()
     /**
-     * -1 means no row is ticked. setData does not reset it, so an index from an earlier list can
-     * tick a row in the new one.
+     * -1 means no row is ticked. setData resets it, so a new list starts with no row ticked.
      */
     private var selPosition = -1
 
@@ -31,8 +30,9 @@ class MultipleClientAdapter : RecyclerView.Adapter<MultipleClientAdapter.ViewHol
 
     fun setData(userData: MutableList<EmailData>?) {
         userList.clear()
-        // A null list throws here. The adapter keeps the passed list itself rather than a copy.
-        userList = userData!!
+        // A null list throws here. The adapter keeps a copy of the passed list.
+        userList = userData!!.toMutableList()
+        selPosition = -1
         notifyDataSetChanged()
     }
 

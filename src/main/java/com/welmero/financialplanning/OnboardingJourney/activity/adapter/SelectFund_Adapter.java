@@ -155,6 +155,8 @@ public class SelectFund_Adapter extends RecyclerView.Adapter<SelectFund_Adapter.
                 holder.txt_show.setText("_");
                 holder.rl_mlayout.setBackgroundColor(context.getResources().getColor(R.color.tabbackground));
             } else {
+                holder.img_icon.setVisibility(View.VISIBLE);
+                holder.txt_show.setVisibility(View.INVISIBLE);
                 holder.rl_mlayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
 

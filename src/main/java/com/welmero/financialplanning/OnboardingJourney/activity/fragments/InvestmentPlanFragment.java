@@ -92,7 +92,7 @@ public class InvestmentPlanFragment extends BaseFragment implements View.OnClick
     }
 
     private void initializeViewPager() {
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         // A limit of 2 keeps both pages alive, since the adapter has only two.
         pager.setOffscreenPageLimit(2);
         pager.setAdapter(adapter);

@@ -41,7 +41,7 @@ public class InvestmentplanPagerFragment extends Fragment {
     AppCompatTextView txtPerc;
 
 
-    private static boolean isLumpsumPage;
+    private boolean isLumpsumPage;
 
     /**
      * The position goes into the arguments bundle under "position", which the framework keeps when
@@ -51,8 +51,9 @@ public class InvestmentplanPagerFragment extends Fragment {
         InvestmentplanPagerFragment fragment = new InvestmentplanPagerFragment();
         Bundle args = new Bundle();
         args.putInt("position", page);
+        args.putBoolean("isLumpsum", isLumpsum);
         fragment.setArguments(args);
-        isLumpsumPage = isLumpsum;
+        fragment.isLumpsumPage = isLumpsum;
         return fragment;
     }
 
@@ -67,6 +68,7 @@ public class InvestmentplanPagerFragment extends Fragment {
             // A missing key reads as page 0. Positions other than 0 and 1 match no case and leave
             // the layout unchanged.
             int position = getArguments().getInt("position", 0);
+            isLumpsumPage = getArguments().getBoolean("isLumpsum", false);
             switch (position) {
                 case 0:
                     // Every branch sets the visibility of txtPerc, img_type and tv_title itself,

@@ -687,11 +687,11 @@ public class Login_EmailFragment extends BaseFragment implements NetworkCallResp
             bundle.putString("userType", "Registered");
             fragment.setArguments(bundle);
             // As on the mobile screen: back from the OTP screen of a Google login shows the sign-in page.
-            if (isGoogleLogin) {
+            if (isGoogleLogin && !getActivity().getSupportFragmentManager().isStateSaved()) {
                 getActivity().getSupportFragmentManager().popBackStack();
             }
             transaction.replace(R.id.framelayout_main, fragment).addToBackStack("Login_EmailFragment");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 

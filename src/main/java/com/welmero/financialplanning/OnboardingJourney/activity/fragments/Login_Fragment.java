@@ -247,6 +247,9 @@ public class Login_Fragment extends BaseFragment implements ConnectionListener {
 
     @Override
     public void onDestroy() {
+        if (alertDialog != null && alertDialog.isShowing()) {
+            alertDialog.dismiss();
+        }
         super.onDestroy();
     }
 

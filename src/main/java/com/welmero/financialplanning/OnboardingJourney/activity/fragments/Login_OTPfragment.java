@@ -322,8 +322,8 @@ public class Login_OTPfragment extends BaseFragment {
 
     private void callUpdateMobileService() {
         String requestObj = LoginRequestGenerator.getUpdateMobileRequest(getEmail(), new_mobileNumber);
-        showProgress();
         if (isNetworkAvailable()) {
+            showProgress();
             new NetworkCall(false, false, requestObj, (response) -> {
                 hideProgress();
                parseUpdateMobileService(response);
@@ -342,7 +342,7 @@ public class Login_OTPfragment extends BaseFragment {
             loginStateDetails.setMobile(new_mobileNumber);
             loginStateDetails.getSelectedUser().setMobileNum(new_mobileNumber);
             MutualFundBaseResponse baseResponse = DeserializeUtils.deSerializeBaseResponse(response);
-            if (response != null && baseResponse.isSuccess()) {
+            if (baseResponse != null && baseResponse.isSuccess()) {
                 proceedWithOtpGeneration();
             } else {
                 ApplicationUtils.showToast(AppContext.getInstance(), "Problem occurred, Please try again");
@@ -579,7 +579,7 @@ public class Login_OTPfragment extends BaseFragment {
 
     private void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(InputMethodManager.HIDE_IMPLICIT_ONLY, DEFAULT_INT);
+        imm.hideSoftInputFromWindow(rootView.getWindowToken(), DEFAULT_INT);
     }
 
     /**
@@ -933,7 +933,7 @@ public class Login_OTPfragment extends BaseFragment {
                                 }
                             } else {
                                 DatabaseManager.clearLoginCredentials();
-                                if (ObjectUtils.isNotNull(diyClientFromServer.getMessage()) && !ObjectUtils.isEmpty(diyClientFromServer.getMessage())) {
+                                if (diyClientFromServer != null && ObjectUtils.isNotNull(diyClientFromServer.getMessage()) && !ObjectUtils.isEmpty(diyClientFromServer.getMessage())) {
                                     DialogUtils.showValidationDailog(getActivity(), diyClientFromServer.getMessage());
                                 }
                             }
@@ -989,6 +989,12 @@ public class Login_OTPfragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         ScreenConstants.Companion.setCURRENT_SCREEN(ScreenConstants.Companion.getS_ONE_TIME_PASSWORD());
+    }
+
+    @Override
+    public void onDestroyView() {
+        unbindSmsListener();
+        super.onDestroyView();
     }
     /**
      * Binding null replaces the current listener, so SMS messages are no longer delivered to this

@@ -85,6 +85,11 @@ class MobileLoginOtpFragment : BaseFragment(), View.OnClickListener, ConnectionL
         backCall?.setBackFunction()
     }
 
+    override fun onDestroyView() {
+        unbindSmsListener()
+        super.onDestroyView()
+    }
+
     private fun initializeResources() {
         // The client must be assigned before parseArgument, because parseArgument can reach
         // bindSmsListener, which dereferences client with !!.
@@ -303,6 +308,7 @@ class MobileLoginOtpFragment : BaseFragment(), View.OnClickListener, ConnectionL
      * listData must not be empty, because the single-entry branch reads index 0.
      */
     private fun parseVerifyResponse(listData: List<EmailData>) {
+        clientObjects.clear()
         if (listData.size > 1) {
             if (LoginUtils.isMfUser(listData) || LoginUtils.isTradingUser(listData)) {
                 // MF, PU, MFIP and Trading entries are gathered. With more than one, the user

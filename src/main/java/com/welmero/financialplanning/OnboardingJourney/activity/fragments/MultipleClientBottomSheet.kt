@@ -120,5 +120,10 @@ class MultipleClientBottomSheet : BottomSheetDialogFragment(), View.OnClickListe
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        userSelectionListener = null
+    }
+
     override fun getTheme(): Int = R.style.MultiLoginDialogTheme
 }

@@ -812,8 +812,9 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
     }
 
     private void startSIPEquityAnimation() {
-        // Second link of the SIP chain. The SIP equity bar and every SIP label become visible only
-        // from inside this callback, once the amount passes 99 while the SIP group is still open.
+        // Second link of the SIP chain. The caller shows the SIP equity bar first, and every SIP label
+        // becomes visible only from inside this callback, once the amount passes 99 while the SIP
+        // group is still open.
         Animation anim = new ProgressBarAnimation(sipEquityBar, 0, 100, 0, amount -> {
             if (amount > 99 && isGroupSIPInvestment()) {
                 sipEquityBarValue.setVisibility(View.VISIBLE);
@@ -836,6 +837,7 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
             if (amount > 99 && isGroupSIPInvestment()) {
                 sipFixedBarValue.setVisibility(View.VISIBLE);
                 sipFixedBar.setVisibility(View.VISIBLE);
+                sipEquityBar.setVisibility(View.VISIBLE);
                 startSIPEquityAnimation();
             }
         });

@@ -1082,8 +1082,8 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
         int monthDaysList = DateUtils.getDaysInMonth();
 
         // Worked example: today is the 25th of a 30-day month, so the cutoff is 33, which rolls
-        // over to day 3 with month 2. With allowed days 1,5,28, day 1 is below the cutoff and goes
-        // to next month, 5 and 28 also go to next month, and the this-month list stays empty.
+        // over to day 3 with month 2. With allowed days 1,5,28, day 1 is below the cutoff and is
+        // left out, 5 and 28 go to next month, and the this-month list stays empty.
         int month = 1;
         if (currentDate > monthDaysList) {
             currentDate = currentDate - monthDaysList;
@@ -1099,7 +1099,7 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
                     // xxxMonthDates list holds the date sent on proceed at the same index. They
                     // must always be appended together or setResponseAndProceed submits a date
                     // that differs from the one shown.
-                    if (!nextMonthDays.contains(""+intSipDates[j])) {
+                    if (month == 1 && !nextMonthDays.contains(""+intSipDates[j])) {
                         nextMonthDays.add("" + intSipDates[j]);
                         nextMonthDates.add(DateUtils.getNextMonthDateWithGivenDayForSIP(intSipDates[j]));
                     }

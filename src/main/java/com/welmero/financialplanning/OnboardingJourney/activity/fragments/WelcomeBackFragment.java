@@ -209,11 +209,11 @@ public class WelcomeBackFragment extends BaseFragment implements GetKYCIdTask.KY
                                     // checkSignature runs whenever no signature document came
                                     // back, whether the list was empty or held only other types.
                                     if (!signatureAdded) {
-                                        ApplicationUtils.checkSignature(getContext(), data, m_docListDataSource);
+                                        ApplicationUtils.checkSignature(AppContext.getInstance(), data, m_docListDataSource);
                                     }
 
                                 } else {
-                                    ApplicationUtils.checkSignature(getContext(), data, m_docListDataSource);
+                                    ApplicationUtils.checkSignature(AppContext.getInstance(), data, m_docListDataSource);
 
                                 }
 
@@ -222,31 +222,33 @@ public class WelcomeBackFragment extends BaseFragment implements GetKYCIdTask.KY
                                 m_corporateClientInfoDataSource.deleteMFClientInfo(data);
                                 m_corporateClientInfoDataSource.createMFClientInfo(data);
                                 getHelper().setMfNewClientInfo(data);
-                                ((MainActivityV2)getActivity()).startCorporateJourney(111);
+                                if (getActivity() instanceof MainActivityV2) {
+                                    ((MainActivityV2)getActivity()).startCorporateJourney(111);
+                                }
                             } else if (corporateEmployeeDetails != null && !corporateEmployeeDetails.getIsPanValidated()) {
                                 // The checks run in order: PAN, then email, then mobile. Only the
                                 // first failed check is reported, and each one clears login
                                 // credentials.
                                 DatabaseManager.clearLoginCredentials();
-                                DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getPanValidationMsg());
+                                if (isAdded()) DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getPanValidationMsg());
                             } else if (corporateEmployeeDetails != null && !corporateEmployeeDetails.getIsEmailValidated()) {
                                 DatabaseManager.clearLoginCredentials();
-                                DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getEmailValidationMsg());
+                                if (isAdded()) DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getEmailValidationMsg());
                             } else if (corporateEmployeeDetails != null && !corporateEmployeeDetails.getIsMobileValidated()) {
                                 DatabaseManager.clearLoginCredentials();
-                                DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getMobileValidationMsg());
+                                if (isAdded()) DialogUtils.showValidationDailog(getActivity(), corporateEmployeeDetails.getMobileValidationMsg());
                             }
 
                         } else {
                             DatabaseManager.clearLoginCredentials();
-                            DialogUtils.showValidationDailog(getActivity(), AppContext.getInstance().getString(R.string.unable_to_process_your_request));
+                            if (isAdded()) DialogUtils.showValidationDailog(getActivity(), AppContext.getInstance().getString(R.string.unable_to_process_your_request));
                         }
                     } else {
                         // Login credentials are cleared even when the server sends no message to
                         // show.
                         DatabaseManager.clearLoginCredentials();
-                        String message = clientInfo.getMessage();
-                        if (ObjectUtils.isNotNull(message) && !ObjectUtils.isEmpty(message)) {
+                        String message = clientInfo != null ? clientInfo.getMessage() : null;
+                        if (isAdded() && ObjectUtils.isNotNull(message) && !ObjectUtils.isEmpty(message)) {
                             DialogUtils.showValidationDailog(getActivity(), clientInfo.getMessage());
                         }
                     }

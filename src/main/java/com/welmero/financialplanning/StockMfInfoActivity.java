@@ -67,6 +67,9 @@ public class StockMfInfoActivity extends TradingActivity {
      * The fragment reads its data from its arguments.
      */
     private void addMfInfoFragment(MutualFundSchemeDetailsResponse mfSchemeDetailsResponse) {
+        if (mfSchemeDetailsResponse == null || mfSchemeDetailsResponse.getData().getSchemeDetails().isEmpty()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putParcelable("mfArqRecommItemDetails", mfSchemeDetailsResponse);
         MutualFundSchemeDetailsResponse.MutualFundSchemeDetailsObject scheme = mfSchemeDetailsResponse.getData().getSchemeDetails().get(0);

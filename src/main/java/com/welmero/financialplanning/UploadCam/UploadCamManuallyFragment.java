@@ -291,9 +291,16 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
      */
     public static String getUriFromCursor(Context context, Uri uri) {
         final Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
-        int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-        cursor.moveToFirst();
-        String filename = cursor.getString(nameIndex);
+        String filename;
+        try {
+            int nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
+            cursor.moveToFirst();
+            filename = cursor.getString(nameIndex);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
         String path = "/storage/emulated/0/Download/" + filename;
 
         if (path.startsWith("raw:")) {
@@ -397,8 +404,9 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
                                         }
                                     }
                                 } catch (Exception e) {
-                                    // Errors here are only logged; the user sees no message.
+                                    // Errors here are logged and the generic upload error is shown.
                                     ApplicationUtils.log(TAG, "Exception = " + e.getMessage());
+                                    AppUiHelper.showToastFromContextResource(R.string.error_uploading_file_message, AppContext.getInstance());
                                 }
                             }
 
@@ -434,15 +442,17 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
 
         if (response != null && ObjectUtils.isNotNull(response.getOrder_itemsList()) && response.getOrder_itemsList().size() > 0) {
             try {
+                statementDataList.clear();
                 for (int i = 0, response_size = response.getOrder_itemsList().size(); i < response_size; i++) {
 
-                    // accumulated per order; only grows from units when the parsed amount is not positive
+                    // reset per folio row; set from the parsed amount, or from units when that is not positive
                     double fAmount = 0.0;
                     Order_items orders = response.getOrder_itemsList().get(i);
                     List<Folio_items> folios = orders.getFolio_itemsList();
                     if (folios != null && folios.size() > 0) {
                         for (Folio_items item : folios) {
                             UploadStatementData data = new UploadStatementData();
+                            fAmount = 0.0;
 
                             // The PAN is added per folio row; the set drops repeats.
                             panNumbers.add(orders.getPan());
@@ -469,7 +479,7 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
                             if (!TextUtils.isEmpty(amount)) {
                                 String tempStr = GoalUtils.getAmmountWith2Digits(amount);
                                 if (ObjectUtils.getFloatFromString(tempStr) > 0) {
-                                    ObjectUtils.getFloatFromString(tempStr);
+                                    fAmount = ObjectUtils.getFloatFromString(tempStr);
                                 } else {
                                     fAmount += ObjectUtils.getFloatFromString(item.getUnits());
                                 }

@@ -49,7 +49,7 @@ public class UploadCamActivity extends BaseActivity {
         }
         // Forwarded under the same key, so either fragment reads the flag from its arguments.
         args.putBoolean("camsBackStackType", isCamsFromFpInvestments);
-        if (TradeLoginManager.isGuestUser()) {
+        if (savedInstanceState == null && TradeLoginManager.isGuestUser()) {
             transactionPortfolioBaseFragment = new PanDetailsFragment();
             transactionPortfolioBaseFragment.setArguments(args);
             // Each fragment is tagged with its simple class name so it can later be found by tag.
@@ -57,7 +57,7 @@ public class UploadCamActivity extends BaseActivity {
                     .replace(R.id.framelayout_main, transactionPortfolioBaseFragment,
                             PanDetailsFragment.class.getSimpleName())
                     .commit();
-        } else {
+        } else if (savedInstanceState == null) {
             transactionPortfolioBaseFragment = new UploadCamBaseFragment();
             transactionPortfolioBaseFragment.setArguments(args);
             fragmentManager.beginTransaction()

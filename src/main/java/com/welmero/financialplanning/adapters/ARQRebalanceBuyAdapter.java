@@ -84,6 +84,8 @@ public class ARQRebalanceBuyAdapter extends RecyclerView.Adapter<ARQRebalanceBuy
             }
             if(!TextUtils.isEmpty(mItemData.getUserQuantity())) {
                 setText(myViewHolder.edtQty, mItemData.getUserQuantity());
+            } else {
+                myViewHolder.edtQty.setText("");
             }
             // The listener is attached before setChecked so the state change reaches this item's
             // listener. Otherwise it would reach one left over from the item this recycled holder

@@ -81,10 +81,12 @@ public class ARQRebalanceSellAdapter extends RecyclerView.Adapter<ARQRebalanceSe
             }
 
             if(!TextUtils.isEmpty(mItemData.getActualHolding())) {
-                // The holding is shown with an "AH : " prefix. The quantity is filled only when a
-                // holding is present; otherwise the field keeps what the recycled holder last
-                // showed.
+                // The holding is shown with an "AH : " prefix. When no holding is present the
+                // holding is cleared and the quantity is still taken from this item.
                 setText(myViewHolder.txtHoldings, "AH : " + mItemData.getActualHolding());
+                myViewHolder.edtQty.setText(mItemData.getUserQuantity());
+            } else {
+                myViewHolder.txtHoldings.setText("");
                 myViewHolder.edtQty.setText(mItemData.getUserQuantity());
             }
             if(!TextUtils.isEmpty(mItemData.getLTP())) {
@@ -149,6 +151,8 @@ public class ARQRebalanceSellAdapter extends RecyclerView.Adapter<ARQRebalanceSe
 
         public ARQRebalanceSellAdapter.ListItemViewHolder holder;
 
+        private RebalanceSellQuantityUpdater pendingUpdate;
+
         private CustomEditTextListener() {
         }
 
@@ -159,7 +163,8 @@ public class ARQRebalanceSellAdapter extends RecyclerView.Adapter<ARQRebalanceSe
             // 1500 ms later on the adapter's handler.
             if(ObjectUtils.indexExists(mResultList, position)) {
                 RebalanceSellQuantityUpdater mRunnable = new RebalanceSellQuantityUpdater(this, s);
-                handler.removeCallbacks(mRunnable);
+                handler.removeCallbacks(pendingUpdate);
+                pendingUpdate = mRunnable;
                 handler.postDelayed(mRunnable, 1500);
             }
         }

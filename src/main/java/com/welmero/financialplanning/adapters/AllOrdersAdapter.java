@@ -233,13 +233,13 @@ public class AllOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // A switch-out shows the record's unit field as units and the invested amount as
             // amount, replacing the figures worked out above.
-            if (AllOrderbookItem.getsOrderType().equalsIgnoreCase("Switch OUT")) {
+            if ("Switch OUT".equalsIgnoreCase(AllOrderbookItem.getsOrderType())) {
                 alloted_unit = ObjectUtils.getDoubleFromString(AllOrderbookItem.getnAmountUnit());
                 amount = ObjectUtils.getDoubleFromString(AllOrderbookItem.getInvestedAmount());
                 tvOrderType.setText("Switch OUT");
                 img_buysell.setImageDrawable(AppContext.getInstance().getResources().getDrawable(R.drawable.ic_redeem));
                 ivArrowRight.setVisibility(View.GONE);
-            } else if (AllOrderbookItem.getsOrderType().equalsIgnoreCase("Switch IN")) {
+            } else if ("Switch IN".equalsIgnoreCase(AllOrderbookItem.getsOrderType())) {
                 // A switch-in keeps allotted units but takes the amount from the invested amount.
                 amount = ObjectUtils.getDoubleFromString(AllOrderbookItem.getInvestedAmount());
                 alloted_unit = ObjectUtils.getDoubleFromString(AllOrderbookItem.getnAllotedAmtUnit());
@@ -333,7 +333,7 @@ public class AllOrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // status overrides the label set above. A "Rejected" order stays "Rejected" and
             // anything else reads "Executed". An empty registration status keeps the earlier
             // label.
-            if ((AllOrderbookItem.getsOrderType().equalsIgnoreCase("SIP") || AllOrderbookItem.getsOrderType().equalsIgnoreCase("XSIP")) && !TextUtils.isEmpty(AllOrderbookItem.getSipregnstatus())) {
+            if (("SIP".equalsIgnoreCase(AllOrderbookItem.getsOrderType()) || "XSIP".equalsIgnoreCase(AllOrderbookItem.getsOrderType())) && !TextUtils.isEmpty(AllOrderbookItem.getSipregnstatus())) {
                 if (AllOrderbookItem.getSipregnstatus().equalsIgnoreCase("Executed") || (AllOrderbookItem.getSipregnstatus().equalsIgnoreCase("Success"))) {
                     if (AllOrderbookItem.getSorderstatus().equalsIgnoreCase("Rejected")) {
                         tvStatus.setText("Rejected");

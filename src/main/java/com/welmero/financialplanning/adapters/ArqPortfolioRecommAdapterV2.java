@@ -87,6 +87,7 @@ public class ArqPortfolioRecommAdapterV2 extends RecyclerView.Adapter<ArqPortfol
             double totalPrice = 0;
             double totalPercentage = 0;
             double totalGL = 0;
+            holder.ll_dynamic_View.removeAllViews();
             for (int i = 0; i < child.size(); i++) {
 
                 LayoutInflater inflater = (LayoutInflater) AppContext.getInstance()

@@ -68,6 +68,7 @@ public class ArqPortfolioStockToSellAdapter extends RecyclerView.Adapter<ArqPort
         public final ArqPortfolioStockToSellAdapter adapter = ArqPortfolioStockToSellAdapter.this;
         public ListItemViewHolder holder;
         public int position;
+        private ArqPortfolioQtyUpdater pendingQtyUpdater;
 
         private CustomEditTextListener() {
         }
@@ -80,7 +81,8 @@ public class ArqPortfolioStockToSellAdapter extends RecyclerView.Adapter<ArqPort
                 ArqPortfolioQtyUpdater arqPortfolioQtyUpdater =
                         new ArqPortfolioQtyUpdater(this, s);
 
-                handler.removeCallbacks(arqPortfolioQtyUpdater);
+                handler.removeCallbacks(pendingQtyUpdater);
+                pendingQtyUpdater = arqPortfolioQtyUpdater;
                 // The updater is posted to run 1000 ms after each text change.
                 handler.postDelayed(arqPortfolioQtyUpdater, 1000);
             }

@@ -72,9 +72,10 @@ public class AssumptionsAdapter extends RecyclerView.Adapter<AssumptionsAdapter.
                  * Setting text of asset type
                  */
                 if (mItem.getAssetType() != null && mItem.getAssetType().trim().length() > 0) {
-                    // Blank or whitespace-only values are skipped, so the view keeps its existing
-                    // text.
+                    // Blank or whitespace-only values clear the view.
                     listItemViewHolder.txtAssetType.setText(mItem.getAssetType().trim());
+                } else {
+                    listItemViewHolder.txtAssetType.setText("");
                 }
 
                 /*
@@ -82,6 +83,8 @@ public class AssumptionsAdapter extends RecyclerView.Adapter<AssumptionsAdapter.
                  */
                 if (mItem.getDescription() != null && mItem.getDescription().trim().length() > 0) {
                     listItemViewHolder.txtDescription.setText(mItem.getDescription().trim());
+                } else {
+                    listItemViewHolder.txtDescription.setText("");
                 }
 
                 /*
@@ -89,6 +92,8 @@ public class AssumptionsAdapter extends RecyclerView.Adapter<AssumptionsAdapter.
                  */
                 if (mItem.getPercentage() != 0.0F)
                     listItemViewHolder.edtPercentage.setText(String.valueOf(mItem.getPercentage()));
+                else
+                    listItemViewHolder.edtPercentage.setText("");
             }
         }
     }

@@ -108,6 +108,7 @@ public class BankDetails_InfoAdapter extends RecyclerView.Adapter<BankDetails_In
                 holder.ll_quick_checkout.setVisibility(View.VISIBLE);
             else holder.ll_quick_checkout.setVisibility(View.GONE);
 
+            holder.cbCheckout.setOnCheckedChangeListener(null);
             holder.cbCheckout.setChecked(mList_BankInfo.get(position).isSwitchSelected());
 
             // The switch stores its state on the item and mirrors it as "Y" or "N" in addparam1.
@@ -128,6 +129,8 @@ public class BankDetails_InfoAdapter extends RecyclerView.Adapter<BankDetails_In
                 BankDetails clickedItem = mList_BankInfo.get(position);
                 if (ApplicationUtils.isIciciBank(mList_BankInfo.get(position).getBank_Name())) {
                     // Remember this ICICI row so a later click on another bank can clear its flag.
+                    if (iciciPosition > -1)
+                        mList_BankInfo.get(iciciPosition).setICICISelected(false);
                     iciciPosition = position;
                     mList_BankInfo.get(position).setICICISelected(true);
                 } else {

@@ -77,7 +77,7 @@ public class CustomFilterAdapter extends ArrayAdapter<String> {
                     //no op
                 }
 
-                suggestions.clear();
+                ArrayList<String> suggestions = new ArrayList<String>();
 
                 for (String item : itemsAll) {
                     // Case-insensitive prefix match that includes the "@".

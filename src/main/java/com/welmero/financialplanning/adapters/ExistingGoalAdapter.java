@@ -106,8 +106,7 @@ public class ExistingGoalAdapter extends RecyclerView.Adapter<ExistingGoalAdapte
                     itemHolder.txt_goalReqAmountText.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + " " + ApplicationUtils.getFormattedAmount(preExistingGoals.getAmountRequired()));
                     String goalFlag = preExistingGoals.getGoalFlag();
                     // goalFlag must not be null, since a switch on a null String throws
-                    // NullPointerException. Flags not listed leave the icon as it was, which in a
-                    // recycled row is the previous goal's icon.
+                    // NullPointerException. Flags not listed clear the icon.
                     switch (goalFlag) {
                         case "BKGL":
                             itemHolder.imageViewGoalIcon.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_bike));
@@ -147,6 +146,9 @@ public class ExistingGoalAdapter extends RecyclerView.Adapter<ExistingGoalAdapte
                             break;
                         case "EFCH":
                             itemHolder.imageViewGoalIcon.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_estate_for_children));
+                            break;
+                        default:
+                            itemHolder.imageViewGoalIcon.setImageDrawable(null);
                             break;
                     }
 

@@ -268,6 +268,8 @@ public class ExperienceArqConfirmOrderAdapter extends RecyclerView.Adapter<Exper
         public final ExperienceArqConfirmOrderAdapter adapter = ExperienceArqConfirmOrderAdapter.this;
         public int position;
         public ListItemViewHolder holder;
+        private Runnable pendingSetTask;
+        private Runnable pendingUpdateTask;
 
         private CustomEditTextListener() {
         }
@@ -284,7 +286,10 @@ public class ExperienceArqConfirmOrderAdapter extends RecyclerView.Adapter<Exper
             // the handler's thread.
             if (ObjectUtils.indexExists(list, position)) {
                 ConfirmOrderPriceSetTask task = new ConfirmOrderPriceSetTask(this, s);
-                handler.removeCallbacks(task);
+                if (pendingSetTask != null) {
+                    handler.removeCallbacks(pendingSetTask);
+                }
+                pendingSetTask = task;
                 handler.postDelayed(task, 500);
             }
         }
@@ -295,7 +300,10 @@ public class ExperienceArqConfirmOrderAdapter extends RecyclerView.Adapter<Exper
             // delay and the same range check on position.
             if (ObjectUtils.indexExists(list, position)) {
                 ConfirmOrderPriceUpdateTask task = new ConfirmOrderPriceUpdateTask(this, s);
-                handler.removeCallbacks(task);
+                if (pendingUpdateTask != null) {
+                    handler.removeCallbacks(pendingUpdateTask);
+                }
+                pendingUpdateTask = task;
                 handler.postDelayed(task, 500);
             }
 

@@ -75,11 +75,17 @@ public class ExperienceArqGoldEtfOrderPreviewAdapter extends RecyclerView.Adapte
                     ApplicationUtils.setMarquee(holder.txtScripName);
 
                     if (!TextUtils.isEmpty(arqValues.getSchemeName()))
-                        holder.txtScripName.setText(arqValues.getsSymbol().trim());
+                        holder.txtScripName.setText(arqValues.getSchemeName().trim());
+                    else
+                        holder.txtScripName.setText("");
 
                     if (!TextUtils.isEmpty(arqValues.getExchange()))
                     {
                         holder.txtExchange.setText(arqValues.getExchange().trim());
+                    }
+                    else
+                    {
+                        holder.txtExchange.setText("");
                     }
 
                     // The whole-number view gets the raw trimmed price plus a dot. Only the
@@ -115,6 +121,10 @@ public class ExperienceArqGoldEtfOrderPreviewAdapter extends RecyclerView.Adapte
                     if(!TextUtils.isEmpty(arqValues.getsSecurityDesc()))
                     {
                         holder.txtScripDescription.setText((arqValues.getsSecurityDesc().trim()));
+                    }
+                    else
+                    {
+                        holder.txtScripDescription.setText("");
                     }
 
                 }

@@ -85,6 +85,7 @@ public class ExperienceArqGoldSubmitAdapter extends RecyclerView.Adapter<Experie
                     // Each holder owns one watcher, made in onCreateViewHolder and reused across
                     // binds. This call points it at the row now shown.
                     holder.customEditTextListener.updatePosition(position, holder);
+                    holder.chkArq.setOnCheckedChangeListener(null);
                     holder.chkArq.setChecked(arqValues.isChecked());
                     // The listener is replaced on each bind, so user toggles write to the item now
                     // bound. The new state goes into the item and on to

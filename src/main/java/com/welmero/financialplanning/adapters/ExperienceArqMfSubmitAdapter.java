@@ -102,6 +102,7 @@ public class ExperienceArqMfSubmitAdapter extends RecyclerView.Adapter<Experienc
     public void onBindViewHolder(ListItemViewHolder holder, final int position) {
         if (ObjectUtils.isNotNull(list) && ObjectUtils.indexExists(list, position)) {
             ArqValues arqValues = list.get(position);
+            holder.chkMfArq.setOnCheckedChangeListener(null);
             if (arqValues.isChecked()) {
                 holder.chkMfArq.setChecked(true);
             } else {
@@ -137,6 +138,10 @@ public class ExperienceArqMfSubmitAdapter extends RecyclerView.Adapter<Experienc
                     holder.txtPurMulAmount.setText(arqValues.getPur_Mul_Amt_FrNewInvest());
                     holder.txtPurMulAmount.setVisibility(View.VISIBLE);
                     holder.txtSlash.setVisibility(View.VISIBLE);
+                } else {
+                    holder.txtPurMulAmount.setText("");
+                    holder.txtPurMulAmount.setVisibility(View.GONE);
+                    holder.txtSlash.setVisibility(View.GONE);
                 }
                 // The amount is always rewritten, zero included. Via the watcher the two-decimal
                 // text is parsed back into the item, so the stored amount becomes the rounded

@@ -81,11 +81,13 @@ public class ExperienceArqStockOrderPreviewAdapter extends RecyclerView.Adapter<
         ApplicationUtils.setMarquee(holder.txtScripName);
 
         if (!TextUtils.isEmpty(arqScript.getARQ_tScripName())) {
-            holder.txtScripName.setText(arqScript.getsSymbol().trim());
+            holder.txtScripName.setText(arqScript.getARQ_tScripName().trim());
         }
 
         if (!TextUtils.isEmpty(arqScript.getExchange())) {
             holder.txtExchange.setText(arqScript.getExchange().trim());
+        } else {
+            holder.txtExchange.setText("");
         }
 
         // Both values are needed to build text like "+1.25 (0.40%)". The colour depends only on a
@@ -97,13 +99,18 @@ public class ExperienceArqStockOrderPreviewAdapter extends RecyclerView.Adapter<
             } else {
                 AppUiHelper.setTextColorFromCustomView(R.color.color_buysell_selltext, holder.txtNetChange);
             }
+        } else {
+            holder.txtNetChange.setText("");
         }
 
         if (!TextUtils.isEmpty(arqScript.getLastTradePrice())) {
             // LTP is split into whole and fractional views, and the whole part gets a trailing
-            // ".". The fractional part is taken after formatting to two decimals.
-            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(arqScript.getLastTradePrice().trim(), false) + ".");
+            // ".". Both parts are taken after formatting to two decimals.
+            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), false) + ".");
             holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), true));
+        } else {
+            holder.txtLtpBeforeDecimal.setText("");
+            holder.txtLtpAfterDecimal.setText("");
         }
 
         holder.txtQuantity.setText(String.valueOf(String.valueOf(arqScript.getQuantity())));
@@ -125,6 +132,8 @@ public class ExperienceArqStockOrderPreviewAdapter extends RecyclerView.Adapter<
 
         if (!TextUtils.isEmpty(arqScript.getsSecurityDesc())) {
             holder.txtScripDescription.setText(arqScript.getsSecurityDesc().trim());
+        } else {
+            holder.txtScripDescription.setText("");
         }
     }
 

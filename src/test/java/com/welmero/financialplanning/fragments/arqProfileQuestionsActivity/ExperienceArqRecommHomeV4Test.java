@@ -123,7 +123,7 @@ public class ExperienceArqRecommHomeV4Test {
         stocks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         stocks.layout(0, 0, 1080, stocks.getMeasuredHeight());
         View stock = stocks.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("ALPHA", ((android.widget.TextView) stock.findViewById(R.id.txt_scrip_name)).getText().toString());
+        assertEquals("Alpha Industries", ((android.widget.TextView) stock.findViewById(R.id.txt_scrip_name)).getText().toString());
         assertFalse(stock.findViewById(R.id.txt_price).isShown()); // a market order's row has no price
         tap(invest, R.id.ll_confirm_order);
         shadowOf(Looper.getMainLooper()).idle();

@@ -201,6 +201,8 @@ public class ExperienceArqStockSubmitAdapter extends RecyclerView.Adapter<Experi
         // Holder used to set data to and change the value of Views
         public ListItemViewHolder holder;
 
+        private StockAmountChangeTask pendingAmountTask;
+
         private CustomEditTextListener() {
         }
 
@@ -213,9 +215,11 @@ public class ExperienceArqStockSubmitAdapter extends RecyclerView.Adapter<Experi
             // Debounce the amount change by 100 ms
             if (ObjectUtils.indexExists(list, position)) {
                 // Edits are scheduled only while the stored position still exists in the list.
-                StockAmountChangeTask stockAmountChangeTask = new StockAmountChangeTask(this, charSequence);
-                handler.removeCallbacks(stockAmountChangeTask);
-                handler.postDelayed(stockAmountChangeTask, 100);
+                if (pendingAmountTask != null) {
+                    handler.removeCallbacks(pendingAmountTask);
+                }
+                pendingAmountTask = new StockAmountChangeTask(this, charSequence);
+                handler.postDelayed(pendingAmountTask, 100);
             }
         }
 

@@ -47,7 +47,9 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
         // unchanged.
         list.addAll(familyMembers!!)
         // the first entry is not passed on to the edit screen
-        list.removeAt(0)
+        if (list.isNotEmpty()) {
+            list.removeAt(0)
+        }
         bundle.putParcelableArrayList("familyMembers", list)
         fragment.setArguments(bundle)
         transaction?.replace(R.id.framelayout_main, fragment)
@@ -111,9 +113,7 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                     (viewHolder.itemView.findViewById<View>(R.id.tv_category) as AppCompatTextView).visibility = View.GONE
                 }
                 // initials of the member's name
-                val icon = familyMembers?.get(position)?.ChildName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
-                    acc + s
-                }
+                val icon = familyMembers?.get(position)?.ChildName?.split(' ')?.mapNotNull { it.firstOrNull()?.toString() }?.joinToString("")
                 (viewHolder.itemView.findViewById<View>(R.id.tv_icon_name) as AppCompatTextView).text = icon
                 (viewHolder.itemView.findViewById<View>(R.id.ll_title) as LinearLayout).setOnClickListener {
                     // notifyDataSetChanged rebinds every row, so the previously open row collapses
@@ -221,7 +221,7 @@ class FamilyMembersListAdapter(val context: Context?, var familyMembers: List<Fa
                 }
             }
         } catch (ex: Exception) {
-            // Any exception in a bind, such as reduce on a name with no letters, is only logged.
+            // Any exception in a bind is only logged.
             // The rest of that row stays unbound.
             StackTraceWriter.printStackTrace(ex)
         }

@@ -10,21 +10,26 @@ import com.welmero.financialplanning.utils.ObjectUtils;
 public final class HealthCheckQuantityUpdater implements Runnable {
     public final HealthCheckStockSubmitAdapter.CustomEditTextListener listener;
     public final CharSequence text;
+    private final int position;
 
     @Override
     public final void run() {
         HealthCheckStockSubmitAdapter.CustomEditTextListener customEditTextListener = this.listener;
         CharSequence charSequence = this.text;
-        ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item healthScoreTable1Item = customEditTextListener.adapter.list.get(customEditTextListener.position);
+        if (this.position < 0 || this.position >= customEditTextListener.adapter.list.size()) {
+            return;
+        }
+        ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item healthScoreTable1Item = customEditTextListener.adapter.list.get(this.position);
         // The quantity is stored as an int parsed by ObjectUtils, unlike the rebalance updaters,
         // which keep the raw text.
         healthScoreTable1Item.setQuantity(ObjectUtils.getIntFromString(charSequence.toString()));
-        customEditTextListener.adapter.list.set(customEditTextListener.position, healthScoreTable1Item);
+        customEditTextListener.adapter.list.set(this.position, healthScoreTable1Item);
         customEditTextListener.adapter.view.notifyAmountChanged();
     }
 
     public HealthCheckQuantityUpdater(HealthCheckStockSubmitAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {
         this.listener = customEditTextListener;
         this.text = charSequence;
+        this.position = customEditTextListener.position;
     }
 }

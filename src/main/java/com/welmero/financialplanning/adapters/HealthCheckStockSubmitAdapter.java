@@ -111,7 +111,7 @@ public class HealthCheckStockSubmitAdapter extends RecyclerView.Adapter<HealthCh
                     holder.chkArq.setChecked(false);
                 }
 
-                if (!TextUtils.isEmpty(item.getCoName())) {
+                if (!TextUtils.isEmpty(item.getsSymbol())) {
                     holder.txtScripName.setText(item.getsSymbol().trim());
                 }
                 if (!TextUtils.isEmpty(item.getScore())) {
@@ -123,7 +123,7 @@ public class HealthCheckStockSubmitAdapter extends RecyclerView.Adapter<HealthCh
                 } else {
                     holder.txtArqScore.setText("");
                 }
-                if (!TextUtils.isEmpty(item.getAngelQty())){
+                if (!TextUtils.isEmpty(item.getAngelHolding())){
                     // The cast drops the fraction, so a holding of "12.9" shows as "AH: 12".
                     int qty = (int) ObjectUtils.getFloatFromString(item.getAngelHolding());
                     holder.txtAngelHoldings.setText(AppUiHelper.newStringBuilderWith("AH: ").append(String.valueOf(qty)).toString());
@@ -136,6 +136,7 @@ public class HealthCheckStockSubmitAdapter extends RecyclerView.Adapter<HealthCh
                     }
                 } else {
                     holder.txtAngelHoldings.setText("");
+                    holder.edtSellQuantity.setText("0");
                 }
                 if (!TextUtils.isEmpty(item.getLastTradePrice())) {
                     // The integer part comes from the trimmed price and the fraction from its

@@ -118,6 +118,8 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         hideProgressView();
+                        fromMore = false;
+                        ObjectUtils.showErrorMsg404OR500(AppContext.getInstance(), error, activity);
                     }
                 });
 
@@ -181,6 +183,7 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
 
     private void startScriptSearchActivityBuy(HoldingsData holdingsData) {
         getHelper().setOrderBuySell("");
+        fromMore = false;
         holdingExchange = holdingsData.getExchange();
         callGetScriptDetailsService(holdingsData, holdingsData.getTradingSymbol());
 
@@ -196,6 +199,7 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
 
     private void startScriptSearchActivitySell(HoldingsData holdingsData) {
         getHelper().setOrderBuySell("SELL");
+        fromMore = false;
         holdingExchange = holdingsData.getExchange();
         callGetScriptDetailsService(holdingsData, holdingsData.getTradingSymbol());
     }
@@ -217,7 +221,7 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
                 for (ScriptDetails scriptDetails : cashScriptDetailsList) {
 
                     if (scriptDetails.getnMarketSegmentId().equalsIgnoreCase(holdingExchange)) {
-                        cashScriptDetailsList.get(0).setSelected(true);
+                        scriptDetails.setSelected(true);
                     }
                 }
 
@@ -260,6 +264,9 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
     @Override
     public void onBindViewHolder(final ListItemViewHolder holder, int position) {
 
+        holder.layoutBSM.setVisibility(View.GONE);
+        AppUiHelper.setBackgroundColorCompat(R.color.white, holder.layoutContainer);
+
         holder.layoutContainer.setOnClickListener(view -> {
             if (holder.layoutBSM.getVisibility() == View.GONE) {
                 holder.layoutBSM.setVisibility(View.VISIBLE);
@@ -290,7 +297,7 @@ public class HoldingsDataAdapter extends RecyclerView.Adapter<HoldingsDataAdapte
                 clickedCardView = holder.layoutContainer;
             } else {
                 holder.layoutBSM.setVisibility(View.GONE);
-                AppUiHelper.setBackgroundColorCompat(R.color.white, clickedCardView);
+                AppUiHelper.setBackgroundColorCompat(R.color.white, holder.layoutContainer);
             }
         });
 

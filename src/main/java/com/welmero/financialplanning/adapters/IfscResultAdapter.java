@@ -92,14 +92,18 @@ public class IfscResultAdapter extends RecyclerView.Adapter<IfscResultAdapter.Li
                     setBankFromServer(bankFromServer);
                 }
 
-                // The IFSC label is set only when the code has non-blank content. For example,
-                // code C is shown as "IFSC : C".
+                // The IFSC label shows the code only when it has non-blank content, and the layout's
+                // label otherwise. For example, code C is shown as "IFSC : C".
                 if (bankFromServer.getIfscCode() != null && bankFromServer.getIfscCode().trim().length() > 0)
                     holder.radioIfsc.setText(AppUiHelper.newStringBuilderWith("IFSC : ").append(bankFromServer.getIfscCode()).toString());
+                else
+                    holder.radioIfsc.setText(R.string.label_ifsc);
 
                 if (bankFromServer.getAddress() != null && bankFromServer.getAddress().trim().length() > 0) {
                     // The row shows the bank name and the address joined by " - ".
                     holder.txtBankAddress.setText(bankFromServer.getBank() + " - " + bankFromServer.getAddress());
+                } else {
+                    holder.txtBankAddress.setText("");
                 }
             }
         }

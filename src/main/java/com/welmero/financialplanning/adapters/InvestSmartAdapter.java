@@ -34,7 +34,7 @@ public class InvestSmartAdapter extends RecyclerView.Adapter<InvestSmartAdapter.
 
     @Override
     public int getItemCount() {
-        return answer.length();
+        return 1;
     }
 
 

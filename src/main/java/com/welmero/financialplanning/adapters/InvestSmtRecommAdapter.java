@@ -49,11 +49,17 @@ public class InvestSmtRecommAdapter extends RecyclerView.Adapter<InvestSmtRecomm
     @Override
     public void onBindViewHolder(ListItemViewHolder holder, int position) {
         // Rows whose entry is null or out of range are left as inflated. Each field below is set
-        // only when its value is present and non-blank.
+        // only when its value is present and non-blank; otherwise it is left empty.
         if (recommendations != null && recommendations.size() > 0) {
             if (ObjectUtils.indexExists(recommendations, position)) {
                 ArqValues arqValues = recommendations.get(position);
                 if (arqValues != null) {
+                    holder.txtSchemeName.setText("");
+                    holder.txtInceptionValue.setText("");
+                    holder.txtAmuValue.setText("");
+                    holder.txt1YValue.setText("");
+                    holder.txt3YValue.setText("");
+                    holder.txt5YValue.setText("");
                     if (arqValues.getSchemeName() != null) {
                         holder.txtSchemeName.setText(arqValues.getSchemeName());
                     }

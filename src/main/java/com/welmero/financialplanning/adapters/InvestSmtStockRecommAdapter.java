@@ -46,11 +46,17 @@ public class InvestSmtStockRecommAdapter extends RecyclerView.Adapter<InvestSmtS
     @Override
     public void onBindViewHolder(ListItemViewHolder holder, int position) {
         // Same guards as the scheme list: null or out-of-range entries leave the row untouched,
-        // and blank fields are skipped.
+        // and blank fields are left empty.
         if (scripts != null && scripts.size() > 0) {
             if (ObjectUtils.indexExists(scripts, position)) {
                 ArqScript arqValues = scripts.get(position);
                 if (arqValues != null) {
+                    holder.txtSchemeName.setText("");
+                    holder.txtIsin.setText("");
+                    holder.txtLTP.setText("");
+                    holder.txtEntryPrice.setText("");
+                    holder.txtEntryDate.setText("");
+                    holder.txtExitDate.setText("");
                     if (arqValues.getARQ_tScripName() != null) {
                         holder.txtSchemeName.setText(arqValues.getARQ_tScripName());
                     }

@@ -75,6 +75,8 @@ public class LedgerTransactionAdapter extends RecyclerView.Adapter<LedgerTransac
 
                     if (!TextUtils.isEmpty(resultDTO.getNARRATION())){
                         holder.txtNarration.setText(resultDTO.getNARRATION().trim());
+                    } else {
+                        holder.txtNarration.setText("");
                     }
 
                     String amounttempStr = AppUiHelper.getAppResourceString(R.string.Rs_symbol);
@@ -93,6 +95,10 @@ public class LedgerTransactionAdapter extends RecyclerView.Adapter<LedgerTransac
                         // Debits put a minus sign between the symbol and the rounded amount.
                         holder.txtTransAmount.setText(AppUiHelper.newStringBuilderTwoParts(amounttempStr," -").append(Math.round(ObjectUtils.getFloatFromString(AppUiHelper.newStringBuilderWith("").append(resultDTO.getDRAMOUNT()).toString()))).toString());
                     }
+
+                    holder.llClosedview.setVisibility(View.GONE);
+                    holder.container.setBackgroundColor(Color.parseColor("#ffffff"));
+                    AppUiHelper.setImageFromAppResource(R.drawable.ic_expand_more_black_24dp, holder.imgArrow);
 
                     // Expands this row and collapses the previously expanded one
                     InstrumentationCallbacks.setOnClickListenerCalled(holder.container, new View.OnClickListener() {

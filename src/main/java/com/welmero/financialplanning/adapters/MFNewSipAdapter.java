@@ -111,6 +111,8 @@ public class MFNewSipAdapter extends RecyclerView.Adapter<MFNewSipAdapter.ListIt
             if (schemeDetails != null) {
                 if (!TextUtils.isEmpty(schemeDetails.getSchemeName())) {
                     holder.txtFundName.setText(schemeDetails.getSchemeName());
+                } else {
+                    holder.txtFundName.setText("");
                 }
 
                 // The amount is parsed as a float and truncated toward zero, so "1500.75" shows as
@@ -131,12 +133,16 @@ public class MFNewSipAdapter extends RecyclerView.Adapter<MFNewSipAdapter.ListIt
                     InstrumentationCallbacks.setOnClickListenerCalled(holder.txtRemoveSip, new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Uses the position captured at bind time.
-                            mfSchemeDetailsList.remove(position);
-                            notifyItemRemoved(position);
+                            // Uses the holder's current position.
+                            int currentPosition = holder.getAdapterPosition();
+                            if (currentPosition == RecyclerView.NO_POSITION) {
+                                return;
+                            }
+                            mfSchemeDetailsList.remove(currentPosition);
+                            notifyItemRemoved(currentPosition);
                             // Rebinds the rows after the removed one so their click handlers
                             // capture their new positions.
-                            notifyItemRangeChanged(position, mfSchemeDetailsList.size());
+                            notifyItemRangeChanged(currentPosition, mfSchemeDetailsList.size());
 
                             // Order matters: update the client's list, then the cached client
                             // info, then the stored copy.

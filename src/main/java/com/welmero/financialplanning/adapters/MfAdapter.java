@@ -89,7 +89,7 @@ public class MfAdapter extends RecyclerView.Adapter<MfAdapter.MfViewHolder> {
         InstrumentationCallbacks.setOnClickListenerCalled(holder.itemView, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                selectedPosition=-1;
+                selectedPosition=position;
                 // Keeps exactly one item checked: this one is set and all others are cleared.
                 mfItems.get(position).setChecked(true);
                 for (int i = 0; i < mfItems.size(); i++) {
@@ -138,7 +138,7 @@ public class MfAdapter extends RecyclerView.Adapter<MfAdapter.MfViewHolder> {
             }
         });
         // The rating comes from the first ARQ score entry, parsed from its string value.
-        if(ObjectUtils.isNotNull(data.getSchemeDetailsOtherParent()) && ObjectUtils.isNotNull(data.getSchemeDetailsOtherParent().getData().getArqScoreDetails()) &&data.getSchemeDetailsOtherParent().getData().getArqScoreDetails().size()>0) {
+        if(ObjectUtils.isNotNull(data.getSchemeDetailsOtherParent()) && ObjectUtils.isNotNull(data.getSchemeDetailsOtherParent().getData()) && ObjectUtils.isNotNull(data.getSchemeDetailsOtherParent().getData().getArqScoreDetails()) &&data.getSchemeDetailsOtherParent().getData().getArqScoreDetails().size()>0) {
             ArqScoreDetails mScore = data.getSchemeDetailsOtherParent().getData().getArqScoreDetails().get(0);
             if(ObjectUtils.isNotNull(mScore)){
                 holder.ratinfBar_mfAdapter.setRating(ObjectUtils.getFloatFromString(mScore.getARQ_mScore()));

@@ -26,6 +26,7 @@ import app.text.AppUiHelper;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows one row per map key. The key is the bucket title, and each holding in that key's list is
@@ -75,6 +76,7 @@ public class MfArqHoldingAdapter extends RecyclerView.Adapter<MfArqHoldingAdapte
 
                 holder.tvBucketname.setText(AppUiHelper.newStringBuilderWith("").append(list.keySet().toArray()[position]).toString());
 
+                holder.llBucketitem.removeAllViews();
                 for (int i = 0; i < mfHoldingBucketItems.size(); i++) {
 
                     // The inflater is taken from the application-wide context rather than from the
@@ -94,12 +96,12 @@ public class MfArqHoldingAdapter extends RecyclerView.Adapter<MfArqHoldingAdapte
                         // The NAV is formatted to four decimals and split at the point. For
                         // example, 12.5 becomes "12.5000", giving " 12." in one view and "5000" in
                         // the other.
-                        String val[] = String.format("%.4f", new BigDecimal(ObjectUtils.getDoubleFromString(mfHoldingBucketItems.get(i).getLastNAVPrice()))).split("\\.");
+                        String val[] = String.format(Locale.US, "%.4f", new BigDecimal(ObjectUtils.getDoubleFromString(mfHoldingBucketItems.get(i).getLastNAVPrice()))).split("\\.");
                         txtMutualArqUnitsValue.setText(AppUiHelper.newStringBuilderWith(" ").append(val[0]).append(".").toString());
                         AppUiHelper.appendAndSetText(new StringBuilder(""), val[1], txtMutualArqUnitsReturn);
                     }
 
-                    if (mfHoldingBucketItems.get(i).getLastNAVPrice() != null) {
+                    if (mfHoldingBucketItems.get(i).getCurrMKTValue() != null) {
                         TextView txtMutualArqCurrMktValue = view.findViewById(R.id.txt_mutual_curr_mkt_value);
                         txtMutualArqCurrMktValue.setText(mfHoldingBucketItems.get(i).getCurrMKTValue());
                     }

@@ -78,15 +78,19 @@ public class MfArqOrderPreviewAdapter extends RecyclerView.Adapter<MfArqOrderPre
 
                 if (ObjectUtils.isNotNull(mfArqPlaceOrder)) {
 
-                    // Each field is written only when its source string is non-empty.
+                    // Each field is written from its source string when non-empty, and cleared otherwise.
                     if (!TextUtils.isEmpty(mfArqPlaceOrder.getSchemeName())) {
                         holder.txtSchemeName.setText(mfArqPlaceOrder.getSchemeName());
+                    } else {
+                        holder.txtSchemeName.setText("");
                     }
 
                     if (!TextUtils.isEmpty(mfArqPlaceOrder.getMfUnitsAmount())) {
                         // The amount is passed as text to the currency formatter, which returns it
                         // without the rupee symbol.
                         holder.txtAmount.setText(ObjectUtils.indianCurrencyFormatWithoutRuppes(mfArqPlaceOrder.getMfUnitsAmount()));
+                    } else {
+                        holder.txtAmount.setText("");
                     }
 
                     if (!TextUtils.isEmpty(mfArqPlaceOrder.getNav())) {
@@ -97,6 +101,9 @@ public class MfArqOrderPreviewAdapter extends RecyclerView.Adapter<MfArqOrderPre
 
                         holder.txtNavBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(navValue, false) + ".");
                         holder.txtNavAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(navValue, true));
+                    } else {
+                        holder.txtNavBeforeDecimal.setText("");
+                        holder.txtNavAfterDecimal.setText("");
                     }
                 }
             }

@@ -84,6 +84,11 @@ public class MfArqRecommAdapter extends RecyclerView.Adapter<MfArqRecommAdapter.
                         holder.txtAmuValue.setText(ApplicationUtils.getAmountInIndianFormat(aum));
                     }
 
+                    holder.txt1YValue.setText("");
+                    holder.txt3YValue.setText("");
+                    holder.txt5YValue.setText("");
+                    holder.txtNavValue.setText("");
+                    holder.txtInceptionValue.setText("");
                     if (mfArqRecommendationposition.getFirstyrreturn() != null) {
                         // Returns are shown as received inside brackets with a spaced percent
                         // sign. For example, "12.3" becomes "(12.3 %)", and the same pattern is

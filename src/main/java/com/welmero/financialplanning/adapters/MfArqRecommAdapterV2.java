@@ -59,24 +59,34 @@ public class MfArqRecommAdapterV2 extends RecyclerView.Adapter<MfArqRecommAdapte
             MfArqResponse.MfArqRecommItem item = list.get(position);
             if (ObjectUtils.isNotNull(item)) {
 
-                // Each field is set only when its source string is non-empty, and the value is
-                // trimmed before it is formatted.
+                // Each field is set when its source string is non-empty and cleared otherwise;
+                // the value is trimmed before it is formatted.
                 if (!TextUtils.isEmpty(item.getSchemeName())) {
                     holder.txtSchemeName.setText(item.getSchemeName().trim());
+                } else {
+                    holder.txtSchemeName.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getAUM())) {
                     holder.txtAum.setText(ObjectUtils.indianCurrencyFormatWithoutRuppes(item.getAUM().trim()));
+                } else {
+                    holder.txtAum.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getReturnYear_3())) {
                     holder.txt3YearReturn.setText(ObjectUtils.get2DecimalString(item.getReturnYear_3().trim()));
+                } else {
+                    holder.txt3YearReturn.setText("");
                 }
                 if (!TextUtils.isEmpty(item.getReturnYear_5())) {
                     holder.txt5YearReturn.setText(ObjectUtils.get2DecimalString(item.getReturnYear_5().trim()));
+                } else {
+                    holder.txt5YearReturn.setText("");
                 }
 
                 if (!TextUtils.isEmpty(item.getNav())) {
                     // Unlike the other fields, the NAV string is passed on untrimmed.
                     Util.setTextWithFormat(holder.txtNavBeforeDecimal, item.getNav(), true);
+                } else {
+                    holder.txtNavBeforeDecimal.setText("");
                 }
             }
         }

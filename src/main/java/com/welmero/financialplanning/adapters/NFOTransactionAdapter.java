@@ -53,8 +53,8 @@ public class NFOTransactionAdapter extends RecyclerView.Adapter<NFOTransactionAd
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // Each step below checks the previous value for null, so a null item or ISIN list skips
-        // the row's binding.
+        // Each step below checks the previous value for null, so a null item or a null or empty
+        // ISIN list leaves the row's views cleared.
         if (ObjectUtils.isNotNull(dataObjectsList)) {
             MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject mfTransactionsData = dataObjectsList.get(position);
             MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject mfISINOtherDetails = null;
@@ -62,12 +62,19 @@ public class NFOTransactionAdapter extends RecyclerView.Adapter<NFOTransactionAd
             if (ObjectUtils.isNotNull(mfTransactionsData)) {
                 listIsinOtherData = mfTransactionsData.getIsin_value();
             }
-            if (ObjectUtils.isNotNull(listIsinOtherData)) {
+            if (ObjectUtils.isNotNull(listIsinOtherData) && !listIsinOtherData.isEmpty()) {
                 // Only the first ISIN entry feeds the row. Any further entries in the list are not
                 // shown.
                 mfISINOtherDetails = listIsinOtherData.get(0);
             }
 
+            holder.schemeNameTextView.setText("");
+            holder.categoryTextView.setText("");
+            holder.optionTextView.setText("");
+            holder.closeDateTextView.setText("");
+            holder.investmentAmtTextView.setText("");
+            holder.fundManagerTextView.setText("");
+            holder.buyButton.setOnClickListener(null);
             if (ObjectUtils.isNotNull(mfISINOtherDetails)) {
                 if (ObjectUtils.isNotNull(mfISINOtherDetails.getSchemeName())) {
                     holder.schemeNameTextView.setText(mfISINOtherDetails.getSchemeName());

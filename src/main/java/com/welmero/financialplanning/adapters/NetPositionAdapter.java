@@ -189,7 +189,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
                     holder.txtPositionMtm.setText(ObjectUtils.get4DecimalString("" + fMtm));
                     holder.txtPositionUnrealiseGain.setText(ObjectUtils.get4DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getUnrealizedGainLoss())));
                     holder.txtPositionRealiseGain.setText(ObjectUtils.get4DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getRealizedGainLoss())));
-                    if (!TextUtils.isEmpty(netPositionInfo.getAvgBuyPrice())) {
+                    if (!TextUtils.isEmpty(netPositionInfo.getNetPrice())) {
                         holder.txtPositionAvgPrice.setText(ObjectUtils.get4DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getNetPrice())));
                     }
                     if (!TextUtils.isEmpty(netPositionInfo.getAvgBuyPrice())) {
@@ -210,7 +210,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
                     holder.txtPositionMtm.setText(ObjectUtils.get2DecimalString("" + fMtm));
                     holder.txtPositionUnrealiseGain.setText(ObjectUtils.get2DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getUnrealizedGainLoss())));
                     holder.txtPositionRealiseGain.setText(ObjectUtils.get2DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getRealizedGainLoss())));
-                    if (!TextUtils.isEmpty(netPositionInfo.getAvgBuyPrice())) {
+                    if (!TextUtils.isEmpty(netPositionInfo.getNetPrice())) {
                         holder.txtPositionAvgPrice.setText(ObjectUtils.get2DecimalString("" + ObjectUtils.getFloatFromString(netPositionInfo.getNetPrice())));
                     }
                     if (!TextUtils.isEmpty(netPositionInfo.getAvgBuyPrice())) {
@@ -262,6 +262,9 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
                 if (netPositionInfo.getNetQuantity() != null && ObjectUtils.getIntFromString(netPositionInfo.getNetQuantity()) == 0) {
                     holder.llPositionConvert.setVisibility(View.GONE);
                     holder.llPositionSquareoff.setVisibility(View.GONE);
+                } else {
+                    holder.llPositionConvert.setVisibility(View.VISIBLE);
+                    holder.llPositionSquareoff.setVisibility(View.VISIBLE);
                 }
 
                 // The action row shows only when the view filter is "ALL", compared
@@ -739,7 +742,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
                     // the AMO check runs first; onSuccessAmo picks the flow up and builds the
                     // request from these fields. The progress dialog opened here stays up until
                     // the square-off response arrives, or until checkAmo hides it for the AMO
-                    // prompt.
+                    // prompt, or the AMO check fails or its restriction prompt is declined.
                     if (rulesFollowed) {
                         pendingDialog = squareOffDialog;
                         pendingPosition = position;
@@ -1037,11 +1040,14 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
 
     @Override
     public void onErrorAmo(String message) {
-
+        hideProgress();
+        ApplicationUtils.showToast(AppContext.getInstance(), message);
     }
 
     @Override
     public void onToastError() {
+        hideProgress();
+        AppUiHelper.showToastFromContextResource(R.string.error_authentication, AppContext.getInstance());
     }
 
     /**
@@ -1064,7 +1070,10 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         btnYes.setText(AppContext.getInstance().getString(R.string.lbl_yes));
         btnNo.setText(AppContext.getInstance().getString(R.string.lbl_no));
 
-        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DialogDismissClickListener(dialog));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, v -> {
+            dialog.dismiss();
+            hideProgress();
+        });
 
         InstrumentationCallbacks.setOnClickListenerCalled(btnYes, v -> {
             dialog.dismiss();

@@ -21,7 +21,7 @@ public final class NetPositionClickListener implements View.OnClickListener {
         if (listItemViewHolder.llChildView.getVisibility() == View.GONE) {
             listItemViewHolder.llChildView.setVisibility(View.VISIBLE);
             // isAttachedToWindow exists only from KITKAT. On older versions the previous row is
-            // hidden without the attached or same-view check.
+            // hidden without the attached check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 if (null != netPositionAdapter.expandedView) {
                     if (netPositionAdapter.expandedView != listItemViewHolder.llChildView && netPositionAdapter.expandedView.isAttachedToWindow()) {
@@ -32,7 +32,7 @@ public final class NetPositionClickListener implements View.OnClickListener {
                         }
                     }
                 }
-            } else if (null != netPositionAdapter.expandedView) {
+            } else if (null != netPositionAdapter.expandedView && netPositionAdapter.expandedView != listItemViewHolder.llChildView) {
                 try {
                     netPositionAdapter.expandedView.setVisibility(View.GONE);
                 } catch (Exception e) {

@@ -10,6 +10,7 @@ import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.EncryptDecryptUtils;
 import com.welmero.financialplanning.utils.ObjectUtils;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -51,12 +52,17 @@ public final class OrderBookResponseListener implements Response.Listener
                 final JSONObject jsonObject = new JSONObject( response );
                 final String responseString = jsonObject.get( "response" ).toString().trim();
                 // Any "response" value other than "0" is shown as an authentication error, as is
-                // an empty or non-JSON body. A missing key throws and is only printed.
+                // an empty or non-JSON body. A missing key throws and is shown the same way.
                 if( ! responseString.equalsIgnoreCase( "0" ) )
                     { ApplicationUtils.showToast( AppContext.getInstance(), adapter.context.getString( R.string.error_authentication ) ); }
             }
             else
                 { ApplicationUtils.showToast( AppContext.getInstance(), adapter.context.getString( R.string.error_authentication ) ); }
+		}
+		catch( final JSONException ex )
+		{
+			System.out.println( "" + ex );
+			ApplicationUtils.showToast( AppContext.getInstance(), adapter.context.getString( R.string.error_authentication ) );
 		}
 		catch( final Exception ex )
 		{ System.out.println( "" + ex ); }

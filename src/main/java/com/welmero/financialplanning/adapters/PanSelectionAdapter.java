@@ -92,10 +92,11 @@ public class PanSelectionAdapter extends RecyclerView.Adapter<PanSelectionAdapte
         if (data != null && data.size() > 0 && ObjectUtils.indexExists(data, position)) {
             EmailStatusResponse.EmailData item = data.get(position);
             if (item != null) {
-                // The client code is trimmed before display. A null or empty code leaves the text
-                // as it was.
+                // The client code is trimmed before display. A null or empty code clears the text.
                 if (!TextUtils.isEmpty(item.getClientCode())) {
                     holder.txtPan.setText(item.getClientCode().trim());
+                } else {
+                    holder.txtPan.setText("");
                 }
                 // Every row shares this one listener, and onClick tells rows apart by their tag.
                 InstrumentationCallbacks.setOnClickListenerCalled(holder.lauoutMain, PanSelectionAdapter.this);
@@ -112,6 +113,7 @@ public class PanSelectionAdapter extends RecyclerView.Adapter<PanSelectionAdapte
             // Only taps on the card update the chosen index. A full refresh redraws every row.
             case R.id.card_main:
                 selected_index = (Integer) view.getTag();
+                setItemSelected(data, selected_index);
                 notifyDataSetChanged();
                 break;
         }

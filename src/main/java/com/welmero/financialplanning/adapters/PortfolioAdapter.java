@@ -167,6 +167,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.List
         // The Buy path clears the order side first, so a SELL recorded by an earlier Sell tap is
         // not carried over.
         ApplicationHelper.getInstance().setOrderBuySell("");
+        fromMore = false;
         // If the caller is not a trading client or the session has expired, show the login dialog
         // instead of looking up.
         if (!TradeLoginManager.isTradingClient() || AppContext.isSessionExpired()) {
@@ -208,6 +209,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.List
     }
 
     private void startScriptSearchActivitySell(PortfolioEquity portfolioEquity) {
+        fromMore = false;
         if (!TradeLoginManager.isTradingClient()) {
             listener.showLoginDialog(listener.getString(R.string.session_expired_text));
         } else if (AppContext.isSessionExpired()) {
@@ -241,10 +243,11 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.List
                 // The cast requires getCash to return an ArrayList. The same list object is kept
                 // here and in the response, so the sort below changes both.
                 cash = (ArrayList<ScriptDetails>) scriptDetailResponse.getCash();
+                objScripForQuote = null;
                 for (ScriptDetails objCashInfo : cash) {
                     if (objCashInfo.getnMarketSegmentId().equalsIgnoreCase(holdingExchange)) {
-                        cash.get(0).setSelected(true);
-                        objScripForQuote = cash.get(0);
+                        objCashInfo.setSelected(true);
+                        objScripForQuote = objCashInfo;
                     }
                 }
                 // Sorting happens after the selection is marked, so the selected object keeps its
@@ -257,7 +260,9 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.List
                 // or Sell response goes to BuySellActivity.
                 if (fromMore) {
                     fromMore = false;
-                    startGetQuoteActivity(objScripForQuote, portfolioEquity.getLtp());
+                    if (objScripForQuote != null) {
+                        startGetQuoteActivity(objScripForQuote, portfolioEquity.getLtp());
+                    }
                 } else {
                     Intent activityIntent = new Intent(activity, BuySellActivity.class);
                     // BuySellActivity receives a copy of the sorted list, not the list kept in
@@ -396,7 +401,7 @@ public class PortfolioAdapter extends RecyclerView.Adapter<PortfolioAdapter.List
                 }
 
                 if (portfolioEquity.getTotalQty() != null) {
-                    double dayChange = 1;
+                    double dayChange = 0;
                     if (portfolioEquity.getAbsoluteChange() != null) {
                         dayChange = ObjectUtils.getDoubleFromString(portfolioEquity.getAbsoluteChange());
                     }

@@ -377,6 +377,9 @@ public class PortfolioEquityPnlAdapter extends RecyclerView.Adapter<PortfolioEqu
             java.util.Map<String, java.util.List<IsinResponseItem>> data = isinResponseObject.getData();
             ArrayList<ScriptDetails> temp = new ArrayList<ScriptDetails>();
             List<IsinResponseItem> isinData = data.get(equityHolding.getIsin());
+            if (isinData == null) {
+                return;
+            }
             int size = isinData.size();
             if (size > 0) {
                 for (int i = 0; i < size; i++) {

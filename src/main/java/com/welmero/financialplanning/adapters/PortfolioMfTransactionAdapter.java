@@ -72,9 +72,11 @@ public class PortfolioMfTransactionAdapter extends RecyclerView.Adapter<Portfoli
 
                         ApplicationUtils.setMarquee(holder.txtTradingSymbol);
                         // Each field below is set only when its value is non-empty. Otherwise that
-                        // view's text is left untouched.
+                        // view's text is cleared, except the type label, which is left untouched.
                         if (currentBreakItem.getSchemeName() != null && !TextUtils.isEmpty(currentBreakItem.getSchemeName()))
                             holder.txtTradingSymbol.setText(currentBreakItem.getSchemeName());
+                        else
+                            holder.txtTradingSymbol.setText("");
 
                         if (currentBreakItem.getBuySell() != null && !TextUtils.isEmpty(currentBreakItem.getBuySell())) {
                             // The comparison trims and ignores case, and it uses the localized buy
@@ -97,21 +99,30 @@ public class PortfolioMfTransactionAdapter extends RecyclerView.Adapter<Portfoli
                             // This needs the formatted rate to contain a dot. If it doesn't, the
                             // exception is caught below and the rest of this row is skipped.
                             holder.txtPriceAfterDot.setText("" + splitData[1]);
+                        } else {
+                            holder.txtPrice.setText("");
+                            holder.txtPriceAfterDot.setText("");
                         }
                         if (currentBreakItem.getTransDate() != null && !TextUtils.isEmpty(currentBreakItem.getTransDate())) {
                             // The transaction date is shown in txtQty.
                             holder.txtQty.setText(DateUtils.getDateInYYMMDDFromYYYYddmm(currentBreakItem.getTransDate()));
+                        } else {
+                            holder.txtQty.setText("");
                         }
 
                         if (currentBreakItem.getQty() != null && !TextUtils.isEmpty(currentBreakItem.getQty())) {
                             // The quantity is shown in txtMode.
                             holder.txtMode.setText(
                                     currentBreakItem.getQty());
+                        } else {
+                            holder.txtMode.setText("");
                         }
 
                         if (currentBreakItem.getNetAmt() != null && !TextUtils.isEmpty(currentBreakItem.getNetAmt())) {
                             holder.txt_transaction_amount.setText(
                                     currentBreakItem.getNetAmt());
+                        } else {
+                            holder.txt_transaction_amount.setText("");
                         }
                         // The listener is set through the AppDynamics instrumentation hook. A new
                         // listener is set on every bind, so a reused holder drops the one from its

@@ -40,7 +40,7 @@ public final class PortfolioMfTransactionToggleListener implements View.OnClickL
 			holder.cardMainEquity.setBackgroundColor( Color.parseColor( "#E4E4E4" ) );
 			// isAttachedToWindow needs KitKat. From KitKat on, the previous row is reset only if
 			// it is a different view and still attached. Below KitKat, any non-null previous row
-			// is reset.
+			// that is a different view is reset.
 			if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT )
 			{
 				final View emptyView = adapter.emptyView;
@@ -63,7 +63,7 @@ public final class PortfolioMfTransactionToggleListener implements View.OnClickL
 			else
 			{
 				final View emptyView = adapter.emptyView;
-				if( emptyView != null )
+				if( emptyView != null && emptyView != holder.rlBottomEquity )
                 {
                     try
                     {

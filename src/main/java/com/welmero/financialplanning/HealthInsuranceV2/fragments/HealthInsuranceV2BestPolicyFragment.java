@@ -2160,7 +2160,7 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
             view.setDrawingCacheEnabled(true);
             Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
             if (ObjectUtils.isNotNull(bitmap)) {
-                File filepath = new File(AppContext.getInstance().getExternalCacheDir() + "PolicyBest" + ".png");
+                File filepath = new File(AppContext.getInstance().getExternalCacheDir(), "PolicyBest" + ".png");
                 FileOutputStream fos;
                 try {
                     fos = new FileOutputStream(String.valueOf(filepath));

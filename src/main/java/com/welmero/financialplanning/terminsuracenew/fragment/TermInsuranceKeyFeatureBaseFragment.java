@@ -151,7 +151,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
             view.setDrawingCacheEnabled(true);
             Bitmap screenshotBitmap = Bitmap.createBitmap(view.getDrawingCache());
             if (ObjectUtils.isNotNull(screenshotBitmap)) {
-                File imageFile = new File(AppContext.getInstance().getExternalCacheDir() + "termpolicy.png");
+                File imageFile = new File(AppContext.getInstance().getExternalCacheDir(), "termpolicy.png");
                 try {
                     FileOutputStream fout = new FileOutputStream(String.valueOf(imageFile));
                     screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);

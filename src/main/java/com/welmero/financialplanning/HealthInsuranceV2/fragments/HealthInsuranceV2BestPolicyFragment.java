@@ -976,11 +976,10 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
                 if (relationshipListNominee != null && !relationshipListNominee.isEmpty()) {
                     relationshipListNominee.clear();
                 }
-
+                relationshipListNominee = responseList.getData().getNominee();
+                //Index 0 is select item
+                relationshipListNominee.add(0, new MasterParentResponse.Item("0", 0, "Select", "Select"));
             }
-            relationshipListNominee = responseList.getData().getNominee();
-            //Index 0 is select item
-            relationshipListNominee.add(0, new MasterParentResponse.Item("0", 0, "Select", "Select"));
 
             selfDetails.setRelationID(HealthV2Utils.getRelationCodeFromMaster(responseList, "self").getDescID());
         } else {

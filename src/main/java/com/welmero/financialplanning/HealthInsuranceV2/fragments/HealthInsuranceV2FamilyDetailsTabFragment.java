@@ -493,7 +493,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
 
     /**
      * Builds the question models once from master data, applies saved answers, then binds the
-     * adapter. A saved question list with more than one entry is shown in place of the fresh
+     * adapter. A saved question list with at least one entry is shown in place of the fresh
      * models.
      */
     private void setDataForAdapater() {
@@ -515,7 +515,7 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
             }
         }
         if (indiObject != null) {
-            if (indiObject.getMedicalQuestionModelList() != null && indiObject.getMedicalQuestionModelList().size() > 1) {
+            if (indiObject.getMedicalQuestionModelList() != null && indiObject.getMedicalQuestionModelList().size() > 0) {
                 medicalQuestionAdapter = new MedicalQuestionAdapter(getActivity(), indiObject.getMedicalQuestionModelList());
             } else {
                 medicalQuestionAdapter = new MedicalQuestionAdapter(getActivity(), medicalQuestionModelList);

@@ -373,8 +373,8 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
 
     /**
      * Copies the saved member into the views. It needs the adapters from initialiseResources so
-     * the setSelection calls land. setText fires the shared TextWatcher, which writes non-empty
-     * values back unchanged.
+     * the setSelection calls land. setText fires the shared TextWatcher, which writes the values
+     * back; a null address comes back as empty text.
      */
     private void populateSelfDetails() {
 
@@ -1300,36 +1300,31 @@ public class HealthInsuranceV2FamilyDetailsTabFragment extends BaseFragment impl
 
         }
 
-        // Empty text is ignored, so clearing a field keeps the previous value on indiObject.
+        // Clearing a field stores the empty text on indiObject, so validation sees what the screen shows.
         @Override
         public void afterTextChanged(Editable s) {
-            if (s.length() > 0) {
-                if (inputFirstName.getText() == s) {
-                    indiObject.setFirstName(s.toString());
+            if (inputFirstName.getText() == s) {
+                indiObject.setFirstName(s.toString());
 
-                } else if (inputLastName.getText() == s) {
-                    indiObject.setLastName(s.toString());
+            } else if (inputLastName.getText() == s) {
+                indiObject.setLastName(s.toString());
 
-                } else if (inputMobile.getText() == s) {
-                    // Mobile is stored only at exactly 10 characters; shorter input keeps the last
-                    // full number.
-                    if (s.length() == 10) {
-                        indiObject.setMobileNumber(s.toString());
-                    }
-                } else if (inputWeight.getText() == s) {
-                    indiObject.setWeight(ObjectUtils.getIntFromString(s.toString()));
-                } else if (inputAddressLine1.getText() == s) {
-                    indiObject.setAddress1(s.toString());
-                } else if (inputAddressLine2.getText() == s) {
-                    indiObject.setAddress2(s.toString());
-                } else if (inputAddressLine1.getText() == s) {
-                    indiObject.setAddress1(s.toString());
-                } else if (input_pincode.getText() == s) {
-                    // Pincode is stored only at exactly 6 characters; shorter input keeps the last
-                    // full one.
-                    if (s.length() == 6)
-                        indiObject.setPincode(s.toString());
-                }
+            } else if (inputMobile.getText() == s) {
+                // Every entry is stored; validation rejects a number under 10 characters.
+                indiObject.setMobileNumber(s.toString());
+            } else if (inputWeight.getText() == s) {
+                indiObject.setWeight(ObjectUtils.getIntFromString(s.toString()));
+            } else if (inputAddressLine1.getText() == s) {
+                indiObject.setAddress1(s.toString());
+            } else if (inputAddressLine2.getText() == s) {
+                indiObject.setAddress2(s.toString());
+            } else if (inputAddressLine1.getText() == s) {
+                indiObject.setAddress1(s.toString());
+            } else if (input_pincode.getText() == s) {
+                // Pincode is stored only at exactly 6 characters; shorter input keeps the last
+                // full one.
+                if (s.length() == 6)
+                    indiObject.setPincode(s.toString());
             }
         }
     };

@@ -88,7 +88,7 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
 
             case R.id.txt_pay_details_query_email:
                 Intent intent = new Intent(Intent.ACTION_SEND);
-                intent.setType("plain/text");
+                intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_EMAIL, new String[]{AppUiHelper.getAppResourceString(R.string.term_payment_contact_email)});
                 intent.putExtra(Intent.EXTRA_SUBJECT, "Insurance");
                 intent.putExtra(Intent.EXTRA_TEXT, "Share your feedback");

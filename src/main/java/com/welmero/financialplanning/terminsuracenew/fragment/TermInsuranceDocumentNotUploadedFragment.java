@@ -81,7 +81,7 @@ public class TermInsuranceDocumentNotUploadedFragment extends TermInsuranceBaseF
                 break;
             case com.welmero.financialplanning.R.id.btn_email:
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 // EXTRA_EMAIL takes an array of addresses, even when there is only one.
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { AppUiHelper.getAppResourceString(com.welmero.financialplanning.R.string.term_payment_contact_email) });
                 emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Insurance");

@@ -161,6 +161,8 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         waitForScreen(HealthInsuranceV2ThankYouFragment.class);
         assertTrue(((TextView) activity.findViewById(R.id.txt_policy_refernce)).getText().toString().endsWith("PR1001"));
         assertEquals("care@insurer.example", ((TextView) activity.findViewById(R.id.txt_email)).getText().toString());
+        // The paid quotation is no longer offered for resuming.
+        assertEquals("", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
     }
 
     /** Job 5: show more policies, pick two of them and compare them side by side. */

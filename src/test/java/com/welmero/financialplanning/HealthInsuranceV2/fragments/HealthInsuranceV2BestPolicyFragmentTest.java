@@ -38,10 +38,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +56,16 @@ import org.robolectric.shadows.ShadowDialog;
 public class HealthInsuranceV2BestPolicyFragmentTest {
 
     private HealthInsuranceV2Activity activity;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static final String SAVED_QUOTE = "Wealth/AEWealth.svc/amhi_get_Customer_Details.json";
+
+    /** The saved quotation's answer (healthresume), as a test changes it. */
+    private static String savedQuote() throws Exception {
+        return new String(Files.readAllBytes(new File("src/test/resources/backend/healthresume/" + SAVED_QUOTE).toPath()), "UTF-8");
+    }
 
     @Before
     public void signIn() {
@@ -163,6 +176,26 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals("care@insurer.example", ((TextView) activity.findViewById(R.id.txt_email)).getText().toString());
         // The paid quotation is no longer offered for resuming.
         assertEquals("", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
+    }
+
+    /** Job 8 with a medical answer: the resumed proposer has Diabetes; on the summary the proposer form's Yes lists it. */
+    @Test
+    public void resumedMedicalAnswerIsListedInProposerForm() throws Exception {
+        ExtrasTestSupport.useReply(folder, SAVED_QUOTE, savedQuote().replace("\"medicalDetails\":[]",
+                "\"medicalDetails\":[{\"medicalDisease\":\"1\",\"medicalHistoryFlag\":\"Y\"}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        waitFor(() -> shownDialogWith(R.id.txt_gotit) != null);
+        tap(shownDialogWith(R.id.txt_gotit).findViewById(R.id.txt_gotit));
+        waitForScreen(HealthInsuranceV2ConfirmOrderFragment.class);
+        tap(activity, R.id.txtProposerDetails);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(shownDialogWith(R.id.btnSubmitUpdate).findViewById(R.id.txt_medicalhist_yes));
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog questions = shownDialogWith(R.id.recMedQuestion);
+        assertNotNull("no medical questions", questions);
+        ExtrasTestSupport.layOut(questions.getWindow().getDecorView());
+        assertEquals(1, ((RecyclerView) questions.findViewById(R.id.recMedQuestion)).getAdapter().getItemCount());
     }
 
     /** Job 5: show more policies, pick two of them and compare them side by side. */

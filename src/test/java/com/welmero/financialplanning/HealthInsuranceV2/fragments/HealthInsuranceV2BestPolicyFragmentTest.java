@@ -178,6 +178,17 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals("", new SharedPreferenceHealthManager(activity).getHealthAPI("healthInsuraaceFlag"));
     }
 
+    /** Job 8 after payment: the saved proposal's status is neither quotation, proposal nor payment, so no resume is
+     * asked and the quote opens. */
+    @Test
+    public void paidProposalOpensQuote() throws Exception {
+        ExtrasTestSupport.useReply(folder, SAVED_QUOTE, savedQuote().replace("\"Quotation\"", "\"Policy Issued\""));
+        openQuote();
+        waitForScreen(HealthInsuranceV2BestPolicyFragment.class);
+        assertEquals("Optima Restore", ((TextView) activity.findViewById(R.id.txt_policyName)).getText().toString());
+        assertNull("resume asked", shownDialogWith(R.id.txt_gotit));
+    }
+
     /** Job 8 with a medical answer: the resumed proposer has Diabetes; on the summary the proposer form's Yes lists it. */
     @Test
     public void resumedMedicalAnswerIsListedInProposerForm() throws Exception {

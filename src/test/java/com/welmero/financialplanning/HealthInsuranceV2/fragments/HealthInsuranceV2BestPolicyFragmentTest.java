@@ -209,6 +209,30 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals(1, ((RecyclerView) questions.findViewById(R.id.recMedQuestion)).getAdapter().getItemCount());
     }
 
+    /** Job 8 with a family: the saved proposal's husband drinks; resumed and bought, the proposal sends his habit. */
+    @Test
+    public void resumedDependentHabitIsProposed() throws Exception {
+        ExtrasTestSupport.useReply(folder, SAVED_QUOTE, savedQuote().replace("\"dependentDetails\":[]", "\"dependentDetails\":[{"
+                + "\"firstName\":\"Ravi\",\"lastName\":\"Verma\",\"dependentRelation\":\"Husband\",\"relationCode\":\"2\","
+                + "\"genderCode\":\"1\",\"maritalStatusCode\":\"2\",\"occuptionCode\":\"\",\"height\":5,\"familyHeightInches\":\"8\","
+                + "\"weight\":70,\"birthDate\":\"10/02/1983\",\"age\":\"43\",\"sacCode\":\"2\",\"familyMobileNo\":\"9800000002\","
+                + "\"sumAssured\":\"500000\",\"basePremiumAmount\":5000,\"discountAmount\":0,\"taxAmount\":900,\"medicalDetails\":[],"
+                + "\"consumptionDetails\":[{\"consumption\":\"ALCOHOL\",\"consumptionFreq\":\"1\"}]}]"));
+        String premium = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/amhi_GetPremiumAmount.json").toPath()), "UTF-8");
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/amhi_GetPremiumAmount.json", premium.replace("\"Dependants\":[]",
+                "\"Dependants\":[{\"Product\":[{\"BasePremiumAmount\":5000,\"DiscountAmount\":0,\"GrossPremiumAmount\":5900,\"PaidBy\":5900,\"SACCode\":2,\"TaxAmount\":900}]}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        activity = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup().get();
+        waitFor(() -> shownDialogWith(R.id.txt_gotit) != null);
+        tap(shownDialogWith(R.id.txt_gotit).findViewById(R.id.txt_gotit));
+        waitForScreen(HealthInsuranceV2ConfirmOrderFragment.class);
+        tap(activity, R.id.btn_confirm);
+        waitForScreen(HealthInsuranceV2TransactionWebViewfragment.class);
+        String proposal = ExtrasTestSupport.sentBody("amhi_SaveProposalDetails_V4");
+        assertNotNull("proposal not saved", proposal);
+        assertTrue(proposal, proposal.contains("\"hardLiquor\":\"7\""));
+    }
+
     /** Job 5: show more policies, pick two of them and compare them side by side. */
     @Test
     public void twoPoliciesAreCompared() throws Exception {

@@ -356,7 +356,8 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
                         txtinputstate.setText(state);
                         getCityList(this.state.getHiStateCode());
                     } catch (Exception e) {
-
+                        this.state = null;
+                        txtinputstate.setText("");
                     }
                 }
             }
@@ -422,7 +423,7 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
         if (TradeLoginManager.isMFUser() || TradeLoginManager.isTradingClient()) {
             // Prefill the login city only while the selected state is still the profile's own
             // state.
-            if (state != null && state.getStateName() != null && TradeLoginManager.getState().equalsIgnoreCase(state.getStateName())) {
+            if (state != null && state.getStateName() != null && state.getStateName().equalsIgnoreCase(TradeLoginManager.getState())) {
                 String enteredCity = TradeLoginManager.getCity();
                 txtCity.setText(enteredCity);
                 refreshAdapterCity(enteredCity);
@@ -449,7 +450,9 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
 
             @Override
             public void afterTextChanged(Editable editable) {
-
+                if (city != null && !editable.toString().equalsIgnoreCase(city.getCity())) {
+                    city = null;
+                }
                 // Cities are filtered only once a state with a code is selected.
                 if (!TextUtils.isEmpty(editable) && state != null && state.getHiStateCode() != null) {
                     refreshAdapterCity(editable.toString());

@@ -464,9 +464,15 @@ public class HealthInsuranceFamilyDetailsFragment extends BaseFragment implement
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (filteredCityList != null && filteredCityList.size() > 0) {
-                    // The first filtered entry is used rather than the clicked position, because a
-                    // click re-filters on the full city text.
+                    // The filtered entry matching the chosen text is used rather than the clicked
+                    // position, because a click re-filters on the full city text.
                     city = filteredCityList.get(0);
+                    for (CityParentResponseModel.CityModel item : filteredCityList) {
+                        if (item.toString().equals(txtCity.getText().toString())) {
+                            city = item;
+                            break;
+                        }
+                    }
                     if (view != null) {
                         InputMethodManager inputManager = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.hideSoftInputFromWindow(txtinputstate.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -561,7 +561,9 @@ public class HealthInsuranceIndividualDetailsFragment extends BaseFragment imple
         txtinputstate.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                state = (State) parent.getItemAtPosition(position);
+                // The chosen text has already re-filtered the list, so its first entry is the
+                // selection.
+                state = statelist.get(0);
                 if (view != null) {
                     InputMethodManager in = (InputMethodManager) AppContext.getInstance().getSystemService(Activity.INPUT_METHOD_SERVICE);
                     in.hideSoftInputFromWindow(txtinputstate.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -621,7 +623,13 @@ public class HealthInsuranceIndividualDetailsFragment extends BaseFragment imple
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A pick counts only when the last filter produced matches.
                 if(matchedCityList!=null && matchedCityList.size()>0) {
-                    city = (CityParentResponseModel.CityModel) parent.getItemAtPosition(position);
+                    city = matchedCityList.get(0);
+                    for (CityParentResponseModel.CityModel item : matchedCityList) {
+                        if (item.toString().equals(txtCity.getText().toString())) {
+                            city = item;
+                            break;
+                        }
+                    }
                     if (view != null) {
                         InputMethodManager in = (InputMethodManager) AppContext.getInstance().getSystemService(Activity.INPUT_METHOD_SERVICE);
                         in.hideSoftInputFromWindow(txtinputstate.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

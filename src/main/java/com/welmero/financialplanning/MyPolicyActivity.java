@@ -42,7 +42,9 @@ public class MyPolicyActivity extends BaseActivity {
     getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     getSupportActionBar().setDisplayShowHomeEnabled(true);
     toolbarMyPolicy.setNavigationOnClickListener(new MyPolicyBackListener(this));
-    addFragment();
+    if (getSupportFragmentManager().findFragmentById(R.id.framelayout_main) == null) {
+      addFragment();
+    }
   }
 
   private void addFragment(){

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance job 15: see my insurance policies (MyPolicyActivity, as the insurance hub opens it). */
@@ -143,6 +144,24 @@ public class MyPolicyFragmentTest {
         layOut(none.getWindow().getDecorView());
         tap(none.findViewById(R.id.imgCancelPolicyDocuments));
         assertFalse(none.isShowing());
+    }
+
+    /** Job 16 after a rotation: the recreated activity still shows the policy's details. */
+    @Test
+    public void recreatedActivityKeepsPolicyDetails() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        ActivityController<MyPolicyActivity> controller = Robolectric.buildActivity(MyPolicyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPolicyActivity.class)).setup();
+        RecyclerView active = controller.get().findViewById(R.id.recyclerActivePolicy);
+        waitFor(() -> active.getAdapter() != null);
+        layOut(controller.get().getWindow().getDecorView());
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = controller.get().getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
     }
 
     /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the

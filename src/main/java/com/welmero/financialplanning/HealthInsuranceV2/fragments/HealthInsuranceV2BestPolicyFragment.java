@@ -1595,7 +1595,9 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
         });
         this.stateInput.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                state = (State) parent.getItemAtPosition(position);
+                // The chosen text has already re-filtered the list, so its first entry is the
+                // selection.
+                state = statelist.get(0);
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(stateInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -1676,7 +1678,13 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
                 // The city is set only from a suggestion. Typing without picking leaves the
                 // previous city in place.
                 if (tempcityList != null && tempcityList.size() > 0) {
-                    city = (CityParentResponseModel.CityModel) parent.getItemAtPosition(position);
+                    city = tempcityList.get(0);
+                    for (CityParentResponseModel.CityModel item : tempcityList) {
+                        if (item.toString().equals(cityInput.getText().toString())) {
+                            city = item;
+                            break;
+                        }
+                    }
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(stateInput.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);

@@ -541,7 +541,7 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
 
                                 isInvestmentTypeMatched = true;
 
-                            } else if (item.getsOrderType().contains(this.investmentType)) {
+                            } else if (ObjectUtils.isNotNull(item.getsOrderType()) && item.getsOrderType().contains(this.investmentType)) {
 
                                 isInvestmentTypeMatched = true;
 

@@ -360,7 +360,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
                 cash = (ArrayList<ScriptDetails>) cashScriptDetailsList;
                 for (ScriptDetails scriptDetail : cashScriptDetailsList) {
                     if(scriptDetail.getnMarketSegmentId().equalsIgnoreCase(holdingExchange))
-                        cashScriptDetailsList.get(0).setSelected(true);
+                        scriptDetail.setSelected(true);
                 }
                 ObjectUtils.sortScriptDetailsList(cashScriptDetailsList);
                 response.setCash(null);

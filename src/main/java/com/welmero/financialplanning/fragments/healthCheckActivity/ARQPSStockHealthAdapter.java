@@ -222,6 +222,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
      */
     private void startScriptSearchActivitySell(ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item item) {
         getHelper().setOrderBuySell("SELL");
+        fromMore = false;
         holdingExchange = item.getnMarketSegmentId();
         callGetScriptDetailsService(item, item.getExchange(), item.getsSymbol());
     }
@@ -231,6 +232,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
      */
     private void startScriptSearchActivityBuy(ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item item) {
         getHelper().setOrderBuySell("");
+        fromMore = false;
         holdingExchange = item.getnMarketSegmentId();
         callGetScriptDetailsService(item, item.getExchange(), item.getsSymbol());
     }

@@ -88,10 +88,10 @@ public class ExperienceArqGoldEtfOrderPreviewAdapter extends RecyclerView.Adapte
                         holder.txtExchange.setText("");
                     }
 
-                    // The whole-number view gets the raw trimmed price plus a dot. Only the
-                    // fraction view reads the price after it is formatted to two decimals.
+                    // The whole-number view gets the price formatted to two decimals plus a dot,
+                    // and the fraction view reads the same formatted price.
                     if (!TextUtils.isEmpty(arqValues.getLastTradePrice())) {
-                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(arqValues.getLastTradePrice().trim(), false) + ".");
+                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqValues.getLastTradePrice().trim()), false) + ".");
                         holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqValues.getLastTradePrice().trim()), true));
                     }
 

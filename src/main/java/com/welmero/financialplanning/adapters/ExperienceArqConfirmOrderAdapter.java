@@ -96,9 +96,9 @@ public class ExperienceArqConfirmOrderAdapter extends RecyclerView.Adapter<Exper
                     }
                     if (!TextUtils.isEmpty(arqScript.getLastTradePrice())) {
                         // The price is shown in two views: the whole part followed by "." and the
-                        // fractional part. For scripts the fractional part is taken from the
-                        // two-decimal form of the price.
-                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(arqScript.getLastTradePrice().trim(), false) + ".");
+                        // fractional part. For scripts both parts are taken from the two-decimal
+                        // form of the price.
+                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), false) + ".");
                         holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), true));
                     }
                     if (!TextUtils.isEmpty(arqScript.getsSeries())) {

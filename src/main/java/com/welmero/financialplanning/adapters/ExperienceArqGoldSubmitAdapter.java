@@ -105,7 +105,7 @@ public class ExperienceArqGoldSubmitAdapter extends RecyclerView.Adapter<Experie
 
 
                     if (!TextUtils.isEmpty(arqValues.getLastTradePrice())) {
-                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(arqValues.getLastTradePrice().trim(), false) + ".");
+                        holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqValues.getLastTradePrice().trim()), false) + ".");
                         holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqValues.getLastTradePrice().trim()), true));
                     } else {
                         holder.txtLtpBeforeDecimal.setText("");

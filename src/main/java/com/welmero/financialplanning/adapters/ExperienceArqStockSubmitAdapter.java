@@ -126,7 +126,7 @@ public class ExperienceArqStockSubmitAdapter extends RecyclerView.Adapter<Experi
         }
 
         if (!TextUtils.isEmpty(arqScript.getLastTradePrice())) {
-            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(arqScript.getLastTradePrice().trim(), false) + ".");
+            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), false) + ".");
             holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(arqScript.getLastTradePrice().trim()), true));
         } else {
             holder.txtLtpBeforeDecimal.setText("");

@@ -139,10 +139,10 @@ public class HealthCheckStockSubmitAdapter extends RecyclerView.Adapter<HealthCh
                     holder.edtSellQuantity.setText("0");
                 }
                 if (!TextUtils.isEmpty(item.getLastTradePrice())) {
-                    // The integer part comes from the trimmed price and the fraction from its
-                    // two-decimal form, each in its own view.
+                    // The integer part and the fraction both come from the price's two-decimal
+                    // form, each in its own view.
                     holder.txtLtpBeforeDecimal.setText(
-                            ApplicationUtils.splitDecimalPlacesValues(item.getLastTradePrice().trim(), false) + ".");
+                            ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(item.getLastTradePrice().trim()), false) + ".");
                     holder.txtLtpAfterDecimal.setText(
                             ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(item.getLastTradePrice().trim()), true));
                 } else {

@@ -99,9 +99,9 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
 
 
                 if(!TextUtils.isEmpty(recommendation.getLastTradePrice())) {
-                    // The whole part comes from the raw price text, while the fractional part
-                    // comes from the two-decimal form of that text.
-                    holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(recommendation.getLastTradePrice().trim(), false) + ".");
+                    // The whole part and the fractional part both come from the two-decimal form
+                    // of the price text.
+                    holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(recommendation.getLastTradePrice().trim()), false) + ".");
                     holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(recommendation.getLastTradePrice().trim()), true));
                 }
 

@@ -92,8 +92,8 @@ public class StockArqRecommSubmitAdapter extends RecyclerView.Adapter<StockArqRe
                     }
                     if (!TextUtils.isEmpty(item.getLastTradePrice())) {
                         // The price is shown in two views: the whole part with a trailing dot, and
-                        // the fraction taken after formatting with get2DecimalString.
-                        String beforeDecimal = ApplicationUtils.splitDecimalPlacesValues(item.getLastTradePrice().trim(), false) + ".";
+                        // the fraction, both taken after formatting with get2DecimalString.
+                        String beforeDecimal = ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(item.getLastTradePrice().trim()), false) + ".";
                         String afterDecimal = ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(item.getLastTradePrice().trim()), true);
                         holder.txtLtpBeforeDecimal.setText(beforeDecimal);
                         holder.txtLtpAfterDecimal.setText(afterDecimal);
@@ -110,7 +110,7 @@ public class StockArqRecommSubmitAdapter extends RecyclerView.Adapter<StockArqRe
                     try {
                         if (!TextUtils.isEmpty(priceMap.get(item.getCo_code())) && priceMap.get(item.getCo_code()).trim().length() > 0) {
                             list.get(position).setLastTradePrice(priceMap.get(item.getCo_code()).trim());
-                            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(priceMap.get(item.getCo_code()).trim(), false) + ".");
+                            holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(priceMap.get(item.getCo_code()).trim()), false) + ".");
                             holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ObjectUtils.get2DecimalString(item.getLastTradePrice().trim()), true));
                         }
                     } catch (Exception e) {

@@ -151,6 +151,8 @@ public class ARQRebalanceBuyAdapter extends RecyclerView.Adapter<ARQRebalanceBuy
 
         public ARQRebalanceBuyAdapter.ListItemViewHolder holder;
 
+        private RebalanceBuyQuantityUpdater pendingUpdate;
+
         private CustomEditTextListener() {
         }
 
@@ -161,7 +163,8 @@ public class ARQRebalanceBuyAdapter extends RecyclerView.Adapter<ARQRebalanceBuy
             // runs 1500 ms later on the adapter's handler.
             if(ObjectUtils.indexExists(mResultList, position)) {
                 RebalanceBuyQuantityUpdater  mRunnable = new RebalanceBuyQuantityUpdater(this, s);
-                handler.removeCallbacks(mRunnable);
+                handler.removeCallbacks(pendingUpdate);
+                pendingUpdate = mRunnable;
                 handler.postDelayed(mRunnable, 1500);
             }
         }

@@ -165,6 +165,8 @@ public class ExperienceArqGoldSubmitAdapter extends RecyclerView.Adapter<Experie
         public int position;
         public ListItemViewHolder holder;
 
+        private GoldAmountChangeTask pendingAmountTask;
+
         private CustomEditTextListener() {
         }
 
@@ -181,7 +183,8 @@ public class ExperienceArqGoldSubmitAdapter extends RecyclerView.Adapter<Experie
             if (ObjectUtils.indexExists(list, position)) {
                 // debounce amount edits by 100 ms
                 GoldAmountChangeTask amountChangeTask = new GoldAmountChangeTask(this, charSequence);
-                handler.removeCallbacks(amountChangeTask);
+                handler.removeCallbacks(pendingAmountTask);
+                pendingAmountTask = amountChangeTask;
                 // The task carries this listener and the text as it was at this edit. It runs 100
                 // ms later on the handler's thread.
                 handler.postDelayed(amountChangeTask, 100);

@@ -254,6 +254,8 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
         public ListItemViewHolder holder;
         final HealthCheckRebalanceMFBuyAdapter adapter = HealthCheckRebalanceMFBuyAdapter.this;
 
+        private ImprooveQtyUpdateTask pendingQtyTask;
+
         private CustomEditTextListener() {
         }
 
@@ -271,7 +273,8 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
             // apply the typed amount after a short delay
             if (ObjectUtils.indexExists(list, position)) {
                 ImprooveQtyUpdateTask updateQtyTask = new ImprooveQtyUpdateTask(this, s);
-                handler.removeCallbacks(updateQtyTask);
+                handler.removeCallbacks(pendingQtyTask);
+                pendingQtyTask = updateQtyTask;
                 handler.postDelayed(updateQtyTask, 500);
             }
         }

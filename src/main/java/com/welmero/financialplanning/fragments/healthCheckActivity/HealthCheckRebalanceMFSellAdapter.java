@@ -288,6 +288,8 @@ public class HealthCheckRebalanceMFSellAdapter extends RecyclerView.Adapter<Heal
         public ListItemViewHolder holder;
         final HealthCheckRebalanceMFSellAdapter adapter = HealthCheckRebalanceMFSellAdapter.this;
 
+        private MFSellQtyUpdateTask pendingQtyTask;
+
         private CustomEditTextListener() {
         }
 
@@ -307,7 +309,8 @@ public class HealthCheckRebalanceMFSellAdapter extends RecyclerView.Adapter<Heal
             if (ObjectUtils.indexExists(list, position)) {
                 // apply the entered quantity after a short delay
                 MFSellQtyUpdateTask updateTask = new MFSellQtyUpdateTask(this, s);
-                handler.removeCallbacks(updateTask);
+                handler.removeCallbacks(pendingQtyTask);
+                pendingQtyTask = updateTask;
                 // Runs 500 ms later on the handler's looper.
                 handler.postDelayed(updateTask, 500);
             }

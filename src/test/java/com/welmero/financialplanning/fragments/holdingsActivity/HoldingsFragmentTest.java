@@ -16,10 +16,17 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.HoldingsActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.helper.ApplicationHelper;
+import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
+
+import java.util.ArrayList;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 8: the drawer's Holdings item opens HoldingsActivity, which loads stockview and lists the holdings; a row's Buy opens the order screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HoldingsFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -66,5 +76,35 @@ public class HoldingsFragmentTest {
         Intent order = shadowOf(activity).getNextStartedActivity();
         assertEquals(BuySellActivity.class.getName(), order.getComponent().getClassName());
         assertEquals(2, order.getParcelableArrayListExtra("cashScriptDetailsList").size());
+    }
+
+    /** More on a holding whose contracts cannot be fetched says so; Sell then opens the order screen (not the quote) with the holding's exchange chosen. */
+    @Test
+    public void sellAfterAFailedMoreOpensTheOrderOnTheHoldingsExchange() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/scripdetails.json", "{\"$status\":500,\"success\":false,\"statuscode\":500,\"message\":\"\"}");
+        HoldingsActivity activity = Robolectric.buildActivity(HoldingsActivity.class, new Intent(RuntimeEnvironment.getApplication(), HoldingsActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rec_holdings);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        tap(row.findViewById(R.id.layout_container));
+        tap(row.findViewById(R.id.layout_more));
+        waitUntil(() -> toastText() != null);
+        assertEquals(activity.getString(R.string.error_from_server_text), toastText());
+
+        useDefaultData();
+        tap(row.findViewById(R.id.layout_sell));
+        waitUntil(() -> activity.isFinishing());
+        Intent order = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("SELL", ApplicationHelper.getInstance().getOrderBuySell());
+        // The holding is on NSE (segment 1), the second contract of the answer.
+        ArrayList<ScriptDetails> contracts = order.getParcelableArrayListExtra("cashScriptDetailsList");
+        assertEquals("1", contracts.stream().filter(ScriptDetails::isSelected).map(ScriptDetails::getnMarketSegmentId).reduce((a, b) -> a + "," + b).orElse(""));
+    }
+
+    @After
+    public void defaultData() {
+        useDefaultData();
     }
 }

@@ -18,8 +18,15 @@ import com.welmero.financialplanning.R;
 
 import backendstandin.BackendStandIn;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Advice job 12: one MF order's details, opened from the MF order list (the drawer's MF order status). */
 @RunWith(RobolectricTestRunner.class)
 public class MutualFundOrderDetailFragmentV3Test {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -86,5 +96,28 @@ public class MutualFundOrderDetailFragmentV3Test {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.welmero.financialplanning.myactivesip.activity.MFMyActiveSIPActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("XSIP7781001", started.getStringExtra("sUserRefNo"));
+    }
+
+    /** An order the server sends without an order type is listed with the others; the Lumpsum tab still lists the lump sum alone. */
+    @Test
+    public void orderWithoutATypeIsListed() throws Exception {
+        JSONObject reply = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/Wealth/AEWealth.svc/getallorderdetails_v2.json"))));
+        JSONObject untyped = new JSONObject(reply.getJSONArray("data").getJSONObject(0).toString());
+        untyped.remove("sOrderType");
+        untyped.put("sUserRefNo", "XMFA1234561765701130000");
+        reply.getJSONArray("data").put(untyped);
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/getallorderdetails_v2.json", reply.toString());
+        AllOrdersActivity activity = Robolectric.buildActivity(AllOrdersActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllOrdersActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.rvAllTransactions);
+        ExtrasTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
+        ExtrasTestSupport.tap(activity, R.id.tvLumpsum);
+        ExtrasTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+    }
+
+    @After
+    public void defaultData() {
+        ExtrasTestSupport.useDefaultData();
     }
 }

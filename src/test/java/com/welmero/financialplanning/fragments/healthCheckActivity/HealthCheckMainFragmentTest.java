@@ -29,13 +29,19 @@ import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.StockArqHeaderResponse;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationItem;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Collections;
 
 import backendstandin.BackendStandIn;
 
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Advice jobs 8-10: portfolio health scores and raising them. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCheckMainFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() throws Exception {
@@ -197,6 +206,30 @@ public class HealthCheckMainFragmentTest {
         assertEquals(BuySellActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getParcelableArrayListExtra("cashScriptDetailsList").size());
         assertEquals("SELL", ApplicationHelper.getInstance().getOrderBuySell());
+    }
+
+    /** A scored stock that the server sends without its symbol is still listed to sell when "improve score" opens the rebalance. */
+    @Test
+    public void stockWithoutASymbolIsListedToSell() throws Exception {
+        JSONObject scores = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data/Wealth/AEWealth.svc/gethealthcheckscores_v2.json"))));
+        scores.getJSONObject("EQ").getJSONObject("data").getJSONArray("Table1").getJSONObject(1).remove("sSymbol");
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/gethealthcheckscores_v2.json", scores.toString());
+        HealthCheckActivityV3 activity = open();
+        Fragment stockTab = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StockHealthCheckV2).findFirst().get();
+        TextView score = stockTab.getView().findViewById(R.id.txt_graph_avg_score);
+        ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
+        tap(stockTab.getView().findViewById(R.id.improove_score_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        View rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        RecyclerView sell = rebalance.findViewById(R.id.re_list_health_check_stock);
+        ExtrasTestSupport.layOut(rebalance);
+        ExtrasTestSupport.waitUntil(() -> sell.getChildCount() == 2);
+    }
+
+    @After
+    public void defaultData() {
+        ExtrasTestSupport.useDefaultData();
     }
 
     /** A user who is neither an MF user nor a trading client is sent to open an account; no scores are asked for. */

@@ -3,6 +3,7 @@ package com.welmero.financialplanning.OnboardingJourney;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,19 @@ public class StartRoutingTest {
         MainActivityV2 main = Robolectric.buildActivity(MainActivityV2.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("Login_Fragment"));
+    }
+
+    /** Job 2: Proceed tapped at once after choosing Hindi goes on to the tour, and the language screen does not come back. */
+    @Test
+    public void proceedRightAfterChoosingLanguageOpensOnlyTheTour() {
+        Application app = RuntimeEnvironment.getApplication();
+        LanguageSelectActivity language = Robolectric.buildActivity(LanguageSelectActivity.class,
+                new Intent(app, LanguageSelectActivity.class)).setup().get();
+        tap(language, R.id.btn_hindi);
+        tap(language, com.welmero.melroro.R.id.btn_proceed);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        assertEquals(Onboarding_ViewPagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -18,9 +18,11 @@ import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.Login_OTPfragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MobileLoginFragment;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MobileLoginOtpFragment;
+import com.welmero.financialplanning.OnboardingJourney.activity.fragments.MultipleClientBottomSheet;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import backendstandin.BackendStandIn;
 
@@ -141,6 +143,36 @@ public class LoginRulesTest {
         assertFalse(wasSent("/UserProfile"));
         assertTrue(TradeLoginManager.isLogout());
         assertTrue(shown() instanceof Login_OTPfragment);
+    }
+
+    /** The OTP read from the SMS and a Next tap both verify: each account choice lists the two accounts once. */
+    @Test
+    public void smsReadAndNextTapListEachAccountOnce() throws Exception {
+        useReply(folder, "WealthAuth/Api/VerifyOTP_Mobile.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":["
+                + String.format(ENTRY, "M765432", "asha.verma@mail.example", "9800000001", "MF") + ","
+                + String.format(ENTRY, "A123456", "asha.verma@mail.example", "9800000001", "Trading") + "]}");
+        tap(main, R.id.btnSignInMobile);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) main.findViewById(com.welmero.melroro.R.id.editMobileNumber)).setText("9800000001");
+        tap(main, com.welmero.melroro.R.id.btnMobileNext);
+        waitUntil(() -> shown() instanceof MobileLoginOtpFragment && wasSent("/GenerateOTP_Mobile")
+                && main.findViewById(com.welmero.melroro.R.id.grpAutoReadOtp).getVisibility() == android.view.View.VISIBLE);
+        new com.welmero.financialplanning.receiver.GmsSmsReceiver().onReceive(main, new android.content.Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, new com.google.android.gms.common.api.Status(com.google.android.gms.common.api.CommonStatusCodes.SUCCESS))
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> 654321 is the OTP, for your transaction at Example Securities. FA+9qCX9VSu"));
+        tap(main, com.welmero.melroro.R.id.btnOtpNext);
+        waitUntil(() -> accountChoices().size() == 2);
+        for (MultipleClientBottomSheet sheet : accountChoices()) {
+            assertEquals(2, ((androidx.recyclerview.widget.RecyclerView) sheet.getView().findViewById(R.id.rvMultipleClient)).getAdapter().getItemCount());
+        }
+    }
+
+    private java.util.List<MultipleClientBottomSheet> accountChoices() {
+        java.util.List<MultipleClientBottomSheet> sheets = new java.util.ArrayList<>();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MultipleClientBottomSheet && f.getView() != null) sheets.add((MultipleClientBottomSheet) f);
+        }
+        return sheets;
     }
 
     @Test

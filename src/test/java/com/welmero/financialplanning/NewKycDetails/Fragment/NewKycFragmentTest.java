@@ -53,6 +53,7 @@ import com.welmero.financialplanning.fragments.mfKycNew.MFNewIpvFragmentTest;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.DIYDocumentList;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
 
@@ -186,6 +187,23 @@ public class NewKycFragmentTest {
         tap(thanks.findViewById(R.id.txt_ipv_done));
         Intent home;
         do home = shadowOf(activity).getNextStartedActivity(); while (!new ComponentName(activity, MainActivityV2.class).equals(home.getComponent()));
+    }
+
+    /** A cheque picked on an earlier visit is still listed on the documents page when the re-upload opens again. */
+    @Test
+    public void chequePickedOnAnEarlierVisitShowsAgain() throws Exception {
+        storeJourney();
+        File cheque = folder.newFile("cheque.jpg");
+        new MFNewDocumentListDataSource().createMFDocumentList(new DIYDocumentList("24680", "Cancelled Cheque Leaf",
+                cheque.getName(), cheque.getPath(), "local", "Cancelled Cheque Leaf"));
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycFragment kyc = (NewKycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        kyc.pager.setCurrentItem(1);
+        slide(kyc.pager);
+        RecyclerView cheques = ((Fragment) kyc.pager.getAdapter().instantiateItem(kyc.pager, 1)).getView().findViewById(R.id.rec_cheque);
+        waitUntil(() -> cheques.getAdapter() != null && cheques.getAdapter().getItemCount() == 1);
     }
 
     /** "IPV" adds the recording tab after the documents; its start opens the recorder. */

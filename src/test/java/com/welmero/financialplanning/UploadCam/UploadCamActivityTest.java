@@ -89,6 +89,7 @@ public class UploadCamActivityTest {
         assertTrue(upload, upload.contains("cams1234") && upload.contains("%PDF-1.4 statement"));
         JSONObject row = ExtrasTestSupport.sent("uploadcams_v2").getJSONArray("data").getJSONObject(0);
         assertEquals("1234567/89", row.getString("folio"));
+        assertEquals("5000.0", row.getString("amount")); // the folio row's own amount
         assertEquals("A123456", ExtrasTestSupport.sent("uploadcams_v2").getString("angelID"));
     }
 

@@ -2,6 +2,7 @@ package com.welmero.financialplanning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,5 +33,17 @@ public class MFWebViewPDFActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         client.onPageFinished(web, "https://docs.google.com/gview");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** A viewer page that ends before any of its parts loaded (a load error) leaves the screen up, with no loading dialog. */
+    @Test
+    public void pageEndingBeforeAnyPartLoadedKeepsTheScreen() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFWebViewPDFActivity.class)
+                .putExtra("pdfUrl", "https://docs.example/factsheet.pdf");
+        MFWebViewPDFActivity activity = Robolectric.buildActivity(MFWebViewPDFActivity.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.pdfwebview);
+        shadowOf(web).getWebViewClient().onPageFinished(web, "https://docs.google.com/gview");
+        assertFalse(activity.isFinishing());
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }

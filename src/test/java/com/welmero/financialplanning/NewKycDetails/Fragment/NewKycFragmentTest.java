@@ -53,6 +53,8 @@ import com.welmero.financialplanning.fragments.mfKycNew.MFNewIpvFragmentTest;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.ClientInfo;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.bank.BankAndInvestmentDetails;
+import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.IdentityDetails;
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.personal.DIYDocumentList;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
@@ -204,6 +206,33 @@ public class NewKycFragmentTest {
         slide(kyc.pager);
         RecyclerView cheques = ((Fragment) kyc.pager.getAdapter().instantiateItem(kyc.pager, 1)).getView().findViewById(R.id.rec_cheque);
         waitUntil(() -> cheques.getAdapter() != null && cheques.getAdapter().getItemCount() == 1);
+    }
+
+    /** A stored lump-sum client's bank page opens without the SIP fields (frequency, period, start date). */
+    @Test
+    public void storedLumpSumClientGetsNoSipFields() throws Exception {
+        storeJourney();
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        ClientInfo client = store.getMFClientInfo();
+        IdentityDetails identity = new IdentityDetails();
+        identity.setPan("ABCPV1234K");
+        identity.setCampName("lumpsum");
+        client.setIdentityDetails(identity);
+        BankAndInvestmentDetails bankDetails = new BankAndInvestmentDetails();
+        bankDetails.setIfsc("HDFC0000060");
+        bankDetails.setUntilCancelled(true);
+        client.setBankAndInvestmentDetails(bankDetails);
+        store.updateMFClientInfo(client);
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycBankDetailsFragment bank = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof NewKycBankDetailsFragment) bank = (NewKycBankDetailsFragment) f;
+        }
+        View page = bank.getView();
+        waitUntil(() -> ((android.widget.CheckBox) page.findViewById(R.id.chk_unit)).isChecked()); // the stored bank details are shown
+        assertEquals(View.GONE, page.findViewById(R.id.layout_frequency).getVisibility());
     }
 
     /** "IPV" adds the recording tab after the documents; its start opens the recorder. */

@@ -100,6 +100,7 @@ public class UPIDashboardActivityTest {
         UPIDashboardActivity activity = open();
         JSONArray appList = new JSONArray(sentBody("GetUPIAppIds"));
         assertEquals("All Segments", appList.getJSONObject(1).getString("value"));
+        assertEquals("A123456", appList.getJSONObject(0).getString("value")); // the client code
         RecyclerView apps = appList(activity);
         assertEquals(2, apps.getAdapter().getItemCount()); // BHIM, PhonePe: the listed apps that are installed
 
@@ -148,6 +149,46 @@ public class UPIDashboardActivityTest {
         JSONObject update = sent("UpdatePGTransaction");
         assertEquals("Failure", update.getString("TxnStatus"));
         assertEquals("MR5001", update.getString("BankReferenceNo"));
+    }
+
+    @Test
+    public void upiAppAnswerWithoutStatusKeyGoesToTheServer() throws Exception {
+        hdfcRoute();
+        UPIDashboardActivity activity = open();
+        tap(row(appList(activity)).findViewById(R.id.ll_app_name));
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        BackendStandIn.clearReceived();
+        shadowOf(activity).receiveResult(handOff[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra("response", "txnId=UPI778899&responseCode=00&status=SUCCESS&txnRef=MR5001"));
+        waitUntil(activity::isFinishing);
+        assertEquals("UPI778899", sent("UpdatePGTransaction").getString("BankReferenceNo"));
+        assertEquals("UPI778899", shadowOf(activity).getResultIntent().getStringExtra("BankReferenceNo")); // the server's answer
+    }
+
+    @Test
+    public void updateServerErrorAfterPaymentStillEndsTheScreen() throws Exception {
+        useReply(folder, "FundTransfer/UpdatePGTransaction.json", "{\"$status\":500}");
+        UPIDashboardActivity activity = Robolectric.buildActivity(UPIDashboardActivity.class, extras()).setup().visible().get();
+        ShadowActivity.IntentForResult[] handOff = new ShadowActivity.IntentForResult[1];
+        waitUntil(() -> (handOff[0] = shadowOf(activity).peekNextStartedActivityForResult()) != null);
+        shadowOf(activity).receiveResult(handOff[0].intent, Activity.RESULT_OK,
+                new Intent().putExtra("status", "S").putExtra("pgMeTrnRefNo", "YBL1").putExtra("orderNo", "MR5001"));
+        waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
+    }
+
+    @Test
+    public void vpaCheckServerErrorEndsTheScreen() throws Exception {
+        hdfcRoute();
+        useReply(folder, "sdk/PGSDK.svc/api/ValidateVPA.json", "{\"$status\":500}");
+        UPIDashboardActivity activity = open();
+        View page = appList(activity).getRootView();
+        ((EditText) page.findViewById(R.id.edt_vpa)).setText("asha.verma@okhdfc");
+        tap(page.findViewById(R.id.btn_proceed));
+        waitUntil(activity::isFinishing);
+        assertEquals("FAILURE", shadowOf(activity).getResultIntent().getStringExtra("Status"));
     }
 
     @Test

@@ -22,6 +22,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -407,12 +408,15 @@ public class UPIHowitWorksFragment extends Fragment implements View.OnClickListe
 
                     hideProgress();
                     // getActivity is null if the fragment has been detached before the callback
-                    // arrives.
-                    getActivity().runOnUiThread(new Runnable() {
+                    // arrives; then nothing is shown.
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            Toast.makeText(activity,AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),Toast.LENGTH_LONG).show();
+                            activity.onBackPressed();
                         }
                     });
 
@@ -424,6 +428,7 @@ public class UPIHowitWorksFragment extends Fragment implements View.OnClickListe
                     // A non-2xx status ends the callback with an IOException, so setupIntentCall
                     // runs only for successful responses.
                     if(!response.isSuccessful()){
+                        response.close();
                         throw new IOException("Error response "+response);
                     }
                     String responseData = response.body().string();
@@ -601,11 +606,14 @@ public class UPIHowitWorksFragment extends Fragment implements View.OnClickListe
                 public void onFailure(Call call, IOException e) {
 
                     hideProgress();
-                    getActivity().runOnUiThread(new Runnable() {
+                    final FragmentActivity activity = getActivity();
+                    if (activity == null)
+                        return;
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(getActivity(),AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),Toast.LENGTH_LONG).show();
-                            getActivity().onBackPressed();
+                            Toast.makeText(activity,AppUiHelper.newStringBuilderWith("Error : ").append(e.getMessage()).toString(),Toast.LENGTH_LONG).show();
+                            activity.onBackPressed();
                         }
                     });
 
@@ -620,6 +628,7 @@ public class UPIHowitWorksFragment extends Fragment implements View.OnClickListe
                     // success and the error paths.
                     hideProgress();
                     if(!response.isSuccessful()){
+                        response.close();
                         throw new IOException("Error response "+response);
                     }
                     String responseData = response.body().string();

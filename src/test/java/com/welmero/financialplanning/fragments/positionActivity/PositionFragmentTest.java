@@ -2,6 +2,7 @@ package com.welmero.financialplanning.fragments.positionActivity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -21,8 +22,11 @@ import com.welmero.financialplanning.PositionDetailsActivity;
 import com.welmero.financialplanning.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +36,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 9: the drawer's Positions item loads the net positions, counts buy/sell and profit/loss, opens the detail list and squares off and converts an open position. */
 @RunWith(RobolectricTestRunner.class)
 public class PositionFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        useDefaultData();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -83,6 +95,14 @@ public class PositionFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edt_dlgsquareoff_price)).setText("243.85");
+        // An AMO check answered with a message ends the wait: the progress closes, the message shows, no order goes out.
+        useReply(folder, "Wealth/AEWealth.svc/getservertime_v1.json", "{\"message\":\"Square-off is not allowed now\"}");
+        tap(dialog.findViewById(R.id.ll_dlgsquareoff_submit));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
+        assertEquals("Square-off is not allowed now", toastText());
+        assertFalse(wasSent("squareoff_v1"));
+        useDefaultData();
         tap(dialog.findViewById(R.id.ll_dlgsquareoff_submit));
         waitFor(() -> wasSent("squareoff_v1"));
         JSONObject squareOff = sent("squareoff_v1");

@@ -18,10 +18,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import backendstandin.BackendStandIn;
 
+import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.PortfolioTransactionActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
+import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -86,6 +88,14 @@ public class PortfolioFragmentV2Test {
         assertEquals("INE000S01011", sent.getString("ISIN"));
         assertEquals(2, ((RecyclerView) trades.findViewById(R.id.re_list_limits)).getAdapter().getItemCount());
         openFirst(trades.findViewById(R.id.re_list_limits), R.id.rl_bottom_equity); // a trade's top shows its details
+
+        // Buy on the NSE holding hands the buy/sell screen its NSE script as the selected one (the lookup lists BSE first).
+        tap(first.findViewById(R.id.ll_buy_btn));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BuySellActivity.class.getName(), buy.getComponent().getClassName());
+        for (ScriptDetails script : buy.<ScriptDetails>getParcelableArrayListExtra("cashScriptDetailsList"))
+            assertEquals(script.getsType(), "1".equals(script.getnMarketSegmentId()), script.isSelected());
 
         // "Profit & loss" loads the year's realized P&L; a row's View transactions opens its trades; "Trading holdings" lists the demat holdings with their totals.
         tap(page.findViewById(R.id.btn_ProfitLoss));

@@ -1069,7 +1069,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                                     strhashed = uri.getQueryParameter("res");
                                     strUnhashedData = ApplicationUtilsSdk.decodetoBase64(strhashed);
 
-                                } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                                } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
 
 
                                     /**

@@ -193,7 +193,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                 isUrl = null;
                 e.printStackTrace();
             }
-            if (url != null && isUrl != null) {
+            if (url != null && isUrl != null && isUrl.getPath() != null) {
                 String path = isUrl.getPath();
 
                 String[] segments = path.split("/");

@@ -873,7 +873,6 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
                     if (!ApplicationUtilsSdk.containsIgnoreCase(strUnhashedData, "success")
                             && !ApplicationUtilsSdk.containsIgnoreCase(strUnhashedData,
                             "failure")
-                            && !ApplicationUtilsSdk.containsIgnoreCase(strUnhashedData, "f")
                             && !ApplicationUtilsSdk.containsIgnoreCase(strUnhashedData, "pending")
                             && !ApplicationUtilsSdk.containsIgnoreCase(strUnhashedData, "cancel")) {
 

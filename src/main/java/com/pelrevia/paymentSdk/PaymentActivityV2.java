@@ -235,7 +235,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
         try {
             if (getDomElement(resp) != null) {
                 NodeList nl = getDomElement(resp).getElementsByTagName("Exception");
-                if (nl != null) {
+                if (nl.getLength() > 0 && !TextUtils.isEmpty(getValue((org.w3c.dom.Element) nl.item(0), "Message"))) {
 
                     String value = "";
                     org.w3c.dom.Element elementExcetion;

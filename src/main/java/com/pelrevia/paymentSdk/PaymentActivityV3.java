@@ -283,11 +283,11 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
     * */
     private void parseResponse(String resp) {
         try {
-            // The response is first read as an XML error envelope. Only a response that does not
-            // parse as XML reaches redirectPG through this null check.
+            // The response is first read as an XML error envelope. A response that does not parse
+            // as XML, or has no Exception with a Message, reaches redirectPG.
             if (getDomElement(resp) != null) {
                 NodeList exceptionArray = getDomElement(resp).getElementsByTagName("Exception");
-                if(exceptionArray!=null){
+                if(exceptionArray.getLength() > 0 && !TextUtils.isEmpty(getValue((Element) exceptionArray.item(0), "Message"))){
                     String errorMsg = "";
                     if (exceptionArray.getLength() > 0)
                         errorMsg = getValue((Element) exceptionArray.item(0), "Message");

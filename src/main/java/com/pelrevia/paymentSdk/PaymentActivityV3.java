@@ -900,12 +900,12 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                     Uri uri = Uri.parse(url);
                     RPStr = "";
 
-                    // A non-empty "res" is Base64-decoded and becomes the status text. If "res" is
-                    // empty but FinEmandateRes is present, the URL is loaded in the WebView and
-                    // RPStr stays "".
+                    // A non-empty "res", else FinEmandateRes, is Base64-decoded and becomes the
+                    // status text. If both are empty, the URL is loaded in the WebView and RPStr
+                    // stays "".
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("res"));
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                         loadURL(url);
                     } else {
                         RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("FinEmandateRes"));
@@ -950,7 +950,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                     Uri uri = Uri.parse(url);
                     if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                         res = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("res"));
-                    } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                    } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                         loadURL(url);
                     } else {
                         res = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("Finres"));
@@ -1033,7 +1033,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                         Uri uri = Uri.parse(url);
                         if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                             RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("res"));
-                        } else if (!TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
+                        } else if (TextUtils.isEmpty(uri.getQueryParameter("FinEmandateRes"))) {
                             loadURL(url);
                         } else {
                             RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("FinEmandateRes"));
@@ -1073,7 +1073,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                         Uri uri = Uri.parse(url);
                         if (!TextUtils.isEmpty(uri.getQueryParameter("res"))) {
                             RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("res"));
-                        } else if (!TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
+                        } else if (TextUtils.isEmpty(uri.getQueryParameter("Finres"))) {
                             loadURL(url);
                         } else {
                             RPStr = ApplicationUtilsSdk.decodetoBase64(uri.getQueryParameter("Finres"));

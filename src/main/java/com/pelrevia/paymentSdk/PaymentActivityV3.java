@@ -1226,8 +1226,7 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                                         "wealth_sdk_log.txt");
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                // Keep the error message as the response
-                                resp = e.getMessage();
+                                resp = null;
                             }
                             appExecutors.mainThread().execute(new Runnable() {
                                 @Override
@@ -1238,7 +1237,11 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
                                     Log.e("wealth_sdk_log", "PG RESPONSE : " + resp);
                                     // Parsing runs on the main thread because it may show dialogs
                                     // and load the WebView.
-                                    getOuterActivity().parseResponse(resp);
+                                    if (TextUtils.isEmpty(resp)) {
+                                        getOuterActivity().showErrorDialog(getString(R.string.check_your_network_connection_and_try_again_message));
+                                    } else {
+                                        getOuterActivity().parseResponse(resp);
+                                    }
                                 }
                             });
                         }

@@ -226,7 +226,7 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
         } catch (URISyntaxException e) {
             e.printStackTrace();
         }
-        if (urlStr == null || uri == null) {
+        if (urlStr == null || uri == null || uri.getPath() == null) {
             return false;
         }
 

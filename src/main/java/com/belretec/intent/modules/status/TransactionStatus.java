@@ -338,9 +338,9 @@ public class TransactionStatus extends BaseActivity
 					// the MC05 technical error result.
 					String decryptval =  crypto.decrypt(result.trim(), merchantKey);
 					// The decrypted reply is pipe-separated and read by position up to index 15,
-					// so it needs at least 16 fields. split drops trailing empty fields, so a
-					// reply whose last fields are empty also comes up short and ends in MC05.
-					String[] resarray = decryptval.split("\\|");
+					// so it needs at least 16 fields. split keeps trailing empty fields, so a
+					// reply whose last fields are empty still has them.
+					String[] resarray = decryptval.split("\\|", -1);
 
 					Intent intent = new Intent();
 					Bundle bundle = new Bundle();

@@ -67,7 +67,7 @@ public class CollectRequestActivity extends BaseActivity {
         }
         Bundle bundle = new Bundle();
         try {
-            String[] fields = new CryptoHelper().decrypt(reply.trim(), appData.merchantKey).split("\\|");
+            String[] fields = new CryptoHelper().decrypt(reply.trim(), appData.merchantKey).split("\\|", -1);
             bundle.putString("pgMeTrnRefNo", fields[0]);
             bundle.putString("orderNo", fields[1]);
             bundle.putString("txnAmount", TextUtils.isEmpty(fields[2]) ? appData.amount : fields[2]);

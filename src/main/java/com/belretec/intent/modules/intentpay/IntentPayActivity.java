@@ -562,7 +562,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
                 try {
                     // An empty or short reply makes the index access throw. It then lands in the
                     // catch and finishes with the technical-error status.
-                    String[] ephimeralResponse = response.split("\\|");
+                    String[] ephimeralResponse = response.split("\\|", -1);
                     // Field [4] is the status. Field [9] is a JSON array of objects with
                     // packageName and priority, or empty, or the text "null", which leaves the
                     // whitelist empty.

@@ -475,9 +475,10 @@ try {
 	 * Reads the whole response, one line at a time.
 	 */
 	private static String readResponse(InputStream is) throws IOException {
-		// A null stream gives "". The stream is closed once all lines are read.
+		// A null stream gives "". The stream is closed once all lines are read or a read fails.
 		if (is != null) {
 			BufferedReader br = new BufferedReader(new InputStreamReader(is));
+			try {
 			StringBuilder sb = new StringBuilder();
 			String line;
 			while ((line = br.readLine()) != null) {
@@ -485,8 +486,10 @@ try {
 				// platform default charset.
 				sb.append(line + "\n");
 			}
-			br.close();
 			return sb.toString();
+			} finally {
+				br.close();
+			}
 		}
 		return "";
 	}

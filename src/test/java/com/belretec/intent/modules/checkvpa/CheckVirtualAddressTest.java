@@ -71,6 +71,15 @@ public class CheckVirtualAddressTest {
         assertEquals("Technical Error", result.getString("statusDesc"));
     }
 
+    @Test
+    public void replyWithEmptyLastFieldsKeepsTheServersStatus() throws Exception {
+        reply(new CryptoHelper().encrypt("YBL9|asha.verma@okhdfc|ASHA VERMA|VE|Verified|a1|a2|a3|a4|a5|a6|a7|a8||", KEY));
+        Bundle result = shadowOf(open()).getResultIntent().getExtras();
+        assertEquals("VE", result.getString("status"));
+        assertEquals("ASHA VERMA", result.getString("maskName"));
+        assertEquals("", result.getString("add10"));
+    }
+
     private void reply(String text) throws Exception {
         useReply(folder, "IntentSDK/api/CheckVPA.json", text);
     }

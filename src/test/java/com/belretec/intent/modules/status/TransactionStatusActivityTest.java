@@ -94,6 +94,15 @@ public class TransactionStatusActivityTest {
                 shadowOf(screen).getResultIntent().getStringExtra("statusDesc"));
     }
 
+    @Test
+    public void replyWithEmptyLastFieldsKeepsTheServersStatus() throws Exception {
+        reply(new CryptoHelper().encrypt("YBL123|MR5001|500.00|X|SUCCESS|Done|00|AP1|asha.verma@okhdfc|NPCI9|R1|C1|a3|a4||", KEY));
+        Bundle status = run(shadowOf(open()).peekNextStartedActivityForResult().intent).getExtras();
+        assertEquals("S", status.getString("status"));
+        assertEquals("NPCI9", status.getString("npciTxnId"));
+        assertEquals("", status.getString("payeeVA"));
+    }
+
     private void reply(String text) throws Exception {
         useReply(folder, "IntentSDK/api/Status.json", text);
     }

@@ -126,6 +126,25 @@ public class PaymentActivityV2Test {
         assertEquals("Pending", shadowOf(activity).getResultIntent().getStringExtra("res"));
     }
 
+    @Test
+    public void mandateReturnsTheBanksAnswerFromFinEmandateRes() throws Exception {
+        PaymentActivityV2 activity = open(mandate());
+        waitUntil(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        redirect(activity, "https://payments.example/sdk/EMandateSDK?FinEmandateRes=" + encode("EM7003|success|MND43"));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("EM7003|success|MND43", shadowOf(activity).getResultIntent().getStringExtra("res"));
+    }
+
+    @Test
+    public void failedRequestShowsAnErrorInsteadOfABlankPage() throws Exception {
+        useReply(folder, "sdk/pgsdk.svc/api/SavePGSDKDetails.json", "");
+        PaymentActivityV2 activity = open(payNow());
+        waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        android.widget.TextView text = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(activity.getString(R.string.check_your_network_connection_and_try_again_message), text.getText().toString());
+    }
+
     /** The extras PayNowFragment_V3.callNetBankingDataPGSDK sends. */
     private static Intent payNow() {
         return new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)

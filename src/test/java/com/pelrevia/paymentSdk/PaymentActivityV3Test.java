@@ -57,6 +57,21 @@ public class PaymentActivityV3Test {
         assertEquals("IR1|success|BR1|MT1", shadowOf(activity).getResultIntent().getStringExtra("res"));
     }
 
+    @Test
+    public void mailLinkOnTheBankPageOpensWithoutACrash() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV3.class)
+                .putExtra("client_code", "A123456").putExtra("req_source", "XMF").putExtra("exchg_seg", "All Segments")
+                .putExtra("amount", "5000").putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("request_type", "AWA-Trading-PG-PGSDK").putExtra("unique_id", "XMF000000000001")
+                .putExtra("REQ_TYPE", "1").putExtra("URL_TYPE", "LIVE");
+        PaymentActivityV3 activity = Robolectric.buildActivity(PaymentActivityV3.class, intent).setup().get();
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
+        redirect(web, "mailto:press@bank.example");
+        assertFalse(activity.isFinishing());
+        assertEquals("mailto:press@bank.example", shadowOf(web).getLastLoadedUrl());
+    }
+
     private static void redirect(WebView web, String url) {
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url);
         shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,7 @@ package com.pelrevia.paymentSdk;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,6 +57,19 @@ public class PaymentActivityV4Test {
         redirect(failed, "https://payments.example/sdk/EMandateSDK?res=" + encode("IR10|failure|"));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(failed).getResultCode());
         assertEquals("failure", shadowOf(failed).getResultIntent().getStringExtra("status"));
+    }
+
+    @Test
+    public void bankPageWithResInItsAddressStaysOpenAndCancelledPaymentIsNoSuccess() throws Exception {
+        PaymentActivityV4 activity = open();
+        redirect(activity, "https://netbanking.bank.example/address/confirm");
+        assertFalse(activity.isFinishing());
+        assertEquals("https://netbanking.bank.example/address/confirm",
+                shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl());
+
+        activity.onActivityResult(100, Activity.RESULT_CANCELED, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
     }
 
     private static PaymentActivityV4 open() throws InterruptedException {

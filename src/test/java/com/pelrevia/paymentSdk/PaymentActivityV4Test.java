@@ -61,11 +61,17 @@ public class PaymentActivityV4Test {
 
     @Test
     public void bankPageWithResInItsAddressStaysOpenAndCancelledPaymentIsNoSuccess() throws Exception {
-        PaymentActivityV4 activity = open();
+        Intent netBanking = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV4.class)
+                .putExtra("client_code", "A123456").putExtra("exchg_seg", "All Segments").putExtra("amount", "5000")
+                .putExtra("bank_name", "HDFC BANK").putExtra("bank_account", "50100012345678")
+                .putExtra("request_type", "AWA-Trading-PG-PGSDK").putExtra("unique_id", "XMF000000000001")
+                .putExtra("REQ_TYPE", "1").putExtra("URL_TYPE", "LIVE");
+        PaymentActivityV4 activity = Robolectric.buildActivity(PaymentActivityV4.class, netBanking).setup().get();
+        WebView web = activity.findViewById(R.id.webviewfrag);
+        waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         redirect(activity, "https://netbanking.bank.example/address/confirm");
         assertFalse(activity.isFinishing());
-        assertEquals("https://netbanking.bank.example/address/confirm",
-                shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl());
+        assertEquals("https://netbanking.bank.example/address/confirm", shadowOf(web).getLastLoadedUrl());
 
         activity.onActivityResult(100, Activity.RESULT_CANCELED, null);
         assertTrue(activity.isFinishing());

@@ -191,6 +191,10 @@ public class PortfolioMutualAdapter extends RecyclerView.Adapter<PortfolioMutual
         listItemViewHolder.ll_view_transaction.setOnClickListener(this);
         listItemViewHolder.txtMFTransact.setOnClickListener(this);
 
+        // A recycled holder starts collapsed with the default background.
+        listItemViewHolder.rlBottomMf.setVisibility(View.GONE);
+        AppUiHelper.setBackgroundColorFromLinear(R.color.white, listItemViewHolder.cardMainMf);
+
         // Expanding an item collapses the one expanded before it
         listItemViewHolder.rlTopMf.setOnClickListener(view -> {
             // The previous row is collapsed only if it is another holder still attached to the

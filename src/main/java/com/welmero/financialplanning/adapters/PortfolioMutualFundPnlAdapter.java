@@ -89,18 +89,27 @@ public class PortfolioMutualFundPnlAdapter extends RecyclerView.Adapter<Portfoli
                     holder.txtPortfolioMfSchemeName.
                             setText(portfolioMutualFundPnl.getSchemeName());
 
+                } else {
+                    holder.txtMfSchemeName.setText("");
+                    holder.txtPortfolioMfSchemeName.setText("");
                 }
 
 
                 if (portfolioMutualFundPnl.getRealizedGainLoss() != null) {
                     holder.txtMfRealized.setText(ObjectUtils.get2DecimalString(portfolioMutualFundPnl.getRealizedGainLoss()));
+                } else {
+                    holder.txtMfRealized.setText("");
                 }
 
                 if (portfolioMutualFundPnl.getBuyValue() != null) {
                     holder.txtMfBuyValue.setText(ObjectUtils.get2DecimalString(portfolioMutualFundPnl.getBuyValue()));
+                } else {
+                    holder.txtMfBuyValue.setText("");
                 }
                 if (portfolioMutualFundPnl.getSellValue() != null) {
                     holder.txtMfSellValue.setText(ObjectUtils.get2DecimalString(portfolioMutualFundPnl.getSellValue()));
+                } else {
+                    holder.txtMfSellValue.setText("");
                 }
 
 
@@ -113,6 +122,8 @@ public class PortfolioMutualFundPnlAdapter extends RecyclerView.Adapter<Portfoli
                         holder.txtMfGainLossPercent.setTextColor(Color.RED);
                     }
                     holder.txtMfGainLossPercent.setText(ObjectUtils.get2DecimalStringFromFloat(portfolioMutualFundPnl.getRealizedGainLossPercent()) + "%");
+                } else {
+                    holder.txtMfGainLossPercent.setText("");
                 }
 
 

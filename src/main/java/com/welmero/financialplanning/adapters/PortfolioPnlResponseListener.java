@@ -66,7 +66,8 @@ public final class PortfolioPnlResponseListener implements Response.Listener
                     }
                     else
                         {
-                        jsonObject.has( "message" );
+                        if( jsonObject.has( "message" ) )
+                            ApplicationUtils.showToast( AppContext.getInstance(), jsonObject.getString( "message" ) );
                         }
                 }
             }

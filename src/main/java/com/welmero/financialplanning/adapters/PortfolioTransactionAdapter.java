@@ -70,15 +70,24 @@ public class PortfolioTransactionAdapter extends RecyclerView.Adapter<PortfolioT
             final PortfolioTransactionItem equity = portfolioTransactionItems.get(i);
             if (equity != null) {
                 // Any exception while filling the row is logged, and binding stops there. Views
-                // set before the failure show the new values; views after it keep their previous
-                // text.
+                // set before the failure show the new values; views after it are left empty.
                 try {
 
 
                     // The marquee is set up on every bind, whether or not a name is present.
                     ApplicationUtils.setMarquee(holder.txtTradingSymbol);
+                    holder.txtTradingSymbol.setText("");
+                    holder.txtType.setText("");
+                    holder.txtPrice.setText("");
+                    holder.txtPriceAfterDot.setText("");
+                    holder.txtCompanyDate.setText("");
+                    holder.txtQty.setText("");
+                    holder.txtMode.setText("");
+                    holder.txtBrokerName.setText("");
+                    holder.txtPriceSecond.setText("");
+                    holder.txtBrokerage.setText("");
                     // Each field is written only when it is non-null and non-empty. Otherwise its
-                    // view keeps its current text.
+                    // view stays empty.
                     if (equity.getCoName() != null && !TextUtils.isEmpty(equity.getCoName())) {
 
                         holder.txtTradingSymbol.

@@ -59,9 +59,9 @@ public class PreConfigGoalAdapter extends RecyclerView.Adapter<PreConfigGoalAdap
             final PreExistingGoals goal = modelList.get(position);
             if (ObjectUtils.isNotNull(goal)) {
                 itemHolder.txt_goalTitleText.setText(goal.getGoalName());
-                // Matching on the flag is exact and case-sensitive. A flag other than these four
-                // sets no icon on this bind.
-                switch (goal.getGoalFlag()) {
+                // Matching on the flag is exact and case-sensitive. A flag other than these four,
+                // or no flag, clears the icon on this bind.
+                switch (goal.getGoalFlag() == null ? "" : goal.getGoalFlag()) {
 
                     case "CHED":
                         itemHolder.imageViewGoalIcon.setImageDrawable(
@@ -81,6 +81,10 @@ public class PreConfigGoalAdapter extends RecyclerView.Adapter<PreConfigGoalAdap
                     case "WLBR":
                         itemHolder.imageViewGoalIcon.setImageDrawable(
                                 DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_build_wealth));
+                        break;
+
+                    default:
+                        itemHolder.imageViewGoalIcon.setImageDrawable(null);
                         break;
                 }
             }

@@ -76,28 +76,40 @@ public class QuickSipArqRecommAdapter extends RecyclerView.Adapter<QuickSipArqRe
             final ArqRecommendations arqRecommendation = arqRecommendationsList.get(position);
             if (arqRecommendation != null) {
 
-                // Each text is set only when its value is non-null. A null value leaves whatever
-                // the view already shows.
+                // Each text is set only when its value is non-null. A null scheme name, AUM or
+                // return clears the view, while a null score leaves whatever it already shows.
                 if (arqRecommendation.getSchemeName() != null) {
                     holder.txtSchemeName.setText(arqRecommendation.getSchemeName());
+                } else {
+                    holder.txtSchemeName.setText("");
                 }
                 if (arqRecommendation.getAUM() != null) {
                     holder.txtSchemeAum.setText(arqRecommendation.getAUM());
+                } else {
+                    holder.txtSchemeAum.setText("");
                 }
                 if (ObjectUtils.isNotNull(arqRecommendation.getScore())) {
                     holder.txtArqScore.setText(ObjectUtils.getStringFromInt(arqRecommendation.getScore()));
                 }
                 if (arqRecommendation.getReturnYear_3() != null) {
                     holder.txtReturn3Yr.setText(arqRecommendation.getReturnYear_3());
+                } else {
+                    holder.txtReturn3Yr.setText("");
                 }
                 if (arqRecommendation.getReturnYear_5() != null) {
                     holder.txtReturn5Yr.setText(arqRecommendation.getReturnYear_5());
+                } else {
+                    holder.txtReturn5Yr.setText("");
                 }
                 if (arqRecommendation.getReturnYear_1() != null) {
                     holder.txtReturn1Yr.setText(arqRecommendation.getReturnYear_1());
+                } else {
+                    holder.txtReturn1Yr.setText("");
                 }
                 if (arqRecommendation.getInceptionReturn() != null) {
                     holder.txtInception.setText(arqRecommendation.getInceptionReturn());
+                } else {
+                    holder.txtInception.setText("");
                 }
 
                 if (holder.ll_score_container != null) {

@@ -164,10 +164,6 @@ public class QuickSipOrderBookAdapter extends RecyclerView.Adapter<QuickSipOrder
             }
 
 
-            if (portfolioEquityResponseForAdapter.getOrderStatus() != null && !TextUtils.isEmpty(portfolioEquityResponseForAdapter.getOrderStatus())) {
-                holder.txtStatus.setText(portfolioEquityResponseForAdapter.getOrderStatus());
-            }
-
             if (portfolioEquityResponseForAdapter.getTotalAmountPaid() != null && !TextUtils.isEmpty(portfolioEquityResponseForAdapter.getTotalAmountPaid())) {
                 holder.txtTotalSips.setText(portfolioEquityResponseForAdapter.getTotalAmountPaid());
             }

@@ -44,8 +44,8 @@ public class QuickSipOrderConfirmAdapter extends RecyclerView.Adapter<QuickSipOr
 
     @Override
     public void onBindViewHolder(ListItemViewHolder holder, final int position) {
-        // Skips a null or empty list and a position outside it. Every null field below is skipped
-        // too, so a recycled row keeps the text it had for its previous item.
+        // Skips a null or empty list and a position outside it. A null scheme name, amount or date
+        // below clears its text, so a recycled row does not keep its previous item's value.
         if (orderRequestDetailsList != null && orderRequestDetailsList.size() > 0 && ObjectUtils.indexExists(orderRequestDetailsList, position)) {
 
             PlaceOrderRequestDetails details = orderRequestDetailsList.get(position);
@@ -53,12 +53,16 @@ public class QuickSipOrderConfirmAdapter extends RecyclerView.Adapter<QuickSipOr
 
                 if (details.getSchemeName() != null) {
                     holder.txtSchemeName.setText(details.getSchemeName());
+                } else {
+                    holder.txtSchemeName.setText("");
                 }
 
                 if (details.getInstallmentAmt() != null) {
                     // The instalment amount is parsed with Double.parseDouble, formatted without
                     // decimals and prefixed with the rupee text resource.
                     holder.txtAmount.setText(AppContext.getInstance().getString(R.string.txt_fund_rupees).concat(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Double.parseDouble(details.getInstallmentAmt()))));
+                } else {
+                    holder.txtAmount.setText("");
                 }
 
                 if (details.getFreqType() != null && details.getInstallmentNo()!=null) {
@@ -71,7 +75,7 @@ public class QuickSipOrderConfirmAdapter extends RecyclerView.Adapter<QuickSipOr
                         // until-cancelled text replaces the count. Otherwise the count comes first
                         // with the frequency in brackets, e.g. 12 and "MONTHLY" give "12
                         // (MONTHLY)".
-                        if (details.getEndDate().equalsIgnoreCase("31Dec2099")) {
+                        if ("31Dec2099".equalsIgnoreCase(details.getEndDate())) {
                             AppUiHelper.setTextFromResource(R.string.until_cancelleds_text,holder.txtPeriodFreq);
                         }else{
                             holder.txtPeriodFreq.setText(details.getInstallmentNo() + " ("+details.getFreqType()+")" );
@@ -88,6 +92,8 @@ public class QuickSipOrderConfirmAdapter extends RecyclerView.Adapter<QuickSipOr
                     } else {
                         holder.txtSipStartDate.setText(details.getStartDate());
                     }
+                } else {
+                    holder.txtSipStartDate.setText("");
                 }
 
                 if (details.getEndDate() != null) {
@@ -98,6 +104,8 @@ public class QuickSipOrderConfirmAdapter extends RecyclerView.Adapter<QuickSipOr
                     } else {
                         holder.txtSipEndDate.setText(details.getEndDate());
                     }
+                } else {
+                    holder.txtSipEndDate.setText("");
                 }
             }
         }

@@ -140,9 +140,13 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
 
             if (orderDetails != null) {
                 holder.txtSchemeName.setText(orderDetails.getSchemeName());
+                Object previousAmountWatcher = holder.txtAmount.getTag(R.id.txt_amount_edt);
+                if (previousAmountWatcher instanceof TextWatcher) {
+                    holder.txtAmount.removeTextChangedListener((TextWatcher) previousAmountWatcher);
+                }
                 holder.txtAmount.setText(AppUiHelper.newStringBuilderWith("").append(orderDetails.getInstallmentAmt()).toString());
                 AppUiHelper.setTextFromResource(R.string.todays_text, holder.txtInvestmentType);
-                holder.txtAmount.addTextChangedListener(new TextWatcher() {
+                holder.txtAmount.setTag(R.id.txt_amount_edt, new TextWatcher() {
 
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -161,6 +165,7 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
                         orderDetails.setInstallmentAmt(AppUiHelper.newStringBuilderWith("").append((int) ObjectUtils.getDoubleFromString(editable.toString())).toString());
                     }
                 });
+                holder.txtAmount.addTextChangedListener((TextWatcher) holder.txtAmount.getTag(R.id.txt_amount_edt));
                 // An end date equal to the until-cancelled marker (case-insensitive) shows the
                 // until-cancelled label instead of a month count. The end date and both flag
                 // strings are dereferenced without null checks, so they must be non-null.
@@ -203,6 +208,7 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
 
                 // The check states come from the model before this bind's listeners are attached
                 // below.
+                holder.chkSchSelect.setOnCheckedChangeListener(null);
                 if (orderDetails.getIsSchemeSeleceted().trim().equalsIgnoreCase("true")) {
                     holder.chkSchSelect.setChecked(true);
                 } else {
@@ -210,6 +216,7 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
                 }
 
                 // Until-cancelled hides the period picker, because no month count applies.
+                holder.chkUntilCancelled.setOnCheckedChangeListener(null);
                 if (orderDetails.getIsUCancelSelected().trim().equalsIgnoreCase("true")) {
                     holder.chkUntilCancelled.setChecked(true);
                     holder.spinPeriod.setVisibility(View.GONE);

@@ -80,10 +80,12 @@ public class SchemeSearchAdapter extends RecyclerView.Adapter<SchemeSearchAdapte
                     schemeSelectListener.onSchemeSelect(schemeDetails);
             }
         });
-        // A null or whitespace-only name leaves the text unchanged. Non-blank names are shown as
+        // A null or whitespace-only name clears the text. Non-blank names are shown as
         // they are, untrimmed.
         if (schemeDetails.getSchemeName() != null && schemeDetails.getSchemeName().trim().length() > 0) {
             holder.txtIfsc.setText(schemeDetails.getSchemeName());
+        } else {
+            holder.txtIfsc.setText("");
         }
         InstrumentationCallbacks.setOnClickListenerCalled(holder.itemView, new View.OnClickListener() {
             @Override

@@ -89,16 +89,21 @@ public class ScriptDetailsFuturesAdapter extends RecyclerView.Adapter<ScriptDeta
         if (ObjectUtils.isNotNull(scriptDetailsList) && scriptDetailsList.size() > 0 && ObjectUtils.indexExists(scriptDetailsList, position)) {
             final ScriptDetails scriptDetailsItem = scriptDetailsList.get(position);
             if (ObjectUtils.isNotNull(scriptDetailsItem)) {
-                // Each field is trimmed before display. An empty or null field leaves its text
-                // unchanged.
+                // Each field is trimmed before display. An empty or null field clears its text.
                 if (!TextUtils.isEmpty(scriptDetailsItem.getsSymbol())) {
                     holder.txtScriptName.setText(scriptDetailsItem.getsSymbol().trim());
+                } else {
+                    holder.txtScriptName.setText("");
                 }
                 if (!TextUtils.isEmpty(scriptDetailsItem.getsType())) {
                     holder.txtScriptExchange.setText(scriptDetailsItem.getsType().trim());
+                } else {
+                    holder.txtScriptExchange.setText("");
                 }
                 if (!TextUtils.isEmpty(scriptDetailsItem.getExpiryDate())) {
                     holder.txtExpiryDate.setText(scriptDetailsItem.getExpiryDate().trim());
+                } else {
+                    holder.txtExpiryDate.setText("");
                 }
                 InstrumentationCallbacks.setOnClickListenerCalled(holder.cardViewFutures, view -> {
                     startBuySellActivity(scriptDetailsItem);

@@ -84,15 +84,24 @@ public class ScriptDetailsOptionAdapter
         }
         // The toggle listeners are attached only when the model already has an option type. A type
         // other than CE or PE highlights neither button but still gets the listeners.
+        setSecondaryTextViewBackground(R.drawable.background_script_option_ce_pe_left_corner,
+            holder.txtCe);
+        setSecondaryTextViewBackground(R.drawable.background_script_option_ce_pe_right_corner,
+            holder.txtPe);
+        String boundStrikePrice = scriptDetailsOption.getStrikePrice();
         if (!TextUtils.isEmpty(scriptDetailsOption.getOptionType())) {
           // Matching ignores case and surrounding spaces. selectOptionType stores the upper-case
           // form back in the model.
           if (scriptDetailsOption.getOptionType().trim().equalsIgnoreCase("CE")) {
-            // Selecting a type also resets the strike. So the strike text set above is replaced by
-            // the first entry of the CE or PE list whenever that list is non-empty.
+            // Selecting a type also resets the strike. A strike already held by the model is put
+            // back afterwards; otherwise the first entry of the CE or PE list is kept.
             selectOptionType(holder.txtCe, holder.txtPe, "CE", scriptDetailsOption, holder);
           } else if (scriptDetailsOption.getOptionType().trim().equalsIgnoreCase("PE")) {
             selectOptionType(holder.txtPe, holder.txtCe, "PE", scriptDetailsOption, holder);
+          }
+          if (!TextUtils.isEmpty(boundStrikePrice)) {
+            scriptDetailsOption.setStrikePrice(boundStrikePrice);
+            holder.txtStrikePrice.setText(boundStrikePrice.trim());
           }
           InstrumentationCallbacks.setOnClickListenerCalled(holder.txtCe, view -> {
             selectOptionType(holder.txtCe, holder.txtPe, "CE", scriptDetailsOption, holder);
@@ -100,6 +109,9 @@ public class ScriptDetailsOptionAdapter
           InstrumentationCallbacks.setOnClickListenerCalled(holder.txtPe, view -> {
             selectOptionType(holder.txtPe, holder.txtCe, "PE", scriptDetailsOption, holder);
           });
+        } else {
+          holder.txtCe.setOnClickListener(null);
+          holder.txtPe.setOnClickListener(null);
         }
         // The list is chosen at tap time from the model's current option type, so it follows later
         // toggles. A type other than CE or PE passes a null list to the dialog.

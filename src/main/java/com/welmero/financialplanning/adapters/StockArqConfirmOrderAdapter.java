@@ -102,6 +102,8 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                                 holder.edtPrice.setText("");
                         } else
                             holder.edtPrice.setText("");
+                    } else {
+                        holder.edtPrice.setText("");
                     }
 
                     ApplicationUtils.setMarquee(holder.txtScripName);
@@ -112,6 +114,8 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
 
                     if (!TextUtils.isEmpty(recommendation.getARQ_tScripName())) {
                         holder.txtScripName.setText(recommendation.getARQ_tScripName().trim());
+                    } else {
+                        holder.txtScripName.setText("");
                     }
 
 
@@ -122,11 +126,16 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                         String ltpStringValue = ObjectUtils.get2DecimalString(recommendation.getLastTradePrice().trim());
                         holder.txtLtpBeforeDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ltpStringValue, false) + ".");
                         holder.txtLtpAfterDecimal.setText(ApplicationUtils.splitDecimalPlacesValues(ltpStringValue, true));
+                    } else {
+                        holder.txtLtpBeforeDecimal.setText("");
+                        holder.txtLtpAfterDecimal.setText("");
                     }
 
 
                     if (!TextUtils.isEmpty(recommendation.getsSeries())) {
                         holder.txtSeries.setText(recommendation.getsSeries().trim());
+                    } else {
+                        holder.txtSeries.setText("");
                     }
                     holder.txtQty.setText(String.valueOf(recommendation.getQuantity()));
 
@@ -231,6 +240,7 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
         public final StockArqConfirmOrderAdapter adapter = StockArqConfirmOrderAdapter.this;
         public int position;
         public ListItemViewHolder holder;
+        private StockArqPriceUpdater priceSetter;
 
         private CustomEditTextListener() {
         }
@@ -245,10 +255,10 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
 
                 // Each change builds an updater from this watcher and the current text. It runs
                 // 1.5 s later on the adapter's shared handler.
-                StockArqPriceUpdater priceSetter = new StockArqPriceUpdater(this, s);
-
                 //remove the call backs to start over again
-                handler.removeCallbacks(priceSetter);
+                if (priceSetter != null)
+                    handler.removeCallbacks(priceSetter);
+                priceSetter = new StockArqPriceUpdater(this, s);
 
                 // account for a small delay in input
                 handler.postDelayed(priceSetter, 1500L);

@@ -80,15 +80,21 @@ public class StockArqRecommAdapter extends RecyclerView.Adapter<StockArqRecommAd
                 if (recommResponseObj != null) {
                     if (recommResponseObj.getScriptName() != null) {
                         viewHolder.txtScripName.setText(recommResponseObj.getScriptName().trim());
+                    } else {
+                        viewHolder.txtScripName.setText("");
                     }
                     // A null or blank price is skipped. Otherwise the trimmed text is parsed to a
                     // float and shown in Indian number format.
                     if (recommResponseObj.getLastTradePrise() != null && recommResponseObj.getLastTradePrise().trim().length() > 0) {
                         float lastTradePrice = ObjectUtils.getFloatFromString(recommResponseObj.getLastTradePrise().trim());
                         viewHolder.txtLtp.setText(ApplicationUtils.getAmountInIndianFormat(lastTradePrice));
+                    } else {
+                        viewHolder.txtLtp.setText("");
                     }
                     if (recommResponseObj.getEntryDate() != null && recommResponseObj.getEntryDate().trim().length() > 0) {
                         viewHolder.txtEntryDate.setText(DateUtils.getConvertedDate(recommResponseObj.getEntryDate().trim()));
+                    } else {
+                        viewHolder.txtEntryDate.setText("");
                     }
                     if (recommResponseObj.getAbsoluteChange() != null) {
                         // The sign is read from the raw text. Any "-" anywhere makes it red; every
@@ -100,6 +106,8 @@ public class StockArqRecommAdapter extends RecyclerView.Adapter<StockArqRecommAd
                             viewHolder.txtChange.setText(recommResponseObj.getAbsoluteChange().trim());
                             AppUiHelper.setTextColorFromResource(R.color.blue_400, viewHolder.txtChange);
                         }
+                    } else {
+                        viewHolder.txtChange.setText("");
                     }
                     if (recommResponseObj.getNetchangeFromPre() != null) {
                         if (recommResponseObj.getNetchangeFromPre().contains("-")) {
@@ -111,9 +119,13 @@ public class StockArqRecommAdapter extends RecyclerView.Adapter<StockArqRecommAd
                             viewHolder.txtPercentage.setText(AppUiHelper.newStringBuilderWith("(").append(recommResponseObj.getNetchangeFromPre().trim()).append(" %)").toString());
                             AppUiHelper.setTextColorFromResource(R.color.blue_400, viewHolder.txtPercentage);
                         }
+                    } else {
+                        viewHolder.txtPercentage.setText("");
                     }
                     if (recommResponseObj.getExitDate() != null && recommResponseObj.getExitDate().trim().length() > 0) {
                         viewHolder.txtExitDate.setText(DateUtils.getConvertedDate(recommResponseObj.getExitDate().trim()));
+                    } else {
+                        viewHolder.txtExitDate.setText("");
                     }
                 }
             }

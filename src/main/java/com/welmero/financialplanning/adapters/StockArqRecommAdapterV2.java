@@ -141,11 +141,15 @@ public class StockArqRecommAdapterV2 extends RecyclerView.Adapter<StockArqRecomm
                     if (!TextUtils.isEmpty(item.getARQ_dEntryDate())) {
 
                         viewHolder.txtEntryDate.setText(DateUtils.getConvertedDateForArqRecommNew(item.getARQ_dEntryDate().trim()));
+                    } else {
+                        viewHolder.txtEntryDate.setText("");
                     }
 
                     if (!TextUtils.isEmpty(item.getARQ_dExitDate())) {
 
                         viewHolder.txtExitDate.setText(DateUtils.getConvertedDateForArqRecommNew(item.getARQ_dExitDate().trim()));
+                    } else {
+                        viewHolder.txtExitDate.setText("");
                     }
 
                     // Change text is shown only when both values are present. For example, "+2.50"
@@ -162,12 +166,16 @@ public class StockArqRecommAdapterV2 extends RecyclerView.Adapter<StockArqRecomm
                         } else {
                             AppUiHelper.setTextColorFromResource(R.color.color_buysell_selltext, viewHolder.txtChangeValues);
                         }
+                    } else {
+                        viewHolder.txtChangeValues.setText("");
                     }
 
                     if (!TextUtils.isEmpty(item.getLastTradePrice())) {
 
                         // The price goes through get2DecimalString before Indian-format display.
                         Util.setTextWithFormatWithIndian(viewHolder.txtLtpBeforeDecimal, ObjectUtils.get2DecimalString(item.getLastTradePrice()), true);
+                    } else {
+                        viewHolder.txtLtpBeforeDecimal.setText("");
                     }
 
                     // Tapping the data row hands the whole item to the callback.

@@ -78,6 +78,7 @@ public class StockArqRecommSubmitAdapter extends RecyclerView.Adapter<StockArqRe
                     // Must come before edtAmount.setText below: that call fires this watcher, and
                     // the watcher must already point at this row's position.
                     holder.customEditTextListener.updatePosition(position, holder);
+                    holder.chkArq.setOnCheckedChangeListener(null);
                     if (item.isChecked()) {
                         holder.chkArq.setChecked(true);
                     } else {
@@ -146,6 +147,13 @@ public class StockArqRecommSubmitAdapter extends RecyclerView.Adapter<StockArqRe
         }
 
         public void updatePosition(int position, ListItemViewHolder holder) {
+            // An update still pending for the row bound before is applied now, while the watcher
+            // still points at that row.
+            if (this.position != position && pendingAmountUpdate != null) {
+                handler.removeCallbacks(pendingAmountUpdate);
+                pendingAmountUpdate.run();
+                pendingAmountUpdate = null;
+            }
             this.position = position;
             this.holder = holder;
         }

@@ -144,6 +144,7 @@ public class TradeBookAdapter extends RecyclerView.Adapter<TradeBookAdapter.List
                     if (tradeBook.getTransactionType() != null) {
                         holder.txtTransactionProductType.setText("" + tradeBook.getTransactionType());
                     }
+                    holder.txtTransactionProductTypeSmall.setText("");
                     if (tradeBook.getProductType() != null && !TextUtils.isEmpty(tradeBook.getProductType())) {
                         boolean isAmo = false;
                         List<String> data = new ArrayList<>();
@@ -163,7 +164,7 @@ public class TradeBookAdapter extends RecyclerView.Adapter<TradeBookAdapter.List
                             for (Map.Entry<String, String> entry : riskPreference.entrySet()) {
                                 // All "A"s are removed before the case-insensitive id comparison,
                                 // so "3A" is matched as "3". Only the first match sets the label.
-                                // With no match, the view keeps whatever it held.
+                                // With no match, the label stays blank.
                                 String value = tradeBook.getProductType().trim().replace("A", "");
                                 if (entry.getValue().equalsIgnoreCase(value)) {
                                     System.out.println(entry.getKey());
@@ -178,19 +179,21 @@ public class TradeBookAdapter extends RecyclerView.Adapter<TradeBookAdapter.List
                         }
 
                     }
-                    // Captures this bind's tradeBook. Before opening the detail screen, it
-                    // overwrites the item's last total trade with the quantity text shown, which
-                    // is the lot count for non-currency rows.
+                    // Captures this bind's tradeBook. The detail screen receives the quantity
+                    // text shown as last total trade, which is the lot count for non-currency
+                    // rows. The item's own value is restored once the screen is started.
                     holder.rlTopEquity.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(mContext, TradeDetailActivity.class);
+                            final String lastTotalTrade = tradeBook.getLastTotalTrade();
                             tradeBook.setLastTotalTrade("" + holder.txtTotalPendingQty.getText());
                             intent.putExtra("orderObject", tradeBook);
                             // Looked up by nest order number. It is null when that order has no
                             // entry.
                             intent.putParcelableArrayListExtra("childTradeBook", (ArrayList) childTradeBook.get(tradeBook.getNestOrderNumber()));
                             mContext.startActivity(intent);
+                            tradeBook.setLastTotalTrade(lastTotalTrade);
                         }
                     });
                 }

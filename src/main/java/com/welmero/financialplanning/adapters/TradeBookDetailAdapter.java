@@ -57,6 +57,15 @@ public class TradeBookDetailAdapter extends RecyclerView.Adapter<TradeBookDetail
         if (tradebookResponseForAdapters != null && tradebookResponseForAdapters.size() > 0 && ObjectUtils.indexExists(tradebookResponseForAdapters, position)) {
             TradeBook tradeBook = tradebookResponseForAdapters.get(position);
             if (tradeBook != null) {
+                holder.txtDate.setText("");
+                holder.txtExchangeNo.setText("");
+                holder.txtTime.setText("");
+                holder.txtTradeNo.setText("");
+                holder.txtTradeNoTop.setText("");
+                holder.txtQuantity.setText("");
+                holder.txtPricePartcular.setText("");
+                holder.txtPrice.setText("");
+                holder.txtPriceAfterDot.setText("");
                 try {
                     // Stays 0 when the total quantity is missing, which also makes the total value
                     // below 0.
@@ -116,9 +125,10 @@ public class TradeBookDetailAdapter extends RecyclerView.Adapter<TradeBookDetail
                         holder.txtTime.setText(tempTime);
                     }
 
-                    // Every bind resets the glyph to the collapsed "Q". The click handler swaps it
-                    // with "R" while the detail section is shown.
+                    // Every bind resets the glyph to the collapsed "Q" and hides the detail
+                    // section. The click handler swaps it with "R" while the detail section is shown.
                     holder.txtExpandCollapse.setText(Html.fromHtml("Q"));
+                    holder.llToShow.setVisibility(View.GONE);
 
 
                     if (tradeBook.getPrice() != null) {

@@ -77,6 +77,8 @@ public class ViewTransactionAdapter extends RecyclerView.Adapter<ViewTransaction
             else
                 holder.txtApprovedAmount.setText("0.00");
 
+            holder.llChildView.setVisibility(View.GONE);
+
             // Tapping the row expands or collapses its detail view
             InstrumentationCallbacks.setOnClickListenerCalled(holder.llParentView, new View.OnClickListener() {
                 @Override

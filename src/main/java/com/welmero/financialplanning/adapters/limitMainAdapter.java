@@ -79,12 +79,16 @@ public class limitMainAdapter extends RecyclerView.Adapter<limitMainAdapter.List
                         listItemViewHolder.txtLimitMf.setTypeface(null, 0);
                     }
                 }
-                // A null trading or mutual fund value leaves that column's previous text in place.
+                // A null trading or mutual fund value clears that column's text.
                 if (limitchild.getTrading() != null) {
                     listItemViewHolder.txtLimitTrading.setText(AppUiHelper.newStringBuilderWith("").append(limitchild.getTrading()).toString());
+                } else {
+                    listItemViewHolder.txtLimitTrading.setText("");
                 }
                 if (limitchild.getMutualFund() != null) {
                     listItemViewHolder.txtLimitMf.setText("" + limitchild.getMutualFund());
+                } else {
+                    listItemViewHolder.txtLimitMf.setText("");
                 }
             }
         }

@@ -54,6 +54,7 @@ public class WebViewUrlActivity extends BaseActivity implements HelperInterface 
     private ProgressDialog progress;
     private final String TAG = WebViewUrlActivity.class.getSimpleName();
     private Dialog closeChatBotDialog;
+    private CountDownTimer closeChatBotTimer;
     /**
      * Both start empty. While returnUrl stays empty, the return-URL branch in parseWebViewUrl
      * never matches.
@@ -72,6 +73,8 @@ public class WebViewUrlActivity extends BaseActivity implements HelperInterface 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (closeChatBotTimer != null)
+            closeChatBotTimer.cancel();
         // Dismissing here keeps the progress dialog from outliving its window once the activity is
         // gone.
         if (progress != null)
@@ -172,13 +175,15 @@ public class WebViewUrlActivity extends BaseActivity implements HelperInterface 
                 setResult(RESULT_OK, getIntent());
                 finish();
             }, v -> {
+                if (closeChatBotTimer != null)
+                    closeChatBotTimer.cancel();
                 if (ObjectUtils.isNotNull(closeChatBotDialog)) {
                     CleverTapManager.sendCommonEvent(AppContext.getInstance(), "CB-SBeeChat-P-BnChat");
                     closeChatBotDialog.dismiss();
                 }
             });
             // Five-second countdown with one-second ticks.
-            new CountDownTimer(5000, 1000) {
+            closeChatBotTimer = new CountDownTimer(5000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     if (ObjectUtils.isNotNull(closeChatBotDialog))
@@ -363,7 +368,7 @@ public class WebViewUrlActivity extends BaseActivity implements HelperInterface 
             // that URL. Returning false lets the WebView load every URL itself.
             if (getIntent().getBooleanExtra("isKycESign", false)) {
                 if (ApplicationUtils.containsIgnoreCase(url, returnUrl)) {
-                    getIntent().getExtras().putBoolean("isKycESign", false);
+                    getIntent().putExtra("isKycESign", false);
                     Intent intent = getIntent();
                     intent.putExtra("Url", url);
                     setResult(RESULT_OK, intent);

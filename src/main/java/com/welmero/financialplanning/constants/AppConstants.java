@@ -844,7 +844,7 @@ public interface AppConstants {
     String SIGNATURE_FILENAME = "signature.png";
 
     //Default connectivity timeout
-    int CONNECTION_TIMEOUT_20_SEC = 60 * 1000;
+    int CONNECTION_TIMEOUT_20_SEC = 20 * 1000;
 
     /**
      * Timeouts are in milliseconds: 30 * 1000 = 30000.

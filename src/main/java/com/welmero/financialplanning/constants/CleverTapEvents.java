@@ -1215,7 +1215,7 @@ public interface CleverTapEvents {
     String SearchYourScheme = "SearchYourScheme";
     String SumInsuredAmount = "SumInsuredAmount";
     String TARGET_YEAR = "Target Year";
-    String TIMEUNTILGRAD = "ime Until Grad";
+    String TIMEUNTILGRAD = "Time Until Grad";
     String TIMEUNTILPG = "Time Until PG";
     /**
      * Equals DETAIL2_TYPE.

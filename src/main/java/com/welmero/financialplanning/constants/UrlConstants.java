@@ -441,7 +441,7 @@ public interface UrlConstants {
     //Switching
     String SWITCH_RECOMMENDED_SCHEMES = "WealthAuth/Api/SchemeSearch";
 
-    String SERVICE_GET_COMPARED_PRODUCT_DETAILS = "amhi_get_compared_product_details ";
+    String SERVICE_GET_COMPARED_PRODUCT_DETAILS = "amhi_get_compared_product_details";
 
     String SERVICE_SAVE_PLAN_DETAILS = "DIYLiteAuth/api/AngelBee_SavePaymentDetails";
     String SERVICE_SAVE_SETTING_NOMINEE_DETAILS = "WealthAuth/api/savenomineedetails";

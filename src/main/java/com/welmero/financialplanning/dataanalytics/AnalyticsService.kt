@@ -24,6 +24,7 @@ class AnalyticsService : android.app.Service() {
     private val TAG = "AnalyticsService"
     private val appExecutors = AppExecutors()
     private var disposable: CompositeDisposable? = null
+    private var timer: Timer? = null
 
 
     /*
@@ -41,18 +42,21 @@ class AnalyticsService : android.app.Service() {
 
 
     override fun onDestroy() {
+        timer?.cancel()
+        timer = null
         disposable?.dispose()
     }
 
     /**
-     * Each call starts its own timer. START_STICKY has the system restart the service after it is
+     * Only the first call starts the timer. START_STICKY has the system restart the service after it is
      * killed, calling this again with a null intent.
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        if (timer != null) return START_STICKY
         // This Handler is created on the thread running onStartCommand, so the database queries
         // below are subscribed from that thread's looper rather than from the timer thread.
         val handler = Handler()
-        val timer = Timer()
+        val timer = Timer().also { this.timer = it }
 
         appExecutors.networkIO().execute {
 

@@ -117,8 +117,11 @@ public class CityDataSource implements DatabaseConstants {
         Cursor cursor = database.query("CityMaster", allColumns, "CityId=?", new String[]{cityId}, null, null, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursorToObject(cursor);
+            City city = cursorToObject(cursor);
+            cursor.close();
+            return city;
         }
+        cursor.close();
         return null;
     }
 
@@ -127,8 +130,11 @@ public class CityDataSource implements DatabaseConstants {
         Cursor cursor = database.query("CityMaster", allColumns, "CityName=?", new String[]{cityName.toUpperCase()}, null, null, null);
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursorToObject(cursor);
+            City city = cursorToObject(cursor);
+            cursor.close();
+            return city;
         }
+        cursor.close();
         return null;
     }
 
@@ -139,9 +145,12 @@ public class CityDataSource implements DatabaseConstants {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             City city = cursorToObject(cursor);
+            cursor.close();
             return city != null && city.getCityId() != null && city.getCityName().equalsIgnoreCase(cityName);
-        } else
+        } else {
+            cursor.close();
             return false;
+        }
     }
 
     public void open() throws SQLException {

@@ -156,21 +156,29 @@ public class ExchangeDataSource implements DatabaseConstants {
 	public Exchange getExchange(String exchangeId) {
 		// Returns the first matching row, or null when none matches.
 		Cursor cursor = database.query("Exchange", allColumns, "id=?", new String[]{exchangeId}, null, null, null);
-		if (cursor.getCount() > 0) {
-			cursor.moveToFirst();
-			return cursorToObject(cursor);
+		try {
+			if (cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				return cursorToObject(cursor);
+			}
+			return null;
+		} finally {
+			cursor.close();
 		}
-		return null;
 	} // End of getExchange()
 
 	public Exchange getExchangeBySegmentid(String segmentid) {
 		// Matches the segment id as text and returns only the first row found, or null.
 		Cursor cursor = database.query("Exchange", allColumns, "exchangeSegmentId=?", new String[]{segmentid}, null, null, null);
-		if (cursor.getCount() > 0) {
-			cursor.moveToFirst();
-			return cursorToObject(cursor);
+		try {
+			if (cursor.getCount() > 0) {
+				cursor.moveToFirst();
+				return cursorToObject(cursor);
+			}
+			return null;
+		} finally {
+			cursor.close();
 		}
-		return null;
 	} // End of getExchangeBySegmentid()
 
 	public void open() throws SQLException {

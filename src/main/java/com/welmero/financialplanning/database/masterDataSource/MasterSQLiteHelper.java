@@ -86,6 +86,7 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
             if (null != existingDatabase) {
                 // Version stamped on the file on disk; a fresh copy gets 11 from pasteNewDataBase.
                 int oldVersion = existingDatabase.getVersion();
+                existingDatabase.close();
                 int newVersion = 11;
                 // An older file is dropped and replaced with the bundled copy; there is no
                 // in-place migration, which is why onUpgrade is empty.
@@ -153,7 +154,9 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
         try {
             copyDataBase(context);
             // Stamping version 11 on the copied file is what lets the next start skip the copy.
-            getExistingWriteSqliteDatabase().setVersion(11);
+            SQLiteDatabase writeDatabase = getExistingWriteSqliteDatabase();
+            writeDatabase.setVersion(11);
+            writeDatabase.close();
         } catch (IOException e) {
             // A failed copy becomes an Error that is not caught here, so startup stops instead of
             // running without lookup data.

@@ -131,21 +131,25 @@ public class StateDataSource implements DatabaseConstants {
     public State getState(String stateId) {
         // Returns the first matching row, or null when none matches.
         Cursor cursor = database.query("StateMaster", allColumns, "StateId=?", new String[]{stateId}, null, null, null);
+        State state = null;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursorToObject(cursor);
+            state = cursorToObject(cursor);
         }
-        return null;
+        cursor.close();
+        return state;
     }
 
     public State getStateByName(String stateName) {
         // The name is upper-cased before the exact match; a null name throws NullPointerException.
         Cursor cursor = database.query("StateMaster", allColumns, "StateName=?", new String[]{stateName.toUpperCase()}, null, null, null);
+        State state = null;
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
-            return cursorToObject(cursor);
+            state = cursorToObject(cursor);
         }
-        return null;
+        cursor.close();
+        return state;
     }
 
     public boolean isValidState(String stateName) {
@@ -155,9 +159,12 @@ public class StateDataSource implements DatabaseConstants {
         if (cursor.getCount() > 0) {
             cursor.moveToFirst();
             State state = cursorToObject(cursor);
+            cursor.close();
             return state != null && state.getStateId() != null && state.getStateName().equalsIgnoreCase(stateName);
-        } else
+        } else {
+            cursor.close();
             return false;
+        }
     }
 
     public void open() throws SQLException {

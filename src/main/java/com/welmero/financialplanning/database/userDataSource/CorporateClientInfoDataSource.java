@@ -364,9 +364,15 @@ public class CorporateClientInfoDataSource extends BaseUserDataSource implements
 				ClientInfo client = null;
 				Cursor cursor = database.query("CorporateKycClientInfo", allColumnsCorporateKYC, null, null, null, null, null);
 				// The getCount check keeps cursorToClient from reading an empty cursor.
-				if (ObjectUtils.isNotNull(cursor) && cursor.getCount() > 0) {
-					cursor.moveToFirst();
-					client = cursorToClient(cursor);
+				try {
+					if (ObjectUtils.isNotNull(cursor) && cursor.getCount() > 0) {
+						cursor.moveToFirst();
+						client = cursorToClient(cursor);
+					}
+				} finally {
+					if (ObjectUtils.isNotNull(cursor)) {
+						cursor.close();
+					}
 				}
 				return new SqliteTransactionReturnType(-1, client);
 			}

@@ -161,6 +161,9 @@ public class GoalListDataSource extends BaseUserDataSource implements DatabaseCo
                 cursor.moveToFirst();
                 goalListObject = cursorToObject(cursor);
             }
+            if (ObjectUtils.isNotNull(cursor)) {
+                cursor.close();
+            }
             return new SqliteTransactionReturnType(-1L, goalListObject);
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));
         if (ObjectUtils.isNotNull(transactionReturnType)) {
@@ -231,6 +234,7 @@ public class GoalListDataSource extends BaseUserDataSource implements DatabaseCo
                     found = goalList.getGoalID().trim().equalsIgnoreCase(symbol);
                 }
             }
+            cursor.close();
             return new SqliteTransactionReturnType(-1L, found);
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));
         if (transactionReturnType != null) {

@@ -324,6 +324,10 @@ public class LoginCredentialDataSource extends BaseUserDataSource implements Dat
                 loginCredentials = cursorToObject(cursor);
             }
 
+            if (ObjectUtils.isNotNull(cursor)) {
+                cursor.close();
+            }
+
             return new SqliteTransactionReturnType(-1, loginCredentials);
 
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));

@@ -100,6 +100,9 @@ public class MFArqDataSource extends BaseUserDataSource implements DatabaseConst
                     cursor.moveToFirst();
                     mfItem = cursorToObject(cursor);
                 }
+                if (ObjectUtils.isNotNull(cursor)) {
+                    cursor.close();
+                }
 
                 return new SqliteTransactionReturnType(-1, mfItem);
 
@@ -170,6 +173,9 @@ public class MFArqDataSource extends BaseUserDataSource implements DatabaseConst
                 isExist = true;
                 cursor.close();
             }
+        }
+        if (ObjectUtils.isNotNull(cursor) && !cursor.isClosed()) {
+            cursor.close();
         }
 
         return isExist;

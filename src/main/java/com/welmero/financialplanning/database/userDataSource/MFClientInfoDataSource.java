@@ -242,6 +242,8 @@ public class MFClientInfoDataSource extends BaseUserDataSource implements Helper
                     cursor.moveToFirst();
                     clientInfo = cursorToClient(cursor);
                 }
+                if (ObjectUtils.isNotNull(cursor))
+                    cursor.close();
                 return new SqliteTransactionReturnType(-1L, clientInfo);
             }
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));

@@ -340,6 +340,9 @@ public class MFNewClientInfoDataSource extends BaseUserDataSource implements Hel
                     cursor.moveToFirst();
                     comment = cursorToClient(cursor);
                 }
+                if (ObjectUtils.isNotNull(cursor)) {
+                    cursor.close();
+                }
                 return new SqliteTransactionReturnType(-1L, comment);
             }
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));

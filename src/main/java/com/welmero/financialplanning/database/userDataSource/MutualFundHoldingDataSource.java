@@ -148,8 +148,9 @@ public class MutualFundHoldingDataSource extends BaseUserDataSource implements D
                     if (ObjectUtils.isNotNull(mutualFundHoldingObject) && !TextUtils.isEmpty(mutualFundHoldingObject.getISIN())) {
                         // Passing the same database makes rows inserted earlier in this loop
                         // visible. A repeated ISIN in one response is therefore stored once.
-                        if (!isSymbolExist(mutualFundHoldingObject.getISIN().trim(), database)) {
+                        if (!isSymbolExist(mutualFundHoldingObject.getISIN(), database)) {
                             createHoldingRecord(mutualFundHoldingObject, TradeLoginManager.getTradingId(), database);
+                            holdings.add(mutualFundHoldingObject);
                         }
                     }
                 }
@@ -162,8 +163,8 @@ public class MutualFundHoldingDataSource extends BaseUserDataSource implements D
     }
 
     /**
-     * Returns true only when a row with this scheme_code exists and its deserialized scheme code,
-     * once trimmed, equals the argument ignoring case. Any exception yields false.
+     * Returns true only when a row with this scheme_code exists and its deserialized ISIN,
+     * once trimmed, equals the trimmed argument ignoring case. Any exception yields false.
      */
     public boolean isSymbolExist(final String scheme_code, SQLiteDatabase database) {
         boolean isExist = false;
@@ -172,8 +173,8 @@ public class MutualFundHoldingDataSource extends BaseUserDataSource implements D
             if (cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 MutualFundHoldingsResponse.MutualFundHoldingObject behindTheStat = cursorToObject(cursor);
-                if (behindTheStat != null && !TextUtils.isEmpty(behindTheStat.getSchemeCode())) {
-                    if (behindTheStat.getSchemeCode().trim().equalsIgnoreCase(scheme_code)) {
+                if (behindTheStat != null && !TextUtils.isEmpty(behindTheStat.getISIN())) {
+                    if (behindTheStat.getISIN().trim().equalsIgnoreCase(scheme_code.trim())) {
                         isExist = true;
                     }
                 }

@@ -150,8 +150,8 @@ public class MutualFundNameDataSource extends BaseUserDataSource implements Data
                                         mutualFundSchemeSearchOject.getAMC_CODE().trim().equalsIgnoreCase(symbolName)) {
                                     symbolFound = true;
                                 }
-                                cursor.close();
                             }
+                            cursor.close();
                         }
                         // The boolean travels in the optional parameter, and the id slot is unused
                         // (-1). The cast below depends on this.
@@ -182,6 +182,7 @@ public class MutualFundNameDataSource extends BaseUserDataSource implements Data
                             if (cursor.getCount() > 0 && cursor.getCount() > 0) {
                                 isDeleted = true;
                             }
+                            cursor.close();
                         }
 
                         return new SqliteTransactionReturnType(-1, isDeleted);

@@ -240,6 +240,7 @@ public class MutualFundSchemeNameDataSource extends BaseUserDataSource implement
                                 mutualFundSchemeSearchValues.add(mutualFundSchemeSearchOject);
                                 cursor.moveToNext();
                             }
+                            cursor.close();
 
 
                         } catch (Exception e) {
@@ -287,6 +288,7 @@ public class MutualFundSchemeNameDataSource extends BaseUserDataSource implement
                                 }
 
                             }
+                            cursor.close();
                         } catch (Exception e) {
                         }
                         return new SqliteTransactionReturnType(isExisted, -1);

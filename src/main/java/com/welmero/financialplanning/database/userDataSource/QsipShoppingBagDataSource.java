@@ -204,6 +204,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
                     String countQuery = "SELECT  * FROM QsipShoppingBag";
                     Cursor cursor = database.rawQuery(countQuery, null);
                     shoppingBagCount = cursor.getCount();
+                    cursor.close();
                 } catch (Exception e) {
 
                 }
@@ -243,6 +244,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
                         cursor.close();
                         return new SqliteTransactionReturnType(0, -1);
                     }
+                    cursor.close();
                 } catch (Exception e) {
 
                 }

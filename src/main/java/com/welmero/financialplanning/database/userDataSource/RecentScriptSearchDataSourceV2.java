@@ -146,6 +146,8 @@ public class RecentScriptSearchDataSourceV2 extends BaseUserDataSource implement
                         status = true;
                     }
                 }
+                if (ObjectUtils.isNotNull(cursor))
+                    cursor.close();
                 // The boolean also goes in the second slot and is cast back on read, so that slot
                 // holds an int in some methods here and a boolean in others.
                 return new SqliteTransactionReturnType(-1, status);

@@ -137,7 +137,7 @@ public class StockArqDataSource extends BaseUserDataSource implements DatabaseCo
      * on no rows or an error.
      */
     public boolean isSymbolExist(String basketSize, String returnPreference, SQLiteDatabase database) {
-        Cursor cursor;
+        Cursor cursor = null;
         boolean status = false;
 
         try {
@@ -159,6 +159,10 @@ public class StockArqDataSource extends BaseUserDataSource implements DatabaseCo
             }
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return status;

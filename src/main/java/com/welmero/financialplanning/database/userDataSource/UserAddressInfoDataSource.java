@@ -90,9 +90,14 @@ public class UserAddressInfoDataSource extends BaseUserDataSource implements Dat
             public SqliteTransactionReturnType invoke(SQLiteDatabase sqLiteDatabase) {
                 UserAddressDetailData userAddressDetailData = null;
                 Cursor cursor = sqLiteDatabase.query("AddressInfo", allColumns, null, null, null, null,null);
-                if(ObjectUtils.isNotNull(cursor) && cursor.getCount()>0) {
-                    cursor.moveToFirst();
-                    userAddressDetailData = cursorToObject(cursor);
+                try {
+                    if(ObjectUtils.isNotNull(cursor) && cursor.getCount()>0) {
+                        cursor.moveToFirst();
+                        userAddressDetailData = cursorToObject(cursor);
+                    }
+                } finally {
+                    if (ObjectUtils.isNotNull(cursor))
+                        cursor.close();
                 }
                 return new SqliteTransactionReturnType(-1, userAddressDetailData);
             }

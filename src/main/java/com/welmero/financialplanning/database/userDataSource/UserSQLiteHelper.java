@@ -25,7 +25,7 @@ public class UserSQLiteHelper extends SQLiteOpenHelper implements HelperInterfac
      * Opening a readable database on first use runs onCreate or onUpgrade straight away, so later
      * transactions find the schema ready.
      */
-    public static UserSQLiteHelper getInstance(Context context) {
+    public static synchronized UserSQLiteHelper getInstance(Context context) {
 		if (instance == null) {
 			instance = new UserSQLiteHelper(context);
 

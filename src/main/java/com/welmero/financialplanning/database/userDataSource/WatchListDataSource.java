@@ -66,10 +66,11 @@ public class WatchListDataSource extends BaseUserDataSource implements DatabaseC
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase db) {
                 long id = -1;
+                Cursor cursor = null;
 
                 try
                 {
-                    Cursor cursor = db.query("MFWathclist", allColumns, "mfSchemeCode=?", new String[]{symbol}, null, null, null);
+                    cursor = db.query("MFWathclist", allColumns, "mfSchemeCode=?", new String[]{symbol}, null, null, null);
                     if (cursor.getCount() > 0)
                     {
                         cursor.moveToFirst();
@@ -92,6 +93,11 @@ public class WatchListDataSource extends BaseUserDataSource implements DatabaseC
                 catch (Exception e)
                 {
                     return new SqliteTransactionReturnType(id,-1);
+                }
+                finally
+                {
+                    if (cursor != null)
+                        cursor.close();
                 }
                 return new SqliteTransactionReturnType(id,-1);
             }

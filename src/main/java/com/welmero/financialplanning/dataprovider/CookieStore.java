@@ -2,6 +2,7 @@ package com.welmero.financialplanning.dataprovider;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
@@ -20,9 +21,9 @@ public class CookieStore implements CookieJar {
     public List<Cookie> loadForRequest(HttpUrl url) {
         ArrayList<Cookie> cookies = new ArrayList<>();
         for(Cookie cookie : cookieStore) {
-            // Expired cookies are skipped but never removed, and the request url is ignored, so
-            // every live cookie goes to every host.
+            // Expired cookies are skipped, and only cookies that match the request url are sent.
             if(cookie.expiresAt() < System.currentTimeMillis()) continue;
+            if(!cookie.matches(url)) continue;
             cookies.add(cookie);
         }
         return cookies;
@@ -30,6 +31,19 @@ public class CookieStore implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        cookieStore.addAll(cookies);
+        long now = System.currentTimeMillis();
+        for(Cookie cookie : cookies) {
+            Iterator<Cookie> it = cookieStore.iterator();
+            while(it.hasNext()) {
+                Cookie old = it.next();
+                if(old.expiresAt() < now
+                        || (old.name().equals(cookie.name())
+                        && old.domain().equals(cookie.domain())
+                        && old.path().equals(cookie.path()))) {
+                    it.remove();
+                }
+            }
+            if(cookie.expiresAt() >= now) cookieStore.add(cookie);
+        }
     }
 }

@@ -13,7 +13,7 @@ public final class HandlerCleanupTask implements Runnable {
     public final void run() {
         RequestManager requestmanager = manager;
         AppContext.isAppRunning();
-        requestmanager.handler.removeCallbacks(null);
+        requestmanager.handler.removeCallbacksAndMessages(null);
     }
 
     public HandlerCleanupTask(RequestManager manager) {

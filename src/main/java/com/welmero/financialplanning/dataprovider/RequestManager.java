@@ -208,9 +208,13 @@ public class RequestManager<T> extends ConnectRequest implements Connector {
                 response -> {
                     cancelPendingCallbacks();
                     ApplicationUtils.log(TAG, "mRequestUrl = " + mRequestUrl + "  , mPostParams= " + postParams +", response : "+response);
-                    // only encrypted responses are parsed
-                    if (!AppContext.isAppRunning() || (response == null) || (response.trim().length() <= 0) || !ApplicationUtils.isEncrypted(response))
+                    if (!AppContext.isAppRunning())
                         return;
+                    // only encrypted responses are parsed; any other reply is reported as an error
+                    if ((response == null) || (response.trim().length() <= 0) || !ApplicationUtils.isEncrypted(response)) {
+                        parseJson(null);
+                        return;
+                    }
                     parseJson(EncryptDecryptUtils.Decrypt(response));
                 },
                 error -> {

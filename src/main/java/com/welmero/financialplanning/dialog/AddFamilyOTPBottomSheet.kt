@@ -60,6 +60,8 @@ class AddFamilyOTPBottomSheet : BaseBottomSheet(), ConnectionListener, BottomShe
     var CONST_SUCCESS: Int = 1
     var CONST_RESEND: Int = 2
 
+    private var pendingListner: BottomSheetListner? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): BottomSheetDialog {
 
         return object : BottomSheetDialog(activity!!, R.style.LoginSheetDialogTheme) {
@@ -282,6 +284,7 @@ class AddFamilyOTPBottomSheet : BaseBottomSheet(), ConnectionListener, BottomShe
     }
 
     fun callSuccessBottomSheet(message: String) {
+        pendingListner = listner
         UIUtil.hideKeyboard(activity)
         dismiss()
         // Passes this sheet as listener with tag CONST_SUCCESS, so closing the success sheet
@@ -290,13 +293,15 @@ class AddFamilyOTPBottomSheet : BaseBottomSheet(), ConnectionListener, BottomShe
     }
 
     /**
-     * Called when a success sheet closes. A verify success notifies the shared listener with null.
+     * Called when a success sheet closes. A verify success notifies the listener held when the
+     * success sheet opened, with null.
      * A resend success restarts the countdown and swaps the resend link back for the timer.
      */
     override fun onDismiss(tag: Int?) {
         when (tag) {
             CONST_SUCCESS -> {
-                listner?.onDismiss(null)
+                pendingListner?.onDismiss(null)
+                pendingListner = null
             }
             CONST_RESEND -> {
                 // CountDownTimer.start recomputes the end time, so the countdown restarts from the
@@ -332,6 +337,7 @@ class AddFamilyOTPBottomSheet : BaseBottomSheet(), ConnectionListener, BottomShe
 
     override fun onDestroy() {
         super.onDestroy()
+        listner = null
         // Stops ticks from reaching this fragment after it is destroyed.
         timer?.let {
             timer?.cancel()

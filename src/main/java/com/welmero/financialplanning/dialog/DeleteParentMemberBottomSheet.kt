@@ -49,6 +49,7 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
 
     var message: String? = null
     var position: Int? = null
+    private val boundListner = listner
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -134,5 +135,10 @@ class DeleteParentMemberBottomSheet : BaseBottomSheet() {
         }
 
         return dialog
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (listner === boundListner) listner = null
     }
 }

@@ -102,18 +102,23 @@ class ESignBottomSheet : BottomSheetDialogFragment() {
                 // This dismisses rather than cancels, so onCancel does not run and dismissDialog
                 // is not sent on this path.
                 dismiss()
-                mandateListener!!.proceedClick("", 1)
+                mandateListener?.proceedClick("", 1)
             }
         }
     }
 
     /**
-     * Runs when the dialog is cancelled, for example by a touch outside it. mandateListener must
-     * be set, or this throws.
+     * Runs when the dialog is cancelled, for example by a touch outside it. Nothing is reported
+     * when mandateListener is not set.
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        mandateListener!!.dismissDialog()
+        mandateListener?.dismissDialog()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isChangingConfigurations != true) mandateListener = null
     }
 
     override fun onCreateView(
@@ -132,7 +137,7 @@ class ESignBottomSheet : BottomSheetDialogFragment() {
                 // directly so the listener still hears about it.
                 override fun onBackPressed() {
                     dismiss()
-                    mandateListener!!.dismissDialog()
+                    mandateListener?.dismissDialog()
                 }
             }
 

@@ -278,21 +278,21 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            dialog.window?.setFlags(
-                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
-                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
-            )
-        }
-
         // Built with getTheme(), so LoginSheetDialogTheme styles the dialog that is actually
         // shown.
         val dialogListener = object : Dialog(activity!!, theme) {
             override fun onBackPressed() {
                 dismiss()
             }
+        }
+
+        val dialog = dialogListener
+        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            dialog.window?.setFlags(
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
+                WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+            )
         }
 
         return dialogListener
@@ -313,6 +313,7 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
         // otherwise.
         if (!TextUtils.isEmpty(strTransactionNumber)) {
             outState.putString("transNo", strTransactionNumber)
+            outState.putInt("option", optionSelection)
         }
     }
 
@@ -329,6 +330,8 @@ class MandateDialogFragment : DialogFragment(), MandateDialogListener {
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
+            strTransactionNumber = savedInstanceState.getString("transNo") ?: ""
+            optionSelection = savedInstanceState.getInt("option", -1)
             if (!TextUtils.isEmpty(strTransactionNumber)) {
                 mandateListener?.mandateOption(strTransactionNumber, optionSelection)
             }

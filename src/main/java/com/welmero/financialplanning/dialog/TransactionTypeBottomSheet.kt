@@ -35,6 +35,8 @@ class TransactionTypeBottomSheet : BaseBottomSheet() {
 
     var position: Int? = null
 
+    private val boundListner = listner
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.bottomsheet_transaction_type, container, false)
     }
@@ -82,6 +84,11 @@ class TransactionTypeBottomSheet : BaseBottomSheet() {
                 dismiss()
             }
         }
+    }
+
+    override fun onDestroy() {
+        if (listner === boundListner) listner = null
+        super.onDestroy()
     }
 
     override fun onCancel(dialog: DialogInterface) {

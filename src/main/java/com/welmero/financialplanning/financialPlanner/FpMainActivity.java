@@ -53,7 +53,7 @@ public class FpMainActivity extends FpBaseActivity {
     private boolean doubleSnackbarShow = false;
 
     /**
-     * Set only in onNewIntent. It makes the dashboard fragment receive "fragmentNext" = true.
+     * Read from the launch intent in onCreate. It makes the dashboard fragment receive "fragmentNext" = true.
      */
     private boolean isFromFpTaxPlanning = false;
 
@@ -179,6 +179,7 @@ public class FpMainActivity extends FpBaseActivity {
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
         // Binding must follow setContentView, and initializeResources relies on the bound toolbar.
         ButterKnife.bind(this);
+        isFromFpTaxPlanning = getIntent().getBooleanExtra("isFromFpTaxPlanning", false);
         initializeResources();
     }
 
@@ -215,12 +216,12 @@ public class FpMainActivity extends FpBaseActivity {
         if (intent != null && intent.getBooleanExtra("goalFromDetailAssessment", false))
             getSupportFragmentManager().popBackStack();
         // A "fragment" extra marks a return from tax planning. The flag is set, then the activity
-        // finishes and starts again with its current intent.
+        // finishes and starts again with its current intent, which carries the flag as an extra.
         if(intent.hasExtra("fragment")){
             isFromFpTaxPlanning = true;
             intent.putExtra("fragment", "");
             finish();
-            startActivity(getIntent());
+            startActivity(getIntent().putExtra("isFromFpTaxPlanning", true));
         }
     }
 

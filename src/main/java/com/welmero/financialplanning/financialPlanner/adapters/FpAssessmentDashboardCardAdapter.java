@@ -140,15 +140,14 @@ public class FpAssessmentDashboardCardAdapter extends RecyclerView.Adapter<FpAss
                 if (assessmentDashboardObject.getFpCashFlowSummary() != null) {
 
                     // Number of recommendation messages, at least one
-                    int msgSize = assessmentDashboardObject.getFpCashFlowSummary() != null &&
-                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() > 0 &&
+                    int msgSize = Math.max(
+                            assessmentDashboardObject.getFpCashFlowSummary() != null &&
+                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null ? assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() : 0,
                             assessmentDashboardObject.getFpPortfolioQualitySummary() != null &&
-                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() > 0 ? Math.max(assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size(), assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size()) : 0;
+                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null ? assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() : 0);
                     // The count is the larger size of the cash flow and portfolio quality lists,
-                    // but only when both are non-empty. For example, sizes 3 and 2 give 3, while 3
-                    // and an empty list give 0, which is raised here to 1.
+                    // with a missing list counted as 0. For example, sizes 3 and 2 give 3, 3 and an
+                    // empty list give 3, and two empty lists give 0, which is raised here to 1.
                     msgSize = msgSize == 0 ? 1 : msgSize;
 
                     // EMI Ratio Value
@@ -205,12 +204,11 @@ public class FpAssessmentDashboardCardAdapter extends RecyclerView.Adapter<FpAss
                 if (assessmentDashboardObject.getFpPortfolioQualitySummary() != null) {
 
                     // Number of recommendation messages, at least one
-                    int msgSize = assessmentDashboardObject.getFpCashFlowSummary() != null &&
-                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() > 0 &&
+                    int msgSize = Math.max(
+                            assessmentDashboardObject.getFpCashFlowSummary() != null &&
+                            assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null ? assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() : 0,
                             assessmentDashboardObject.getFpPortfolioQualitySummary() != null &&
-                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() > 0 ? Math.max(assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size(), assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size()) : 0;
+                            assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null ? assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() : 0);
                     // This is the same value the cash flow card computes, taken from the same two
                     // lists, so both cards of viewGroup 2 get one count.
                     msgSize = msgSize == 0 ? 1 : msgSize;
@@ -274,15 +272,14 @@ public class FpAssessmentDashboardCardAdapter extends RecyclerView.Adapter<FpAss
                 if (assessmentDashboardObject.getFpLifeInsuranceSummary() != null) {
 
                     // Number of recommendation messages, at least one
-                    int msgSize = assessmentDashboardObject.getFpLifeInsuranceSummary() != null &&
-                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() > 0 &&
+                    int msgSize = Math.max(
+                            assessmentDashboardObject.getFpLifeInsuranceSummary() != null &&
+                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null ? assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() : 0,
                             assessmentDashboardObject.getFpHealthInsuranceSummary() != null &&
-                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() > 0 ? Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size(), assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size()) : 0;
-                    // The count is the larger size of the life and health lists, and both must be
-                    // non-empty. Sizes 2 and 4 give 4 on both insurance cards. If either list is
-                    // null or empty, the count is 1.
+                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null ? assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() : 0);
+                    // The count is the larger size of the life and health lists, with a missing
+                    // list counted as 0. Sizes 2 and 4 give 4 on both insurance cards. If both
+                    // lists are null or empty, the count is 1.
                     msgSize = msgSize == 0 ? 1 : msgSize;
 
                     // Existing Cover Value
@@ -335,12 +332,11 @@ public class FpAssessmentDashboardCardAdapter extends RecyclerView.Adapter<FpAss
                 if (assessmentDashboardObject.getFpHealthInsuranceSummary() != null) {
 
                     // Number of recommendation messages, at least one
-                    int msgSize = assessmentDashboardObject.getFpLifeInsuranceSummary() != null &&
-                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() > 0 &&
+                    int msgSize = Math.max(
+                            assessmentDashboardObject.getFpLifeInsuranceSummary() != null &&
+                            assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null ? assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() : 0,
                             assessmentDashboardObject.getFpHealthInsuranceSummary() != null &&
-                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null &&
-                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() > 0 ? Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size(), assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size()) : 0;
+                            assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null ? assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() : 0);
                     // This is the same value the life insurance card computes from the same two
                     // lists.
                     msgSize = msgSize == 0 ? 1 : msgSize;

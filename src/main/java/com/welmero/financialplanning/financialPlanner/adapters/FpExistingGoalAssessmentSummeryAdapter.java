@@ -63,7 +63,7 @@ public class FpExistingGoalAssessmentSummeryAdapter extends RecyclerView.Adapter
             final PreExistingGoals model = modelList.get(position);
             if (model != null) {
 
-                // The shortfall is written only when its string is non-empty.
+                // The shortfall is written when its string is non-empty, and cleared otherwise.
                 if (!TextUtils.isEmpty(model.getPvOfShortfall())) {
                     // The sign is dropped before display, so "-12500" and "12500" both become
                     // 12500.0 and show the same amount.
@@ -76,6 +76,9 @@ public class FpExistingGoalAssessmentSummeryAdapter extends RecyclerView.Adapter
                     }else {
                         AppUiHelper.setTextColorFromLegacyResource(R.color.fp_black_opacity_60, holder.m_txtShortfalAmountValue);
                     }
+                } else {
+                    holder.m_txtShortfalAmountValue.setText("");
+                    AppUiHelper.setTextColorFromLegacyResource(R.color.fp_black_opacity_60, holder.m_txtShortfalAmountValue);
                 }
                 holder.m_txtGoalTitle.setText(model.getGoalName());
                 holder.m_txtTargetDateValue.setText(model.getTargetDate());

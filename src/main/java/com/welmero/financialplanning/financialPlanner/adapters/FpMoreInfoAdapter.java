@@ -47,9 +47,11 @@ public class FpMoreInfoAdapter extends RecyclerView.Adapter<FpMoreInfoAdapter.It
         if (list != null && ObjectUtils.indexExists(list, position)) {
             FpAssessmentMoreInfo model = list.get(position);
             if (model != null) {
-                // Null or empty notes set no text; other notes are shown trimmed.
+                // Null or empty notes clear the text; other notes are shown trimmed.
                 if (!TextUtils.isEmpty(model.getNoteInformation())) {
                     holder.m_tvMoreInfo.setText(model.getNoteInformation().trim());
+                } else {
+                    holder.m_tvMoreInfo.setText("");
                 }
             }
         }

@@ -1086,7 +1086,7 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
                         m_txt80CcdValue.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + " 0");
                     }
                 } else {
-                    m_txt80CcdValue.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + "0");
+                    m_txt80CcdValue.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + " 0");
                 }
 
                 // Score and total points
@@ -1121,7 +1121,7 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
             if (assessmentDashboardObject.getFpAssetAllocationSummary() != null) {
                 // Asset allocation also uses only its own message count, with a minimum of 1.
                 int maxListSize = 0;
-                if (assessmentDashboardObject.getFpTaxPlanningSummary() != null && assessmentDashboardObject.getFpAssetAllocationSummary().getAaSummaryInformation() != null && assessmentDashboardObject.getFpAssetAllocationSummary().getAaSummaryInformation().size() > 0) {
+                if (assessmentDashboardObject.getFpAssetAllocationSummary() != null && assessmentDashboardObject.getFpAssetAllocationSummary().getAaSummaryInformation() != null && assessmentDashboardObject.getFpAssetAllocationSummary().getAaSummaryInformation().size() > 0) {
                     maxListSize = assessmentDashboardObject.getFpAssetAllocationSummary().getAaSummaryInformation().size();
                 }
                 if (maxListSize == 0) {

@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import org.joda.time.DateTime;
+import org.joda.time.Years;
 import org.joda.time.base.AbstractDateTime;
 
 /**
@@ -1161,9 +1162,9 @@ public class FpBasicDetailsInputFragment extends BaseFragment implements View.On
         if (!TextUtils.isEmpty(dob)) {
             AbstractDateTime dateTime = DateUtils.getDateTimeFromString(dob, "dd MMM yyyy");
             AbstractDateTime now = DateTime.now();
-            // Age is the difference in calendar years only. Someone born in December of year Y
-            // counts as 18 from the first day of year Y + 18.
-            int age = Math.abs(dateTime.getYear() - now.getYear());
+            // Age is the number of whole years completed. Someone born in December of year Y
+            // counts as 18 only from that birthday in year Y + 18.
+            int age = Math.abs(Years.yearsBetween(dateTime, now).getYears());
             if (age <= 100) {
                 if (age >= 18) {
                     if (stageOfLife == STAGE_MARRIED) {
@@ -1504,6 +1505,7 @@ public class FpBasicDetailsInputFragment extends BaseFragment implements View.On
                     isLocationSelected = true;
                     txtSearchCity.setText(selectedCity.toString());
                     txtSearchCity.setTextColor(getContext().getResources().getColor(R.color.fp_black_opacity_87));
+                    enableProceedButton();
                 }
             }
         }

@@ -85,9 +85,9 @@ public class FpDashboardPagerFragment extends BaseFragment implements Connection
             }
         }
 
-        // The observer uses this fragment as its lifecycle owner, so updates stop once the
-        // fragment is destroyed.
-        FpDataObserver.getInstance().getAssessmentDashboardResponseLiveData().observe(FpDashboardPagerFragment.this, new AssessmentDashboardObserver(FpDashboardPagerFragment.this));
+        // The observer uses this fragment's view as its lifecycle owner, so updates stop once the
+        // view is destroyed.
+        FpDataObserver.getInstance().getAssessmentDashboardResponseLiveData().observe(getViewLifecycleOwner(), new AssessmentDashboardObserver(FpDashboardPagerFragment.this));
 
         mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -176,7 +176,7 @@ public class FpDashboardPagerFragment extends BaseFragment implements Connection
      */
     private void setupViewPager(ViewPager viewPager) {
         if (getActivity() != null) {
-            pagerAdapter = new FpHomePagerAdapter(getActivity().getSupportFragmentManager());
+            pagerAdapter = new FpHomePagerAdapter(getChildFragmentManager());
             pagerAdapter.addFragment(new FPInputDashboardFragmentV2(), getResources().getString(R.string.fp_homePage_inputTitle));
             pagerAdapter.addFragment(new FPAssessmentDashboardFragmentV3(), getResources().getString(R.string.fp_homePage_outputTitle));
             viewPager.setAdapter(pagerAdapter);

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.financialPlanner.fragments;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -191,6 +192,8 @@ public class FpFeedbackDialogFragment extends DialogFragment implements View.OnC
         setSubmitEnabled(false);
 
         etOtherReasonText.addTextChangedListener(new TextWatcher() {
+            private final ColorStateList defaultCountColor = tvOtherCharCount.getTextColors();
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -205,6 +208,8 @@ public class FpFeedbackDialogFragment extends DialogFragment implements View.OnC
                 // Turns red only when the length is exactly 160.
                 if (s.length() == 160)
                     tvOtherCharCount.setTextColor(getResources().getColor(R.color.red_fail));
+                else
+                    tvOtherCharCount.setTextColor(defaultCountColor);
 
                 // Free text enables submit only with at least two characters and a rating already
                 // chosen. One character keeps it disabled.
@@ -327,40 +332,46 @@ public class FpFeedbackDialogFragment extends DialogFragment implements View.OnC
                 break;
             // Picking a reason clears the others first, so at most one reason is marked.
             case R.id.ll_slow_response_click:
+                boolean wasSlowResponse = isSlowResponse;
                 clearAllOptions();
-                if (!isSlowResponse) {
+                if (!wasSlowResponse) {
                     txtSlowResponse.setTextAppearance(getContext(), R.style.fp_textview_14_op_100_medium_insurance_selected);
                     txtSlowResponse.setBackgroundResource(R.drawable.fp_border_chip_selected);
                     setSubmitEnabled(true);
                 } else {
                     txtSlowResponse.setTextAppearance(getContext(), R.style.fp_textview_14_op_30_regular_insurance_unselected);
                     txtSlowResponse.setBackgroundResource(R.drawable.fp_border_chip_unselected);
+                    setSubmitEnabled(false);
                 }
-                isSlowResponse = !isSlowResponse;
+                isSlowResponse = !wasSlowResponse;
                 break;
             case R.id.ll_difficult_to_understand_click:
+                boolean wasDifficultToUnderstand = isDifficultToUnderstand;
                 clearAllOptions();
-                if (!isDifficultToUnderstand) {
+                if (!wasDifficultToUnderstand) {
                     txtDifficultToUnderstand.setTextAppearance(getContext(), R.style.fp_textview_14_op_100_medium_insurance_selected);
                     txtDifficultToUnderstand.setBackgroundResource(R.drawable.fp_border_chip_selected);
                     setSubmitEnabled(true);
                 } else {
                     txtDifficultToUnderstand.setTextAppearance(getContext(), R.style.fp_textview_14_op_30_regular_insurance_unselected);
                     txtDifficultToUnderstand.setBackgroundResource(R.drawable.fp_border_chip_unselected);
+                    setSubmitEnabled(false);
                 }
-                isDifficultToUnderstand = !isDifficultToUnderstand;
+                isDifficultToUnderstand = !wasDifficultToUnderstand;
                 break;
             case R.id.ll_unsatisfactory_advice_click:
+                boolean wasUnsatisfactoryAdvice = isUnsatisfactoryAdvice;
                 clearAllOptions();
-                if (!isUnsatisfactoryAdvice) {
+                if (!wasUnsatisfactoryAdvice) {
                     txtUnsatisfactoryAdvice.setTextAppearance(getContext(), R.style.fp_textview_14_op_100_medium_insurance_selected);
                     txtUnsatisfactoryAdvice.setBackgroundResource(R.drawable.fp_border_chip_selected);
                     setSubmitEnabled(true);
                 } else {
                     txtUnsatisfactoryAdvice.setTextAppearance(getContext(), R.style.fp_textview_14_op_30_regular_insurance_unselected);
                     txtUnsatisfactoryAdvice.setBackgroundResource(R.drawable.fp_border_chip_unselected);
+                    setSubmitEnabled(false);
                 }
-                isUnsatisfactoryAdvice = !isUnsatisfactoryAdvice;
+                isUnsatisfactoryAdvice = !wasUnsatisfactoryAdvice;
                 break;
             // Opening the free text box clears the chips and disables submit until the text
             // watcher sees at least two characters.

@@ -503,6 +503,13 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         hideKeyboard();
+        if (mUnregistrar == null) {
+            mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+                if (!isOpen) {
+                    clearEditTextFocus();
+                }
+            });
+        }
     }
 
     @Override
@@ -510,6 +517,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
         super.onPause();
         hideKeyboard();
         mUnregistrar.unregister();
+        mUnregistrar = null;
     }
 
     @Override
@@ -527,16 +535,24 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
             FpBaseResponse baseResponse = (FpBaseResponse) response;
             String mData = baseResponse.getData();
             if (!TextUtils.isEmpty(mData)) {
-                GetInsuranceResponse getInsuranceResponse = DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), GetInsuranceResponse.class);
-                if (getInsuranceResponse != null) {
-                    FpHelper.getInstance().setScore((int) ObjectUtils.getDoubleFromString(getInsuranceResponse.getUserScore()));
-                    if (AppContext.isAppRunning() && getActivity() != null && getActivity() instanceof FpCarouselActivity) {
-                        AppUiHelper.setScoreOnActivity((FpCarouselActivity) getActivity(), false);
-                    }
-                    ViewModelProviders.of(getActivity()).get(FpScoreViewModel.class).
-                            setScore(new FpScore(getInsuranceResponse.getUserScore()));
+                boolean isInsuranceSave = (requestCode == 90006) || (requestCode == 90007);
+                GetInsuranceResponse getInsuranceResponse = null;
+                if (isInsuranceSave) {
+                    getInsuranceResponse = DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), GetInsuranceResponse.class);
+                }
+                if (!isInsuranceSave || getInsuranceResponse != null) {
+                    if (getInsuranceResponse != null) {
+                        FpHelper.getInstance().setScore((int) ObjectUtils.getDoubleFromString(getInsuranceResponse.getUserScore()));
+                        if (AppContext.isAppRunning() && getActivity() != null && getActivity() instanceof FpCarouselActivity) {
+                            AppUiHelper.setScoreOnActivity((FpCarouselActivity) getActivity(), false);
+                        }
+                        if (getActivity() != null) {
+                            ViewModelProviders.of(getActivity()).get(FpScoreViewModel.class).
+                                    setScore(new FpScore(getInsuranceResponse.getUserScore()));
+                        }
 
-                    FpHelper.getInstance().setInsuranceObject(getInsuranceResponse.getUpdatedData());
+                        FpHelper.getInstance().setInsuranceObject(getInsuranceResponse.getUpdatedData());
+                    }
 
                     switch (requestCode) {
                         case 90006: // save success
@@ -739,6 +755,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
             healthInsurancePremium = 0.0;
             m_groupHealthInsuranceCollapsedValues.setVisibility(View.GONE);
             m_groupHealthInsuranceInputDetails.setVisibility(View.GONE);
+            isSelfBtnSelected = false;
             setHealthInsuranceCoveredFor(m_imgSelf, HEALTH_INSURANCE_FAMILY_COVERED_SELF);
         }
         if (m_groupHealthInsuranceInputDetails.getVisibility() == View.GONE) {
@@ -1001,7 +1018,11 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                             m_imgRupeeHealthInsuranceOtherCover.setVisibility(View.VISIBLE);
                             m_edtHealthInsuranceOtherCover.setText(userInput);
                             m_edtHealthInsuranceOtherCover.setSelection(userInput.length());
-                            setHealthInsuranceAmountSelected(null, ObjectUtils.getLongFromString(s.toString()));
+                            double enteredCover = ObjectUtils.getLongFromString(s.toString());
+                            if (Double.compare(enteredCover, AMOUNT_2_LAKHS) != 0 && Double.compare(enteredCover, AMOUNT_5_LAKHS) != 0
+                                    && Double.compare(enteredCover, 0.0) != 0) {
+                                setHealthInsuranceAmountSelected(null, enteredCover);
+                            }
                         }
                         currentInput = userInput;
                     }
@@ -1051,7 +1072,11 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                             m_imgRupeeCorporateHealthInsuranceOtherCover.setVisibility(View.VISIBLE);
                             m_edtCorporateHealthInsuranceOtherCover.setText(userInput);
                             m_edtCorporateHealthInsuranceOtherCover.setSelection(userInput.length());
-                            setCorporateHealthInsuranceAmountSelected(null, ObjectUtils.getLongFromString(s.toString()));
+                            double enteredCover = ObjectUtils.getLongFromString(s.toString());
+                            if (Double.compare(enteredCover, AMOUNT_2_LAKHS) != 0 && Double.compare(enteredCover, AMOUNT_5_LAKHS) != 0
+                                    && Double.compare(enteredCover, 0.0) != 0) {
+                                setCorporateHealthInsuranceAmountSelected(null, enteredCover);
+                            }
                         }
                         currentInput = userInput;
                     }
@@ -1209,8 +1234,9 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
                 m_groupHealthInsuranceInputDetails.setVisibility(View.GONE);
                 m_ctvHealthInsuranceArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_collapsed));
                 m_cardHealthInsuranceCollapsed.setBackground(DrawableUtils.getDrawableFromVectorXml(R.drawable.fp_border_card_white));
-                setHealthInsuranceValues(FpHelper.getInstance().getInsuranceObject().getHealthInsurance());
-                setLifeInsuranceValues(FpHelper.getInstance().getInsuranceObject().getLifeInsurance());
+                GetInsuranceObject insuranceObject = FpHelper.getInstance().getInsuranceObject();
+                setHealthInsuranceValues(insuranceObject != null ? insuranceObject.getHealthInsurance() : null);
+                setLifeInsuranceValues(insuranceObject != null ? insuranceObject.getLifeInsurance() : null);
             } else {
                 collapseHealthInsurance(new IHealthInsuranceICallback() {
                     @Override
@@ -1244,8 +1270,9 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
 
                 m_groupLifeInsuranceInputDetails.setVisibility(View.VISIBLE);
                 m_ctvLifeInsuranceArrowCollapse.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_fp_arrow_expanded));
-                setHealthInsuranceValues(FpHelper.getInstance().getInsuranceObject().getHealthInsurance());
-                setLifeInsuranceValues(FpHelper.getInstance().getInsuranceObject().getLifeInsurance());
+                GetInsuranceObject insuranceObject = FpHelper.getInstance().getInsuranceObject();
+                setHealthInsuranceValues(insuranceObject != null ? insuranceObject.getHealthInsurance() : null);
+                setLifeInsuranceValues(insuranceObject != null ? insuranceObject.getLifeInsurance() : null);
                 m_groupLifeInsuranceCollapsedValues.setVisibility(View.GONE);
             } else {
                 collapseHealthInsurance(new IHealthInsuranceICallback() {

@@ -3613,7 +3613,9 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
 
             case R.id.ll_done:
                 // The Done button goes through the same saveChanges() path as the two navigation
-                // buttons. It just sets neither flag.
+                // buttons. It clears both flags.
+                isInsuranceClicked = false;
+                isTaxPlanningClicked = false;
                 CleverTapManager.sendFpInvestmentDoneBtnEvent("Investments", "Tax Planning");
                 saveChanges();
                 break;
@@ -3622,12 +3624,14 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
                 // The flag is set before saveChanges() so it is already in place while saving
                 // runs.
                 isInsuranceClicked = true;
+                isTaxPlanningClicked = false;
                 CleverTapManager.sendFpAssessmentSummeryCommandClick("FP-Invstmnts-SInvstmnts-BnInsrnc");
                 saveChanges();
                 break;
 
             case R.id.ll_right_click:
                 isTaxPlanningClicked = true;
+                isInsuranceClicked = false;
                 CleverTapManager.sendFpAssessmentSummeryCommandClick("FP-Invstmnts-SInvstmnts-BnTXP");
                 saveChanges();
                 break;
@@ -3681,6 +3685,7 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
         // The keyboard is hidden before the listener is unregistered. This runs on every pause, so
         // mUnregistrar must be set before the first pause.
         mUnregistrar.unregister();
+        mUnregistrar = null;
     }
 
     @Override
@@ -3876,6 +3881,13 @@ public class FpInvestmentFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onResume() {
         super.onResume();
+        if (mUnregistrar == null) {
+            mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+                if (!isOpen) {
+                    clearEditTextFocus();
+                }
+            });
+        }
         // The keyboard is hidden on every resume as well as on pause.
         hideKeyboard();
     }

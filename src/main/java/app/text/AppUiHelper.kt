@@ -687,7 +687,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun getHomeLoan(): Loan {
+    fun getHomeLoan(): Loan? {
         return FpHelper.getInstance().loansData.homeLoan
     }
 

@@ -343,8 +343,8 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Unregister the keyboard-visibility listener added in initializeResources, so it stops
-     * calling into this fragment.
+     * Unregister the keyboard-visibility listener added in initializeResources or onResume, so it
+     * stops calling into this fragment.
      */
     @Override
     public void onPause() {
@@ -354,6 +354,7 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
         hideKeyboard();
 
         mUnregistrar.unregister();
+        mUnregistrar = null;
     }
 
     /**
@@ -530,6 +531,15 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
 
         // hide keyboard
         hideKeyboard();
+
+        // register the keyboard visibility event again after a pause
+        if (mUnregistrar == null) {
+            mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+                if (!isOpen) {
+                    clearEditTextFocus();
+                }
+            });
+        }
     }
 
     /**
@@ -951,12 +961,12 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
         if (isHomeLoanVisible()) {
             if ((AppUiHelper.isAppEditTextEmpty(m_edtHomeLoanOutstandingLoan)
                     && FpHelper.getInstance().getLoansData() != null &&
-                    AppUiHelper.getOtherLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
+                    AppUiHelper.getHomeLoan() != null && !TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
             )
                     ||
                     ((!AppUiHelper.isAppEditTextEmpty(m_edtHomeLoanOutstandingLoan))
                             && FpHelper.getInstance().getLoansData() != null &&
-                            AppUiHelper.getOtherLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
+                            AppUiHelper.getHomeLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getHomeLoan().getOutstandingAmount())
                     )
             ) {
                 if (p_showDialog) {
@@ -1024,6 +1034,9 @@ public class FpLoansFragment extends BaseFragment implements View.OnClickListene
                             AppUiHelper.getOtherLoan() != null && TextUtils.isEmpty(FpHelper.getInstance().getLoansData().getOtherLoan().getOutstandingAmount())
                     )
             ) {
+                if (p_showDialog) {
+                    showSaveDataDialog();
+                }
                 l_isDataSameAsBefore = false;
             } else {
                 double l_otherLoan = AppUiHelper.getDoubleFromText(m_edtOtherLoanOutstandingLoan);

@@ -63,6 +63,8 @@ public class FpSearchCityFragment extends BaseFragment implements View.OnClickLi
     @BindView(R.id.group_results)
     Group m_groupResults;
 
+    private String m_latestQuery;
+
     public FpSearchCityFragment() {
     }
 
@@ -219,6 +221,7 @@ public class FpSearchCityFragment extends BaseFragment implements View.OnClickLi
             // The clear button shows for any non-empty text. A search runs only from 2 characters
             // up.
             String searchText = editable.toString();
+            m_latestQuery = null;
 
             if (searchText.length() > 0) {
                 m_actvClearButton.setVisibility(View.VISIBLE);
@@ -275,9 +278,26 @@ public class FpSearchCityFragment extends BaseFragment implements View.OnClickLi
         // The typed text goes into the request as it stands. "FP0002" and the tag 90001 are passed
         // through unchanged, and the tag is not checked in onResponse or onError.
         final FpBaseRequest fpBaseRequest = FpRequestGenerator.getFpRequest("FP0002", searchText);
-        // This fragment is the listener, so replies arrive in onResponse or onError and are parsed
-        // as FpBaseResponse.
-        ConnectionFactory connectionFactory = new ConnectionFactory(FpSearchCityFragment.this, FpBaseResponse.class,
+        m_latestQuery = searchText;
+        final String query = searchText;
+        // Replies reach this fragment's onResponse or onError only while their query is still the
+        // latest one, and are parsed as FpBaseResponse.
+        ConnectionListener listener = new ConnectionListener() {
+            @Override
+            public void onResponse(int tag, int responseCode, Response response) {
+                if (query.equals(m_latestQuery)) {
+                    FpSearchCityFragment.this.onResponse(tag, responseCode, response);
+                }
+            }
+
+            @Override
+            public void onError(int tag, int errorCode, String errorMessage, Response response) {
+                if (query.equals(m_latestQuery)) {
+                    FpSearchCityFragment.this.onError(tag, errorCode, errorMessage, response);
+                }
+            }
+        };
+        ConnectionFactory connectionFactory = new ConnectionFactory(listener, FpBaseResponse.class,
                 "/api/Master/GetOtherCitySearch",
                 "https://fpapi.example", 6,
                 fpBaseRequest.getCompression(),

@@ -552,7 +552,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 } else if (isLoansClicked) {
                     callingLoansApi();
                 } else {
-                    if (fpOrigin == 4) {
+                    if (fpOrigin == 6) {
                         //if from assessment summery
                         ((FpCarouselActivity) getActivity()).onBackPressedWithoutFragmentBackPresed();
                     } else {
@@ -571,7 +571,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 } else if (isLoansClicked) {
                     callingLoansApi();
                 } else {
-                    if (fpOrigin == 4) {
+                    if (fpOrigin == 6) {
                         //if from assessment summery
                         ((FpCarouselActivity) getActivity()).onBackPressedWithoutFragmentBackPresed();
                     } else {
@@ -588,7 +588,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 } else if (FpHelper.getInstance().isRefreshRequired()) {
                     getDashBoardData();
                 } else {
-                    if (fpOrigin == 4) {
+                    if (fpOrigin == 6) {
                         //if from assessment summery
                         ((FpCarouselActivity) getActivity()).onBackPressedWithoutFragmentBackPresed();
                     } else {
@@ -1099,6 +1099,7 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 // The flag is set before saveChanges, so once any pending save completes, the
                 // investments screen opens instead of the user leaving.
                 isInvestmentsClicked = true;
+                isLoansClicked = false;
                 CleverTapManager.sendFpAssessmentSummeryCommandClick("FP-TXP-STXP-BnInvstmnts");
                 saveChanges();
                 break;
@@ -1106,11 +1107,14 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
                 // The flag is set before saveChanges, so once any pending save completes, the
                 // loans screen opens instead of the user leaving.
                 isLoansClicked = true;
+                isInvestmentsClicked = false;
                 CleverTapManager.sendFpAssessmentSummeryCommandClick("FP-TXP-STXP-BnLoans");
                 saveChanges();
                 break;
             case R.id.ll_done:
                 CleverTapManager.sendFpTaxPlaningDoneClick();
+                isInvestmentsClicked = false;
+                isLoansClicked = false;
                 saveChanges();
                 break;
         }
@@ -1140,8 +1144,9 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
     public void onPause() {
         super.onPause();
         hideKeyboard();
-        // This releases the keyboard listener registered in initializeResources.
+        // This releases the keyboard listener registered in initializeResources or onResume.
         mUnregistrar.unregister();
+        mUnregistrar = null;
     }
 
     @Override
@@ -1297,6 +1302,13 @@ public class FpTaxPlanningFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onResume() {
         super.onResume();
+        if (mUnregistrar == null) {
+            mUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), isOpen -> {
+                if (!isOpen) {
+                    clearEditTextFocus();
+                }
+            });
+        }
         hideKeyboard();
     }
 

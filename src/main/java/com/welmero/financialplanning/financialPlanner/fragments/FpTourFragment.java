@@ -99,7 +99,7 @@ public class FpTourFragment extends BaseFragment implements View.OnClickListener
         }
 
         // pager_position is 0 here on a fresh view, so the adapter starts from the first page.
-        FpTourPagerAdapter adapter = new FpTourPagerAdapter(getActivity().getSupportFragmentManager(), pager_position);
+        FpTourPagerAdapter adapter = new FpTourPagerAdapter(getChildFragmentManager(), pager_position);
         pager.setAdapter(adapter);
         // Keeps pager_position in step with swipes as well as button taps, so Next advances from
         // the page actually shown.

@@ -196,7 +196,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
 
         // Each emission redraws from the FpHelper cache, not from the emitted value. It passes
         // false so updates never replay the entry animation.
-        FpDataObserver.getInstance().getAssetAllocationResponseLiveData().observe(this, (response) -> {
+        FpDataObserver.getInstance().getAssetAllocationResponseLiveData().observe(getViewLifecycleOwner(), (response) -> {
             setData(false);
         });
 
@@ -262,6 +262,11 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                     if (equityPercentage == 0 && debtPercentage == 0) {
                         setNotEnoughInfo();
                     } else {
+                        m_txtCaaNotEnoughInfoTitle.setVisibility(View.GONE);
+                        m_groupCaaInfo.setVisibility(View.VISIBLE);
+                        m_groupLegend.setVisibility(View.VISIBLE);
+                        m_imgAssetAllocationQuestion.setVisibility(View.VISIBLE);
+                        m_llAssetAllocationQuestionClick.setVisibility(View.VISIBLE);
                         m_txtEquityDebtRatio.setVisibility(View.VISIBLE);
                         m_fpCustomGaugeView.setValueAvailable(true);
                         m_fpCustomCircleCaa.setValueAvailable(true);
@@ -440,6 +445,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                             m_scrollview.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                                 @Override
                                 public void onGlobalLayout() {
+                                    m_scrollview.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                                     m_scrollview.scrollTo(DEFAULT_VALUE, m_txtAssetAllocationSubTitle.getBottom());
                                 }
                             });

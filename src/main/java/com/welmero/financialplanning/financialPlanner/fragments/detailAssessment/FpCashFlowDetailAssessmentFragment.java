@@ -344,9 +344,9 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
 
         }
 
-        // Redraws whenever the shared cash-flow LiveData changes. With the fragment as lifecycle
-        // owner, updates are only delivered while it is at least started.
-        FpDataObserver.getInstance().getCashFlowLiveData().observe(this, new androidx.lifecycle.Observer<GetCashFlowResponse>() {
+        // Redraws whenever the shared cash-flow LiveData changes. With the fragment's view as
+        // lifecycle owner, updates are only delivered while it is at least started.
+        FpDataObserver.getInstance().getCashFlowLiveData().observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<GetCashFlowResponse>() {
             @Override
             public void onChanged(@Nullable GetCashFlowResponse getCashFlowResponse) {
                 setData();
@@ -389,6 +389,9 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
              // Each amount is shown as a percentage of the largest of the three. For example,
              // income 50000, expenses 30000 and EMI 10000 give bars of 100, 60 and 20.
              dblMax = Math.max(Math.max(dblMonthlyIncome, dblMonthlyExpences), dblMonthlyEMI);
+             if (dblMax == 0) {
+                 dblMax = 1;
+             }
 
             // Each bar is scaled against the largest of the three amounts
             ProgressBarAnimation anim1 = new ProgressBarAnimation(m_pbMonthlyIncome, 0,

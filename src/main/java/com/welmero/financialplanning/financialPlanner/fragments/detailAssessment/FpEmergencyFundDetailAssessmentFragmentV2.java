@@ -181,7 +181,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
         // The callback ignores the emitted value and rereads FpHelper. Whatever posts to this
         // LiveData must store the new response in FpHelper first, or the previous response is
         // drawn again.
-        FpDataObserver.getInstance().getEmergencyFundAssessmentResponseLiveData().observe(this, getEmergencyFundAssessmentResponse -> setData());
+        FpDataObserver.getInstance().getEmergencyFundAssessmentResponseLiveData().observe(getViewLifecycleOwner(), getEmergencyFundAssessmentResponse -> setData());
 
         InstrumentationCallbacks.setOnClickListenerCalled(m_llUpdateDetailsClick, this);
         InstrumentationCallbacks.setOnClickListenerCalled(m_llInvest, this);
@@ -263,8 +263,8 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                 // scaled against it. For example, savings 30000 and additional 60000 give 50 and
                 // 100.
                 maxValueEmergency = Math.max(dbEmergencyFundSaving, dbAdditionalFund);
-                float floatPercentEemergencSavings = (float) (dbEmergencyFundSaving / maxValueEmergency) * 100;
-                float floatAdditionalReq = (float) (dbAdditionalFund / maxValueEmergency) * 100;
+                float floatPercentEemergencSavings = maxValueEmergency > 0 ? (float) (dbEmergencyFundSaving / maxValueEmergency) * 100 : 0;
+                float floatAdditionalReq = maxValueEmergency > 0 ? (float) (dbAdditionalFund / maxValueEmergency) * 100 : 0;
 
 
                 // This bar always gets a constant 50 in the slot where the other two bars get a
@@ -391,7 +391,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
                 // into preferences before LiquidFundActivity starts, so they are already stored
                 // when that flow opens.
                 GetEmergencyFundObject fpEmergencyFundAssessmentResponse = FpHelper.getInstance().getEmergencyFundAssessmentResponse();
-                if (fpEmergencyFundAssessmentResponse != null) {
+                if (fpEmergencyFundAssessmentResponse != null && fpEmergencyFundAssessmentResponse.getEmergencyFund() != null) {
                     if (fpEmergencyFundAssessmentResponse.getEmergencyFund().getAdditionalEmergencyFundRequired() != null && ObjectUtils.getIntFromString(fpEmergencyFundAssessmentResponse.getEmergencyFund().getAdditionalEmergencyFundRequired()) != 0) {
                         AppPreferences.setFromFpEmergencyFundAssessment(AppContext.getInstance(), true);
                         AppPreferences.setFpEmergencyFundAmount(AppContext.getInstance(), ObjectUtils.getIntFromString(fpEmergencyFundAssessmentResponse.getEmergencyFund().getAdditionalEmergencyFundRequired()));

@@ -626,15 +626,17 @@ public class FpGoalsDetailAssessmentFragment extends BaseFragment implements Vie
     }
 
     /**
-     * An error toast is shown only when a response body exists. That body is assumed to be an
-     * FpBaseResponse.
+     * An error toast is shown only when a response body exists. A delete (6004) fails with a
+     * MutualFundBaseResponse, whose message comes as the message argument.
      */
     @Override
     public void onError(int tag, int requestCode, String message, Response response) {
         hideProgress();
-        if (response != null) {
+        if (response instanceof FpBaseResponse) {
             FpBaseResponse fpBaseResponse = (FpBaseResponse) response;
             ApplicationUtils.showToast(AppContext.getInstance(), fpBaseResponse.getErrorMessage());
+        } else if (response != null) {
+            ApplicationUtils.showToast(AppContext.getInstance(), message);
         }
     }
 

@@ -125,12 +125,12 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
       }
     }
 
-    // Later updates redraw without animation. The observer is tied to this fragment's lifecycle,
-    // so it only receives values while the fragment is started. If the LiveData already holds a
-    // value, that value is delivered once the fragment starts.
+    // Later updates redraw without animation. The observer is tied to this fragment's view
+    // lifecycle, so it only receives values while the view is started. If the LiveData already
+    // holds a value, that value is delivered once the view starts.
     FpDataObserver.getInstance()
             .getHealthInsuranceAssessmentResponseLiveData()
-            .observe(this, assessmentResponse -> setData(false));
+            .observe(getViewLifecycleOwner(), assessmentResponse -> setData(false));
 
     m_llUpdateDetailsClick.setOnClickListener(this);
     m_llQuestionClick.setOnClickListener(this);
@@ -191,12 +191,15 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
       // Find out the maximum value out of this cover amount!
       double maxValue = Math.max(recommendedHealthCover, existingHealthCoverValue);
       maxValue = Math.max(maxValue, additionalHealthCoverValue);
+      if (maxValue == 0) {
+        maxValue = 1;
+      }
 
       // Re-calculate progress based on this maximum value!
       float baseProgress = 100;
       // Each bar is scaled against the largest of the three amounts, so the largest bar is always
       // 100. For example, recommended 500000, existing 200000 and additional 300000 give 100, 40
-      // and 60. When all three are zero, each ratio is 0/0, which is NaN.
+      // and 60. When all three are zero, every bar is 0.
       float recommendedHealthCoverProgress = (float) (recommendedHealthCover / maxValue) * baseProgress;
       float existingHealthCoverValueProgress = (float) (existingHealthCoverValue / maxValue) * baseProgress;
       float additionalHealthCoverValueProgress = (float) (additionalHealthCoverValue / maxValue) * baseProgress;
@@ -212,7 +215,7 @@ public class FpHealthInsuranceDetailAssessmentFragment extends BaseFragment impl
       } else {
         pbRecommendedHealthInsuranceCover.setAmount(recommendedHealthCover);
         pbRecommendedHealthInsuranceCover.setFloatProgress(recommendedHealthCoverProgress);
-        // The int cast truncates, so 59.9 becomes 59 and NaN becomes 0. The float progress keeps
+        // The int cast truncates, so 59.9 becomes 59. The float progress keeps
         // the unrounded value.
         pbRecommendedHealthInsuranceCover.setProgress((int) recommendedHealthCoverProgress);
       }

@@ -141,9 +141,9 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
                 ((FpCarouselActivity) getActivity()).getM_llRightClick().setOnClickListener(this);
             }
         }
-        // This observer is bound to the fragment's lifecycle. Every emission re-renders without
+        // This observer is bound to the view's lifecycle. Every emission re-renders without
         // animation from the FpHelper cache; the emitted object itself is not read.
-        FpDataObserver.getInstance().getLifeInsuranceAssessmentResponseLiveData().observe(this, new Observer<GetLifeInsuranceAssessmentResponse>() {
+        FpDataObserver.getInstance().getLifeInsuranceAssessmentResponseLiveData().observe(getViewLifecycleOwner(), new Observer<GetLifeInsuranceAssessmentResponse>() {
             @Override
             public void onChanged(GetLifeInsuranceAssessmentResponse lifeInsuranceAssessmentResponse) {
                 setData(false);
@@ -211,9 +211,9 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
             // The ratio is cast to float before it is multiplied by 100. The (int) casts below
             // drop the fraction, so setProgress gets whole percents while setFloatProgress keeps
             // the fraction; 33.9 becomes 33.
-            float mTotalLifeRequiredCover = (float) (totalLifeCoverRequired / maxvalue) * 100;
-            float mTotalExistingLifeCover = (float) (totalLifeCover / maxvalue) * 100;
-            float mAdditionalLifeCover = (float) (additionalLifeCoverRequired / maxvalue) * 100;
+            float mTotalLifeRequiredCover = maxvalue == 0 ? 0 : (float) (totalLifeCoverRequired / maxvalue) * 100;
+            float mTotalExistingLifeCover = maxvalue == 0 ? 0 : (float) (totalLifeCover / maxvalue) * 100;
+            float mAdditionalLifeCover = maxvalue == 0 ? 0 : (float) (additionalLifeCoverRequired / maxvalue) * 100;
 
             // Each animation goes from zeroValue to the target percent over 1000 ms and carries
             // the raw amount. Each bar has its own callback instance.
@@ -504,8 +504,9 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
         showHideTitleScoreBar(View.GONE);
         showHideBottomBar(View.VISIBLE);
         // The bars are zeroed each time the fragment starts, so they begin from zero again when it
-        // becomes visible.
+        // becomes visible, and are then animated back up from the cached response.
         setProgressBarToZero();
+        setData(true);
         if (getActivity() != null && getActivity() instanceof FpCarouselActivity) {
             ((FpCarouselActivity) getActivity()).setTitle("Detailed Assessment");
         }

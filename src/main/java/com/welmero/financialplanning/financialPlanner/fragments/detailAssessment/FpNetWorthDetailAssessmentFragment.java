@@ -250,9 +250,9 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
                 ll_right_click.setOnClickListener(this);
             }
         }
-        // The observer is tied to this fragment's lifecycle and re-renders from FpHelper on every
+        // The observer is tied to this fragment's view lifecycle and re-renders from FpHelper on every
         // emission. It ignores the emitted value itself.
-        FpDataObserver.getInstance().getNetWorthLiveData().observe(this, response -> {
+        FpDataObserver.getInstance().getNetWorthLiveData().observe(getViewLifecycleOwner(), response -> {
             // update UI here
             setData();
         });
@@ -348,6 +348,9 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
             max = Math.max(max, investmentAssets);
             max = Math.max(max, loans);
             max = Math.max(max, personalAssets);
+            if (max == 0) {
+                max = 1;
+            }
 
             setProgressbarAnimation(m_pbInvestmentAssets, (float) (investmentAssets / max) * 100, investmentAssets);
             setProgressbarAnimation(m_pbPersonalAssets, (float) (personalAssets / max) * 100, personalAssets);
@@ -645,8 +648,8 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
         intent.putExtra("makeGoalSummaryAPiCall", true);
 
         // A cached goal summary tells the goal activity it can skip its own summary call. If the
-        // cache is present but does not deserialize, only the initial "from" and summary-call
-        // extras are sent, without the wealth goal flags.
+        // cache is present but does not deserialize, the initial "from" and summary-call
+        // extras are kept and the wealth goal flags are still sent.
         if (!TextUtils.isEmpty(optimizedApi)) {
             GoalUserSummaryResponse.UserSummaryData userSummaryData = DeserializeUtils.deSerializeResponse(optimizedApi,
                     GoalUserSummaryResponse.UserSummaryData.class);
@@ -667,6 +670,9 @@ public class FpNetWorthDetailAssessmentFragment extends BaseFragment implements 
                     intent.putExtra("fpCreateWealthGoal", true);
                     intent.putExtra("fpCreateWealthGoalAmount", goalSelectedAmount);
                 }
+            } else {
+                intent.putExtra("fpCreateWealthGoal", true);
+                intent.putExtra("fpCreateWealthGoalAmount", goalSelectedAmount);
             }
         } else {
             intent.putExtra("from", "Select a Goal");

@@ -358,9 +358,9 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
             }
         }
         // After the first call from onCreateView, setData runs again on every portfolio-quality
-        // update. The observer is tied to this fragment's lifecycle, so updates stop once the
-        // fragment is destroyed.
-        FpDataObserver.getInstance().getPortfolioQualityLiveData().observe(this, getCashFlowResponse -> setData());
+        // update. The observer is tied to this fragment's view lifecycle, so updates stop once the
+        // view is destroyed.
+        FpDataObserver.getInstance().getPortfolioQualityLiveData().observe(getViewLifecycleOwner(), getCashFlowResponse -> setData());
         InstrumentationCallbacks.setOnClickListenerCalled(ll_question_click,this);
         InstrumentationCallbacks.setOnClickListenerCalled(ll_UpdateDetails_Click,this);
         InstrumentationCallbacks.setOnClickListenerCalled(ll_UpdateDetails_Click_top,this);
@@ -408,6 +408,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         score = ObjectUtils.getFloatFromString(assessmentResponse.getMfEquityRatings());
                         if (score != 0) {
                             ApplicationUtils.setScoreImage(score, txt_score_value_equity_fund,img_equity_fund_score_1,img_equity_fund_score_2,img_equity_fund_score_3,img_equity_fund_score_4,img_equity_fund_score_5);
+                            group_mf_equity.setVisibility(View.VISIBLE);
 
                         }else {
                             group_mf_equity.setVisibility(View.GONE);
@@ -419,6 +420,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         score = ObjectUtils.getFloatFromString(assessmentResponse.getMfDebtRatings());
                         if (score != 0) {
                             ApplicationUtils.setScoreImage(score, txt_score_value_debt_fund,img_debt_fund_score_1,img_debt_fund_score_2,img_debt_fund_score_3,img_debt_fund_score_4,img_debt_fund_score_5);
+                            group_mf_debt.setVisibility(View.VISIBLE);
 
                         }else {
                             group_mf_debt.setVisibility(View.GONE);
@@ -430,6 +432,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         score = ObjectUtils.getFloatFromString(assessmentResponse.getMfBalancedRatings());
                         if (score != 0) {
                             ApplicationUtils.setScoreImage(score, txt_score_value_balanced_fund,img_balanced_fund_score_1,img_balanced_fund_score_2,img_balanced_fund_score_3,img_balanced_fund_score_4,img_balanced_fund_score_5);
+                            group_mf_balanced.setVisibility(View.VISIBLE);
 
                         }else {
                             group_mf_balanced.setVisibility(View.GONE);
@@ -441,6 +444,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                         score = ObjectUtils.getFloatFromString(assessmentResponse.getEquityStocksRatings());
                         if (score != 0) {
                             ApplicationUtils.setScoreImage(score, txt_score_value_stocks_fund,img_stocks_fund_score_1,img_stocks_fund_score_2,img_stocks_fund_score_3,img_stocks_fund_score_4,img_stocks_fund_score_5);
+                            group_stocks.setVisibility(View.VISIBLE);
 
                         }else {
                             group_stocks.setVisibility(View.GONE);
@@ -453,6 +457,7 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
                     // overall score swaps which of them is visible.
                     group_sub_title_no_info.setVisibility(View.VISIBLE);
                     group_update_details_top.setVisibility(View.GONE);
+                    cv_portfolio_quality.setVisibility(View.VISIBLE);
                 } else {
                     group_update_details_top.setVisibility(View.VISIBLE);
                     cv_portfolio_quality.setVisibility(View.GONE);
@@ -470,6 +475,15 @@ public class FpPortfolioQualityDetailAssessmentFragment extends BaseFragment imp
         RecyclerView.Adapter adapter = new FpMoreInfoAdapter(moreInfoList);
         m_rvMoreInfo.setAdapter(adapter);
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (m_dialog != null) {
+            m_dialog.dismiss();
+            m_dialog = null;
+        }
+        super.onDestroyView();
     }
 
     private void showQuestionDialog() {

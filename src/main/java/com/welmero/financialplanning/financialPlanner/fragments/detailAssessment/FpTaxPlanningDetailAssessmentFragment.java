@@ -118,6 +118,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
 
     private int RATIO_UP = 1;
     private int RATIO_DOWN = 2;
+    private float m_defaultGuidePercent;
 
 
     @Override
@@ -186,6 +187,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
         // The observer ignores the emitted value and rereads the tax planning data from FpHelper.
         // LiveData also delivers its current value when this fragment starts, so setData can run
         // again right after onCreateView.
+        FpDataObserver.getInstance().getTaxPlanningLiveData().removeObservers(this);
         FpDataObserver.getInstance().getTaxPlanningLiveData().observe(this, reponse -> {
             setData();
         });
@@ -195,6 +197,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
 
 
         m_rvMoreInfo.setLayoutManager(new LinearLayoutManager(getActivity()));
+        m_defaultGuidePercent = ((ConstraintLayout.LayoutParams) m_guidelineCenterHorizontal.getLayoutParams()).guidePercent;
         // Keeps the list from handling nested scroll gestures on its own.
         m_rvMoreInfo.setNestedScrollingEnabled(false);
     }
@@ -209,7 +212,7 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
         GetTaxPlanningResponse taxPlanning = FpHelper.getInstance().getTaxPlanning();
 
 
-        if (taxPlanning == null) {
+        if (taxPlanning == null || taxPlanning.getUpdatedData() == null) {
             return;
         }
         if (taxPlanning.getUpdatedData() != null && !TextUtils.isEmpty(taxPlanning.getUpdatedData().getCurrentFinancialYearMsg()))
@@ -325,6 +328,13 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
         boolean isIOnly80CLowInvestment = ((tpRequired80C == 0 && tpRequired80CCD == 0) && (tpInvested80C != 0 &&
                 tpInvested80CCD == 0));
 
+
+        m_cvInvestment80Ccd.setVisibility(View.VISIBLE);
+        m_cl80Ccd.setVisibility(View.VISIBLE);
+        m_viewMiddle.setVisibility(View.VISIBLE);
+        ConstraintLayout.LayoutParams defaultGuideParams = (ConstraintLayout.LayoutParams) m_guidelineCenterHorizontal.getLayoutParams();
+        defaultGuideParams.guidePercent = m_defaultGuidePercent;
+        m_guidelineCenterHorizontal.setLayoutParams(defaultGuideParams);
 
         // Planning counts as complete once neither 80C nor 80CCD needs further investment
         if (!(isCompleteInvestment || isNoOptimalTaxPlanning || isOnly80CCDInvestment || isIOnly80CLowInvestment)) {
@@ -459,8 +469,8 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
      * runs on the network IO executor.
      */
     public void getASTaxPlanning() {
-        showProgress();
         if (!TextUtils.isEmpty(FpHelper.getInstance().getFpCode())) {
+            showProgress();
             FpScore fpScore = new FpScore();
             FpBaseRequest fpRequest = AppUiHelper.buildFpRequest(fpScore, "FP0022", fpScore);
 

@@ -52,8 +52,8 @@ public class FpTaxPlanningDetailAssessmentFragment_ViewBinding implements Unbind
     target.m_img80CCDSection = Utils.findRequiredViewAsType(source, R.id.img_80ccd_section, "field 'm_img80CCDSection'", AppCompatImageView.class);
     target.m_groupTaxPlanningComplete = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_complete, "field 'm_groupTaxPlanningComplete'", Group.class);
     target.m_groupTaxPlanningRequired = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_required, "field 'm_groupTaxPlanningRequired'", Group.class);
-    target.m_groupTaxPlanningRequired80CCDSection = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_required_80c_section, "field 'm_groupTaxPlanningRequired80CCDSection'", Group.class);
-    target.m_groupTaxPlanningRequired80CSection = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_required_80ccd_section, "field 'm_groupTaxPlanningRequired80CSection'", Group.class);
+    target.m_groupTaxPlanningRequired80CCDSection = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_required_80ccd_section, "field 'm_groupTaxPlanningRequired80CCDSection'", Group.class);
+    target.m_groupTaxPlanningRequired80CSection = Utils.findRequiredViewAsType(source, R.id.group_tax_planning_required_80c_section, "field 'm_groupTaxPlanningRequired80CSection'", Group.class);
     target.m_rvMoreInfo = Utils.findRequiredViewAsType(source, R.id.rv_more_info, "field 'm_rvMoreInfo'", RecyclerView.class);
     // Looked up as ConstraintLayout, so the element with this id must be one, whatever the field
     // is called.

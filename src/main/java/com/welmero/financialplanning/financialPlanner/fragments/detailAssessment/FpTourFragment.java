@@ -90,7 +90,7 @@ public class FpTourFragment extends BaseFragment implements View.OnClickListener
 
         // The adapter takes the position only at creation. Later page changes update the field but
         // not this adapter.
-        FpTourPagerAdapter pagerAdapter = new FpTourPagerAdapter(getActivity().getSupportFragmentManager(), pager_position);
+        FpTourPagerAdapter pagerAdapter = new FpTourPagerAdapter(getChildFragmentManager(), pager_position);
         pager.setAdapter(pagerAdapter);
         // Only page selection drives the UI; scroll offsets and state changes are ignored.
         pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -28,6 +28,7 @@ public class FpScoreViewModel extends AndroidViewModel implements AppConstants {
     public FpScoreViewModel(@NonNull Application application) {
         super(application);
         scoreMutableLiveData = new MutableLiveData<>();
+        callGetScoreService();
     }
 
     private void callGetScoreService() {

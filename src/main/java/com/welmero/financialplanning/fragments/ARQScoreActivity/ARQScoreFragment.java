@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import app.text.AppUiHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.HealthCheckActivityV3;
@@ -42,12 +43,14 @@ public class ARQScoreFragment extends BaseFragment {
     @BindView(R.id.img_arq_score_type)
     ImageView imgArqScoreType;
 
+    private Unbinder unbinder;
+
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_arq_score_data, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         btnSenNif.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -81,6 +84,10 @@ public class ARQScoreFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**

@@ -167,9 +167,9 @@ public class InsuranceLandingNewFragment extends Fragment implements View.OnClic
     }
 
     private void initializeViewPager() {
-        // The pages are added through the activity's fragment manager, not this fragment's child
-        // manager, so the activity owns them.
-        MyPagerAdapter adapter = new MyPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages are added through this fragment's child fragment manager, so this fragment
+        // owns them.
+        MyPagerAdapter adapter = new MyPagerAdapter(getChildFragmentManager());
         // A limit of 2 covers both pages, so neither page is destroyed while the user swipes
         // between them.
         pager.setOffscreenPageLimit(2);
@@ -363,6 +363,15 @@ public class InsuranceLandingNewFragment extends Fragment implements View.OnClic
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+            progressDialog = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         mListener = null;
@@ -384,8 +393,8 @@ public class InsuranceLandingNewFragment extends Fragment implements View.OnClic
     }
 
     public void hideProgress() {
-        // Dismissal is skipped once the fragment is no longer added, so a response that arrives
-        // after detach leaves the dialog open.
+        // Dismissal is skipped once the fragment is no longer added; onDestroyView has already
+        // dismissed the dialog by then.
         if (isAdded()) {
             if (progressDialog != null) {
                 progressDialog.dismiss();

@@ -47,7 +47,7 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
         intent.putExtra(Intent.EXTRA_EMAIL, new String[]{address});
         intent.putExtra(Intent.EXTRA_TEXT, body);
         intent.putExtra(Intent.EXTRA_SUBJECT, subject);
-        intent.putExtra(Intent.EXTRA_CC, cc);
+        intent.putExtra(Intent.EXTRA_CC, cc == null ? null : new String[]{cc});
         intent.setType("message/rfc822");
         return intent;
     }
@@ -56,8 +56,8 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
         webview.getSettings().setJavaScriptEnabled(true);
         webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         final AlertDialog alertDialog = new AlertDialog.Builder(getContext()).create();
-        // The loading dialog stays up until onPageFinished, which skips the dismissal once the
-        // fragment is detached.
+        // The loading dialog stays up until onPageFinished or onDestroyView; onPageFinished skips
+        // the dismissal once the fragment is detached.
         progressBar = ProgressDialog.show(getActivity(), "", AppContext.getInstance().getString(R.string.loading_text));
         webview.setWebViewClient(new WebViewClient() {
             // Phone and mail links go to the matching apps, everything else stays in this WebView
@@ -83,13 +83,15 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
                 return true;
             }
 
+            private boolean loadFailed = false;
+
             @Override
             public void onPageFinished(WebView view, String url) {
                 InstrumentationCallbacks.onPageFinishedCalled(this, view, url);
                 if (progressBar.isShowing() && isAdded()) {
                     progressBar.dismiss();
                 }
-                isAlreadySet = true;
+                isAlreadySet = !loadFailed;
             }
 
             @SuppressWarnings("deprecation")
@@ -102,6 +104,7 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
                 alertDialog.setMessage(description);
                 alertDialog.setButton(AppContext.getInstance().getString(R.string.alert_ok), NoOpClickListener.INSTANCE);
                 alertDialog.show();
+                loadFailed = true;
                 isAlreadySet = false;
             }
         });
@@ -137,6 +140,14 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        if (progressBar != null && progressBar.isShowing()) {
+            progressBar.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected void initializeResources() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
@@ -155,6 +166,7 @@ public class LoginHelpFAQFragment extends LoginHelpBaseFragment {
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isAdded()) {
             if (!isAlreadySet) {
                 setData();

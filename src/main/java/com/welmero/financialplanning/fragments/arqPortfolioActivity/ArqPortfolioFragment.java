@@ -127,7 +127,7 @@ public class ArqPortfolioFragment extends BaseFragment implements HelperInterfac
                 // the totals and 200 to gainLoss.
                 currentAmount = currentAmount + ObjectUtils.getDoubleFromString(item.getCurrentValue());
                 investedAmount = investedAmount + ObjectUtils.getDoubleFromString(item.getInvestedAmount());
-                gainLoss += ObjectUtils.getFloatFromString(item.getCurrentValue()) - ObjectUtils.getFloatFromString(item.getInvestedAmount());
+                gainLoss += ObjectUtils.getDoubleFromString(item.getCurrentValue()) - ObjectUtils.getDoubleFromString(item.getInvestedAmount());
             }
         }
 

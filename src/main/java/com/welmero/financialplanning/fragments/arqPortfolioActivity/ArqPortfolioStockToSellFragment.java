@@ -246,14 +246,14 @@ public class ArqPortfolioStockToSellFragment extends BaseFragment implements Hel
                 }
             }
 
-            // Total realization is the sum of quantity × last trade price. Both values go through
-            // getIntFromString, e.g. 10 at "250" and 4 at "100" give 2500 + 400 = 2900.
+            // Total realization is the sum of quantity × last trade price. Quantity goes through
+            // getIntFromString and the price is read as a decimal, e.g. 10 at "250" and 4 at "100" give 2500 + 400 = 2900.
             double totalRealization = 0;
             int quantity;
             for (int k = 0; k < arqPortfolioItemsList.size(); k++) {
 
                 quantity = ObjectUtils.getIntFromString(arqPortfolioItemsList.get(k).getAngelQty());
-                totalRealization = totalRealization + (double) (quantity * ObjectUtils.getIntFromString(arqPortfolioItemsList.get(k).getLastTradePrice()));
+                totalRealization = totalRealization + (quantity * ObjectUtils.getDoubleFromString(arqPortfolioItemsList.get(k).getLastTradePrice()));
             }
             txtTotalRealization.setText(ObjectUtils.get2DecimalString(totalRealization + ""));
             setAdapter(arqPortfolioItemsList);

@@ -1,10 +1,14 @@
 package com.welmero.financialplanning.fragments.arqPortfolioActivity;
 
+import app.text.AppUiHelper;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
 
 /**
- * Error handler for the place-order request. It hides progress, with no toast, unlike the
+ * Error handler for the place-order request. It hides progress and shows a toast, like the
  * empty-response path.
  */
 final class ArqStockToSellPreviewErrorListener implements Response.ErrorListener {
@@ -18,6 +22,7 @@ final class ArqStockToSellPreviewErrorListener implements Response.ErrorListener
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         fragment.hideProgress();
+        AppUiHelper.showToastFromContextResource(R.string.error_server_no_response, AppContext.getInstance());
     }
 
 }

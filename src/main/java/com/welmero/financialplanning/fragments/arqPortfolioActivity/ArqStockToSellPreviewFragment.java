@@ -343,7 +343,7 @@ public class ArqStockToSellPreviewFragment extends BaseFragment implements View.
                     List<IsinResponseItem> responseItemsList = responseItemMap.get(item.getISIN());
                     // Every matching segment overwrites the fields, so the last match wins. With
                     // no match the item's own symbol and series stay.
-                    for (int i = 0; i < responseItemsList.size(); i++) {
+                    for (int i = 0; responseItemsList != null && i < responseItemsList.size(); i++) {
                         if (responseItemsList.get(i).getnMarketSegmentId().trim()
                                 .equalsIgnoreCase(placeOrder.getExchange())) {
                             placeOrder.setSymbol((responseItemsList.get(i).getnToken()));

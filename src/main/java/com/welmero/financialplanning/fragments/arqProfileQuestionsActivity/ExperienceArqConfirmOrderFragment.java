@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -443,7 +444,10 @@ public class ExperienceArqConfirmOrderFragment extends BaseFragment implements V
 
     @Override
     public void onError(int requestId, int errorStatusCode, String errorMessage, Response response) {
-
+        hideProgress();
+        if (!TextUtils.isEmpty(errorMessage)) {
+            Toast.makeText(AppContext.getInstance(), errorMessage, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -487,7 +491,7 @@ public class ExperienceArqConfirmOrderFragment extends BaseFragment implements V
                 scripKey = ((ArqValues) parent).getIsin();
             }
             List<IsinResponseItem> items = isinResponseObjectData.get(scripKey);
-            for (int i = 0; i < items.size(); i++) {
+            for (int i = 0; items != null && i < items.size(); i++) {
                 key = items.get(i).getnMarketSegmentId().trim();
                 // segment "1" is NSE, anything else is treated as BSE
                 if (key.equalsIgnoreCase("1")) {

@@ -1219,7 +1219,7 @@ public class ExperienceArqRecommHomeV4 extends BaseFragment implements View.OnCl
             }
         }
 
-        if (ObjectUtils.isNotNull(debtAdapter)) {
+        if (ObjectUtils.isNotNull(arqValuesDebtList)) {
             if (debtAdapter != null) {
                 debtAdapter.notifyDataSetChanged();
             } else {
@@ -1229,7 +1229,7 @@ public class ExperienceArqRecommHomeV4 extends BaseFragment implements View.OnCl
             }
         }
 
-        if (ObjectUtils.isNotNull(goldAdapter)) {
+        if (ObjectUtils.isNotNull(arqValuesGoldETFList)) {
             if (goldAdapter != null) {
                 goldAdapter.notifyDataSetChanged();
             } else {
@@ -2559,11 +2559,12 @@ public class ExperienceArqRecommHomeV4 extends BaseFragment implements View.OnCl
         if (ObjectUtils.isNotNull(data)) {
             isFromApi = true;
 
-            // clearEverything empties the lists but does not reset the temp* totals. A second
-            // response therefore reuses the baseline cached by the first load wherever the temp
-            // value is already non-zero. setDebtMfPercentage and setGoldEtfPercentage are not
-            // called on this path.
+            // clearEverything empties the lists but does not reset the temp* totals, so they are
+            // reset here and every baseline is recomputed from this response.
             clearEverything();
+            tempEquityStocksPercentage = 0.00f;
+            tempTotalDebtPercentage = 0.00f;
+            tempTotalGoldPercentage = 0.00f;
 
             if (ObjectUtils.isNotNull(data.getArqValues()) && data.getArqValues().size() > 0) {
                 for (ArqValues values : data.getArqValues()) {
@@ -2624,6 +2625,8 @@ public class ExperienceArqRecommHomeV4 extends BaseFragment implements View.OnCl
             }
 
             setEquityMfPercentage();
+            setDebtMfPercentage();
+            setGoldEtfPercentage();
 
             // CompoundButton.setChecked fires onCheckedChanged only when the state really changes.
             // The explicit setCheckedListFor* call below makes sure the category handler runs at

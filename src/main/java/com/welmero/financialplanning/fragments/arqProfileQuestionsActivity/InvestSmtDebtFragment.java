@@ -54,6 +54,9 @@ public class InvestSmtDebtFragment extends Fragment implements HelperInterface, 
         this.arqValuesDebt = arqValuesDebt;
     }
 
+    public InvestSmtDebtFragment() {
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {

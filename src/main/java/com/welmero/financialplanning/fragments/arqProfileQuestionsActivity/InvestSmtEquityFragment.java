@@ -54,6 +54,13 @@ public class InvestSmtEquityFragment extends Fragment implements HelperInterface
     }
 
     /**
+     * Used by the system when it recreates the fragment. The list is then null, which leads to the
+     * waiting state.
+     */
+    public InvestSmtEquityFragment() {
+    }
+
+    /**
      * Must run after ButterKnife.bind, because every view used here is a bound field and is null
      * before binding.
      */

@@ -54,6 +54,13 @@ public class InvestSmtGoldEtfFragment extends Fragment implements HelperInterfac
     }
 
     /**
+     * Used when the framework recreates the fragment. The list is then null, which leads to the
+     * waiting state.
+     */
+    public InvestSmtGoldEtfFragment() {
+    }
+
+    /**
      * Must run after ButterKnife.bind, because every view used here is a bound field and is null
      * before binding.
      */

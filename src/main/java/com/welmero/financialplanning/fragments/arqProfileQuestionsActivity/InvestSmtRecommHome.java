@@ -29,14 +29,17 @@ public class InvestSmtRecommHome extends Fragment implements View.OnClickListene
     private ViewPager viewPager;
     private TabLayout tabLayout;
     /**
-     * These lists start empty on each new instance. initializeResources only appends to them and
-     * never clears them.
+     * These lists start empty on each new instance. initializeResources clears them before
+     * appending to them.
      */
     private List<ArqScript> arqStockList = new ArrayList<>();
     private List<ArqValues> arqValuesEquity = new ArrayList<>();
     private List<ArqValues> arqValuesDebt = new ArrayList<>();
     private List<ArqValues> arqValuesGoldETF = new ArrayList<>();
     private ArqProfileInfo arqProfileInfo;
+
+    public InvestSmtRecommHome() {
+    }
 
     /**
      * A null profile is accepted, and the pager is then built with four empty lists.
@@ -52,6 +55,10 @@ public class InvestSmtRecommHome extends Fragment implements View.OnClickListene
         // The pager adapter is set only at the end of this method. The tab layout picks up the
         // adapter's pages when it changes.
         tabLayout.setupWithViewPager(viewPager);
+        arqStockList.clear();
+        arqValuesEquity.clear();
+        arqValuesDebt.clear();
+        arqValuesGoldETF.clear();
         if (arqProfileInfo != null) {
             if (arqProfileInfo.getArqValues() != null && arqProfileInfo.getArqValues().size() > 0) {
                 for (ArqValues arqList : arqProfileInfo.getArqValues()) {
@@ -78,9 +85,8 @@ public class InvestSmtRecommHome extends Fragment implements View.OnClickListene
                 }
             }
         }
-        // This uses the activity's fragment manager, not the child manager, so the page fragments
-        // are owned by the activity.
-        viewPager.setAdapter(new InvestSmtRecommAdapterHome(getActivity().getSupportFragmentManager(), arqStockList, arqValuesEquity, arqValuesDebt, arqValuesGoldETF));
+        // This uses the child fragment manager, so the page fragments are owned by this fragment.
+        viewPager.setAdapter(new InvestSmtRecommAdapterHome(getChildFragmentManager(), arqStockList, arqValuesEquity, arqValuesDebt, arqValuesGoldETF));
 
     }
 

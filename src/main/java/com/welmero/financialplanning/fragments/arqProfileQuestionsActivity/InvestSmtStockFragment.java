@@ -53,6 +53,9 @@ public class InvestSmtStockFragment extends Fragment implements HelperInterface,
         this.arqScripts = arqScripts;
     }
 
+    public InvestSmtStockFragment() {
+    }
+
     /**
      * Must run after ButterKnife.bind, because every view used here is a bound field and is null
      * before binding.

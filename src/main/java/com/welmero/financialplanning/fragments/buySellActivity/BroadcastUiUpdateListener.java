@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.buySellActivity;
 
+import android.app.Activity;
+
 import com.welmero.financialplanning.interfaces.BroadcastSocketResponseListener;
 import com.welmero.financialplanning.proguardExcluded.models.trade.BroadcastValues;
 
@@ -17,6 +19,10 @@ public final class BroadcastUiUpdateListener implements BroadcastSocketResponseL
     public final void notifyBroadcast(BroadcastValues values) {
         // values is not used here. Socket callbacks are moved onto the main thread, and the
         // fragment must still have an activity.
-        fragment.getActivity().runOnUiThread(() -> fragment.refreshBroadcast());
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> fragment.refreshBroadcast());
     }
 }

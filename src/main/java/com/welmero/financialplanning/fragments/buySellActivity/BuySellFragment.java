@@ -798,10 +798,10 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
                 // The strike is divided by the decimal locator before formatting. For example,
                 // 1750000 / 100 gives 17500, shown as "17500.00" on exchange "2". Exchange "13"
                 // uses four decimals. Any exception leaves the company text unchanged.
-                txtCompany.setText("" + book.getExpiryDate() + " " + book.getOptionType() + " " + ObjectUtils.get2DecimalString("" + (ObjectUtils.getIntFromString(book.getStrikePrice()) / ObjectUtils.getIntFromString(book.getDecimalLocator()))));
+                txtCompany.setText("" + book.getExpiryDate() + " " + book.getOptionType() + " " + ObjectUtils.get2DecimalString("" + new BigDecimal(ObjectUtils.getDoubleFromString(book.getStrikePrice()) / ObjectUtils.getIntFromString(book.getDecimalLocator()))));
             } else if (book.getExchange() != null && book.getExchange().trim().equalsIgnoreCase("13")) {
 
-                txtCompany.setText("" + book.getExpiryDate() + " " + book.getOptionType() + " " + ObjectUtils.get4DecimalString("" + (ObjectUtils.getIntFromString(book.getStrikePrice()) / ObjectUtils.getIntFromString(book.getDecimalLocator()))));
+                txtCompany.setText("" + book.getExpiryDate() + " " + book.getOptionType() + " " + ObjectUtils.get4DecimalString("" + new BigDecimal(ObjectUtils.getDoubleFromString(book.getStrikePrice()) / ObjectUtils.getIntFromString(book.getDecimalLocator()))));
             }
         } catch (Exception e) {
 
@@ -1428,8 +1428,8 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
                 break;
             }
         }
-        setCurrencyExchange(selectedScript.getsSymbol());
         try {
+            setCurrencyExchange(selectedScript.getsSymbol());
             priceTick=ObjectUtils.getFloatFromString(selectedScript.getnPriceTick());
             if(boolExchnageCurrency){
                 txtDisclosed.setVisibility(View.VISIBLE);
@@ -2005,6 +2005,9 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
     }
 
     private void showCheckMarginDialog(Integer exposureMargin, Integer totalRequirement, Integer spreadBenefit) {
+        if (!isAdded()) {
+            return;
+        }
         final Dialog dialog = new Dialog(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_buysell_checkmargin, null);
@@ -2031,6 +2034,9 @@ public class BuySellFragment extends Fragment implements View.OnClickListener, H
     }
 
     private void showMyHoldingDialog(Integer totalQuantity, String strPrice) {
+        if (!isAdded()) {
+            return;
+        }
         final Dialog dialog = new Dialog(getActivity());
         LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View dialogView = inflater.inflate(R.layout.dialog_buysell_myholding, null);

@@ -104,11 +104,16 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
     private Bundle bundle;
     private int intLotSize = 1;
     private boolean isEncriptionEnabled = false;
+    private boolean isPriceScaled = false;
 
     private void addOrderResultFragment() {
         // The stored buy/sell choice is cleared before leaving for the result screen.
         getHelper().setOrderBuySell("");
-        FragmentManager mFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        FragmentManager mFragmentManager = activity.getSupportFragmentManager();
         FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
         OrderResultFragment orderResultFragment = new OrderResultFragment();
         mFragmentTransaction.replace(R.id.framelayout_main, orderResultFragment);
@@ -452,13 +457,13 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * The product is cast to int before Math.round, so any fraction is dropped rather than
-     * rounded. An empty divider gives 0. With "12.5" and divider "100" the result is 1250.
+     * The product is rounded to the nearest whole number. An empty divider gives 0. With "12.5"
+     * and divider "100" the result is 1250.
      */
     private int setTriggerPrice(String strTP) {
         Float dPrice = ObjectUtils.getFloatFromString(strTP);
         int intt = Math.round(!TextUtils.isEmpty(strDivider) ?
-                (int) (dPrice * ObjectUtils.getIntFromString(strDivider)) : 0);
+                dPrice * ObjectUtils.getIntFromString(strDivider) : 0);
         return (int) intt;
     }
 
@@ -553,7 +558,8 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
     }
 
     private void showProgress() {
-        // Each call replaces the reference, so hideProgress dismisses only the most recent dialog.
+        // Any dialog still showing is dismissed before the reference is replaced.
+        hideProgress();
         progressDialog = AppUiHelper.showProgressDialog(R.string.please_wait, getActivity(), "", true);
     }
 
@@ -577,19 +583,20 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
                     String strPrice = previewRequest.getPrice();
                     // An empty, zero or negative price is sent unchanged, for example on market
                     // orders. A positive price is replaced in place by its scaled integer form.
-                    if (!TextUtils.isEmpty(strPrice) && ObjectUtils.getFloatFromString(strPrice) > 0) {
+                    if (!isPriceScaled && !TextUtils.isEmpty(strPrice) && ObjectUtils.getFloatFromString(strPrice) > 0) {
                         int dPrice = setPrice(previewRequest.getPrice());
                         previewRequest.setPrice("" + dPrice);
                     }
                     // A trigger price is scaled only when it is present and positive. Otherwise
                     // the original string is sent.
-                    if (previewRequest.getTriggerPrice() != null) {
+                    if (!isPriceScaled && previewRequest.getTriggerPrice() != null) {
                         String strTriggerPrice = previewRequest.getTriggerPrice();
                         if (!TextUtils.isEmpty(strTriggerPrice) && ObjectUtils.getFloatFromString(strTriggerPrice) > 0) {
                             int dPrice = setTriggerPrice(strTriggerPrice);
                             previewRequest.setTriggerPrice("" + dPrice);
                         }
                     }
+                    isPriceScaled = true;
                     // Without a connection nothing is sent, but the price fields above have
                     // already been rewritten on the request.
                     if (NetworkUtils.isConnected(AppContext.getInstance()))
@@ -608,10 +615,11 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
                         modifyRequest.setPrice("" + dPrice);
                     }
                     String strTriggerPrice = modifyRequest.getTriggerPrice();
-                    if (!TextUtils.isEmpty(strTriggerPrice) && ObjectUtils.getFloatFromString(strTriggerPrice) > 0) {
+                    if (!isPriceScaled && !TextUtils.isEmpty(strTriggerPrice) && ObjectUtils.getFloatFromString(strTriggerPrice) > 0) {
                         int dPrice = setTriggerPrice(strTriggerPrice);
                         modifyRequest.setTriggerPrice("" + dPrice);
                     }
+                    isPriceScaled = true;
                     if (NetworkUtils.isConnected(AppContext.getInstance()))
                         callModifyView();
                     else

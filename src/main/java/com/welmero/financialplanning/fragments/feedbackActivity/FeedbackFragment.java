@@ -530,13 +530,13 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener, 
                             // only printed and never escapes the upload callback.
                             try {
                                 hideProgressDialog();
-                                if (!TextUtils.isEmpty(exception.getMessage())) {
+                                if (exception != null && !TextUtils.isEmpty(exception.getMessage())) {
                                     ApplicationUtils.showToast(AppContext.getInstance(), exception.getMessage());
                                 } else {
                                     ApplicationUtils.showToast(AppContext.getInstance(),
                                             AppContext.getInstance().getString(R.string.error_server_no_response));
                                 }
-                                ApplicationUtils.log(TAG, "onError Exception = " + exception.getMessage());
+                                ApplicationUtils.log(TAG, "onError Exception = " + (exception != null ? exception.getMessage() : null));
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

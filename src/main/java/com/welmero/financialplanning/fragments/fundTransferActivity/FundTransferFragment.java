@@ -57,9 +57,9 @@ public class FundTransferFragment extends Fragment implements HelperInterface {
         // Linking before the adapter is set still fills the tabs, because the link follows later
         // adapter changes.
         tabLayout.setupWithViewPager(viewPager);
-        // Pages are managed by the activity's fragment manager, not by this fragment's child
+        // Pages are managed by this fragment's child fragment manager, not by the activity's
         // manager.
-        viewPager.setAdapter(new FundTransferAdapter(getActivity().getSupportFragmentManager()));
+        viewPager.setAdapter(new FundTransferAdapter(getChildFragmentManager()));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         // Tapping a tab moves the pager to the matching page.

@@ -354,9 +354,9 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_pay_now_v3, container, false);
             ButterKnife.bind(this, rootView);
+            checkUserStatus();
             initializeResources();
             showNetBanking();
-            checkUserStatus();
             boolMFUser = TradeLoginManager.isMFUser();
 
             initializeList();
@@ -2525,9 +2525,9 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
             }
         });
 
-        // A TextView keeps a single OnEditorActionListener, so this replaces the one set by
-        // setDoneAction earlier in this method.
-        edtAmount.setOnEditorActionListener(NoOpEditorActionListener.INSTANCE);
+        // A TextView keeps a single OnEditorActionListener, so the done action is set again here
+        // as the final listener.
+        setDoneAction(edtAmount);
     }
 
     /**
@@ -2593,8 +2593,8 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
      * Reached only when the 7003 call itself succeeded. A status other than "success" shows the
      * server's error description and stops there. boolFailTransaction (set in failTransaction)
      * means this limit call was a rollback after a failed payment, so the flow ends as Fail.
-     * Otherwise, plain transfers paid by UPI go on to the ledger update. Journey flows paid
-     * without UPI now start the actual payment. Everything else finishes as Success.
+     * Otherwise, plain transfers paid by UPI go on to the ledger update. Journey flows now start
+     * the actual payment. Everything else finishes as Success.
      */
     private void parseUpdateLimitResponse(LimitEnhancementResponse response) {
         if (TextUtils.isEmpty(response.getData().getStrUpdateLimitStatus())
@@ -2612,7 +2612,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
                 if (boolUPIOption && !boolMFARQ && !boolMFBuy && !boolLf && !boolXsip) {
                     createLedgerObject(strTransOrderNo, strTodayDate, strTransAmount, strTransRefNo,
                             strTransAccNo, boolLedgerUpi);
-                } else if ((boolLf || boolMFBuy || boolMFARQ || boolXsip) && !boolUPIOption) {
+                } else if (boolLf || boolMFBuy || boolMFARQ || boolXsip) {
                     hideProgress();
                     callMoneyTransfer();
                 } else {

@@ -272,7 +272,7 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
             ll_account.setVisibility(View.VISIBLE);
             for(int index = 0 ; index < size ; index++){
                 if(withdrawalItems.get(index).getEntity().equalsIgnoreCase(value)){
-                    edtAvailBalance.setText(""+getActivity().getResources().getString(R.string.txt_fund_rupees)+" "+ObjectUtils.get2DecimalString(withdrawalItems.get(index).getNetPayable()));
+                    edtAvailBalance.setText(""+AppContext.getInstance().getString(R.string.txt_fund_rupees)+" "+ObjectUtils.get2DecimalString(withdrawalItems.get(index).getNetPayable()));
                     bank_account = withdrawalItems.get(index).getACNUM();
                     // Kept as a two-decimal string because onClick parses it as a float to compare
                     // with the amount.
@@ -551,7 +551,7 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
                         ApplicationUtils.showToast(AppContext.getInstance(),AppContext.getInstance().getString(R.string.info_thanks_updating_withdrawal_amount));
                     }else if (result.has("message")) {
                         String errorMsg = result.getString("message");
-                        if(errorMsg.equalsIgnoreCase(getString(R.string.session_error))){
+                        if(errorMsg.equalsIgnoreCase(AppContext.getInstance().getString(R.string.session_error))){
                             FragmentActivity activity = getActivity();
                             if(activity!=null && activity instanceof BaseActivity){
                                 ((BaseActivity)activity).showLoginDialog();

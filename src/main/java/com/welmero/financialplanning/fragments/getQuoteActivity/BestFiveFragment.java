@@ -345,8 +345,8 @@ public class BestFiveFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Acts only while the fragment is added. Segment id "3" updates the BSE panel; every other id
-     * updates the NSE panel.
+     * Acts only while the fragment is added. With both panels shown, segment id "3" updates the
+     * BSE panel; every other update goes to the NSE panel.
      */
     private BroadcastReceiver broadcastReceiver = new BroadcastReceiver() {
 
@@ -361,7 +361,7 @@ public class BestFiveFragment extends Fragment implements View.OnClickListener,
 
                 if(isAdded())
                 {
-                    if(quoteBroadcastResponse.getBroadcastQuoteSegmentId().equalsIgnoreCase("3"))
+                    if(intExchange == 0 && quoteBroadcastResponse.getBroadcastQuoteSegmentId().equalsIgnoreCase("3"))
                     {
                         setBSEView(quoteBroadcastResponse.getBroadCastBestFiveItems(),quoteBroadcastResponse.getBroadcastQuoteLtpDecimalSeprator());
                     }
@@ -383,7 +383,7 @@ public class BestFiveFragment extends Fragment implements View.OnClickListener,
     {
         if(ObjectUtils.isNotNull(quoteBroadcastResponse))
         {
-            if(quoteBroadcastResponse.getBroadcastQuoteSegmentId().equalsIgnoreCase("3"))
+            if(intExchange == 0 && quoteBroadcastResponse.getBroadcastQuoteSegmentId().equalsIgnoreCase("3"))
             {
                 setBSEView(quoteBroadcastResponse.getBroadCastBestFiveItems(),quoteBroadcastResponse.getBroadcastQuoteLtpDecimalSeprator());
             }

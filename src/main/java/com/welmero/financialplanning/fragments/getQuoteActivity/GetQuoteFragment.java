@@ -48,6 +48,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class GetQuoteFragment extends Fragment implements View.OnClickListener, HelperInterface, BroadcastHelperInterface {
@@ -260,7 +261,7 @@ public class GetQuoteFragment extends Fragment implements View.OnClickListener, 
                         }
                     } else {
                         if (mapQuote.containsKey(currentToken)) {
-                            getBroadcastHelper().getExchangeInfoListener().onExchangeChanged(currentCashSegmentId, currentCashToken, mapQuote.get(currentCashToken));
+                            getBroadcastHelper().getExchangeInfoListener().onExchangeChanged(currentSegmentId, currentToken, mapQuote.get(currentToken));
                             getBroadcastHelper().getQuoteBroadcastSocketResponseListener().notifyQuoteBroadcast(mapQuote.get(currentToken));
                         }
                     }
@@ -422,9 +423,9 @@ public class GetQuoteFragment extends Fragment implements View.OnClickListener, 
             if (ObjectUtils.checkCurrencyExchange(strSymbolName)) {
                 // Currency-exchange symbols show four decimals, others two. The split then
                 // separates whole and fraction, e.g. 2450.5 becomes "2450" and "50".
-                primaryForwardingRate = String.format("%.4f", new BigDecimal(ObjectUtils.getDoubleFromString(ltp)));
+                primaryForwardingRate = String.format(Locale.US, "%.4f", new BigDecimal(ObjectUtils.getDoubleFromString(ltp)));
             } else {
-                primaryForwardingRate = String.format("%.2f", new BigDecimal(ObjectUtils.getDoubleFromString(ltp)));
+                primaryForwardingRate = String.format(Locale.US, "%.2f", new BigDecimal(ObjectUtils.getDoubleFromString(ltp)));
             }
             String[] primaryForwardingRateArray = primaryForwardingRate.split("\\.");
             txtLtp.setText(" " + primaryForwardingRateArray[0]);

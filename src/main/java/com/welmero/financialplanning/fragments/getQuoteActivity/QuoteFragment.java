@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class QuoteFragment extends Fragment implements View.OnClickListener, Hel
         TextView childText = new TextView(getActivity());
         childText.setText(text);
         childText.setTextColor(ContextCompat.getColor(AppContext.getInstance(), R.color.place_buy));
-        childText.setTextSize(getResources().getDimension(R.dimen._10sdp));
+        childText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen._10sdp));
         return childText;
     }
 
@@ -122,8 +123,8 @@ public class QuoteFragment extends Fragment implements View.OnClickListener, Hel
     }
 
     public void loadBroadcastData(QuoteBroadcastResponse quoteBroadcastResponse) {
-        // Any exception, such as a null price range or best-five map, is swallowed here, so every
-        // update after the failing line is skipped for that tick.
+        // Any exception is logged here, and every update after the failing line is skipped for
+        // that tick. A missing price range or best-five map does not raise one.
         try {
             Bundle args = getArguments();
             if (ObjectUtils.isNotNull(args)) {
@@ -131,9 +132,9 @@ public class QuoteFragment extends Fragment implements View.OnClickListener, Hel
                 Map<String, List<BestFiveItem>> bean = quoteBroadcastResponse.getBroadCastBestFiveItems();
 
                 List<BestFiveItem> bestFiveItemList1 = new ArrayList<>();
-                bestFiveItemList1 = bean.get("1");
+                bestFiveItemList1 = bean != null ? bean.get("1") : null;
                 List<BestFiveItem> bestFiveItemList2 = new ArrayList<>();
-                bestFiveItemList2 = bean.get("2");
+                bestFiveItemList2 = bean != null ? bean.get("2") : null;
 
                 // Only index 0 of each list is shown. List "1" feeds the bid and list "2" the ask,
                 // so their sort directions decide which level appears.
@@ -240,7 +241,8 @@ public class QuoteFragment extends Fragment implements View.OnClickListener, Hel
                 txtQuoteLttVal.setText(ObjectUtils.dateFormatForQuote(quoteBroadcastResponse.getBroadcastQuoteLastTradeTime()));
                 // The range is expected as "lower-upper". For example, "95.00-105.00" gives an LCL
                 // of 95.00 and a UCL of 105.00. Without a dash, both limits show "--".
-                String[] daily_price_range = quoteBroadcastResponse.getBroadcastQuoteDailyPriceRange().split("-");
+                String dailyPriceRange = quoteBroadcastResponse.getBroadcastQuoteDailyPriceRange();
+                String[] daily_price_range = dailyPriceRange != null ? dailyPriceRange.split("-") : new String[0];
                 if (daily_price_range.length > 1) {
                     txtQuoteUclVal.setText(daily_price_range[1] + "");
                     txtQuoteLclVal.setText(daily_price_range[0] + "");
@@ -269,7 +271,7 @@ public class QuoteFragment extends Fragment implements View.OnClickListener, Hel
                 }
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

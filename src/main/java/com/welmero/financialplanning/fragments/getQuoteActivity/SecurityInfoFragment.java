@@ -168,6 +168,12 @@ public class SecurityInfoFragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        getBroadcastHelper().setExchangeTypeSwitchListener(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View v) {
 
     }
@@ -257,7 +263,7 @@ public class SecurityInfoFragment extends Fragment implements View.OnClickListen
             // Depends on setPageData having set txtSymbolData before the spot price request was
             // sent.
             String symbol = AppUiHelper.getTrimmedTextViewText(txtSymbolData);
-            if (spotPrizeItemList.size() > 0 && ObjectUtils.checkCurrencyExchange(symbol)) {
+            if (spotPrizeItemList != null && spotPrizeItemList.size() > 0 && ObjectUtils.checkCurrencyExchange(symbol)) {
                 SpotPrizeItem spotPrizeItem;
                 Iterator<SpotPrizeItem> iterator = spotPrizeItemList.iterator();
                 while (iterator.hasNext()) {

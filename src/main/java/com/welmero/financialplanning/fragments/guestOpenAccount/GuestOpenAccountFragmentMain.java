@@ -153,6 +153,8 @@ public class GuestOpenAccountFragmentMain extends Fragment implements HelperInte
             @Override
             public void onPageSelected(int position) {
                 mCurrentPosition = position;
+                page = position % 3;
+                setIndicator(page);
 
                 // With 5 items, selecting 4 jumps to 1 and selecting 0 jumps to 3 without
                 // animation. Both pairs show the same layout.

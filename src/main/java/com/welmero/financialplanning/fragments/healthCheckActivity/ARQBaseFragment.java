@@ -494,7 +494,10 @@ public abstract class ARQBaseFragment extends Fragment implements HelperInterfac
                     appExecutors.mainThread().execute(() -> {
 
                         hideProgressBar();
-                        ((MFNewJourneyActivity) getActivity()).openShoppingBag(true);
+                        FragmentActivity activity = getActivity();
+                        if (null != activity) {
+                            ((MFNewJourneyActivity) activity).openShoppingBag(true);
+                        }
                     });
                 });
 

@@ -204,6 +204,7 @@ public class ARQPSMFHealthAdapter extends RecyclerView.Adapter<ARQPSMFHealthAdap
                                 }
                                 expandedPosition = position;
                                 if (dataHolder.llFullViewContainer != null && dataHolder.llFullViewContainer.getVisibility() == View.VISIBLE) {
+                                    expandedPosition = -1;
                                     setExpandableViewGone(holder);
                                 } else {
                                     setExpandableViewVisible(holder, position);

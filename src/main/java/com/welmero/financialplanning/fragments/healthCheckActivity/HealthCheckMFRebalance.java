@@ -217,6 +217,7 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
             category = "";
             ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item model;
             int count = 0;
+            boolean headerNamed = false;
             // count is the number of kept rows since the last header. A header is appended
             // optimistically and removed later if count is still 0 when the next header or the end
             // of the list is reached.
@@ -238,21 +239,26 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
                     // a header with no holdings under it is dropped together with its category
                     if (count == 0 && index != 0) {
                         // Removes the previous header, which is the last element, because no rows
-                        // followed it. The matching category name is taken off too, since each
-                        // recognised header pushed one name.
+                        // followed it. The matching category name is taken off too, when that
+                        // header pushed one.
                         updatedList.remove(updatedList.size() - 1);
-                        updatedNameList.remove(updatedNameList.size() - 1);
+                        if (headerNamed) {
+                            updatedNameList.remove(updatedNameList.size() - 1);
+                        }
 
                     }
                     updatedList.add(model);
                     count = 0;
+                    headerNamed = false;
                     if (model.getHeaderName().equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.equity_mf_schemes))) {
                         // Only these two header titles contribute a category, so their text must
                         // stay in step with the string resources.
                         updatedNameList.add("Large,Mid");
+                        headerNamed = true;
                     }
                     if (model.getHeaderName().equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.debt_mf_schemes))) {
                         updatedNameList.add("Debt");
+                        headerNamed = true;
                     }
                 }
             }
@@ -261,7 +267,9 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
             // for it.
             if (count == 0) {
                 updatedList.remove(updatedList.size() - 1);
-                updatedNameList.remove(updatedNameList.size() - 1);
+                if (headerNamed) {
+                    updatedNameList.remove(updatedNameList.size() - 1);
+                }
 
             }
         }
@@ -523,6 +531,7 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
 
         boolean isValidate = true;
         String errorMessage = "";
+        double buyTotal = 0.0;
 
         if (ObjectUtils.isNotNull(sellList) && sellList.size() > 0) {
             for (ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item item : sellList) {
@@ -616,6 +625,7 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
                             orderModel.setExchange(item.getExchCode());
                             orderModel.setOrderType("1");
                             orderModel.setSellOrder(false);
+                            buyTotal = buyTotal + userAmount;
                             orderModel.setAmount(item.getUserQty());
 
                             orderModel.setPartialInvestment(false);
@@ -634,12 +644,12 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
         }
 
         if (isValidate) {
-            // This compares the buy total shown on screen, which sums all buy rows, with the
-            // limit. An empty field skips the limit check.
+            // This compares the total of the checked buy rows with the limit. An empty on-screen
+            // total skips the limit check.
             String amount = AppUiHelper.getTrimmedTextViewText(txtAmount);
             if (!TextUtils.isEmpty(amount)) {
 
-                double guiValue = ObjectUtils.getDoubleFromString(amount);
+                double guiValue = buyTotal;
 
                 if (limitAmount < guiValue) {
                     errorMessage = AppUiHelper.getAppResourceString(R.string.err_insuff_limit);
@@ -762,6 +772,8 @@ public class HealthCheckMFRebalance extends BaseFragment implements HelperInterf
                     ImprooveScoreResponse.ImprooveScoreData improveScoreData = improveScoreResponse.getData();
                     if (ObjectUtils.isNotNull(improveScoreData)) {
                         createBuyList(improveScoreData);
+                    } else {
+                        showNoDataAvailable();
                     }
                 }
                 break;

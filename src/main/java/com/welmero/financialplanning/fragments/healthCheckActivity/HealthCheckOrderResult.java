@@ -780,17 +780,20 @@ public class HealthCheckOrderResult extends ARQBaseFragment implements View.OnCl
     }
 
     /**
-     * The progress dialog is shown first. The request is sent only when an FP code is set.
+     * The progress dialog is shown and the request is sent only when an FP code is set. Otherwise
+     * the dashboard starts at once.
      */
     public void getAsyncDashboard(Intent intent) {
-        showProgress();
         if (!TextUtils.isEmpty(FpHelper.getInstance().getFpCode())) {
+            showProgress();
             FpScore fpScore = new FpScore();
             FpBaseRequest fpBaseRequest = AppUiHelper.buildFpRequest(fpScore, "FP0034", fpScore);
             // The input data is the encrypted, compressed form of this same request object.
             fpBaseRequest.setInputData(NetworkUtils.getEncryptedAndCompressedRequest(fpBaseRequest));
             ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(
                     new DashboardFetchTask(HealthCheckOrderResult.this, "https://fpapi.finapp.example/api/FpDashboard/GetFPDashboardSummaryInfo", fpBaseRequest, intent));
+        } else {
+            startActivity(intent);
         }
     }
 

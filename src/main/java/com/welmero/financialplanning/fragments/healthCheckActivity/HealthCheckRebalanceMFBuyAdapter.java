@@ -110,6 +110,9 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
                             String minInv = ObjectUtils.get2DecimalString(item.getMin_Pur_Amt_FrNewInvest());
                             listItemViewHolder.txtMinInv.setText(minInv);
                             listItemViewHolder.edtBuyAmount.setText(minInv);
+                        } else {
+                            listItemViewHolder.txtMinInv.setText("");
+                            listItemViewHolder.edtBuyAmount.setText("");
                         }
 
                         if (!TextUtils.isEmpty(item.getPercentage_Allocation()) && !TextUtils.isEmpty(item.getPur_Mul_Amt_FrNewInvest())) {
@@ -123,6 +126,7 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
 
                         // The amount field follows the checked state: checked rows can be edited,
                         // and unchecked rows are emptied and locked.
+                        listItemViewHolder.chkArq.setOnCheckedChangeListener(null);
                         if (item.isChecked()) {
                             listItemViewHolder.chkArq.setChecked(true);
                             enableEditText(listItemViewHolder.edtBuyAmount);

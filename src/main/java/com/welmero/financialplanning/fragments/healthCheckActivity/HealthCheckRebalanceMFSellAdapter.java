@@ -123,6 +123,8 @@ public class HealthCheckRebalanceMFSellAdapter extends RecyclerView.Adapter<Heal
                             // Checked rows get an editable field. Unchecked rows also clear chkAll
                             // and empty the field, so "all" cannot stay ticked on an unselected
                             // row.
+                            holder.chkArq.setOnCheckedChangeListener(null);
+                            holder.chkAll.setOnCheckedChangeListener(null);
                             if (item.isChecked()) {
                                 holder.chkArq.setChecked(true);
                                 enableEditText(holder.edtSellQuantity);

@@ -307,6 +307,7 @@ public class HealthScoreStockDetailsFragment extends BaseFragment implements Vie
             }
         }
 
+        setQuantityData(recommendationItems);
         stockArqPresenter.setStockArqRecommList(recommendationItems);
         // A new adapter replaces the old one, built from the updated items and a price map read
         // again from the arguments.

@@ -414,6 +414,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (ObjectUtils.isNotNull(healthScoreData)) {
                 hideProgressBar();

@@ -68,6 +68,7 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
     ExchangeDataSource exchangeDataSource = new ExchangeDataSource(AppContext.getInstance());
     private ARQPSStockHealthCheckScoreResponse.HealthScoreData healthScoreData;
     private Map<Integer, String> exchangeMap;
+    private boolean openRebalanceAfterLogin;
 
     @Override
     protected int getLayoutId() {
@@ -154,8 +155,10 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
             HealthCheckStockRebalance fragmentObj = new HealthCheckStockRebalance();
             fragmentObj.setArguments(bundl);
             if ((!TradeLoginManager.isTradingClient() && !TradeLoginManager.isMFUser())|| AppContext.isSessionExpired()) {
+                openRebalanceAfterLogin = true;
                 super.showLoginDialogIfNeeded();
             } else {
+                openRebalanceAfterLogin = false;
                     mFragmentTransaction.replace(R.id.framelayout_main, fragmentObj, HealthCheckStockRebalance.class.getSimpleName())
                             .addToBackStack(null);
                 // commitAllowingStateLoss lets the replace go through even after the activity has
@@ -165,7 +168,8 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
             }
             getHelper().setLoginSuccessListener(bundle -> {
 
-                    if ((!TradeLoginManager.isTradingClient() && !TradeLoginManager.isMFUser())|| AppContext.isSessionExpired()) {
+                    if (openRebalanceAfterLogin && !((!TradeLoginManager.isTradingClient() && !TradeLoginManager.isMFUser())|| AppContext.isSessionExpired())) {
+                        openRebalanceAfterLogin = false;
                         mFragmentTransaction.replace(R.id.framelayout_main, fragmentObj, HealthCheckStockRebalance.class.getSimpleName())
                                 .addToBackStack(null);
                                 mFragmentTransaction.commitAllowingStateLoss();

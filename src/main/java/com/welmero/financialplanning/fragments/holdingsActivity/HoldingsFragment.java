@@ -273,8 +273,10 @@ public class HoldingsFragment extends Fragment implements HelperInterface {
             appContext.addToRequestQueue(networkRequest, requestTag);
 
         } catch (Exception e) {
-            // Any exception while building or queueing the request is only logged.
+            // Any exception while building or queueing the request is logged and the progress
+            // dialog is hidden; the empty layout set up before the call stays shown.
             StackTraceWriter.printStackTrace(e);
+            hideProgress();
         }
     }
 

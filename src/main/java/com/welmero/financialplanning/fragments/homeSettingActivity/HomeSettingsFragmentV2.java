@@ -287,7 +287,7 @@ public class HomeSettingsFragmentV2 extends BaseFragment implements View.OnClick
         JSONObject jsonBody = new JSONObject();
         try {
             // The row is made unclickable and the wait text shown until the reply arrives. Only
-            // the 11010 branch of onResponse undoes both.
+            // the 11010 branches of onResponse and onError undo both.
             llNomineeDetails.setClickable(false);
             txtPleaseWait.setVisibility(View.VISIBLE);
             jsonBody.put("angelID", TradeLoginManager.getPartyCode());
@@ -679,7 +679,10 @@ public class HomeSettingsFragmentV2 extends BaseFragment implements View.OnClick
 
     @Override
     public void onError(int httpStatusCode, int requestCode, String errorMessage, Response response) {
-
+        if (requestCode == 11010) {
+            txtPleaseWait.setVisibility(View.GONE);
+            llNomineeDetails.setClickable(true);
+        }
     }
 
     @Override

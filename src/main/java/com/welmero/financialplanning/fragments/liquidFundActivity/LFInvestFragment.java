@@ -274,14 +274,16 @@ public class LFInvestFragment  extends LiquidFundBaseFragment implements HelperI
         }
     }
     /**
-     * Without bank details no request is sent. In that case netBankingResponse, the plan update
-     * and the pay-now screen never follow for this click.
+     * Without bank details no request is sent. In that case the plan update follows directly,
+     * keeping the current net banking option and bank name.
      */
     private void callNetBankingCheck() {
         if(ObjectUtils.isNotNull(clientInfo.getBankAndInvestmentDetails())){
             showProgress();
             NetBankingOptionCheckTask netBankingOptionCheckTask = new NetBankingOptionCheckTask(AppContext.getInstance(), clientInfo.getBankAndInvestmentDetails().getBank(), clientInfo.getBankAndInvestmentDetails().getBranch(),this);
             netBankingOptionCheckTask.requestNetBankingOptionAPI();
+        } else {
+            callUpdatePlanDetails();
         }
 
     }

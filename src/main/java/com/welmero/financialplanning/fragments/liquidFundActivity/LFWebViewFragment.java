@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
@@ -36,6 +37,7 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
     Bundle arguments;
     @BindView(R.id.webview)
     WebView webview;
+    private Unbinder unbinder;
 
     /**
      * The "message/rfc822" type offers mail apps. The recipient goes in as a one-element array.
@@ -45,7 +47,7 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
         intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
         intent.putExtra("android.intent.extra.TEXT", str3);
         intent.putExtra("android.intent.extra.SUBJECT", str2);
-        intent.putExtra("android.intent.extra.CC", str4);
+        intent.putExtra("android.intent.extra.CC", str4 == null ? null : new String[]{str4});
         intent.setType("message/rfc822");
         return intent;
     }
@@ -97,13 +99,13 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
                 if (str.startsWith("tel:")) {
                     Intent intent = new Intent("android.intent.action.CALL");
                     intent.setData(Uri.parse(str));
-                    // Without CALL_PHONE granted, returning false leaves the tel: URL to the
-                    // WebView instead of dialing.
+                    // Without CALL_PHONE granted, the dialer opens with the number instead.
                     if (ContextCompat.checkSelfPermission(LFWebViewFragment.this.getActivity(), android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         LFWebViewFragment.this.startActivity(intent);
                         return true;
                     }
-                    return false;
+                    LFWebViewFragment.this.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+                    return true;
                 } else if (str.startsWith("mailto:")) {
                     MailTo parse = MailTo.parse(str);
                     Intent emailIntent = LFWebViewFragment.this.newEmailIntent(parse.getTo(), parse.getSubject(), parse.getBody(), parse.getCc());
@@ -143,9 +145,18 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
             this.arguments = getArguments();
         }
         View inflate = layoutInflater.inflate(R.layout.fragment_login_faq, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         setData();
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

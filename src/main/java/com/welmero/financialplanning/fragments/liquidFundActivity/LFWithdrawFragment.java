@@ -392,8 +392,8 @@ public class LFWithdrawFragment extends LiquidFundBaseFragment implements Helper
         lfRedeemOrderRequest.setOptionCode("G");
 
         lfRedeemOrderRequest.setPoaStatus(poasts);
-        // In redeem-all mode ("F") the value sent is the strAmount passed in. In partial mode
-        // ("P") it is read again from the text field, so strAmount is not used there.
+        // In both redeem-all mode ("F") and partial mode ("P") the value sent is the strAmount
+        // passed in.
         if (chkRedeemAll.isChecked()) {
             lfRedeemOrderRequest.setRedFlag("F");
             lfRedeemOrderRequest.setUnitAmtFlag("A");
@@ -401,7 +401,7 @@ public class LFWithdrawFragment extends LiquidFundBaseFragment implements Helper
         } else {
             lfRedeemOrderRequest.setRedFlag("P");
             lfRedeemOrderRequest.setUnitAmtFlag("A");
-            String partialAmount = editTextWithdrawAmount.getText().toString();
+            String partialAmount = strAmount;
             if (!TextUtils.isEmpty(partialAmount) && ObjectUtils.getDoubleFromString(partialAmount) > 0) {
                 lfRedeemOrderRequest.setUnitAmtValue(partialAmount);
             } else {

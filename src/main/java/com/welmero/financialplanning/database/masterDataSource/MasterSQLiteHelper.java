@@ -135,7 +135,7 @@ public class MasterSQLiteHelper extends SQLiteOpenHelper implements HelperInterf
      * The first call fixes the helper and its context and checks the bundled database; later calls
      * ignore the context passed.
      */
-    public static MasterSQLiteHelper getInstance(Context context) {
+    public static synchronized MasterSQLiteHelper getInstance(Context context) {
 
         // instance will be created only once.
         if (instance == null) {

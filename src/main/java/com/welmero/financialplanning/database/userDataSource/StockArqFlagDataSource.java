@@ -136,8 +136,8 @@ public class StockArqFlagDataSource extends BaseUserDataSource implements Databa
                     if (cursor.getCount() > 0) {
                         cursor.moveToFirst();
                         arqRecordModel = cursorToObject(cursor);
-                        cursor.close();
                     }
+                    cursor.close();
                 } catch (Exception e) {
                     StackTraceWriter.printStackTrace(e);
                 }
@@ -168,9 +168,8 @@ public class StockArqFlagDataSource extends BaseUserDataSource implements Databa
                 if (ObjectUtils.isNotNull(cursorData) && !TextUtils.isEmpty(cursorData.getBasket()) && cursorData.getBasket().trim().equalsIgnoreCase(value)) {
                     result = true;
                 }
-
-                cursor.close();
             }
+            cursor.close();
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
         }

@@ -71,7 +71,7 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
                 ApplicationUtils.setMarquee(holder.txtScripName);
 
                 if (!TextUtils.isEmpty(recommendation.getsSymbol())) {
-                    holder.txtScripName.setText(recommendation.getARQ_tScripName().trim());
+                    holder.txtScripName.setText(recommendation.getsSymbol().trim());
                 }
 
 
@@ -94,6 +94,8 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
                     } else {
                         AppUiHelper.setTextColorFromCustomView(R.color.color_buysell_selltext, holder.txtNetChange);
                     }
+                } else {
+                    holder.txtNetChange.setText("");
                 }
 
 
@@ -124,6 +126,8 @@ public class StockArqOrderPreviewAdapter extends RecyclerView.Adapter<StockArqOr
 
                 if (!TextUtils.isEmpty(recommendation.getsSecurityDesc())) {
                     holder.txtScripDescription.setText(recommendation.getsSecurityDesc().trim());
+                } else {
+                    holder.txtScripDescription.setText("");
                 }
             }
         }

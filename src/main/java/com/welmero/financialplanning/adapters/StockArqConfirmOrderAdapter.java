@@ -89,6 +89,10 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                         AppUiHelper.setBackgroundColorFromLinear(R.color.white, holder.llData);
                     }
 
+                    // Each holder gets one text watcher when it is created. Holders are reused for
+                    // other rows, so the watcher must be given the current position and holder on
+                    // every bind, before edtPrice.setText below fires it.
+                    holder.customEditTextListener.updatePosition(position, holder);
 
                     if (!TextUtils.isEmpty(recommendation.getOrderType())) {
                         holder.spinnerOrderType.setSelection(ApplicationUtils.getSpinnerItemIndex(holder.spinnerOrderType, recommendation.getOrderType().trim()));
@@ -107,10 +111,6 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
                     }
 
                     ApplicationUtils.setMarquee(holder.txtScripName);
-                    // Each holder gets one text watcher when it is created. Holders are reused for
-                    // other rows, so the watcher must be given the current position and holder on
-                    // every bind.
-                    holder.customEditTextListener.updatePosition(position, holder);
 
                     if (!TextUtils.isEmpty(recommendation.getARQ_tScripName())) {
                         holder.txtScripName.setText(recommendation.getARQ_tScripName().trim());
@@ -280,6 +280,13 @@ public class StockArqConfirmOrderAdapter extends RecyclerView.Adapter<StockArqCo
          * Called from onBindViewHolder. Typing is applied only to the row last set here.
          */
         public void updatePosition(int position, ListItemViewHolder holder) {
+            // An update still pending for the row bound before is applied now, while the watcher
+            // still points at that row.
+            if (this.position != position && priceSetter != null) {
+                handler.removeCallbacks(priceSetter);
+                priceSetter.run();
+                priceSetter = null;
+            }
             this.position = position;
             this.holder = holder;
         }

@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,8 +26,11 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.TradeDetailActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 3 and 4: the drawer's Order Status item lists today's orders (a pending one is cancelled) and, on its second tab, the trades with their fills. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void signIn() throws Exception {
@@ -110,5 +119,33 @@ public class OrderStatusFragmentTest {
         View trade = trades.findViewHolderForAdapterPosition(0).itemView;
         tap(trade.findViewById(R.id.ll_top_date)); // a trade's date row opens its exchange order and trade numbers
         org.junit.Assert.assertTrue(trade.findViewById(R.id.ll_to_show).isShown());
+    }
+
+    /** Opening a trade's detail leaves its row as it was: 50 shares in lots of 10 still show 5 lots when the list is bound again. */
+    @Test
+    public void tradeBookRowKeepsItsLotsAfterOpeningTheDetail() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/tradebook.json", new String(Files.readAllBytes(Paths.get("stubs/backend/data/Wealth/AEWealth.svc/tradebook.json"))).replace("\"lotSize\":\"1\"", "\"lotSize\":\"10\""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
+        OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
+        tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
+        slide(activity.findViewById(R.id.viewPager));
+        TradeBookOrderStatusFragment tradeBook = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
+        RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        assertEquals("5", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_total_qty)).getText().toString());
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_top_equity));
+
+        list.getAdapter().notifyDataSetChanged();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        assertEquals("5", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_total_qty)).getText().toString());
+    }
+
+    @After
+    public void defaultData() {
+        useDefaultData();
     }
 }

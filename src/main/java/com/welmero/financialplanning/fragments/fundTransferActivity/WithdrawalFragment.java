@@ -382,9 +382,9 @@ public class WithdrawalFragment extends Fragment implements HelperInterface, Vie
 
             }
         });
-        // A TextView keeps a single editor action listener, so this replaces the done listener set
-        // by setDoneAction above. Their order decides which one stays active.
-        edtAmount.setOnEditorActionListener(NoOpEditorActionListener2.INSTANCE);
+        // A TextView keeps a single editor action listener, so the done action is set again here
+        // as the final listener.
+        setDoneAction(edtAmount);
 
     }
 

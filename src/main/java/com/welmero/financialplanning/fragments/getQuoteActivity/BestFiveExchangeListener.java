@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.fragments.getQuoteActivity;
 
+import android.app.Activity;
+
 import com.welmero.financialplanning.interfaces.ExchangeInfoListener;
 import com.welmero.financialplanning.proguardExcluded.models.trade.QuoteBroadcastResponse;
 
@@ -13,6 +15,10 @@ public final class BestFiveExchangeListener implements ExchangeInfoListener {
     @Override
     public final void onExchangeChanged(String str, String str2, QuoteBroadcastResponse broadcastResponse) {
         BestFiveFragment fragment = this.fragment;
-        fragment.getActivity().runOnUiThread(() -> fragment.updateFromBroadcast(broadcastResponse));
+        Activity activity = fragment.getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> fragment.updateFromBroadcast(broadcastResponse));
     }
 }

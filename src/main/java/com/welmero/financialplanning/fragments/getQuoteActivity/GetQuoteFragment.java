@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.getQuoteActivity;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -205,10 +206,14 @@ public class GetQuoteFragment extends Fragment implements View.OnClickListener, 
         // Every response is cached by its security code before the exchange-info listener is fed.
         getBroadcastHelper().setQuoteBroadcastSocketResponseListener(quoteBroadcastResponse -> {
             if (ObjectUtils.isNotNull(quoteBroadcastResponse)) {
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
 
                 // The header is updated on the UI thread. The caching and listener notification
                 // below stay on the calling thread.
-                getActivity().runOnUiThread(() -> {
+                activity.runOnUiThread(() -> {
                     loadDataFromSocket(quoteBroadcastResponse);
                 });
 

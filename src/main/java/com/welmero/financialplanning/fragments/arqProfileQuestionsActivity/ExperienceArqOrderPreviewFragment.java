@@ -556,7 +556,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
                         // unconditionally.
                         List<IsinResponseItem> isinResponseItemListInner = isinResponseItemList.get(arqValues.getIsin());
 
-                        for (int i = 0; i < isinResponseItemListInner.size(); i++) {
+                        for (int i = 0; isinResponseItemListInner != null && i < isinResponseItemListInner.size(); i++) {
                             // The segment id is trimmed before comparing. The exchange stays null
                             // when it was neither NSE nor BSE, so such an entry never matches.
                             if (isinResponseItemListInner.get(i).getnMarketSegmentId().trim().equalsIgnoreCase(stockArqPlaceOrder.getExchange())) {

@@ -438,7 +438,7 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
                     // segment id equals the exchange code. If several entries match, the last one
                     // wins.
                     List<IsinResponseItem> childList = isinDotCom.get(stockArqRecommendationItem.getISIN());
-                    for (int z = 0; z < childList.size(); z++) {
+                    for (int z = 0; childList != null && z < childList.size(); z++) {
                         String segmentId = childList.get(z).getnMarketSegmentId();
                         if (segmentId.trim().equalsIgnoreCase(placeArqOrder.getExchange())) {
                             String symbol = childList.get(z).getnToken();

@@ -26,8 +26,11 @@ import com.welmero.financialplanning.adapters.ScriptDetailsFuturesAdapter;
 import com.welmero.financialplanning.fragments.scriptSearchActivity.ScriptDetailsFragment;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -48,6 +51,14 @@ import java.time.Duration;
 public class BuySellFragmentTest {
 
     private BuySellActivity activity;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        useDefaultData();
+    }
 
     @Before
     public void signIn() throws Exception {
@@ -133,6 +144,24 @@ public class BuySellFragmentTest {
         assertEquals("1", order.getString("tradeAction"));
         assertEquals("D", order.getString("productType"));
         assertEquals("1", order.getString("orderValidity"));
+    }
+
+    /** Confirm tapped again after the server failed the first one sends the price scaled once, not twice. */
+    @Test
+    public void confirmAgainAfterAFailedSubmitSendsTheSamePrice() throws Exception {
+        openFromSearch(0, 1);
+        ((EditText) activity.findViewById(R.id.edt_buysell_quantity)).setText("5");
+        ((EditText) activity.findViewById(R.id.edt_buysell_price)).setText("243.85");
+        tap(activity, R.id.ll_buysell_submit);
+        waitFor(() -> activity.findViewById(R.id.ll_orderpreview_confirm) != null);
+        useReply(folder, "api/submitorder_v1.json", "{\"$status\":500}");
+        tap(activity, R.id.ll_orderpreview_confirm);
+        waitUntil(() -> activity.getString(R.string.error_authentication).equals(toastText()));
+
+        useDefaultData();
+        tap(activity, R.id.ll_orderpreview_confirm);
+        waitUntil(() -> activity.findViewById(R.id.ll_orderresult_order) != null);
+        assertEquals("24385", sent("submitorder_v1").getString("price"));
     }
 
     /** Job 5: "More" opens the quote screen; its security info page loads, and Sell goes back to the order screen. */

@@ -96,25 +96,35 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
         if (mResultList != null && mResultList.size() > 0 && ObjectUtils.indexExists(mResultList, position)) {
             final ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item item = mResultList.get(position);
 
-            // Each field is written only when its value is non-empty. An empty value leaves
-            // whatever text the recycled view already had.
+            // Each field is written only when its value is non-empty. An empty value clears the
+            // field, so a recycled view does not keep the previous item's text.
             if (!TextUtils.isEmpty(item.getsSecurityDesc())) {
                 setText(holder.txtCompanyName, item.getsSecurityDesc());
+            } else {
+                holder.txtCompanyName.setText("");
             }
 
             if (!TextUtils.isEmpty(item.getsSymbol())) {
                 setText(holder.txtSymbol, item.getsSymbol());
+            } else {
+                holder.txtSymbol.setText("");
             }
             // The series text is set only when a symbol is present. The leading space comes first,
             // followed by the market segment name.
             if (!TextUtils.isEmpty(item.getsSymbol())) {
                 setText(holder.txtSeries, AppUiHelper.newStringBuilderWith(" ").append(item.getMarketSegmentName()).toString());
+            } else {
+                holder.txtSeries.setText("");
             }
             if (!TextUtils.isEmpty(item.getLastTradePrice())) {
                 Util.setTextWithFormat(holder.txtLtpValue, ObjectUtils.get2DecimalString(item.getLastTradePrice()), true);
+            } else {
+                holder.txtLtpValue.setText("");
             }
             if (!TextUtils.isEmpty(item.getScore())) {
                 setText(holder.txtScore, "" + ApplicationUtils.getRoundOffValue(item.getScore(), true));
+            } else {
+                holder.txtScore.setText("");
             }
 
             // Each action icon gets a fixed one-character text.

@@ -159,6 +159,7 @@ public class ARQPSStockHealthAdapter extends RecyclerView.Adapter<ARQPSStockHeal
 
                         if (holder.llFullViewContainer != null && holder.llFullViewContainer.getVisibility() == View.VISIBLE) {
                             setExpandableViewGone(holder);
+                            expandedPosition = -1;
                         } else {
                             setExpandableViewVisible(holder, position);
                         }

@@ -160,15 +160,21 @@ public class ARQPSMFHealthAdapter extends RecyclerView.Adapter<ARQPSMFHealthAdap
             } else {
                 if (holder instanceof DataViewHolder) {
                     DataViewHolder dataHolder=((DataViewHolder)holder);
-                    // Empty fields leave the recycled view's old text in place.
+                    // Empty fields are cleared, so a recycled view does not keep the old text.
                     if (!TextUtils.isEmpty(data.getSchemeName())) {
                         dataHolder.txtCompanyName.setText(data.getSchemeName());
+                    } else {
+                        dataHolder.txtCompanyName.setText("");
                     }
                     if (!TextUtils.isEmpty(data.getScore())) {
                         dataHolder.txtScore.setText("" + ApplicationUtils.getRoundOffValue(data.getScore(), true));
+                    } else {
+                        dataHolder.txtScore.setText("");
                     }
                     if (!TextUtils.isEmpty(data.getLastNAVPrice())) {
                         Util.setTextWithFormat(dataHolder.txtLtpValue, data.getLastNAVPrice(), false);
+                    } else {
+                        dataHolder.txtLtpValue.setText("");
                     }
                     if (dataHolder.txtMfBuyIcon != null) {
                         dataHolder.txtMfBuyIcon.setText(Html.fromHtml("q"));

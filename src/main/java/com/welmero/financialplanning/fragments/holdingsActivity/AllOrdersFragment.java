@@ -277,6 +277,7 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
             if (((AllOrdersActivity) getActivity()).isShouldRefreshList()) {
                 getAllOrderBook();
             } else {
+                orderBookResponse = ((AllOrdersActivity) getActivity()).getAllOrderbookList();
                 createAdapter(((AllOrdersActivity) getActivity()).getAllOrderbookList());
                 ((AllOrdersActivity) getActivity()).performFilterClick();
                 getFilteredList();

@@ -163,6 +163,7 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
      */
     private boolean isOrderDetailsShownOnReferenceNumber = false;
     private String orderReferenceNumber = "";
+    private int filterRequestCount = 0;
     ClientInfo clientInfo;
 
     @Override
@@ -489,6 +490,13 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
      */
     private void getFilteredList() {
         showProgress();
+        final int requestNumber = ++filterRequestCount;
+        final List<AllOrderbookItem> orderBookResponse = this.orderBookResponse;
+        final String investmentType = this.investmentType;
+        final String orderStatusFilter = this.orderStatusFilter;
+        final String orderTypeFilter = this.orderTypeFilter;
+        final String fromDate = this.fromDate;
+        final String toDate = this.toDate;
 
         new Thread(() -> {
             try {
@@ -542,7 +550,7 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
 
                                 isInvestmentTypeMatched = true;
 
-                            } else if (ObjectUtils.isNotNull(item.getsOrderType()) && item.getsOrderType().contains(this.investmentType)) {
+                            } else if (ObjectUtils.isNotNull(item.getsOrderType()) && item.getsOrderType().contains(investmentType)) {
 
                                 isInvestmentTypeMatched = true;
 
@@ -577,6 +585,7 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
                     }
 
                     getActivity().runOnUiThread(() -> {
+                        if (requestNumber != filterRequestCount) return;
 
                         hideProgress();
 

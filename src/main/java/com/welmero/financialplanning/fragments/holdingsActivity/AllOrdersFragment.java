@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -676,10 +677,11 @@ public class AllOrdersFragment extends AllOrdersBaseFragment implements View.OnC
                         setOrderTypeHeaderVisibility(true);
                     });
                 } else {
-                    hideProgress();
+                    new Handler(Looper.getMainLooper()).post(this::hideProgress);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(this::hideProgress);
             }
         }).start();
     }

@@ -459,6 +459,11 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                 }
         }
 
+        for (StockArqRecommendationItem stockArqRecommendationItem : stockDataList) {
+            if (ObjectUtils.isNotNull(stockArqRecommendationItem)) {
+                stockArqRecommendationItem.setQuantity(ApplicationUtils.calculateQuantity(stockArqRecommendationItem.getAmount(), ObjectUtils.getFloatFromString(stockArqRecommendationItem.getLastTradePrice())));
+            }
+        }
         stockArqPresenter.setStockArqRecommList(stockDataList);
         // A fresh adapter is built on every toggle, so all rows rebind to the new amounts.
         if (stockArqRecommAdapterV2 != null) {

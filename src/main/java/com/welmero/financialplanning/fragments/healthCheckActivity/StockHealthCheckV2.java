@@ -316,6 +316,7 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When the tab becomes visible, cached data is redrawn without a new request. A fetch
         // happens only while no data is held.
         if (isVisibleToUser) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GuestOpenAccountActivity;
 import com.welmero.financialplanning.HealthCheckActivityV3;
@@ -206,6 +207,25 @@ public class HealthCheckMainFragmentTest {
         assertEquals(BuySellActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getParcelableArrayListExtra("cashScriptDetailsList").size());
         assertEquals("SELL", ApplicationHelper.getInstance().getOrderBuySell());
+    }
+
+    /** "Improve score" with an expired session asks for a login; once the login succeeds the rebalance opens. */
+    @Test
+    public void improveScoreOpensTheRebalanceAfterLogin() throws Exception {
+        HealthCheckActivityV3 activity = open();
+        Fragment stockTab = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StockHealthCheckV2).findFirst().get();
+        TextView score = stockTab.getView().findViewById(R.id.txt_graph_avg_score);
+        ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
+        AppContext.setIsSessionExpired(true);
+        tap(stockTab.getView().findViewById(R.id.improove_score_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckStockRebalance));
+        // A successful login clears the expiry and notifies the listeners, as BaseActivity does.
+        AppContext.setIsSessionExpired(false);
+        ApplicationHelper.getInstance().getLoginSuccessListener().get("StockHealthCheckV2").notifyLoginSuccess(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckStockRebalance);
     }
 
     /** A scored stock that the server sends without its symbol is still listed to sell when "improve score" opens the rebalance. */

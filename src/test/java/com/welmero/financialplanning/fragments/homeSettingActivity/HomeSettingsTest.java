@@ -85,6 +85,16 @@ public class HomeSettingsTest {
         assertEquals(MyProfileActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A failed nominee request leaves the nominee row tappable and hides the please-wait text. */
+    @Test
+    public void nomineeRowWorksAfterAFailedRequest() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/getnomineedetails.json", "{\"$status\":500,\"success\":false,\"statuscode\":500,\"message\":\"\"}");
+        HomeSettingsActivity activity = open();
+        View page = shown(activity).getView();
+        waitUntil(() -> page.findViewById(R.id.txtPleaseWait).getVisibility() == View.GONE);
+        assertTrue(page.findViewById(R.id.ll_nominee_details).isClickable());
+    }
+
     /** Opened as a login whose logon status asks for a new password opens it (BaseActivity); Settings keeps its row hidden. */
     private static ChangePasswordActivity openChangePassword() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class)

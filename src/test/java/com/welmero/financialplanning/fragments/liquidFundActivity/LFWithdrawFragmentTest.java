@@ -55,6 +55,16 @@ public class LFWithdrawFragmentTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_message_text)).getText().toString());
     }
 
+    /** The amount confirmed is the amount redeemed, though the field is changed before the exit load is answered. */
+    @Test
+    public void confirmedAmountIsRedeemedAfterTheFieldChanges() throws Exception {
+        assertEquals(null, withdraw("500"));
+        ((EditText) activity.findViewById(R.id.edittextWithdrawAmount)).setText("900");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
+        waitUntil(() -> wasSent("lfredeem_v2"));
+        assertEquals(500.0, Double.parseDouble(sent("lfredeem_v2").getString("unitAmtValue")), 0);
+    }
+
     /** Empty, under 100, and above the withdrawable amount are each refused with their message. */
     @Test
     public void partialWithdrawRules() {

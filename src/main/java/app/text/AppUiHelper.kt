@@ -671,7 +671,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun getCarLoan(): Loan {
+    fun getCarLoan(): Loan? {
         return FpHelper.getInstance().loansData.carLoan
     }
 
@@ -702,7 +702,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun getOtherLoan(): Loan {
+    fun getOtherLoan(): Loan? {
         return FpHelper.getInstance().loansData.otherLoan
     }
 
@@ -717,7 +717,7 @@ object AppUiHelper {
     }
 
     @JvmStatic
-    fun getPersonalLoan(): Loan {
+    fun getPersonalLoan(): Loan? {
         return FpHelper.getInstance().loansData.personalLoan
     }
 

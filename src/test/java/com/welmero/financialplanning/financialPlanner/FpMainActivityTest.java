@@ -68,6 +68,9 @@ public class FpMainActivityTest {
 
     private String defaultData;
 
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
+
     /** The next activity the given one started, once it has been started (requests answered on background threads). */
     private static Intent started(Activity from, Class<?> cls) throws InterruptedException {
         Intent[] found = new Intent[1];
@@ -96,7 +99,8 @@ public class FpMainActivityTest {
 
     /** A returning planner user (the client detail carries an fpCode) opens the planner from the home tile and skips the tour. */
     private FpMainActivity openDashboard() throws Exception {
-        System.setProperty("backend.data", new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
+        // A test's own replies (put in folder before this) come first.
+        System.setProperty("backend.data", folder.getRoot().getAbsolutePath() + ":" + new File("src/test/resources/backend/fpreturning").getAbsolutePath() + ":" + defaultData);
         home = openHome();
         // The home screen (another part) lays its tiles out; its planner tile is clicked as it stands.
         shown(home).getView().findViewById(R.id.ll_financial_planner).performClick();
@@ -217,6 +221,40 @@ public class FpMainActivityTest {
         assertTrue(save.plainBody, save.plainBody.contains("FP0025") && save.plainBody.contains("\"outstandingAmount\":\"2500000\"") && save.plainBody.contains("FP1001"));
         assertTrue("the carousel closes once the dashboard summary is back", carousel.isFinishing());
         assertEquals(72, FpHelper.getInstance().getScore());
+    }
+
+    /** Job 14: loans kept with no home loan: the home section opens, and back with nothing changed leaves the loans. */
+    @Test
+    public void loansWithoutAHomeLoanGoBackFromTheHomeSection() throws Exception {
+        ExtrasTestSupport.useReply(folder, "api/loan/GetFpLoans.json", "{\"success\":true,\"errorCode\":\"\",\"errorMessage\":\"\",\"data\":{\"fpCode\":\"FP1001\",\"userScore\":\"72.8\","
+                + "\"updatedData\":{\"otherLoan\":{\"fpCode\":\"FP1001\",\"noInputFlag\":\"N\",\"outstandingAmount\":\"150000\"}}}}");
+        FpMainActivity activity = openDashboard();
+        tap(activity, R.id.card_loans);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpLoansFragment);
+        tap(carousel, R.id.ll_home_loan_collapse_click);
+        carousel.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(carousel.isFinishing());
+    }
+
+    /** Job 14: a user with no insurance kept opens the health card and closes it again without entering anything. */
+    @Test
+    public void healthCardClosesWithNoInsuranceKept() throws Exception {
+        ExtrasTestSupport.useReply(folder, "api/insurance/GetFpInsurance.json",
+                "{\"success\":true,\"errorCode\":\"\",\"errorMessage\":\"\",\"data\":{\"fpCode\":\"FP1001\",\"totalScore\":\"100\",\"userScore\":\"72.8\"}}");
+        FpMainActivity activity = openDashboard();
+        tap(activity, R.id.card_insurance);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(carousel) instanceof FpInsuranceFragmentV2);
+        View premium = carousel.findViewById(R.id.edt_health_insurance_premium);
+        ExtrasTestSupport.layOut(carousel.getWindow().getDecorView());
+        tap(carousel, R.id.ll_health_insurance_collapse);
+        waitUntil(premium::isShown);
+        tap(carousel, R.id.ll_health_insurance_collapse);
+        waitUntil(() -> !premium.isShown());
     }
 
     /** Job 14: tax planning opens with both cards closed; a card's header opens its amount, and moving to the other card

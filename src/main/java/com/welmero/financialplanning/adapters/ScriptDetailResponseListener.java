@@ -3,6 +3,7 @@ package com.welmero.financialplanning.adapters;
 import android.text.TextUtils;
 
 import com.android.volley.Response;
+import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioEquity;
@@ -34,15 +35,15 @@ public final class ScriptDetailResponseListener implements Response.Listener {
         try {
             JSONObject jsonObject = new JSONObject(responseText);
             // A script object is created only when "success" is "true" in any letter case and a
-            // "data" field is present. Any other response is dropped.
+            // "data" field is present. Otherwise a "message", if any, is shown.
             if (jsonObject.has("success")) {
                 String message = jsonObject.getString("success");
                 if (message.equalsIgnoreCase("true")) {
                     if (jsonObject.has("data")) {
                         portfolioAdapter.createScriptObject(holding, DeserializeUtils.deserializeScriptDetailResponse(jsonObject.getString("data")), symbol);
                     }
-                } else {
-                    jsonObject.has("message");
+                } else if (jsonObject.has("message")) {
+                    ApplicationUtils.showToast(AppContext.getInstance(), jsonObject.getString("message"));
                 }
             }
         } catch (JSONException e) {

@@ -105,9 +105,8 @@ public class ExistingGoalAdapter extends RecyclerView.Adapter<ExistingGoalAdapte
                     // amount.
                     itemHolder.txt_goalReqAmountText.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + " " + ApplicationUtils.getFormattedAmount(preExistingGoals.getAmountRequired()));
                     String goalFlag = preExistingGoals.getGoalFlag();
-                    // goalFlag must not be null, since a switch on a null String throws
-                    // NullPointerException. Flags not listed clear the icon.
-                    switch (goalFlag) {
+                    // A null flag, like a flag not listed, clears the icon.
+                    switch (goalFlag == null ? "" : goalFlag) {
                         case "BKGL":
                             itemHolder.imageViewGoalIcon.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_bike));
                             break;

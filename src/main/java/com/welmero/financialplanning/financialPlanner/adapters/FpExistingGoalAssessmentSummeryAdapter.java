@@ -84,8 +84,8 @@ public class FpExistingGoalAssessmentSummeryAdapter extends RecyclerView.Adapter
                 holder.m_txtTargetDateValue.setText(model.getTargetDate());
                 holder.m_txtRequiredAmountValue.setText(AppContext.getInstance().getString(R.string.Rs_symbol) + " " + ApplicationUtils.getFormattedAmount(model.getAmountRequired()));
 
-                // Each goal flag code selects its icon; a code not listed here sets no image.
-                switch (model.getGoalFlag()) {
+                // Each goal flag code selects its icon; a code not listed here, or none, clears it.
+                switch (model.getGoalFlag() == null ? "" : model.getGoalFlag()) {
                     case "HMGL": //Buy Home
                         holder.m_imgGoalLogo.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_home));
                         break;
@@ -124,6 +124,9 @@ public class FpExistingGoalAssessmentSummeryAdapter extends RecyclerView.Adapter
                         break;
                     case "EFCH": //Estate for Children
                         holder.m_imgGoalLogo.setImageDrawable(DrawableUtils.getDrawableFromVectorXml(R.drawable.ic_goal_estate_for_children));
+                        break;
+                    default:
+                        holder.m_imgGoalLogo.setImageDrawable(null);
                         break;
                 }
 

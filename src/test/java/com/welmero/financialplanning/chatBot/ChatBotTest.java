@@ -115,6 +115,17 @@ public class ChatBotTest {
         assertFalse(chat.isFinishing());
     }
 
+    /** Going on chatting stops the countdown: the chat is still open once the five seconds are over. */
+    @Test
+    public void declinedCloseKeepsTheChatOpenAfterTheCountdown() {
+        WebViewUrlActivity chat = openWeb(new Intent(RuntimeEnvironment.getApplication(), WebViewUrlActivity.class)
+                .putExtra("Url", "https://chatbot.example/").putExtra("isFromBot", true));
+        chat.onBackPressed();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bot_close_yes));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
+        assertFalse(chat.isFinishing());
+    }
+
     /** Job 22: a settings page opens under its title; a payment page that reaches its return URL hands URL and request id back. */
     @Test
     public void webPagesLoadAndReturnToTheCaller() {

@@ -147,7 +147,7 @@ public class QuickSipShoppingBagAdapter extends RecyclerView.Adapter<QuickSipSho
 
                 // The far-future end date marks an open-ended SIP, so until-cancelled text
                 // replaces the month count.
-                if (details.getEndDate().equalsIgnoreCase("31Dec2099")) {
+                if ("31Dec2099".equalsIgnoreCase(details.getEndDate())) {
                     AppUiHelper.setTextFromResource(R.string.until_cancelleds_text, listItemViewHolder.txtMonth);
                 } else {
                     listItemViewHolder.txtMonth.setText(details.getInstallmentNo() + " " + AppContext.getInstance().getString(R.string.months_text));

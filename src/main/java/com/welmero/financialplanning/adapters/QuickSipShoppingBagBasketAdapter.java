@@ -167,9 +167,9 @@ public class QuickSipShoppingBagBasketAdapter extends RecyclerView.Adapter<Quick
                 });
                 holder.txtAmount.addTextChangedListener((TextWatcher) holder.txtAmount.getTag(R.id.txt_amount_edt));
                 // An end date equal to the until-cancelled marker (case-insensitive) shows the
-                // until-cancelled label instead of a month count. The end date and both flag
-                // strings are dereferenced without null checks, so they must be non-null.
-                if (orderDetails.getEndDate().equalsIgnoreCase("31Dec2099")) {
+                // until-cancelled label instead of a month count. Both flag strings are
+                // dereferenced without null checks, so they must be non-null.
+                if ("31Dec2099".equalsIgnoreCase(orderDetails.getEndDate())) {
                     AppUiHelper.setTextFromResource(R.string.until_cancelleds_text, holder.txtMonth);
                 } else {
                     holder.txtMonth.setText(orderDetails.getInstallmentNo() + " " + AppContext.getInstance().getString(R.string.months_text));

@@ -187,9 +187,9 @@ public class FpGoalsDetailAssessmentFragment extends BaseFragment implements Vie
                 InstrumentationCallbacks.setOnClickListenerCalled(ll_right_click, this);
             }
         }
-        // The fragment is the lifecycle owner, so updates stop when it is destroyed. The handler
-        // reads the response back from FpHelper rather than using the emitted value.
-        FpDataObserver.getInstance().getGoalsAssessmentResponseLiveData().observe(this, goalsAssessmentResponse -> {
+        // The fragment's view is the lifecycle owner, so updates stop when the view is destroyed.
+        // The handler reads the response back from FpHelper rather than using the emitted value.
+        FpDataObserver.getInstance().getGoalsAssessmentResponseLiveData().observe(getViewLifecycleOwner(), goalsAssessmentResponse -> {
             setData(FpHelper.getInstance().getGoalsAssessmentResponse());
         });
         InstrumentationCallbacks.setOnClickListenerCalled(m_llAddNewGoals, this);

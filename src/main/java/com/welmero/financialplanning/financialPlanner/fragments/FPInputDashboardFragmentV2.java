@@ -177,8 +177,8 @@ public class FPInputDashboardFragmentV2 extends BaseFragment implements View.OnC
         // The view model's userScore string is parsed as a float and truncated toward zero, so
         // "72.9" renders as 72 and falls in the 66–99 band. The score is applied directly, without
         // animation or notify.
-        fpScoreViewModel.getScore().observe(this, changedScore -> setScore((int) ObjectUtils.getFloatFromString(changedScore.getUserScore()), AppUiHelper.appendIntAndString(new StringBuilder(), (int) ObjectUtils.getFloatFromString(changedScore.getUserScore()), "/100"), false, false));
-        FpDataObserver.getInstance().getDashboardLiveData().observe(this, dataObservable -> setData());
+        fpScoreViewModel.getScore().observe(getViewLifecycleOwner(), changedScore -> setScore((int) ObjectUtils.getFloatFromString(changedScore.getUserScore()), AppUiHelper.appendIntAndString(new StringBuilder(), (int) ObjectUtils.getFloatFromString(changedScore.getUserScore()), "/100"), false, false));
+        FpDataObserver.getInstance().getDashboardLiveData().observe(getViewLifecycleOwner(), dataObservable -> setData());
         // Refreshes are registered under TAG, and only refreshType 0 re-renders this screen. Any
         // other type is ignored here.
         FpHelper.getInstance().addRefreshDataListener(TAG, refreshType -> {

@@ -674,10 +674,10 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
 
         // Any dashboard update reruns setData. setData reads from FpHelper, not from the posted
         // value.
-        FpDataObserver.getInstance().getDashboardLiveData().observe(this, getDashboardDataResponse -> setData());
+        FpDataObserver.getInstance().getDashboardLiveData().observe(getViewLifecycleOwner(), getDashboardDataResponse -> setData());
         // The user score string is parsed as a float and truncated to int, e.g. "72.9" gives 72.
         // This later update skips the animation, so the bar jumps from the preliminary value.
-        fpScoreViewModel.getScore().observe(this, fpScore -> setScore((int) ObjectUtils.getFloatFromString(fpScore.getUserScore()), AppUiHelper.appendIntAndString(new StringBuilder(), (int) ObjectUtils.getFloatFromString(fpScore.getUserScore()), "/100"), false)); // updated to the latest score
+        fpScoreViewModel.getScore().observe(getViewLifecycleOwner(), fpScore -> setScore((int) ObjectUtils.getFloatFromString(fpScore.getUserScore()), AppUiHelper.appendIntAndString(new StringBuilder(), (int) ObjectUtils.getFloatFromString(fpScore.getUserScore()), "/100"), false)); // updated to the latest score
 
         // The listener is registered under TAG. Only refresh type 1 redraws the score and cards;
         // other types are ignored.

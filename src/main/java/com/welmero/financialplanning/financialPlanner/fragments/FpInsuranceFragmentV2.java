@@ -356,7 +356,7 @@ public class FpInsuranceFragmentV2 extends BaseFragment implements View.OnClickL
 
         setEditTextBlank(m_edtHealthInsurancePremium, m_viewHealthInsuranceEdtPremium, m_imgRupeeHealthInsurancePremium);
 
-        FpDataObserver.getInstance().getInsuranceObjectLiveData().observe(this, getInsuranceObject -> {
+        FpDataObserver.getInstance().getInsuranceObjectLiveData().observe(getViewLifecycleOwner(), getInsuranceObject -> {
             if (getInsuranceObject != null) {
                 if (!TextUtils.isEmpty(getInsuranceObject.getMonthlyIncome())) {
                     monthlyIncome = new Double(ObjectUtils.getDoubleFromString(getInsuranceObject.getMonthlyIncome().trim()));

@@ -232,6 +232,9 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
                 .toString());
 
         double maxInvest8OC = Math.max(tpInvested80C, tpRequired80C);
+        if (maxInvest8OC == 0) {
+            maxInvest8OC = 1;
+        }
 
         // Each pair of bars is scaled against the larger of invested and required, so the bigger
         // value fills 100 percent. For example, invested 50,000 and required 100,000 give 50 and
@@ -256,6 +259,9 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
             tpRequired80CCD = ObjectUtils.getDoubleFromString(taxPlanning.getUpdatedData().getAdditionalInvestment80CCDRequired());
 
         double maxInvest80CCD = Math.max(tpInvested80CCD, tpRequired80CCD);
+        if (maxInvest80CCD == 0) {
+            maxInvest80CCD = 1;
+        }
 
         ProgressBarAnimation anim80CCD = new ProgressBarAnimation(m_pbNPS, 0, (float) (tpInvested80CCD / maxInvest80CCD) * 100, tpInvested80CCD, TaxPlanningProgressCallback.instance);
         anim80CCD.setDuration(1000);

@@ -84,11 +84,11 @@ public class FpTaxPlanningDetailAssessmentFragment extends BaseFragment implemen
     FpCustomProgressBarHorizontal m_pb80CCDRequiredInvestment;
     @BindView(R.id.pb_80c_required)
     FpCustomProgressBarHorizontal m_pb80CRequiredInvestment;
-    @BindView(R.id.group_tax_planning_required_80c_section)
+    @BindView(R.id.group_tax_planning_required_80ccd_section)
     Group m_groupTaxPlanningRequired80CCDSection;
     @BindView(R.id.img_80ccd_section)
     AppCompatImageView m_img80CCDSection;
-    @BindView(R.id.group_tax_planning_required_80ccd_section)
+    @BindView(R.id.group_tax_planning_required_80c_section)
     Group m_groupTaxPlanningRequired80CSection;
     @BindView(R.id.img_80c_section)
     AppCompatImageView m_img80CSection;

@@ -386,15 +386,17 @@ public class FpGoalsFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Only a non-null reply gets a toast. It is cast to FpBaseResponse to read the server's
-     * message.
+     * Only a non-null reply gets a toast. An FpBaseResponse gives the server's message; other
+     * replies, such as the delete's, give it as the message argument.
      */
     @Override
     public void onError(int requestCode, int errorCode, String message, Response rawResponse) {
         hideProgress();
-        if (rawResponse != null) {
+        if (rawResponse instanceof FpBaseResponse) {
             FpBaseResponse response = (FpBaseResponse) rawResponse;
             ApplicationUtils.showToast(AppContext.getInstance(), response.getErrorMessage());
+        } else if (rawResponse != null) {
+            ApplicationUtils.showToast(AppContext.getInstance(), message);
         }
     }
 

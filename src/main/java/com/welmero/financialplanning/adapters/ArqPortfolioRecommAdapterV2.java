@@ -95,7 +95,7 @@ public class ArqPortfolioRecommAdapterV2 extends RecyclerView.Adapter<ArqPortfol
                 // Inflated without a parent, so layout params are supplied at addView. Per-item
                 // gain/loss is current value minus invested amount; the percentage divides that by
                 // the invested amount. For example, 1100 against 1000 gives 100 and 10.00 %. An
-                // invested amount of 0 makes the float division produce Infinity or NaN rather
+                // invested amount of 0 makes the double division produce Infinity or NaN rather
                 // than throw.
                 View view = inflater.inflate(R.layout.layout_arq_portfolio_details_child, null);
 
@@ -103,22 +103,21 @@ public class ArqPortfolioRecommAdapterV2 extends RecyclerView.Adapter<ArqPortfol
 
                 ((TextView) view.findViewById(R.id.txt_arq_portfolio_curr_value)).setText(context.getString(R.string.Rs_symbol) + " " + MathUtils.roundUp(ObjectUtils.getDoubleFromString(child.get(i).getCurrentValue())));
 
-                ((TextView) view.findViewById(R.id.txt_arq_portfolio_gainloss)).setText(context.getString(R.string.Rs_symbol) + " " + ObjectUtils.get2DecimalString((ObjectUtils.getFloatFromString(child.get(i).getCurrentValue()) - ObjectUtils.getFloatFromString(child.get(i).getInvestedAmount())) + ""));
+                ((TextView) view.findViewById(R.id.txt_arq_portfolio_gainloss)).setText(context.getString(R.string.Rs_symbol) + " " + ObjectUtils.get2DecimalString((ObjectUtils.getDoubleFromString(child.get(i).getCurrentValue()) - ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount())) + ""));
 
                 ((TextView) view.findViewById(R.id.txt_arq_portfolio_qty)).setText(AppUiHelper.newStringBuilderWith("Qty : ").append(child.get(i).getTotalQty()).toString());
 
                 ((TextView) view.findViewById(R.id.txt_arq_portfolio_investment)).setText(context.getString(R.string.Rs_symbol) + " " + MathUtils.roundUp(ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount())));
 
-                ((TextView) view.findViewById(R.id.txt_arq_portfolio_percentage)).setText(AppUiHelper.newStringBuilderWith("").append(ObjectUtils.get2DecimalString(AppUiHelper.newStringBuilderWith("").append(((ObjectUtils.getFloatFromString(child.get(i).getCurrentValue()) - ObjectUtils.getFloatFromString(child.get(i).getInvestedAmount())) / ObjectUtils.getFloatFromString(child.get(i).getInvestedAmount())) * 100).toString())).append(" %").toString());
+                ((TextView) view.findViewById(R.id.txt_arq_portfolio_percentage)).setText(AppUiHelper.newStringBuilderWith("").append(ObjectUtils.get2DecimalString(AppUiHelper.newStringBuilderWith("").append(((ObjectUtils.getDoubleFromString(child.get(i).getCurrentValue()) - ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount())) / ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount())) * 100).toString())).append(" %").toString());
 
                 holder.ll_dynamic_View.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
-                // Current values are summed as double, while gain/loss is computed in float and
-                // then added.
+                // Current values and gain/loss are summed as double.
                 totalPrice = totalPrice + ObjectUtils.getDoubleFromString(child.get(i).getCurrentValue());
                 ObjectUtils.getIntFromString(child.get(i).getHoldingDays());
-                totalGL = totalGL + (ObjectUtils.getFloatFromString(child.get(i).getCurrentValue()) - ObjectUtils.getFloatFromString(child.get(i).getInvestedAmount()));
+                totalGL = totalGL + (ObjectUtils.getDoubleFromString(child.get(i).getCurrentValue()) - ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount()));
                 // totalPercentage accumulates invested amounts, not percentages; it is the divisor
                 // for the group percentage below.
                 totalPercentage = totalPercentage + ObjectUtils.getDoubleFromString(child.get(i).getInvestedAmount());

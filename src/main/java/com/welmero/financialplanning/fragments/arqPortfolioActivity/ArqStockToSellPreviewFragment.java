@@ -215,6 +215,9 @@ public class ArqStockToSellPreviewFragment extends BaseFragment implements View.
     @Override
     public void onError(int requestCode, int errorCode, String message, Response response) {
         hideProgress();
+        if (!TextUtils.isEmpty(message)) {
+            ApplicationUtils.showToast(AppContext.getInstance(), message);
+        }
     }
 
     /**

@@ -37,6 +37,10 @@ import com.welmero.financialplanning.financialPlanner.fragments.FpInsuranceFragm
 import com.welmero.financialplanning.financialPlanner.fragments.FpLoansFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpTaxPlanningFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpNetWorthDetailAssessmentFragment;
+import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpEmergencyFundDetailAssessmentFragmentV2;
+import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpTaxPlanningDetailAssessmentFragment;
+import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.emergencyFund.GetEmergencyFundObject;
+import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.taxPlanning.GetTaxPlanningResponse;
 
 import java.io.File;
 
@@ -366,6 +370,34 @@ public class FpMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!form.isShowing());
         assertEquals(3, LoginUtils.getFpFeedbackCount(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
+    }
+
+    /** The assessment screen the carousel opens as the given fragment number, from what FpHelper holds. */
+    private static FpCarouselActivity openAssessment(int fragment) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FpCarouselActivity.class).putExtra("fragment", fragment);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return carousel;
+    }
+
+    /** A tax planning assessment held without its updated data opens its detail screen. */
+    @Test
+    public void taxPlanningAssessmentWithoutUpdatedDataOpens() {
+        FpHelper.getInstance().setTaxPlanning(new GetTaxPlanningResponse());
+        assertTrue(shown(openAssessment(13)) instanceof FpTaxPlanningDetailAssessmentFragment);
+    }
+
+    /** Invest on an emergency fund assessment without its emergency fund section stays on the screen. */
+    @Test
+    public void emergencyFundInvestWithoutFundSectionStays() {
+        FpHelper.getInstance().setEmergencyFundAssessmentResponse(new GetEmergencyFundObject());
+        FpCarouselActivity carousel = openAssessment(9);
+        assertTrue(shown(carousel) instanceof FpEmergencyFundDetailAssessmentFragmentV2);
+        // A planner fetch left running by an earlier test may have stored its full answer meanwhile.
+        FpHelper.getInstance().setEmergencyFundAssessmentResponse(new GetEmergencyFundObject());
+        tap(carousel, R.id.ll_invest);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, shadowOf(carousel).getNextStartedActivity());
     }
 
     /** Basic details are refused, with no save sent, when income does not cover expenses and EMI, or expenses are under 2,000. */

@@ -815,11 +815,10 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
                 int maxListSize = 0;
                 // Both cards of a row use the larger of their two message counts, so they ask for
                 // the same number of slots. Example: 3 cash flow and 2 portfolio messages give 3
-                // for both cards. If either list is null or empty, the count stays 0 and becomes 1
-                // below.
-                if (assessmentDashboardObject.getFpCashFlowSummary() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() > 0 && assessmentDashboardObject.getFpPortfolioQualitySummary() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() > 0) {
-                    maxListSize = Math.max(assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size(), assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size());
-                }
+                // for both cards. A missing list counts as 0; if both are null or empty, the count
+                // stays 0 and becomes 1 below.
+                maxListSize = Math.max(assessmentDashboardObject.getFpCashFlowSummary() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null ? assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() : 0,
+                        assessmentDashboardObject.getFpPortfolioQualitySummary() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null ? assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() : 0);
                 // A count of 0 is never passed on. At least one slot is requested even when there
                 // are no messages.
                 if (maxListSize == 0) {
@@ -882,9 +881,8 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
                 int maxListSize = 0;
                 // Same pair rule as the cash flow block, worked out again so this card gets a
                 // value even when the cash flow summary is null.
-                if (assessmentDashboardObject.getFpCashFlowSummary() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() > 0 && assessmentDashboardObject.getFpPortfolioQualitySummary() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() > 0) {
-                    maxListSize = Math.max(assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size(), assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size());
-                }
+                maxListSize = Math.max(assessmentDashboardObject.getFpCashFlowSummary() != null && assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation() != null ? assessmentDashboardObject.getFpCashFlowSummary().getCfSummaryInformation().size() : 0,
+                        assessmentDashboardObject.getFpPortfolioQualitySummary() != null && assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation() != null ? assessmentDashboardObject.getFpPortfolioQualitySummary().getPqSummaryInformation().size() : 0);
                 if (maxListSize == 0) {
                     maxListSize = 1;
                 }
@@ -948,11 +946,10 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
             if (assessmentDashboardObject.getFpLifeInsuranceSummary() != null) {
 
                 int maxListSize = 0;
-                // Life and health insurance form a pair and share the larger message count. If
-                // either list is null or empty, the count falls to 1.
-                if (assessmentDashboardObject.getFpLifeInsuranceSummary() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() > 0 && assessmentDashboardObject.getFpHealthInsuranceSummary() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() > 0) {
-                    maxListSize = Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size(), assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size());
-                }
+                // Life and health insurance form a pair and share the larger message count. A
+                // missing list counts as 0; if both are null or empty, the count falls to 1.
+                maxListSize = Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null ? assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() : 0,
+                        assessmentDashboardObject.getFpHealthInsuranceSummary() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null ? assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() : 0);
                 if (maxListSize == 0) {
                     maxListSize = 1;
                 }
@@ -1007,9 +1004,8 @@ public class FPAssessmentDashboardFragmentV3 extends BaseFragment implements Vie
                 int maxListSize = 0;
                 // Same pair count as the life insurance block, worked out again so this card gets
                 // a value when the life summary is null.
-                if (assessmentDashboardObject.getFpLifeInsuranceSummary() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() > 0 && assessmentDashboardObject.getFpHealthInsuranceSummary() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() > 0) {
-                    maxListSize = Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size(), assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size());
-                }
+                maxListSize = Math.max(assessmentDashboardObject.getFpLifeInsuranceSummary() != null && assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation() != null ? assessmentDashboardObject.getFpLifeInsuranceSummary().getLiSummaryInformation().size() : 0,
+                        assessmentDashboardObject.getFpHealthInsuranceSummary() != null && assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation() != null ? assessmentDashboardObject.getFpHealthInsuranceSummary().getHiSummaryInformation().size() : 0);
                 if (maxListSize == 0) {
                     maxListSize = 1;
                 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.financialPlanner.fragments.FPAssessmentDashboardFragmentV3;
 import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsInputFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpTourFragment;
@@ -398,6 +399,19 @@ public class FpMainActivityTest {
         tap(carousel, R.id.ll_invest);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(carousel).getNextStartedActivity());
+    }
+
+    /** The assessment summary's cash flow card shows each of its three messages when the portfolio quality card has none. */
+    @Test
+    public void cashFlowCardShowsAllItsMessagesWithoutPortfolioQualityMessages() throws Exception {
+        FpMainActivity activity = openDashboard();
+        System.setProperty("backend.data", new File("src/test/resources/backend/fpcashflowonly").getAbsolutePath() + ":" + defaultData);
+        tap(activity, R.id.img_your_financial_assessment_background);
+        waitUntil(() -> shown(activity) instanceof FPAssessmentDashboardFragmentV3);
+        View summary = shown(activity).getView();
+        TextView third = summary.findViewById(R.id.tv_cash_flow_message_3_visible);
+        assertEquals(View.VISIBLE, third.getVisibility());
+        assertEquals("Review your expenses every month", third.getText().toString());
     }
 
     /** Basic details are refused, with no save sent, when income does not cover expenses and EMI, or expenses are under 2,000. */

@@ -23,6 +23,7 @@ import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsIn
 import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpTourFragment;
 import com.welmero.financialplanning.ExtrasTestSupport;
+import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.FpHelper;
 
 import backendstandin.BackendStandIn;
@@ -44,6 +45,7 @@ import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.em
 import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.taxPlanning.GetTaxPlanningResponse;
 
 import java.io.File;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +69,11 @@ public class FpMainActivityTest {
     }
 
     @After
-    public void restoreData() {
+    public void restoreData() throws InterruptedException {
+        // The answers a test caused are let in while its screens stand, so none lands in the next test's start.
+        ThreadPoolExecutor network = (ThreadPoolExecutor) ApplicationHelper.getInstance().getAppExecutors().networkIO();
+        waitFor(() -> network.getActiveCount() == 0 && network.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
         System.setProperty("backend.data", defaultData);
     }
 

@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.text.AppUiHelper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AllOrdersActivity;
 import com.welmero.financialplanning.AppContext;
@@ -43,8 +44,8 @@ public class LiquidFundDashBoardFragment extends LiquidFundBaseFragment implemen
 
     public static final String TAG = LiquidFundDashBoardFragment.class.getSimpleName();
     /**
-     * Static, so it is shared by every instance and keeps its value when the fragment or its view
-     * is recreated. 0 means the next eye tap masks the balance; 1 means it unmasks it.
+     * Static, so it is shared by every instance; reset to 0 in onCreateView because each new view
+     * starts unmasked. 0 means the next eye tap masks the balance; 1 means it unmasks it.
      */
     private static int SHOW_AMOUNT = 0;
     /**
@@ -89,6 +90,7 @@ public class LiquidFundDashBoardFragment extends LiquidFundBaseFragment implemen
     TextView textInstantReturn;
 
     private Dialog alert;
+    private Unbinder unbinder;
 
     @Override
     protected int getTitleRes() {
@@ -104,7 +106,8 @@ public class LiquidFundDashBoardFragment extends LiquidFundBaseFragment implemen
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_liquid_fund_dashboard, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
+        SHOW_AMOUNT = 0;
 
         // Must run before initializeResources, which reads bankBalance through setRefreshViewData.
         bankBalance = ApplicationHelper.getInstance().getBankBalance();
@@ -112,6 +115,15 @@ public class LiquidFundDashBoardFragment extends LiquidFundBaseFragment implemen
         initializeResources();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

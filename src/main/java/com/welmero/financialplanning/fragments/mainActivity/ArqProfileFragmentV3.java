@@ -479,7 +479,7 @@ public class ArqProfileFragmentV3 extends BaseFragment implements
     }
 
     public void setArqProfileInfo(ArqProfileInfo arqProfileInfo) {
-        Map<Float, String> hMap = new HashMap<>();
+        Map<Float, List<String>> hMap = new HashMap<>();
         List<String> xVals = new ArrayList<>();
         ArrayList<PieEntry> yVals = new ArrayList<>();
         List<Float> xList = new ArrayList<>();
@@ -529,7 +529,10 @@ public class ArqProfileFragmentV3 extends BaseFragment implements
 
                         }
                         xList.add(per);
-                        hMap.put(assets.getPercentageAllo(), assets.getAssetType());
+                        if (!hMap.containsKey(per)) {
+                            hMap.put(per, new ArrayList<>());
+                        }
+                        hMap.get(per).add(assets.getAssetType());
 
                     }
 
@@ -549,7 +552,10 @@ public class ArqProfileFragmentV3 extends BaseFragment implements
                     for (ArqValuesCombined assets : list) {
                         if (assets.getAssetType() != null) {
                             xList.add(((assets.getPercentageAllo())));
-                            hMap.put(assets.getPercentageAllo(), assets.getAssetType());
+                            if (!hMap.containsKey(assets.getPercentageAllo())) {
+                                hMap.put(assets.getPercentageAllo(), new ArrayList<>());
+                            }
+                            hMap.get(assets.getPercentageAllo()).add(assets.getAssetType());
                         }
                     }
                 }
@@ -563,7 +569,7 @@ public class ArqProfileFragmentV3 extends BaseFragment implements
         ArrayList<String> sliceLabel = new ArrayList<>();
         for (int i = xList.size() - 1; i >= 0; i--) {
             yVals.add(new PieEntry((xList.get(i)), i));
-            sliceLabel.add(hMap.get(xList.get(i)));
+            sliceLabel.add(hMap.get(xList.get(i)).remove(0));
         }
         // Rows for equity, gold and debt are shown only when their combined share is non-zero.
         // Asset types other than these three still become chart slices but have no row.

@@ -154,8 +154,9 @@ public class ChangePasswordFragmentV2 extends Fragment implements View.OnClickLi
         }, error -> {
             ApplicationUtils.log(TAG, "error : " + error.getMessage());
             hideProgress();
-            ApplicationUtils.showToast(AppContext.getInstance(),
-                    getString(R.string.error_authentication));
+            if (isAdded())
+                ApplicationUtils.showToast(AppContext.getInstance(),
+                        getString(R.string.error_authentication));
 
         });
 

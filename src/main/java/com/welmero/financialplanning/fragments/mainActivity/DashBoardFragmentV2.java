@@ -342,7 +342,7 @@ public class DashBoardFragmentV2 extends BaseFragment implements HelperInterface
         if (ObjectUtils.isNotNull(notificationList) && notificationList.size() > 0) {
             llFlashAlert.setVisibility(View.VISIBLE);
             flashDots.setVisibility(View.VISIBLE);
-            FlashAlertPagerAdapter flashAlertPagerAdapter = new FlashAlertPagerAdapter(getActivity().getSupportFragmentManager(), notificationList);
+            FlashAlertPagerAdapter flashAlertPagerAdapter = new FlashAlertPagerAdapter(getChildFragmentManager(), notificationList);
             pager.setOffscreenPageLimit(4);
             pager.setAdapter(flashAlertPagerAdapter);
             pager.setIndeterminate(true);
@@ -648,7 +648,7 @@ public class DashBoardFragmentV2 extends BaseFragment implements HelperInterface
      * preferences.
      */
     private void setUserPortfolioData(PortfolioMutualResponseData responseData) {
-        if (responseData != null && responseData.getData().getTotalCurruntValue() != null && responseData.getData().getTotalCurruntValue().length() > 0) {
+        if (responseData != null && responseData.getData() != null && responseData.getData().getTotalCurruntValue() != null && responseData.getData().getTotalCurruntValue().length() > 0) {
             double totalCurrentValue = ObjectUtils.getDoubleFromString(responseData.getData().getTotalCurruntValue());
             CurrentValueAmount.setText(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(totalCurrentValue));
             setFadeAnimation(CurrentValueAmount);
@@ -830,7 +830,7 @@ public class DashBoardFragmentV2 extends BaseFragment implements HelperInterface
     public void onClick(View view) {
         AppContext.setIntEventSource(0);
         // Reloads client info for the guest checks made on card taps.
-        ApplicationHelper.getInstance().getAppExecutors().mainThread().execute(() -> clientInfo = clientInfoDataSource.getMFClientInfo());
+        clientInfo = clientInfoDataSource.getMFClientInfo();
         switch (view.getId()) {
             case R.id.ll_dash_goal:
                 // Users above 60 get a toast instead of goals.

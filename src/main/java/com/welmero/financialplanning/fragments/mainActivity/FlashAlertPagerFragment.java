@@ -174,6 +174,9 @@ public class FlashAlertPagerFragment extends Fragment implements ConnectionListe
         boolean chkLumpsumSelect = true;
         int maxMinInstNo = 0;
         int checkedCount = 0;
+        totalMinAmount = 0;
+        totalSipMinAmount = 0;
+        totalAmountUnit = 0;
         // arqResponse is set by onResponse before this runs.
         if (null != arqResponse.getData()) {
             for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject item : arqResponse.getData()) {

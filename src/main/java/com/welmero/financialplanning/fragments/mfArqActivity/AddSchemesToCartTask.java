@@ -36,8 +36,7 @@ public final class AddSchemesToCartTask implements Runnable {
         final StringBuffer isinsBuffer = new StringBuffer();
         final StringBuffer countBuffer = new StringBuffer();
         // At 4 or more items nothing is added, and "-1" tells CartBadgeUpdater the limit was hit.
-        // The limit is checked once, not per item: with 3 in the bag and 2 new schemes the bag
-        // ends at 5.
+        // The limit is checked again before each item, so adding stops once the bag holds 4.
         if (fragment.shoppingBagDataSource.getShoppingBagCount() >= 4) {
             countBuffer.append("-1");
         } else {
@@ -45,8 +44,11 @@ public final class AddSchemesToCartTask implements Runnable {
                 try {
                     // Each element is cast. A wrong type, or a scheme with an empty ISIN list,
                     // throws and is caught below. Schemes added before that point stay in the bag,
-                    // and no count is written.
+                    // and their count is still written.
                     for (final Object schemeItem : schemes) {
+                        if (fragment.shoppingBagDataSource.getShoppingBagCount() >= 4) {
+                            break;
+                        }
                         MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject scheme = (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) schemeItem;
                         if (scheme != null && !fragment.shoppingBagDataSource.isSymbolExist(scheme.getIsin())) {
                             final List<MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject> schemeDetailObjects = scheme.getIsin_value();
@@ -63,6 +65,7 @@ public final class AddSchemesToCartTask implements Runnable {
                     countBuffer.append(fragment.shoppingBagDataSource.getShoppingBagCount());
                 } catch (Exception e) {
                     ApplicationUtils.log("RequestManager", "e=" + e.getMessage() + "," + e.getStackTrace());
+                    countBuffer.append(fragment.shoppingBagDataSource.getShoppingBagCount());
 
                 }
             } finally {

@@ -594,9 +594,10 @@ public class MFInfoFragment extends BaseFragment implements HelperInterface, Vie
             response.setData(list);
         }
 
-        // From here on, the ISIN list of the chosen item must be non-empty, because its first
-        // entry after sorting supplies every amount and installment bound.
-        if (!TextUtils.isEmpty(mFMergerSchemeDetailObject.getIsin_value().get(0).getMinimum_pur_amt_fresh())) {
+        boolean hasIsin = ObjectUtils.isNotNull(mFMergerSchemeDetailObject.getIsin_value());
+        // From here on, when the ISIN list of the chosen item is present, its first entry after
+        // sorting supplies every amount and installment bound.
+        if (hasIsin && !TextUtils.isEmpty(mFMergerSchemeDetailObject.getIsin_value().get(0).getMinimum_pur_amt_fresh())) {
             // The amount goes through getDoubleFromString before being turned into text. For
             // example, "500" is stored as "500.0" in both the minimum and the user amount.
             response.setMinInvestmentAmount(new StringBuilder("").append(ObjectUtils.getDoubleFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getMinimum_pur_amt_fresh())).toString());
@@ -604,13 +605,13 @@ public class MFInfoFragment extends BaseFragment implements HelperInterface, Vie
 
         }
 
-        int sipMaxInstallmentNo = ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMaxInstallmentNo());
+        int sipMaxInstallmentNo = ObjectUtils.getIntFromString(hasIsin ? mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMaxInstallmentNo() : null);
         int sipMinInstallmentNo = 0;
-        if (ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinInstallmentNo()) > 0)
+        if (hasIsin && ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinInstallmentNo()) > 0)
             sipMinInstallmentNo = ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinInstallmentNo());
 
 
-        if (ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMaxInstallmentNo()) < sipMaxInstallmentNo) {
+        if (hasIsin && ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMaxInstallmentNo()) < sipMaxInstallmentNo) {
             sipMaxInstallmentNo = ObjectUtils.getIntFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMaxInstallmentNo());
 
         }
@@ -618,11 +619,11 @@ public class MFInfoFragment extends BaseFragment implements HelperInterface, Vie
         // When the scheme's SIP minimum is at least 2000 it becomes the installment amount.
         // Anything lower, or a null value, falls through to the fixed "2000". For example, "2500"
         // stays "2500" and "1000" becomes "2000".
-        if (ObjectUtils.isNotNull(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt())
+        if (hasIsin && ObjectUtils.isNotNull(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt())
                 && (int) ObjectUtils.getFloatFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt()) >= 2000) {
             mFMergerSchemeDetailObject.setSipInstallmentAmount((mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt()));
 
-        } else if (ObjectUtils.isNotNull(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt())
+        } else if (hasIsin && ObjectUtils.isNotNull(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt())
                 && (int) ObjectUtils.getFloatFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt()) == 2000) {
             mFMergerSchemeDetailObject.setSipInstallmentAmount("0");
 
@@ -632,8 +633,8 @@ public class MFInfoFragment extends BaseFragment implements HelperInterface, Vie
 
         Bundle b = new Bundle();
         b.putBoolean("fromEdit", false);
-        b.putString("minInvestAmt", new StringBuilder("").append(ObjectUtils.getDoubleFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getMinimum_pur_amt_fresh())).toString());
-        b.putString("minInvestAmtForSIP", "" + ObjectUtils.getDoubleFromString(mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt()));
+        b.putString("minInvestAmt", new StringBuilder("").append(ObjectUtils.getDoubleFromString(hasIsin ? mFMergerSchemeDetailObject.getIsin_value().get(0).getMinimum_pur_amt_fresh() : null)).toString());
+        b.putString("minInvestAmtForSIP", "" + ObjectUtils.getDoubleFromString(hasIsin ? mFMergerSchemeDetailObject.getIsin_value().get(0).getSipMinAmt() : null));
         b.putParcelable("mutualFundSchemeSearchObject", this.getArguments().getParcelable("mutualFundSchemeSearchObject"));
         b.putInt("sipMinInstallmentNo", sipMinInstallmentNo);
         b.putInt("sipMaxInstallmentNo", sipMaxInstallmentNo);

@@ -164,6 +164,7 @@ public class MfArqLandingFragmentV2 extends BaseFragment implements HelperInterf
         MfArqRequest request = new MfArqRequest();
         // The "D" flag is sent as the "flag" property in requestLumsumMutualFundAPI.
         request.setFlag("D");
+        schemeType = "sip";
         String eventLabel = "";
         boolean valid = true;
         if (radioEquitySchemes.isChecked()) {
@@ -295,9 +296,11 @@ public class MfArqLandingFragmentV2 extends BaseFragment implements HelperInterf
                 // selectedType still holds the value set by the validate call that issued the
                 // request, so this key matches the one read there.
                 String selectedTypeKey = AppUiHelper.newStringBuilderWith("mf_arq_investment_response").append(selectedType).toString();
-                // Every MfArqResponse is stored, whether or not isSuccess holds. Later validate
+                // Only an MfArqResponse for which isSuccess holds is stored. Later validate
                 // calls for this slot reuse it.
-                new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI(selectedTypeKey, ApplicationUtils.toJson(mfArqResponse));
+                if (mfArqResponse.isSuccess()) {
+                    new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI(selectedTypeKey, ApplicationUtils.toJson(mfArqResponse));
+                }
                 parseMutualFundResponseV2(mfArqResponse, pendingRequest);
             } else {
                 AppUiHelper.showToastFromContextResource(R.string.error_server_no_response, AppContext.getInstance());

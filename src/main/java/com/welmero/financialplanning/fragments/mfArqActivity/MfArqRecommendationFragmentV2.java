@@ -167,8 +167,10 @@ public class MfArqRecommendationFragmentV2 extends BaseFragment implements Helpe
      */
     private void redirectionCallforGuestUser(List<MfArqResponse.MfArqRecommItem> mfArqRecommItemList) {
         Bundle bundle = new Bundle();
-        for (MfArqResponse.MfArqRecommItem item : mfArqRecommItemList) {
-            item.setChecked(true);
+        if (ObjectUtils.isNotNull(mfArqRecommItemList)) {
+            for (MfArqResponse.MfArqRecommItem item : mfArqRecommItemList) {
+                item.setChecked(true);
+            }
         }
         MfArqRequest request = new MfArqRequest();
         request.setFlag("D");

@@ -245,6 +245,8 @@ public class MfElssFragment extends BaseFragment implements ConnectionListener,
         if (TextUtils.isEmpty(strElssAmount) || strElssAmount.length() <= 0) {
             strElssAmount = "0";
         } else {
+            setAmountToBeInvested();
+            strInvestedAmt = AppUiHelper.getTrimmedBackEventText(edtInvestedAmount);
             /*FETCHING TAX SAVINGS DATA FROM BACK-END*/
             callTaxSavingService();
         }

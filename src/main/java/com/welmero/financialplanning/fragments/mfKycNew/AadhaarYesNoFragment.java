@@ -180,7 +180,8 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
     planRequest.setMandateNumber("");
     planRequest.setQsipAmt("0");
     ArrayList<UpdatePlanRequest.ObjectPlanRequest> planList = new ArrayList<>();
-    if (ObjectUtils.isNotNull(clientInfo.getIdentityDetails().getPlanDetails())
+    if (ObjectUtils.isNotNull(clientInfo.getIdentityDetails())
+            && ObjectUtils.isNotNull(clientInfo.getIdentityDetails().getPlanDetails())
             && clientInfo.getIdentityDetails().getPlanDetails() != null
             && clientInfo.getIdentityDetails().getPlanDetails().size() > 0) {
       for (MfData mfData : mListMfDataForGuestUserForUpdate) {
@@ -279,7 +280,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
   }
 
   private void callCorporateOfflineDetails(String url, final JsonObject j, final ECSZipKycData data) {
-    ApplicationUtils.log(TAG, " Request " + url + "-> " + j.toString());
+    ApplicationUtils.log(TAG, " Request " + url);
     try {
       CustomVolleyPostRequestWithTextPlain offlineAadhaarDetails = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST,
               url, j.toString(), new com.android.volley.Response.Listener<String>() {
@@ -297,6 +298,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
         @Override
         public void onErrorResponse(VolleyError error) {
           hideProgressDialog();
+          AppUiHelper.showToastFromFragmentActivity(R.string.msg_err_unable_to_process_req_try_again, getActivity());
         }
       });
       offlineAadhaarDetails.setShouldCache(false);
@@ -316,7 +318,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
     AadhaarOfflineDetails offlineAadhaarDetails = new AadhaarOfflineDetails();
     offlineAadhaarDetails.setDob(data.getDob());
     offlineAadhaarDetails.setGender(data.getGender());
-    offlineAadhaarDetails.setPhoto(data.getPhoto().toString());
+    offlineAadhaarDetails.setPhoto(Base64.encodeToString(data.getPhoto(), Base64.DEFAULT));
 
     offlineAadhaarDetails.setFullname(data.getName());
     offlineAadhaarDetails.setFulladdress(data.getAddress());
@@ -355,6 +357,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
         @Override
         public void onErrorResponse(VolleyError error) {
           hideProgressDialog();
+          AppUiHelper.showToastFromFragmentActivity(R.string.msg_err_unable_to_process_req_try_again, getActivity());
         }
       });
       offlineAadhaarDetails.setShouldCache(false);

@@ -58,14 +58,14 @@ class AddNomineeAdapter(val context: Context?, nomineeListNew: java.util.ArrayLi
         }
 
         /**
-         * The candidate value is the current text followed by the new text, e.g. "10" then "0"
+         * The candidate value is the current text with the new text in place of the selection, e.g. "10" then "0"
          * gives 100, which is kept, while "10" then "5" gives 105, which is dropped. An empty
          * field followed by "0" gives 0, which is below 1, so it is dropped. Non-digits fail
          * parsing and are dropped too. Returning null keeps the edit and returning "" discards it.
          */
         override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence? {
             try {
-                val input = Integer.parseInt(dest.toString() + source.toString())
+                val input = Integer.parseInt(dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length).toString())
                 if (isInRange(min, max, input)) return null
             } catch (nfe: NumberFormatException) {
             }
@@ -96,7 +96,7 @@ class AddNomineeAdapter(val context: Context?, nomineeListNew: java.util.ArrayLi
 
     private fun setUpEditText(edtHolderName: EditText) {
         edtHolderName.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-        edtHolderName.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        edtHolderName.inputType = edtHolderName.inputType or InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         edtHolderName.filters = arrayOf(InputFilter.AllCaps())
     }
 
@@ -181,6 +181,7 @@ class AddNomineeAdapter(val context: Context?, nomineeListNew: java.util.ArrayLi
             if (!nomineeList?.get(position)?.minorDob.equals("SELECT")) {
                 if (holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_dob1).editText != null) {
                     holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_dob1).editText!!.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_calendar, 0)
+                    holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_dob1).editText!!.setTextColor(edtGuardianName.textColors)
                 }
                 if (checkNomineeDob(nomineeList?.get(position)?.minorDob!!)) {
                     holder.itemView.findViewById<CheckBox>(R.id.cbYes1).isChecked = true
@@ -430,8 +431,10 @@ class AddNomineeAdapter(val context: Context?, nomineeListNew: java.util.ArrayLi
                 nomineeList?.get(position)?.minorDob = "SELECT"
                 notifyDataSetChanged()
             }
-            // Coming from settings makes the row read-only and hides the add button.
+            // Coming from settings makes the row read-only and hides the add and remove buttons.
             if (boolFromSetting) {
+                holder.itemView.findViewById<Button>(R.id.btnRemoveNominee).visibility = View.GONE
+                holder.itemView.findViewById<TextInputLayout>(R.id.text_input_relationship1).setEnabled(false)
                 holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_name1).setEnabled(false)
                 holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_dob1).setEnabled(false)
                 holder.itemView.findViewById<TextInputLayout>(R.id.input_nominee_percentage1).setEnabled(false)
@@ -444,18 +447,21 @@ class AddNomineeAdapter(val context: Context?, nomineeListNew: java.util.ArrayLi
     override fun onClick(v: View?) {
     }
 
-    // Accepts letters only; whitespace input becomes a single space, anything else is dropped
+    // Accepts letters only; each whitespace becomes a space, anything else is dropped
     var filtertxt: InputFilter = InputFilter { source, start, end, dest, dstart, dend ->
+        var hasOtherSpace = false
         for (i in start until end) {
-            // Each character is checked in order, and the first whitespace replaces the whole
-            // inserted text with one space. Pasting "A B" therefore inserts " ", and "A1" inserts
-            // nothing.
-            if (source[i].isWhitespace()) return@InputFilter " "
+            // Each character is checked in order, and whitespace is kept as a plain space.
+            // Pasting "A B" therefore inserts "A B", and "A1" inserts nothing.
+            if (source[i].isWhitespace()) {
+                if (source[i] != ' ') hasOtherSpace = true
+                continue
+            }
             if (!Character.isLetter(source[i])) {
                 return@InputFilter ""
             }
         }
-        null
+        if (hasOtherSpace) source.subSequence(start, end).map { if (it.isWhitespace()) ' ' else it }.joinToString("") else null
     }
 
     // Create new views (invoked by the layout manager)

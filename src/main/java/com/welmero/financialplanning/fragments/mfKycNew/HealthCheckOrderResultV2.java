@@ -93,6 +93,9 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     String stpType = "";
     String paymentStatus = "";
 
+    public HealthCheckOrderResultV2() {
+    }
+
     /**
      * The two lists and the id are not used here. They are handed unchanged to each fragment
      * opened next in the journey.
@@ -254,7 +257,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
             // continuation. "Pending" and any other value get the reinitiate button, which pops
             // back to the previous screen, with the dashboard button repurposed to continue KYC.
             if (this.intOrderStatus == 2) {
-                if(fundTransferStatus.equalsIgnoreCase("Success")){
+                if("Success".equalsIgnoreCase(fundTransferStatus)){
                     this.txtOrderStatus.setText(AppUiHelper.newStringBuilderWith("").append(AppContext.getInstance().getString(R.string.completekyc_qsip)).toString());
                     this.txtOrderStatus.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -424,10 +427,13 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
     }
 
     /**
-     * Depends on clientInfo having been loaded in addNextFragmentInJourney before DigiLocker was
-     * launched.
+     * Uses the clientInfo loaded in addNextFragmentInJourney, or loads it again from the data
+     * source when it is no longer held.
      */
     private void onDigiLockerKycSuccess() {
+        if (clientInfo == null) {
+            clientInfo = clientInfoDataSource.getMFClientInfo();
+        }
         clientInfo.setAadhaarOfflineDetails(new AadhaarOfflineDetails());
         updateClientInfo(clientInfo);
         // The updated info is published to ApplicationHelper even for corporate guest users, whose

@@ -1285,7 +1285,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
         if (clientInfo != null && !TextUtils.isEmpty(clientInfo.getClientName())) {
             strName = clientInfo.getClientName().trim();
             if (clientInfo.getIdentityDetails() != null && !AppUiHelper.isPanEmpty(clientInfo)) {
-                PAN = identityDetails.getPan().trim();
+                PAN = clientInfo.getIdentityDetails().getPan().trim();
             }
         }
 
@@ -1534,7 +1534,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
     private void setBankPageInitCall() {
         ClientInfo clientInfo = this.clientInfo;
 
-        IdentityDetails identityDetails = clientInfo.getIdentityDetails();
+        IdentityDetails identityDetails = clientInfo != null ? clientInfo.getIdentityDetails() : null;
 
         setUPRecyclerViewAndAdapter();
 
@@ -2715,11 +2715,13 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
 
         final DefaultHttpClient httpclient = new DefaultHttpClient();
         final HttpPost httppost = new HttpPost(url);
+        FileInputStream fileInputStream = null;
 
         try {
             File file = new File(filePath);
             if (file.exists()) {
-                InputStreamEntity reqEntity = new InputStreamEntity(new FileInputStream(file), file.length());
+                fileInputStream = new FileInputStream(file);
+                InputStreamEntity reqEntity = new InputStreamEntity(fileInputStream, file.length());
                 reqEntity.setContentType("application/octet-stream");
                 httppost.setEntity(reqEntity);
             }
@@ -2730,6 +2732,15 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
             return ApplicationUtils.convertStreamToString(response.getEntity().getContent());
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            httpclient.getConnectionManager().shutdown();
         }
 
         return "";

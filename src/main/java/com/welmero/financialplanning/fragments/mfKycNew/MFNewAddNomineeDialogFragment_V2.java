@@ -411,7 +411,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
   private String strDateFormat = "DDMMYYYY";
 
   /**
-   * Shared by both DOB watchers. Only month and year are set on it before getActualMaximum is
+   * Shared by both DOB watchers. Day 1, month and year are set on it before getActualMaximum is
    * read.
    */
   private Calendar cal = Calendar.getInstance();
@@ -538,6 +538,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
             // dialog is still closed.
             sendCleverTapEventWithFailAPIResponse(requestObj.toString(),url, networkResponse.data, networkResponse.statusCode);
           }
+          DialogUtils.showValidationDailog(mActivity, AppContext.getInstance().getString(R.string.error_while_saving_nominee_details_try_again_message));
         }
       });
 
@@ -596,6 +597,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
           if (networkResponse != null) {
             sendCleverTapEventWithFailAPIResponse(requestObj.toString(),url, networkResponse.data, networkResponse.statusCode);
           }
+          DialogUtils.showValidationDailog(mActivity, AppContext.getInstance().getString(R.string.error_while_saving_nominee_details_try_again_message));
         }
       });
 
@@ -1035,6 +1037,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
             // Month is capped at 12. Calendar months are zero-based, hence mon - 1.
             if (mon > 12)
               mon = 12;
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, mon - 1);
             // Year is held between 1900 and 2100, and the day cap below is worked out for that
             // year.
@@ -1072,7 +1075,12 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         String strDate = s.toString();
         if (strDate != null && strDate.trim().length() == 10) {
           if (!strDate.contains("D") && !strDate.contains("M") && !strDate.contains("Y")) {
-            validateDob(NOMINEE2);
+            if (checkNomineeDob(strDate)) {
+              txtInputNominee2Dob.setErrorEnabled(false);
+            } else {
+              txtInputNominee2Dob.setErrorEnabled(true);
+              AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee2Dob);
+            }
           } else {
             ApplicationUtils.log(TAG, "DOb conatins D / M / Y");
             txtInputNominee2Dob.setErrorEnabled(true);
@@ -1123,6 +1131,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
 
             if (mon > 12)
               mon = 12;
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, mon - 1);
             if (year < 1900) {
               year = 1900;
@@ -1148,7 +1157,12 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         String strDate = s.toString();
         if (strDate != null && strDate.trim().length() == 10) {
           if (!strDate.contains("D") && !strDate.contains("M") && !strDate.contains("Y")) {
-            validateDob(NOMINEE3);
+            if (checkNomineeDob(strDate)) {
+              txtInputNominee3Dob.setErrorEnabled(false);
+            } else {
+              txtInputNominee3Dob.setErrorEnabled(true);
+              AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee3Dob);
+            }
           } else {
             ApplicationUtils.log(TAG, "DOb conatins D / M / Y");
             txtInputNominee3Dob.setErrorEnabled(true);
@@ -1688,8 +1702,8 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
    * filters set before.
    */
   private void setUpEditText(EditText editText) {
-    editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-    editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+    editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+    editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
     editText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
   }
 
@@ -1715,7 +1729,12 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         edtNominee1DOB.setText(strDob);
         dobNominee = getDateForNominee(day, month, year);
 
-        validateDob(NOMINEE1);
+        if (checkNomineeDob(dobNominee)) {
+          txtInputNominee1Dob.setErrorEnabled(false);
+        } else {
+          txtInputNominee1Dob.setErrorEnabled(true);
+          AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee1Dob);
+        }
       }
     });
     alert.setNegativeButton(AppContext.getInstance().getString(R.string.cancelled_text), new DialogInterface.OnClickListener() {
@@ -2134,8 +2153,9 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
 
   /**
    * nomineeCount comes from which nominee sections are visible: 1, 2, or 3 when both extra
-   * sections show. It is passed to checkNomineePercentage as its nomineeNo. So with a single
-   * nominee the sum restarts, and otherwise each entered value adds to the running total.
+   * sections show. It is passed to checkNomineePercentage as its nomineeNo, except that nominee 1
+   * of two is checked as nomineeNo 3, so its share must stay under 100. The sum restarts at
+   * nominee 1, and each later value adds to the running total.
    */
   private void validateNomineePercentage(int nomineeNo) {
     int nomineeCount = 1;
@@ -2148,9 +2168,10 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
     } else if (layoutNominee3.getVisibility() == View.VISIBLE) {
     }
     if (nomineeNo == NOMINEE1) {
+      nomineePerTotal = 0;
       String nomineePercentage = edtNominee1Percentage.getText().toString();
       if (!TextUtils.isEmpty(nomineePercentage)) {
-        int res = checkNomineePercentage(nomineePercentage, nomineeCount, false);
+        int res = checkNomineePercentage(nomineePercentage, nomineeCount == 2 ? NOMINEE3 : nomineeCount, false);
         if (res == 0) {
           nominee1.setNomineePercentage(nomineePercentage);
           inputNominee1Percentage.setErrorEnabled(false);

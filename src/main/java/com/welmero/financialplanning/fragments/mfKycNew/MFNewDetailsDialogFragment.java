@@ -413,7 +413,9 @@ public class MFNewDetailsDialogFragment extends DialogFragment implements Helper
             }
             List<String> navList = response.getData().getGraphValue();
             ChartHelper.getInstance().setLineChartForNewMf(chartLine, navList);
-            initGraphDetailsScreen();
+            if (isOtherDataLoaded) {
+                initGraphDetailsScreen();
+            }
         }
     }
 
@@ -445,8 +447,9 @@ public class MFNewDetailsDialogFragment extends DialogFragment implements Helper
             }
         }
         if (ObjectUtils.isNotNull(response) && ObjectUtils.isNotNull(response.getData()) &&
-                ObjectUtils.isNotNull(response.getData().getSchemeDetails() != null && ObjectUtils.isNotNull(response.getData().getSchemeDetails().getSipDetails() != null &&
-                        ObjectUtils.isNotNull(response.getData().getSchemeDetails().getSipDetails().get(0) != null)))) {
+                ObjectUtils.isNotNull(response.getData().getSchemeDetails()) && ObjectUtils.isNotNull(response.getData().getSchemeDetails().getSipDetails()) &&
+                response.getData().getSchemeDetails().getSipDetails().size() > 0 && ObjectUtils.isNotNull(response.getData().getSchemeDetails().getSchemeDetails()) &&
+                response.getData().getSchemeDetails().getSchemeDetails().size() > 0) {
             SipDetails sipDetails = response.getData().getSchemeDetails().getSipDetails().get(0);
             SchemeDetail schemeDetail = response.getData().getSchemeDetails().getSchemeDetails().get(0);
 

@@ -471,7 +471,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                         isQuant = true;
                         addData = true;
 
-                    } else if (campName.equalsIgnoreCase("lumpsum")
+                    } else if (campName.equalsIgnoreCase("lumpsum") && !TextUtils.isEmpty(mfMergerSchcemeDetailObject.getIsin_value().get(0).getSubcategoryName())
                             && (mfMergerSchcemeDetailObject.getIsin_value().get(0).getSubcategoryName().equalsIgnoreCase("LARGE")
                             || mfMergerSchcemeDetailObject.getIsin_value().get(0).getSubcategoryName().equalsIgnoreCase("MID"))) {
                         addData = true;
@@ -835,6 +835,9 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
                                                 campName = localClientInfo.getIdentityDetails().getCampName();
                                             }
                                         }
+                                        if (identityDetails == null) {
+                                            identityDetails = new IdentityDetails();
+                                        }
                                         identityDetails.setCampName(campName);
                                         // If neither the login details nor the device accounts
                                         // gave an email or mobile, the trade login values are
@@ -1101,6 +1104,7 @@ public class MFNewHomeFragmentV2 extends KYCBaseFragment implements View.OnClick
 
                                         } catch (Exception e) {
                                             e.printStackTrace();
+                                            ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.goal_add_failed));
                                         }
                                     }
                                 }

@@ -233,6 +233,13 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
     }
 
     @Override
+    public void onDestroyView() {
+        releaseMediaRecorder();
+        releaseCamera();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tv_Cancel) {
             // The Cancel button doubles as Retake. Its action is chosen by comparing its current
@@ -758,6 +765,10 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
                 return uploader.getUploadURL();
             } catch (Exception e) {
                 exception = e;
+                try {
+                    upload.getInputStream().close();
+                } catch (IOException ignored) {
+                }
                 // Cancelling makes AsyncTask call onCancelled instead of onPostExecute, and
                 // onCancelled reports the stored exception. So onPostExecute only sees a URL from
                 // a finished loop.
@@ -856,27 +867,29 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
         }
 
         protected Boolean prepareAndStart() {
-            // Mode 1 does not prepare anything. It relies on the recorder that mode 0 already
-            // prepared and started at screen open, and only raises the recording flag. Modes 0 and
-            // 2 open the camera and start a fresh recorder.
-            if (mode == 1) {
-                m_bIsRecording = true;
-            } else {
+            // Mode 0 only prepares the recorder at screen open. Mode 1 starts the recorder that
+            // mode 0 prepared, preparing one first if none is ready. Mode 2 prepares and starts a
+            // fresh recorder.
+            if (mode != 1 || m_recorder == null) {
                 if (!prepareVideoRecorder()) {
                     releaseMediaRecorder();
                     return false;
                 }
+            }
+            if (mode != 0) {
                 int min_sec_time = 100;
                 int secInMilli = 1000;
 
                 try {
                     // Sleeps 100 ms before starting the recorder (100 * 1000 / 1000 = 100). Any
-                    // exception from sleep or start() is only printed, so the task still reports
-                    // success.
+                    // exception from sleep or start() releases the recorder and reports failure.
                     Thread.sleep(min_sec_time * secInMilli / secInMilli);
                     m_recorder.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    releaseMediaRecorder();
+                    releaseCamera();
+                    return false;
                 }
             }
             return true;
@@ -896,7 +909,7 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
                     m_bIsRecording = true;
                     startTimer();
                 } else {
-                    // Mode 0 leaves the flag false even though the recorder was started, so the
+                    // Mode 0 only prepares the recorder and leaves the flag false, so the
                     // Stop button stays inert until Start is tapped.
                     m_bIsRecording = false;
                 }

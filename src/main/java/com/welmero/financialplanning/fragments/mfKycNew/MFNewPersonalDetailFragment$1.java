@@ -9,6 +9,7 @@ import com.welmero.financialplanning.R;
 import com.esafirm.imagepicker.model.Image;
 
 import java.util.List;
+import java.util.Locale;
 
 import rx.functions.Action1;
 
@@ -25,9 +26,9 @@ class MFNewPersonalDetailFragment$1 implements Action1<List<Image>> {
       for (final Image image : imageList) {
         // An empty name skips the extension check rather than failing it.
         if (!TextUtils.isEmpty(image.getName())) {
-          // Only all-lower or all-upper extensions pass, so "a.Jpg" is rejected. One bad name
+          // Extensions are compared ignoring letter case. One bad name
           // rejects the whole list.
-          if (!(image.getName().endsWith(".jpg") || image.getName().endsWith(".JPG") || image.getName().endsWith(".jpeg") || image.getName().endsWith(".JPEG") || image.getName().endsWith(".png") || image.getName().endsWith(".PNG") || image.getName().endsWith(".bmp") || image.getName().endsWith(".BMP"))) {
+          if (!(image.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".png") || image.getName().toLowerCase(Locale.ROOT).endsWith(".bmp"))) {
             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, (AppContext.getInstance()));
             return;
           }

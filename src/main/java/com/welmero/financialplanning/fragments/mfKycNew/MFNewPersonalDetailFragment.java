@@ -853,7 +853,8 @@ public class MFNewPersonalDetailFragment
      * reply are encrypted and it sends no success event.
      */
     private void callNormalAadharAPI(final String url, final String kraUniqueID, final String aadharReferenceNumber, final JSONObject jsonBody) {
-        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", AppUiHelper.newStringBuilderThreeStrings("For URL ", url, " with request param  ").append(jsonBody.toString()).toString());
+        // The request body holds the Aadhaar number and token, so only the URL is logged
+        ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", "For URL " + url);
         CustomVolleyPostRequestWithTextPlain jsObjRequest = new CustomVolleyPostRequestWithTextPlain(com.android.volley.Request.Method.POST, url, EncryptDecryptUtils.getEncryptedService(jsonBody.toString().trim(), true),
                 response -> {
                     // Unlike the corporate variant, the reply is not checked for valid JSON before
@@ -1361,7 +1362,7 @@ public class MFNewPersonalDetailFragment
                     return 2;
                 } else if (spinInfo.getId() == 15) {
                     return 3;
-                } else if (spinInfo.getId() == 165) {
+                } else if (spinInfo.getId() == 16) {
                     return 4;
                 } else if (spinInfo.getId() == 17) {
                     return 5;
@@ -2186,7 +2187,7 @@ public class MFNewPersonalDetailFragment
             hideProgressDialog();
         } else {
             txtIssueAadhaar.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(mutualFundBaseResponse.getMessage())) {
+            if (mutualFundBaseResponse != null && !TextUtils.isEmpty(mutualFundBaseResponse.getMessage())) {
                 // Each server message is matched against fixed strings, so a change in the wording
                 // sends it to the generic dialog instead.
                 if (mutualFundBaseResponse.getMessage().trim().equalsIgnoreCase("Aadhaar number does not have both email and mobile") ||
@@ -2245,7 +2246,9 @@ public class MFNewPersonalDetailFragment
 
         } else {
             hideProgressDialog();
-            DialogUtils.showValidationDailog(mActivity, mutualFundBaseResponse.getMessage());
+            if (mutualFundBaseResponse != null) {
+                DialogUtils.showValidationDailog(mActivity, mutualFundBaseResponse.getMessage());
+            }
         }
     }
 
@@ -2289,11 +2292,11 @@ public class MFNewPersonalDetailFragment
             hideProgressDialog();
             // Messages containing "otp" stay inline so the user can re-enter the OTP. "Already in
             // use" gets a dialog. Anything else opens the manual update dialog.
-            if (!TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp")) {
+            if (aadhaarAuthResponse != null && !TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp")) {
                 txtAadhaarVidError.setVisibility(View.VISIBLE);
                 txtAadhaarVidError.setText(aadhaarAuthResponse.getMessage());
-            } else if (aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") ||
-                    aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use.")) {
+            } else if (aadhaarAuthResponse != null && aadhaarAuthResponse.getMessage() != null && (aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") ||
+                    aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use."))) {
                 txtIssueAadhaar.setVisibility(View.GONE);
                 setAadhaarDOBString(false, "This Aadhaar no is already in Use.");
                 DialogUtils.showValidationDailog(mActivity, "This Aadhaar no is already in Use.");
@@ -2955,19 +2958,21 @@ public class MFNewPersonalDetailFragment
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
                         FileOutputStream fileOutputStream = new FileOutputStream(file);
                         BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
+                        try {
+                            // Images under 400 KB are written at JPEG quality 100 and larger ones at
+                            // 30, e.g. a 1,048,576-byte file gives 1024 KB and is written at 30. The
+                            // size is read from the source file before the bitmap is halved by
+                            // sampling.
+                            if (fileSize < 400) {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            } else {
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+                            }
 
-                        // Images under 400 KB are written at JPEG quality 100 and larger ones at
-                        // 30, e.g. a 1,048,576-byte file gives 1024 KB and is written at 30. The
-                        // size is read from the source file before the bitmap is halved by
-                        // sampling.
-                        if (fileSize < 400) {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        } else {
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+                            bos.flush();
+                        } finally {
+                            bos.close();
                         }
-
-                        bos.flush();
-                        bos.close();
 
 
                         DIYDocumentList documentListRequestModel = new DIYDocumentList(String.valueOf(ApplicationUtils.getCorpOrMFKYCID(clientInfo)), this.docType, image.getName(), image.getPath(), "local", this.docType);
@@ -3052,8 +3057,8 @@ public class MFNewPersonalDetailFragment
 
 
     private void setUpEditText(EditText editText) {
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        editText.setInputType(editText.getInputType() | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         editText.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
     }
 
@@ -3657,7 +3662,7 @@ public class MFNewPersonalDetailFragment
                     AppUiHelper.setBackgroundFromResource(R.drawable.dl_active_button, txtMarried);
                     txtMarried.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
                     AppUiHelper.setTextColorFromResource(R.color.white, txtMarried);
-                    maritalStatus = 23;
+                    maritalStatus = 6;
                 } else if (ckyc.getMARITAL_STATUS().equalsIgnoreCase("03")) {
                     AppUiHelper.setBackgroundFromResource(R.drawable.dl_active_button, txtOther);
                     txtOther.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -4502,6 +4507,7 @@ public class MFNewPersonalDetailFragment
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
                 }
                 Image image1 = new Image((int) Math.random() * 2000, finalFile.getName(), finalFile.getPath(), true);
                 ArrayList<Image> images1 = new ArrayList<>();
@@ -4871,6 +4877,7 @@ public class MFNewPersonalDetailFragment
     public MFNewPersonalDetailFragment(List<MfData> mListMfDataForGuestUser, List<MfData> mListMfDataForGuestUserForUpdate,String referenceNumber) {
         this.mListMfDataForGuestUserForUpdate = mListMfDataForGuestUserForUpdate;
         this.referenceNumber= referenceNumber;
+        this.refNumber = referenceNumber;
 
     }
 
@@ -4900,7 +4907,7 @@ public class MFNewPersonalDetailFragment
 
 
         try {
-            if (mListMfDataForGuestUserForUpdate != null && clientInfo != null && TextUtils.isEmpty(clientInfo.getMFKycId() + "")) {
+            if (mListMfDataForGuestUserForUpdate != null && clientInfo != null && clientInfo.getMFKycId() != 0) {
                 callUpdatePlanDetails();
             }
         } catch (Exception e) {
@@ -5586,7 +5593,8 @@ public class MFNewPersonalDetailFragment
             // The dialog is closed before any follow-up. A chained pass opens its own dialog in
             // onPreExecute.
             hideProgressDialog();
-            // Another upload pass starts only if a row is still local after this one. Aadhaar
+            // Another upload pass starts only if a row is still local after this one and the last
+            // upload of this pass succeeded. Aadhaar
             // front and back rows are ignored here, so leftover local Aadhaar images never restart
             // the task. In WhatsApp mode no pass is ever restarted.
             boolean shouldProceed = false;
@@ -5605,10 +5613,17 @@ public class MFNewPersonalDetailFragment
                     }
             }
 
-            if(shouldProceed){
+            UploadFileResponse lastUploadResponse = null;
+            if (uploadResponse != null && ApplicationUtils.isValidJson(uploadResponse)) {
+                lastUploadResponse = DeserializeUtils.deserializeUploadFileResponse(uploadResponse);
+            }
+            if(shouldProceed && lastUploadResponse != null && lastUploadResponse.isSuccess()){
                 // A fresh task is created because an AsyncTask instance can run only once. It is
                 // built from listDataSource, not from this task's dataSource.
                 new UploadFileTask(listDataSource).execute();
+            } else if (shouldProceed) {
+                // A row is still local after a failed upload: the user is told, and nothing moves on.
+                ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
             } else {
                 // Success or failure is judged from the last response only, because every upload
                 // overwrites uploadResponse. An empty or null value means nothing was uploaded in

@@ -547,6 +547,15 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (keyboardUnregistrar != null) {
+            keyboardUnregistrar.unregister();
+            keyboardUnregistrar = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Called when an entry is picked from the search list. The check flag makes the watcher skip
      * this programmatic text, and the allow flag lets validation accept it.
@@ -1393,7 +1402,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             ApplicationUtils.hideSoftKeyboard(mActivity);
             addPersonalDetailsFragment();
         } else {
-            DialogUtils.showValidationDailog(mActivity, saveBankDetails.getMessage());
+            DialogUtils.showValidationDailog(mActivity, saveBankDetails != null ? saveBankDetails.getMessage() : AppContext.getInstance().getString(R.string.msg_err_unable_to_process_req_try_again));
         }
 
     }
@@ -1503,7 +1512,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             addPersonalDetailsFragment();
         } else {
             hideProgressDialog();
-            DialogUtils.showValidationDailog(mActivity, saveBankDetails.getMessage());
+            DialogUtils.showValidationDailog(mActivity, saveBankDetails != null ? saveBankDetails.getMessage() : AppContext.getInstance().getString(R.string.msg_err_unable_to_process_req_try_again));
         }
     }
 
@@ -1700,9 +1709,11 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                 inputDOB.setErrorEnabled(false);
                 if (call != null && call.equalsIgnoreCase("serverCall")) {
                     if (NetworkUtils.isConnected(AppContext.getInstance())) {
-                        // Identity details must be non-null here; the typed DOB is stored on them
-                        // before any lookup so the lookup results are saved alongside it.
-                        clientInfo.getIdentityDetails().setDob(DOB);
+                        // When identity details exist, the typed DOB is stored on them before any
+                        // lookup so the lookup results are saved alongside it.
+                        if (clientInfo.getIdentityDetails() != null) {
+                            clientInfo.getIdentityDetails().setDob(DOB);
+                        }
                         // Corporate users save first and run the KRA-only lookup; all others run
                         // the combined KRA and CKYC lookup.
                         if(TradeLoginManager.isCorporateGuestUser() || ApplicationHelper.getInstance().isCorporateUser()){
@@ -2153,7 +2164,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             // shown.
             startIMPSCall(clientInfo);
         } else {
-            ApplicationUtils.showToast(mActivity, kracKycResponse.getMessage());
+            ApplicationUtils.showToast(mActivity, kracKycResponse != null ? kracKycResponse.getMessage() : AppContext.getInstance().getString(R.string.unable_to_process_your_request));
             // The cleared DOB is refilled with the template by the watcher, so the user has to
             // type the date again, and that starts a new lookup.
             edtDob.getText().clear();
@@ -2176,8 +2187,8 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
      */
     private String uploadFileToServerV2(DIYDocumentList item) {
         String response = "";
+        DefaultHttpClient httpclient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpclient = new DefaultHttpClient();
             final String URL;
             JSONObject jObj = new JSONObject();
             if (TradeLoginManager.isCorporateGuestUser() || ApplicationHelper.getInstance().isCorporateUser()) {
@@ -2208,6 +2219,8 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             ApplicationUtils.log(TAG + "  _Account_Opening", "For URL " + URL + " response  " + response);
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
     }
@@ -2284,9 +2297,18 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
     private class UploadFileTask extends AsyncTask<Void, Void, Void> {
         MFNewDocumentListDataSource documentSource;
         String uploadResponse = "";
+        boolean uploadFailed = false;
 
         public UploadFileTask(MFNewDocumentListDataSource docSource) {
             documentSource = docSource;
+        }
+
+        private boolean isUploadSuccess(String response) {
+            if (response == null || !ApplicationUtils.isValidJson(response)) {
+                return false;
+            }
+            UploadFileResponse fileResponse = DeserializeUtils.deserializeUploadFileResponse(response);
+            return fileResponse != null && fileResponse.isSuccess();
         }
 
         protected Void uploadDocuments() {
@@ -2307,9 +2329,12 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                     if (AppUiHelper.isImageSourceEqual(mfDocs, "local")) {
                         try {
                             String serverResponse = uploadFileToServerV2(mfDocs);
-                            // Only the last response is kept, so onPostExecute judges the whole
-                            // run by the final upload.
+                            // Only the last response is kept; any failed upload is also recorded
+                            // so onPostExecute does not save after it.
                             uploadResponse = serverResponse;
+                            if (!isUploadSuccess(serverResponse)) {
+                                uploadFailed = true;
+                            }
                             writeServerImageToDB(serverResponse, mfDocs);
                         } catch (Exception e) {
                             StackTraceWriter.printStackTrace(e);
@@ -2323,6 +2348,9 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                         try {
                             String serverResponse = uploadFileToServerV2(mfDocs);
                             uploadResponse = serverResponse;
+                            if (!isUploadSuccess(serverResponse)) {
+                                uploadFailed = true;
+                            }
                             writeServerImageToDB(serverResponse, mfDocs);
                         } catch (Exception e) {
                             StackTraceWriter.printStackTrace(e);
@@ -2337,6 +2365,10 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             hideProgressDialog();
+            if (uploadFailed) {
+                ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
+                return;
+            }
             if (uploadResponse != null && uploadResponse.trim().length() > 0) {
                 try {
                     UploadFileResponse uploadFileResponse = DeserializeUtils.deserializeUploadFileResponse(uploadResponse);
@@ -2472,9 +2504,12 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                     options.inJustDecodeBounds = false;
                     options.inTempStorage = new byte[16 * 1024];
 
-                    // A file that cannot be decoded gives a null bitmap; the compress call then
-                    // throws, and the catch resets imagePath.
+                    // A file that cannot be decoded gives a null bitmap; it is rejected before the
+                    // output file is opened, and the catch resets imagePath.
                     Bitmap bm = BitmapFactory.decodeFile(img.getPath(), options);
+                    if (bm == null) {
+                        throw new IOException("Image could not be decoded");
+                    }
                     FileOutputStream fOut = new FileOutputStream(file);
                     BufferedOutputStream bos = new BufferedOutputStream(fOut);
                     int maxFileSize = 400;

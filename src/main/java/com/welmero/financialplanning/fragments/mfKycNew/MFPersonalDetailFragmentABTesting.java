@@ -127,6 +127,7 @@ import java.util.Calendar;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.apache.commons.io.FileUtils;
+import org.apache.commons.io.IOUtils;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
@@ -713,7 +714,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                                         submitAadhaarTOAngel(clientInfo);
                                     }else {
                                         inputAadhaarNumber.setErrorEnabled(true);
-                                        inputAadhaarNumber.setError(aadhaarDetails.getMessage());
+                                        inputAadhaarNumber.setError(aadhaarDetails != null ? aadhaarDetails.getMessage() : aadhaarAuthResponse.getMessage());
                                         hideProgressDialog();
                                     }
 
@@ -723,14 +724,14 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                                     // contains is case-sensitive. Only messages with lowercase
                                     // "otp" show inline so the user can re-enter the code; "OTP"
                                     // falls through to the next check.
-                                    if(!TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp"))
+                                    if(aadhaarAuthResponse != null && !TextUtils.isEmpty(aadhaarAuthResponse.getMessage()) && aadhaarAuthResponse.getMessage().contains("otp"))
                                     {
                                         inputAadhaarNumber.setErrorEnabled(true);
                                         inputAadhaarNumber.setError(aadhaarAuthResponse.getMessage());
                                     }else {
                                         // An Aadhaar already in use returns early, without
                                         // offering the manual update dialog.
-                                        if (aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") || aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use.")) {
+                                        if (aadhaarAuthResponse != null && aadhaarAuthResponse.getMessage() != null && (aadhaarAuthResponse.getMessage().contains("This Aadhaar no is already in Use.") || aadhaarAuthResponse.getMessage().equalsIgnoreCase("This Aadhaar no is already in Use."))) {
                                             txtIssueAadhaar.setVisibility(View.GONE);
                                             setAadhaarDOBString(false, "This Aadhaar no is already in Use.");
                                             return;
@@ -889,7 +890,8 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                                 } else {
 
                                     hideProgressDialog();
-                                    DialogUtils.showValidationDailog(mActivity, baseResponse.getMessage());
+                                    if (baseResponse != null)
+                                        DialogUtils.showValidationDailog(mActivity, baseResponse.getMessage());
                                 }
 
                             }
@@ -1014,7 +1016,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                     if (spinInfo.getId() == 15) {
                         return 3;
                     }
-                    if (spinInfo.getId() == 165) {
+                    if (spinInfo.getId() == 16) {
                         return 4;
                     }
                     if (spinInfo.getId() == 17) {
@@ -1605,7 +1607,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
             }
 
             if (listBasicIdentity.size() > 0) {
-                layoutBasicIdentity.setVisibility(View.GONE);
+                layoutBasicIdentity.setVisibility(View.VISIBLE);
             } else {
                 layoutBasicIdentity.setVisibility(View.GONE);
             }
@@ -2073,8 +2075,8 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                 localFileSystem.getSubDirectory("uploaded_docs", clientInfo.getMFKycId(), docType);
                 for (Image image : images) {
                     File file = localFileSystem.createFile("uploaded_docs", clientInfo.getMFKycId(), docType, image.getName());
-                    FileOutputStream fileOutputStream;
-                    BufferedOutputStream bufferedOutputStream;
+                    FileOutputStream fileOutputStream = null;
+                    BufferedOutputStream bufferedOutputStream = null;
 
                     try {
                         File f = new File(image.getPath());
@@ -2111,6 +2113,8 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                         documentListDataSource.deleteMFDocumentListByDocTypeNPath(localDoc);
                         documentListDataSource.createMFDocumentList(localDoc);
                     } catch (Exception ex) {
+                        IOUtils.closeQuietly(bufferedOutputStream);
+                        IOUtils.closeQuietly(fileOutputStream);
                         // A failure on one image does not stop the loop; the remaining images are
                         // still processed.
                         ex.printStackTrace();
@@ -2208,7 +2212,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
      */
     private void setUpEditText(EditText editText) {
         editText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         InputFilter allCapsFilter = new InputFilter.AllCaps();
         editText.setFilters(new InputFilter[]{allCapsFilter});
     }
@@ -2766,7 +2770,8 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
 
                                     } else {
                                         hideProgressDialog();
-                                        DialogUtils.showValidationDailog(mActivity, mMfNewSaveBankDetails.getMessage());
+                                        if (mMfNewSaveBankDetails != null)
+                                            DialogUtils.showValidationDailog(mActivity, mMfNewSaveBankDetails.getMessage());
                                     }
 
                                 } else {
@@ -2849,7 +2854,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                 } else if (ckycResult.getMARITAL_STATUS().equalsIgnoreCase("01")) {
                     AppUiHelper.setBackgroundDrawableFromResource(R.drawable.custom_otp_border_selected, txtMarried);
                     txtMarried.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
-                    maritalStatus = 23;
+                    maritalStatus = 6;
                 } else if (ckycResult.getMARITAL_STATUS().equalsIgnoreCase("03")) {
                     AppUiHelper.setBackgroundDrawableFromResource(R.drawable.custom_otp_border_selected, txtOther);
                     txtOther.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
@@ -4060,6 +4065,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
     private class UploadFileTask extends AsyncTask<Void, String, Void> {
         MFNewDocumentListDataSource dataSource;
         String lastUploadResult = "";
+        int pendingBefore = Integer.MAX_VALUE;
 
         public UploadFileTask(MFNewDocumentListDataSource dataSource) {
             this.dataSource = dataSource;
@@ -4209,8 +4215,6 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else {
-                            showUpdateNomineeDialog();
                         }
                     }
                 }
@@ -4231,6 +4235,7 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
             // The list is read again so the check sees entries written during this pass.
             List<DIYDocumentList> documentLists = dataSource.getAllMFDocumentListByClientID(String.valueOf(clientInfo.getMFKycId()));
             boolean isNotUploaded = false;
+            int pendingCount = 0;
             for (DIYDocumentList documentList : documentLists) {
                 if (!TextUtils.isEmpty(documentList.getImageSource()) && documentList.getImageSource().equalsIgnoreCase("local")) {
                     // Aadhaar front and back are left out because the upload task never uploads
@@ -4238,14 +4243,21 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                     // pass. With isWhatsapp set, nothing here counts as pending.
                     if (!documentList.getFileType().equalsIgnoreCase("AADHAAR FRONT") && !documentList.getFileType().equalsIgnoreCase("AADHAAR BACK") && !isWhatsapp) {
                         isNotUploaded = true;
+                        pendingCount++;
                     }
                 }
             }
-            // The retry repeats until no counted entry is still local. Each new task starts with
-            // an empty lastUploadResult.
+            // The retry repeats while each pass leaves fewer counted entries local. Each new task
+            // starts with an empty lastUploadResult.
             if (isNotUploaded) {
-                // Some documents are still only stored locally: run the upload again
-                new UploadFileTask(documentListDataSource).execute();
+                if (pendingCount < pendingBefore) {
+                    // Some documents are still only stored locally: run the upload again
+                    UploadFileTask retryTask = new UploadFileTask(documentListDataSource);
+                    retryTask.pendingBefore = pendingCount;
+                    retryTask.execute();
+                } else {
+                    ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
+                }
             } else {
                 // An empty result means no upload returned a response in this pass, and that case
                 // goes straight to the nominee dialog.

@@ -427,8 +427,9 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
 
     /**
      * Caller guarantees personal details and manual details are non-null. allowState and allowCity
-     * are raised before setText. The watcher then runs: a restored value of three or more
-     * uppercase letters clears the flag again and starts a search.
+     * are raised before setText, and checkState too so the state watcher keeps allowState. The
+     * city watcher still runs: a restored value of three or more uppercase letters clears
+     * allowCity again and starts a search.
      */
     private void restoreDataFromDB(ClientInfo clientInfo) {
 
@@ -452,6 +453,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
         String state = aadharManualDetails.getState();
         if (!TextUtils.isEmpty(state)) {
             allowState = true;
+            checkState = true;
             autoState.setText(state.trim());
         }
         String city = aadharManualDetails.getCity();
@@ -578,7 +580,9 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
                                             // The stored flag is the inverse of the server's
                                             // name-match result.
                                             clientInfo.getIdentityDetails().setNameMismatch(!mfImpsSave.isNameMatch());
-                                            bankDetails.setImps(mfImpsSave.isImps());
+                                            if (bankDetails != null) {
+                                                bankDetails.setImps(mfImpsSave.isImps());
+                                            }
                                             identityDetails.setDob(aadhaar.getDOB().trim());
                                             clientInfo.setIdentityDetails(identityDetails);
                                         }
@@ -1037,16 +1041,20 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
 
                         Bitmap bitmap = BitmapFactory.decodeFile(image.getPath(), options);
                         FileOutputStream fos = new FileOutputStream(file);
-                        BufferedOutputStream bos = new BufferedOutputStream(fos);
-                        // Quality depends on the source file's size in whole KB, rounded down.
-                        // 409,599 bytes gives 399 KB and is kept at quality 100. 500,000 bytes
-                        // gives 488 KB and drops to 30.
-                        if (fileSizeInKB < 400)
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-                        else
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
-                        bos.flush();
-                        bos.close();
+                        try {
+                            BufferedOutputStream bos = new BufferedOutputStream(fos);
+                            // Quality depends on the source file's size in whole KB, rounded down.
+                            // 409,599 bytes gives 399 KB and is kept at quality 100. 500,000 bytes
+                            // gives 488 KB and drops to 30.
+                            if (fileSizeInKB < 400)
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+                            else
+                                bitmap.compress(Bitmap.CompressFormat.JPEG, 30, bos);
+                            bos.flush();
+                            bos.close();
+                        } finally {
+                            fos.close();
+                        }
 
                         DIYDocumentList diyDocumentList = new DIYDocumentList(String.valueOf(clientInfo.getMFKycId()), this.docType, file.getName(), file.getPath(), "local", this.docType);
                         // Deleting by type and path before inserting means picking the same file
@@ -1081,6 +1089,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
 
         MFNewDocumentListDataSource documentListDataSource;
         String lastResponse = "";
+        boolean uploadFailed = false;
 
         public UploadFileTask(MFNewDocumentListDataSource documentListDataSource) {
             this.documentListDataSource = documentListDataSource;
@@ -1116,6 +1125,9 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
                     if (AppUiHelper.isImageSourceEqual(documents, "local")) {
                         try {
                             lastResponse = uploadFileToServerV2(documents);
+                            if (TextUtils.isEmpty(lastResponse)) {
+                                uploadFailed = true;
+                            }
                             writeServerImageToDB(lastResponse, documents);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1129,6 +1141,9 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
                     if (AppUiHelper.isImageSourceEqual(documents, "local")) {
                         try {
                             lastResponse = uploadFileToServerV2(documents);
+                            if (TextUtils.isEmpty(lastResponse)) {
+                                uploadFailed = true;
+                            }
                             writeServerImageToDB(lastResponse, documents);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1144,8 +1159,11 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
         protected void onPostExecute(Void v) {
             super.onPostExecute(v);
             hideProgressDialog();
-            // lastResponse stays empty when no row was local, and also when uploadFileToServerV2
-            // caught an exception. Either way the save runs next.
+            if (uploadFailed) {
+                ApplicationUtils.showToast(mActivity, AppContext.getInstance().getString(R.string.error_while_uploading_file_message));
+                return;
+            }
+            // lastResponse stays empty when no row was local; the save then runs next.
             if (lastResponse != null && lastResponse.trim().length() > 0) {
                 try {
                     UploadFileResponse uploadFileResponse = DeserializeUtils.deserializeUploadFileResponse(lastResponse);
@@ -1206,7 +1224,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
             else
                 result = "Did not work!";
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
 
         return result;

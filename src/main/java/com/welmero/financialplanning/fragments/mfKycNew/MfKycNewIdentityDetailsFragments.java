@@ -193,6 +193,12 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        getActivity().unregisterReceiver(smsBroadcastReceiver);
+    }
+
     private void initializeResources() {
 
         btnSave.setBackground(AppCompatResources.getDrawable(AppContext.getInstance(), R.drawable.rounded_yellow_button));
@@ -366,7 +372,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                             btnSave.setVisibility(View.GONE);
                         } else {
                             hideProgressDialog();
-                            if (verifyEmailResponse.getMessage() != null) {
+                            if (verifyEmailResponse != null && verifyEmailResponse.getMessage() != null) {
                                 if (verifyEmailResponse.getMessage().contains("email") || verifyEmailResponse.getMessage().contains("Email")) {
                                     inputEmail.setErrorEnabled(true);
                                     inputEmail.setError(verifyEmailResponse.getMessage());
@@ -684,10 +690,16 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                         }else{
                             clientInfo = getHelper().getMfNewClientInfo();
                             IdentityDetails identityDetails = clientInfo.getIdentityDetails();
+                            if (identityDetails == null) {
+                                identityDetails = new IdentityDetails();
+                                identityDetails.setEmail(autoEmail.getText().toString().trim());
+                                identityDetails.setMobile(edtMobile.getText().toString().trim());
+                                clientInfo.setIdentityDetails(identityDetails);
+                            }
                             identityDetails.setPan(panNumber);
                             identityDetails.setPanVerified(false);
                             String clientName = " ";
-                            if (diyNsdlResponse.getData() != null) {
+                            if (diyNsdlResponse != null && diyNsdlResponse.getData() != null) {
                                 isAngelPan = diyNsdlResponse.getData().isAngePanEmployee();
                                 clientName = diyNsdlResponse.getData().getEmpName().trim();
                             }
@@ -759,7 +771,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                             addMFNewBankDetailsFragment();
                         } else {
                             hideProgressDialog();
-                            DialogUtils.showValidationDailog(mActivity, angelOTPResponse == null || angelOTPResponse.getMessage() == null ? getString(R.string.error_occurred_try_again_alert) : angelOTPResponse.getMessage());
+                            DialogUtils.showValidationDailog(mActivity, baseResponse.getMessage() == null ? getString(R.string.error_occurred_try_again_alert) : baseResponse.getMessage());
                         }
                     } else if (angelOTPResponse.isSuccess()) {
                         if (angelOTPResponse.getData() != null) {
@@ -1080,6 +1092,9 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                             }
                             checkSignature(clientInfo);
 
+                            if (identityDetails == null) {
+                                identityDetails = new IdentityDetails();
+                            }
                             identityDetails.setCampName(campName);
                             clientInfo.setIdentityDetails(identityDetails);
                             clientInfo.setMfData(this.clientInfo.getMfData());
@@ -1219,7 +1234,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
     }
 
     private String getOtpCodeTemp(String bodyString, String source) {
-        Pattern p = Pattern.compile("[0-9]{1,6}");
+        Pattern p = Pattern.compile("\\b[0-9]{6}\\b");
         Pattern pattern = Pattern.compile("(\\d{6})");
         String otp = "";
         if (bodyString != null) {

@@ -84,14 +84,16 @@ public class PhotoBottomDialogFragment extends BottomSheetDialogFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // For a camera result, data is not read: the path and name sent on are the ones stored by
-        // openCamera before launch, and the result is always reported as RESULT_OK.
+        // openCamera before launch, and they are sent only when the capture succeeded.
         if (requestCode == REQUEST_CAPTURE_IMAGE) {
-            Intent intent = new Intent();
-            intent.putExtra("path",imagePath);
-            intent.putExtra("name",imageName);
-            getTargetFragment().onActivityResult(REQUEST_CAPTURE_IMAGE, Activity.RESULT_OK, intent);
+            if (resultCode == Activity.RESULT_OK) {
+                Intent intent = new Intent();
+                intent.putExtra("path",imagePath);
+                intent.putExtra("name",imageName);
+                getTargetFragment().onActivityResult(REQUEST_CAPTURE_IMAGE, Activity.RESULT_OK, intent);
+            }
             getDialog().dismiss();
-        }else if (pickSource.equalsIgnoreCase("gallery")){
+        }else if (requestCode == 61342){
             if (data!=null) {
                 getTargetFragment().onActivityResult(61342, Activity.RESULT_OK, data);
                 getDialog().dismiss();

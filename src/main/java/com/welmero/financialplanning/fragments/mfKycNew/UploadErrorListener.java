@@ -32,10 +32,12 @@ public final class UploadErrorListener implements Response.ErrorListener {
 			map.put("REQUEST", requestBody.toString());
 			map.put("URL", url);
 			map.put("SUCCESS", Boolean.FALSE);
-			// Without a network response, for example on a timeout, this line throws. The catch
-			// swallows it and no event is sent, but loading was already stopped above.
-			map.put("RESPONSE", error.networkResponse.data);
-			map.put("STATUS CODE", error.networkResponse.statusCode);
+			// Without a network response, for example on a timeout, the response body and status
+			// are left out, and the event is still sent.
+			if (error.networkResponse != null) {
+				map.put("RESPONSE", error.networkResponse.data);
+				map.put("STATUS CODE", error.networkResponse.statusCode);
+			}
 			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.fragment.getActivity(), "ERROR", map);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -37,8 +37,8 @@ public final class UploadSuccessListener implements Response.Listener {
 		try {
 			uploadTask.fragment.dismissProgressDialog();
 			// This is an exact, case-sensitive match. A body that is not JSON, or has no "message"
-			// key, throws and is caught below, so no toast is shown.
-			if (new JSONObject(result).getString("message").equals("Ipv saved successfully.")) {
+			// key, is treated as a failed upload and shows the toast.
+			if (readMessage(result).equals("Ipv saved successfully.")) {
 				// Without mPowerListener, non-MF users get the thank-you screen. MF users are
 				// marked "MFIP" and the screen closes.
 				if (uploadTask.fragment.mPowerListener == null) {
@@ -99,6 +99,15 @@ public final class UploadSuccessListener implements Response.Listener {
 			CleverTapManager.sendCommonErrorsWithHashMap(AppContext.getInstance(), uploadTask.fragment.getActivity(), "ERROR", map);
 		} catch (Exception e) {
 			e.printStackTrace();
+		}
+	}
+
+	private static String readMessage(String result) {
+		try {
+			return new JSONObject(result).optString("message");
+		} catch (Exception e) {
+			e.printStackTrace();
+			return "";
 		}
 	}
 }

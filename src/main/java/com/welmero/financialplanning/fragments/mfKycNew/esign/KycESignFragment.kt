@@ -30,6 +30,7 @@ class KycESignFragment : Fragment() {
 
     private var binding: FragmentKycESignBinding? = null
     private var progressDialog: ProgressDialog? = null
+    private var viewRecreated = false
 
     private val viewModel: KycESignViewModel by lazy {
         ViewModelProvider(this, object : ViewModelProvider.Factory {
@@ -52,8 +53,13 @@ class KycESignFragment : Fragment() {
         (activity?.findViewById<View>(com.welmero.melroro.R.id.txt_title) as? TextView)?.setText(R.string.esign)
 
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed even
-        // if the fragment instance is kept.
+        // if the fragment instance is kept. A state already handled by an earlier view is not
+        // acted on again, apart from the loading state.
+        var staleState = if (viewRecreated) viewModel.listener.value else null
         viewModel.listener.observe(viewLifecycleOwner) {
+            val stale = staleState
+            staleState = null
+            if (stale != null && it === stale && it !is UiState.Loading) return@observe
             when (it) {
                 is UiState.Loading -> {
                     if (it.isLoading) {
@@ -205,6 +211,7 @@ class KycESignFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         val binding = FragmentKycESignBinding.inflate(inflater, container, false)
+        viewRecreated = savedInstanceState != null || this.binding != null
         this.binding = binding
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

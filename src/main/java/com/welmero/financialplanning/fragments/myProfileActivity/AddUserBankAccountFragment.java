@@ -619,6 +619,10 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                         inputBankName.setErrorEnabled(false);
                         inputBranchName.setErrorEnabled(true);
                         inputBranchName.setError(getString(R.string.info_no_data_found));
+                    } else if (searchBy.equalsIgnoreCase("ifsc")) {
+                        progressIfsc.setVisibility(View.GONE);
+                        recIfsc.setVisibility(View.GONE);
+                        AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
                     }
                 }
             }, new Response.ErrorListener() {
@@ -627,6 +631,10 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                     hideProgressDialog();
                     if (searchBy.equalsIgnoreCase("ifscSearch")) {
                         showIfscSearchDialog(getActivity(), parameter1, parameter2);
+                    } else if (searchBy.equalsIgnoreCase("ifsc")) {
+                        progressIfsc.setVisibility(View.GONE);
+                        recIfsc.setVisibility(View.GONE);
+                        AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
                     }
                 }
             });
@@ -652,9 +660,9 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
     private String uploadFileToServerV2() {
         String HttpURL = "https://diy-service.example/DiyLiteService.svc/SaveBankInfo";
         String result = "";
+        DefaultHttpClient httpClient = new DefaultHttpClient();
 
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost(HttpURL);
             String extension = "";
             String fileName = "";
@@ -664,8 +672,9 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                 // extension keeps its dot. The rest of the path has the extension text removed and
                 // its remaining dots replaced. Example: "/storage/a.b/c.jpg" gives extension
                 // ".jpg", fileName "/storage/a_b/c", and the sent name "/storage/a_b/c.jpg".
-                extension = chequeFilePath.substring(chequeFilePath.lastIndexOf("."));
-                fileName = !TextUtils.isEmpty(extension) ? chequeFilePath.replace(extension, "").replace(".", "_") : "";
+                int dotIndex = chequeFilePath.lastIndexOf(".");
+                extension = dotIndex >= 0 ? chequeFilePath.substring(dotIndex) : "";
+                fileName = !TextUtils.isEmpty(extension) ? chequeFilePath.replace(extension, "").replace(".", "_") : chequeFilePath;
             }
 
             JSONObject obj = new JSONObject();
@@ -694,6 +703,8 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return result;
@@ -994,6 +1005,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                                 callBankCheckNameMismatchService();
                             } else {
                                 hideProgressDialog();
+                                impsStatus = false;
                                 // isImps=false makes the upload include the cheque fields, and
                                 // boolCheckUpload selects the non-STP success text.
                                 isImps = false;
@@ -1056,6 +1068,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                                 // A name match skips the cheque and uploads with isImps=true.
                                 if (userBankCheckNameMistmatchData.getData().isNameMatch()) {
                                     isImps = true;
+                                    boolCheckUpload = false;
                                     callUploadFileTask();
                                 } else {
                                     isImps = false;

@@ -1080,11 +1080,11 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
                 appExecutors.mainThread().execute(new ScrollToDocumentUploadRunnable(AddressDetailFragment.this));
                 return false;
             }
-        } else {
-            // The permanent fields are validated only when entered separately. The same order and
-            // rules apply as for the correspondence fields, and a changed permanent address needs
-            // at least one document.
-            if (isPermanentAddressSelected) {
+        }
+        // The permanent fields are validated only when entered separately. The same order and
+        // rules apply as for the correspondence fields, and a changed permanent address needs
+        // at least one document.
+        if (isPermanentAddressSelected) {
                 if (AppUiHelper.isEditTextEmpty(etUserAddress1)) {
                     inputAddress1.setErrorEnabled(true);
                     AppUiHelper.setErrorFromResource(R.string.enter_address_1_error_text, inputAddress1);
@@ -1134,7 +1134,6 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
                         return false;
                     }
                 }
-            }
         }
         return true;
     }
@@ -1237,6 +1236,12 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
      * present, else a generic error.
      */
     private void saveUserAddressDetailResponse(String response) {
+        if (!isAdded()) {
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
+            return;
+        }
         hideProgressDialog();
         if (ObjectUtils.isNotNull(response) && ApplicationUtils.isValidJson(response)) {
             UserAddressSuccessResponse userAddressSuccessResponse = DeserializeUtils.deSerializeResponseV2(response, UserAddressSuccessResponse.class);
@@ -1813,8 +1818,8 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
         String url = "https://service.example/";
         // S? and C? are placeholders for the state and city names
         url = AppUiHelper.concatStrings(url, "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?".
-                replace("S?", tvState.getText().toString().trim()).
-                replace("C?", cityName));
+                replace("S?", Uri.encode(tvState.getText().toString().trim())).
+                replace("C?", Uri.encode(cityName)));
         try {
             Request<?> request;
             request = new CustomVolleyPostRequestWithTextPlain(Request.Method.GET,
@@ -1854,8 +1859,8 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
         String url = "https://service.example/";
         // S? and C? are placeholders for the state and city names
         url = AppUiHelper.concatStrings(url, "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?".
-                replace("S?", tvCorrespondenceState.getText().toString().trim()).
-                replace("C?", cityName));
+                replace("S?", Uri.encode(tvCorrespondenceState.getText().toString().trim())).
+                replace("C?", Uri.encode(cityName)));
         try {
             Request<?> request;
             request = new CustomVolleyPostRequestWithTextPlain(Request.Method.GET,

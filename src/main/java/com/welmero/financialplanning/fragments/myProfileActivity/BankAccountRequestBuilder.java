@@ -33,9 +33,9 @@ public final class BankAccountRequestBuilder implements Runnable {
             task.details = mainDataObject.toString();
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
+            return;
         }
-        // This is queued even when building the JSON threw; details then keeps whatever value it
-        // held before.
+        // This is queued only once the JSON has been built and stored in details.
         task.fragment.appExecutors.networkIO().execute(new UserProfileFetchRunnable(task));
     }
 }

@@ -710,7 +710,7 @@ public class MyProfileFragmentV2 extends BaseFragment implements View.OnClickLis
             if (TradeLoginManager.isMFUser() || TradeLoginManager.isTradingClient()) {
                 llDOB.setVisibility(View.VISIBLE);
                 if (loginCredentials.getDob() != null && loginCredentials.getDob().trim().length() > 0) {
-                    tvUserDob.setText(DateUtils.getDateFromtoToFormat(userProfileData.getDob(), "dd-MM-yyyy", "dd MMM yyyy"));
+                    tvUserDob.setText(DateUtils.getDateFromtoToFormat(loginCredentials.getDob(), "dd-MM-yyyy", "dd MMM yyyy"));
                 }
                 setData(userProfileData);
                 llUserReferralCode.setVisibility(View.VISIBLE);

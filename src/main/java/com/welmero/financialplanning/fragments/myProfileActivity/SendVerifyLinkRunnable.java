@@ -15,10 +15,18 @@ import org.json.JSONObject;
 public final class SendVerifyLinkRunnable implements Runnable {
     public final MyProfileFragmentV2 fragment;
     public final AppExecutors appExecutors;
+    private final String emailId;
 
     public SendVerifyLinkRunnable(MyProfileFragmentV2 fragment, AppExecutors appExecutors) {
         this.fragment = fragment;
         this.appExecutors = appExecutors;
+        String email = null;
+        try {
+            email = fragment.tvUserEmailID.getText().toString();
+        } catch (Exception e) {
+            StackTraceWriter.printStackTrace(e);
+        }
+        this.emailId = email;
     }
 
     @Override
@@ -27,8 +35,10 @@ public final class SendVerifyLinkRunnable implements Runnable {
         String pendingValue = "";
         try {
             JSONObject mainDataObject = new JSONObject();
-            mainDataObject.put("emailId", fragment.tvUserEmailID.getText().toString());
-            pendingValue = mainDataObject.toString();
+            if (emailId != null) {
+                mainDataObject.put("emailId", emailId);
+                pendingValue = mainDataObject.toString();
+            }
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
         }

@@ -52,6 +52,8 @@ public final class UserProfileFetchRunnable implements Runnable {
                 // The result goes back on the main thread, and only after the database write above
                 // has returned.
                 task.fragment.appExecutors.mainThread().execute(new AddBankAccountSuccessRunnable(task));
+            } else {
+                task.fragment.hideProgressDialog();
             }
         } else {
             // For a null, empty or non-JSON response, nothing is stored and only the progress

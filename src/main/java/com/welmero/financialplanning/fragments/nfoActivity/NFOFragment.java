@@ -363,7 +363,9 @@ public class NFOFragment extends Fragment implements HelperInterface, NFORowItem
                         MutualFundInvestmentTypeFragment investmentTypeFragment = new MutualFundInvestmentTypeFragment(this);
                         investmentTypeFragment.setArguments(bundle);
                         investmentTypeFragment.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-                        investmentTypeFragment.show(getActivity().getSupportFragmentManager(), "fragment_edit");
+                        if (getActivity() != null) {
+                            investmentTypeFragment.show(getActivity().getSupportFragmentManager(), "fragment_edit");
+                        }
                     }
                 }
             }

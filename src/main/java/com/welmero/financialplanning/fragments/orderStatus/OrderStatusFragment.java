@@ -98,6 +98,7 @@ public class OrderStatusFragment extends Fragment implements View.OnClickListene
 
 		} catch (Exception e) {
 			StackTraceWriter.printStackTrace(e);
+			hideProgress();
 		}
 	}
 

@@ -50,7 +50,7 @@ public class OrderStatusFragmentMain extends Fragment {
 		// pager's adapter changes, so this order still yields the tabs.
 		tabLayout.setupWithViewPager(viewPager);
 
-		PagerAdapterOrderStatus adapter = new PagerAdapterOrderStatus(getActivity().getSupportFragmentManager());
+		PagerAdapterOrderStatus adapter = new PagerAdapterOrderStatus(getChildFragmentManager());
 		viewPager.setAdapter(adapter);
 		// The pager always opens on the first page.
 		viewPager.setCurrentItem(0);
@@ -70,10 +70,9 @@ public class OrderStatusFragmentMain extends Fragment {
 				// ClassCastException.
 				if (position == 0) {
 					PagerAdapterOrderStatus adapter =
-							new PagerAdapterOrderStatus(getActivity().
-									getSupportFragmentManager());
+							(PagerAdapterOrderStatus) viewPager.getAdapter();
 
-					OrderStatusFragment orderStatusFragment = (OrderStatusFragment) adapter.getItem(position);
+					OrderStatusFragment orderStatusFragment = (OrderStatusFragment) adapter.instantiateItem(viewPager, position);
 
 
 					orderStatusFragment.callOrderBookService();
@@ -81,10 +80,9 @@ public class OrderStatusFragmentMain extends Fragment {
 				} else {
 
 					PagerAdapterOrderStatus adapter =
-							new PagerAdapterOrderStatus(getActivity().
-									getSupportFragmentManager());
+							(PagerAdapterOrderStatus) viewPager.getAdapter();
 
-					TradeBookOrderStatusFragment tradeBookOrderStatusFragment = (TradeBookOrderStatusFragment) adapter.getItem(position);
+					TradeBookOrderStatusFragment tradeBookOrderStatusFragment = (TradeBookOrderStatusFragment) adapter.instantiateItem(viewPager, position);
 
 
 					tradeBookOrderStatusFragment.callOrderBookService();

@@ -94,7 +94,8 @@ public class OrderStatusFragmentTest {
         tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
         slide(activity.findViewById(R.id.viewPager));
         TradeBookOrderStatusFragment tradeBook = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
+        for (Fragment main : activity.getSupportFragmentManager().getFragments())
+            for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         assertEquals("U77", sent("tradebook").getString("userCode"));
@@ -130,7 +131,8 @@ public class OrderStatusFragmentTest {
         tap(((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(1).view);
         slide(activity.findViewById(R.id.viewPager));
         TradeBookOrderStatusFragment tradeBook = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
+        for (Fragment main : activity.getSupportFragmentManager().getFragments())
+            for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof TradeBookOrderStatusFragment) tradeBook = (TradeBookOrderStatusFragment) f;
         RecyclerView list = tradeBook.getView().findViewById(R.id.re_list_limits);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));

@@ -101,8 +101,10 @@ public final class OrderStatusResponseListener implements Response.Listener<Stri
                 }
             }
         } catch (Exception e) {
-            // Any other failure is only printed, and the list keeps its previous adapter.
-            System.out.println(""+e);
+            // Any other failure is logged and reported with the error toast; the list keeps its
+            // previous adapter.
+            StackTraceWriter.printStackTrace(e);
+            ApplicationUtils.showToast(AppContext.getInstance(), fragment.getString(R.string.error_authentication));
         }
     }
 }

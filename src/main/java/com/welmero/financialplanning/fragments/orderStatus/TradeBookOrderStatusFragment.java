@@ -168,7 +168,7 @@ public class TradeBookOrderStatusFragment extends Fragment implements View.OnCli
 																// 15, then 35, and noOfTrade at 1, 2, then 3.
 																if (orderBook.containsKey(tradeBook.getNestOrderNumber())) {
 																	orderBook.get(tradeBook.getNestOrderNumber()).setTotalTrade(
-																			(ObjectUtils.getIntFromString(orderBook.get(tradeBook.getNestOrderNumber()).getLotSize()) + 1) + "");
+																			(ObjectUtils.getIntFromString(orderBook.get(tradeBook.getNestOrderNumber()).getTotalTrade()) + 1) + "");
 																	orderBook.get(tradeBook.getNestOrderNumber()).setLastTotalTrade(
 																			(ObjectUtils.getIntFromString(orderBook.get(tradeBook.getNestOrderNumber()).getLastTotalTrade()) +
 																					ObjectUtils.getIntFromString(tradeBook.getTotalQuantity())) + "");

@@ -90,6 +90,13 @@ public class TradeDetailFragment extends Fragment implements
         this.tradeBookList = tradeBookList;
     }
 
+    /**
+     * Used by the fragment manager when it recreates this fragment.
+     */
+    public TradeDetailFragment() {
+        this.tradeBookList = new ArrayList<>();
+    }
+
     private ExchangeDataSource dataSource;
 
     private void hideProgress() {

@@ -242,7 +242,7 @@ class AddFamilyMemberFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                 // This requires the view to exist; with a null view the background lookup throws.
                 DrawableCompat.setTint(view?.findViewById<TextInputEditText>(R.id.et_client_code)?.background!!, ContextCompat.getColor(requireActivity(), R.color.color_button_upload))
                 if (ApplicationUtils.validatePan(view?.findViewById<TextInputEditText>(R.id.et_pan_number)?.text.toString())) {
-                    if (validateClientCode(view?.findViewById<TextInputEditText>(R.id.et_pan_number)?.text.toString())) {
+                    if (validateClientCode(view?.findViewById<TextInputEditText>(R.id.et_client_code)?.text.toString())) {
                         view?.findViewById<AppCompatButton>(R.id.btn_add)?.isEnabled = true
                         view?.findViewById<AppCompatButton>(R.id.btn_add)?.setTextColor(ContextCompat.getColor(requireActivity(), R.color.sixty_opacity))
                         view?.findViewById<AppCompatButton>(R.id.btn_add)?.setBackgroundColor(ContextCompat.getColor(requireActivity(), R.color.footer_proceed))

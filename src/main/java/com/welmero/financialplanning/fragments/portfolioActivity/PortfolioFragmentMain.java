@@ -64,7 +64,7 @@ public class PortfolioFragmentMain extends BaseFragment {
         portfolioTabs.setupWithViewPager(viewPager);
         // The caller's selectedId (1 equity, 2 mutual fund) names the starting page. The toolbar is
         // set for it at once, before the pager has moved there.
-        intCurrentPosition = getArguments().getInt("selectedId", 2) - 1;
+        intCurrentPosition = (getArguments() != null ? getArguments().getInt("selectedId", 2) : 2) - 1;
         updateToolBarForTab(intCurrentPosition);
         // The move to that page is posted 100 ms later on the main looper, not made directly after
         // setAdapter.

@@ -205,7 +205,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
     LinearLayout llCheckBoxLayout;
     private PortfolioMutualFundPnlResponse portfolioMutualFundPnlToSort;
     /**
-     * This is set only when a P&L (33001) response arrives. Both sort methods do nothing while it
+     * This is set only when a P&L (33001) response arrives. sortMfPnlResult does nothing while it
      * is null.
      */
     private String responseToSort = null;
@@ -1078,22 +1078,15 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
     }
 
     /**
-     * The response is parsed again from the cached string on each tap. mfPortfolioList is replaced
-     * so row indexes match the new order.
+     * The shown holdings list, mfPortfolioList, is sorted in place on each tap, so row indexes
+     * match the new order.
      */
     private void sortMfResult(int order, int column) {
-        if (responseToSort != null) {
-            PortfolioMutualResponseData portfolioMutualResponseData = DeserializeUtils.deserializePortfolioMutualResponse(responseToSort);
-
-            if (portfolioMutualResponseData != null && portfolioMutualResponseData.getData().getMutualPortfolioList() != null &&
-                    portfolioMutualResponseData.getData().getMutualPortfolioList().size() > 0) {
-                List<PortfolioMutual> portfolioMutualFunds = portfolioMutualResponseData.getData().getMutualPortfolioList();
-                ObjectUtils.sortPortfolioMfResponse(portfolioMutualFunds, order, column);
-                mfPortfolioList = portfolioMutualFunds;
-                PortfolioMutualAdapter listPortfolioMutualFund = new PortfolioMutualAdapter(portfolioMutualFunds, this);
-                reListPortfolio.setAdapter(listPortfolioMutualFund);
-                listPortfolioMutualFund.notifyDataSetChanged();
-            }
+        if (mfPortfolioList != null && mfPortfolioList.size() > 0) {
+            ObjectUtils.sortPortfolioMfResponse(mfPortfolioList, order, column);
+            PortfolioMutualAdapter listPortfolioMutualFund = new PortfolioMutualAdapter(mfPortfolioList, this);
+            reListPortfolio.setAdapter(listPortfolioMutualFund);
+            listPortfolioMutualFund.notifyDataSetChanged();
         }
     }
 
@@ -1385,7 +1378,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
             apiResponse = HttpInvokerV2.executeGenericPost(AppContext.getInstance(), url, "text/plain", "https", jsonObject.toString(), Request.Method.POST, 30 * 1000);
         } catch (Exception e) {
             e.printStackTrace();
-
+            apiResponse = "";
         }
         ApplicationHelper.getInstance().getAppExecutors().mainThread().execute(() -> {
             dismissProgressDialog();
@@ -1541,7 +1534,6 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                 if (btnMyHoldings.getCurrentTextColor() == ContextCompat.getColor(AppContext.getInstance(), R.color.grey_700)) {
                     setTextViewLayout(false);
                     CleverTapManager.sendCommonEvent(AppContext.getInstance(), "PF-SPortfolio-BnMyHoldings");
-                    callPortfolioService(selectedValueType);
                 }
 
                 break;
@@ -1683,13 +1675,14 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
     }
 
     /**
-     * Only the progress wheel is hidden, and only while the fragment is attached; no message is
-     * shown.
+     * The progress wheel and the blocking dialog are hidden, and only while the fragment is
+     * attached; no message is shown.
      */
     @Override
     public void onError(int requestType, int errorCode, String errorMessage, Response response) {
         if (isAdded()) {
             hideProgress();
+            dismissProgressDialog();
         }
     }
 

@@ -164,7 +164,8 @@ public class PortfolioTransactionFragment extends Fragment implements HelperInte
                     }
                 } catch (Exception es) {
 
-                    System.out.println("" + es);
+                    StackTraceWriter.printStackTrace(es);
+                    txt_no_data_found.setVisibility(View.VISIBLE);
 
 
                 }
@@ -185,6 +186,10 @@ public class PortfolioTransactionFragment extends Fragment implements HelperInte
             appContext.addToRequestQueue(volleyPortfolioData, "https://wealthapi.example/Wealth/AEWealth.svc/equitytrans");
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
+            hideProgress();
+            if (isAdded()) {
+                txt_no_data_found.setVisibility(View.VISIBLE);
+            }
         }
     }
 

@@ -147,6 +147,9 @@ public class AllPositionFragment extends Fragment implements View.OnClickListene
             @Override
             public void onResponse(String response) {
                 hideProgress();
+                if (!isAdded()) {
+                    return;
+                }
 
                 // An empty or non-JSON body is reported as an authentication error, the same as a
                 // network failure.
@@ -189,7 +192,7 @@ public class AllPositionFragment extends Fragment implements View.OnClickListene
             public void onErrorResponse(VolleyError error) {
                 hideProgress();
                 ApplicationUtils.showToast(AppContext.getInstance(),
-                        getString(R.string.error_authentication));
+                        AppContext.getInstance().getString(R.string.error_authentication));
             }
         });
         // The same URL serves as the request tag, so any earlier pending fetch is cancelled before
@@ -207,8 +210,10 @@ public class AllPositionFragment extends Fragment implements View.OnClickListene
      */
 
     private void hideProgress() {
-        if (progressDialog != null)
+        if (progressDialog != null) {
             progressDialog.dismiss();
+            progressDialog = null;
+        }
 
     }
 
@@ -300,7 +305,7 @@ public class AllPositionFragment extends Fragment implements View.OnClickListene
             }
 
         } else {
-            if (!TextUtils.isEmpty(netPositionResponseData.getMessage()))
+            if (netPositionResponseData != null && !TextUtils.isEmpty(netPositionResponseData.getMessage()))
                 ApplicationUtils.showToast(AppContext.getInstance(), netPositionResponseData.getMessage().trim());
             else ApplicationUtils.showToast(AppContext.getInstance(),
                     getString(R.string.error_userid_password));
@@ -312,8 +317,8 @@ public class AllPositionFragment extends Fragment implements View.OnClickListene
      * Show progress.
      */
     private void showProgress() {
-        // A dialog is created only while the field is null. hideProgress dismisses it but leaves
-        // the field set.
+        // A dialog is created only while the field is null. hideProgress dismisses it and clears
+        // the field.
         if (progressDialog == null) {
             if (progressDialog != null)
                 progressDialog.dismiss();

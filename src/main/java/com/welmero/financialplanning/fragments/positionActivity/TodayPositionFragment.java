@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.android.volley.Request;
 import com.welmero.financialplanning.AppContext;
@@ -75,6 +76,7 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
     LinearLayout llBuyerView;
 
     private ProgressDialog progressDialog;
+    private Unbinder unbinder;
     ArrayList<NetPositionItem> netPositions = new ArrayList<>();
     NetPositionAdapter netPositionAdapter;
     ExchangeDataSource exchangeDataSource = new ExchangeDataSource(AppContext.getInstance());
@@ -88,9 +90,18 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_today, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initializeResources();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
@@ -152,7 +163,7 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
 
         // getString and getActivity need the fragment attached, so the request is sent only when
         // added. The no-record text stays visible until a non-empty result hides it.
-        if (isAdded()) {
+        if (isAdded() && getView() != null) {
             txtNoRecord.setVisibility(View.VISIBLE);
             getTodayPositionRequest(netPositionRequestData);
         }
@@ -163,6 +174,9 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
         String url = "https://wealthapi.broker.example/Wealth/AEWealth.svc/netpositionbook";
         CustomVolleyPostRequestWithTextPlain jsonRequest = new CustomVolleyPostRequestWithTextPlain( Request.Method.POST, url, ApplicationUtils.toJson(netPositionRequest), response -> {
             hideProgress();
+            if (!isAdded() || getView() == null) {
+                return;
+            }
             try {
                 if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
                     JSONObject responseObj = new JSONObject(response);
@@ -194,6 +208,9 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
             }
         }, volleyError -> {
             hideProgress();
+            if (!isAdded()) {
+                return;
+            }
             ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_authentication));
         });
         AppContext appContext = AppUiHelper.configurePostRequest(jsonRequest, false, 60000, 1, 1.0F);
@@ -291,6 +308,7 @@ public class TodayPositionFragment extends Fragment implements View.OnClickListe
     }
 
     private void showProgress() {
+        hideProgress();
         progressDialog = AppUiHelper.showProgressDialog(R.string.please_wait, getActivity(), "", true);
     }
 

@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Locale;
 
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -374,7 +375,9 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
                                     if (!TextUtils.isEmpty(sourceScreen)) {
                                         CleverTapManager.sendInvestmentDialogProceedEvent(AppContext.getInstance(), sourceScreen, "MF-PInvstmntType-SIP-BnProceed");
                                     }
-                                    proceedListener.onProceedClick(validate(), 2);
+                                    if (proceedListener != null) {
+                                        proceedListener.onProceedClick(validate(), 2);
+                                    }
                                 } else {
                                     AppUiHelper.showToastFromResourcesContext(R.string.merger_scheme_sip_not_allowed, AppContext.getInstance());
                                 }
@@ -391,7 +394,9 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
                                         CleverTapManager.sendInvestmentDialogProceedEvent(AppContext.getInstance(), sourceScreen, "MF-PInvstmntType-LS-BnProceed");
                                     }
 
-                                    proceedListener.onProceedClick(validate(), 1);
+                                    if (proceedListener != null) {
+                                        proceedListener.onProceedClick(validate(), 1);
+                                    }
                                 } else {
                                     AppUiHelper.showToastFromResourcesContext(R.string.merger_scheme_lumsum_not_allowed, AppContext.getInstance());
                                 }
@@ -479,14 +484,18 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
     }
 
     /**
-     * Requires schemeDetail with at least one ISIN entry. The offset is fixed in days: 30, 90, 365
+     * Does nothing without an ISIN entry with a SIP frequency. The offset is fixed in days: 30, 90, 365
      * or 1, by the scheme's SIP frequency. Other frequencies leave nextSipDate unchanged.
      */
     private void setSipNextDate() {
-        if (spinFrequency.getSelectedItem() == null) {
+        if (spinFrequency.getSelectedItem() == null || schemeDetail == null || schemeDetail.getIsin_value() == null
+                || schemeDetail.getIsin_value().isEmpty() || schemeDetail.getIsin_value().get(0) == null) {
             return;
         }
         String type = schemeDetail.getIsin_value().get(0).getSipFrequency();
+        if (type == null) {
+            return;
+        }
         if (type.equalsIgnoreCase("MONTHLY")) {
             nextSipDate = DateUtils.getDateFromDays(30, sipStartDate);
         } else if (type.equalsIgnoreCase("QUARTERLY")) {
@@ -640,7 +649,10 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
                         (int) ObjectUtils.getFloatFromString(schemeDetail.getIsin_value().get(0).getSipMinAmt())));
 
                 if (!TextUtils.isEmpty(schemeDetail.getIsin_value().get(0).getSipFrequency())) {
-                    spinFrequency.setSelection(frequencyList.indexOf(schemeDetail.getIsin_value().get(0).getSipFrequency().trim()));
+                    int frequencyIndex = frequencyList.indexOf(schemeDetail.getIsin_value().get(0).getSipFrequency().trim().toUpperCase(Locale.ROOT));
+                    if (frequencyIndex != -1) {
+                        spinFrequency.setSelection(frequencyIndex);
+                    }
                 }
             }
             setSIPDateValues();
@@ -673,7 +685,7 @@ public class MutualFundInvestmentTypeFragment extends DialogFragment implements 
                     int year = monthInt / 12;
                     year = 24 - year;
                     year = year + 2;
-                    spinPeriod.setSelection(year);
+                    spinPeriod.setSelection(Math.max(1, Math.min(year, periodList.size() - 1)));
                 }
 
                 txtInvestSchemeName.setVisibility(View.VISIBLE);

@@ -386,7 +386,7 @@ public class MutualFundInvestmentTypeFragmentV2 extends DialogFragment
 
                         // A search model flag of "N" blocks the choice before the bundle flags are
                         // checked. A missing bundle flag counts as allowed.
-                        if (rbSip.isChecked()) {
+                        if (rbSip.isChecked() || bundle.getBoolean("fromEdit", false)) {
                             if (searchModel != null) {
                                 if (searchModel.getSip_flag() != null && searchModel.getSip_flag().trim().equalsIgnoreCase("N")) {
                                     AppUiHelper.showToastFromResourcesContext(R.string.merger_sip_not_allowed, AppContext.getInstance());
@@ -397,7 +397,7 @@ public class MutualFundInvestmentTypeFragmentV2 extends DialogFragment
                                 // The dialog is dismissed before the listener runs. Type code 2
                                 // means SIP and 1 means lumpsum.
                                 dismiss();
-                                proceedListener.onProceedClick(validate(), 2);
+                                if (proceedListener != null) proceedListener.onProceedClick(validate(), 2);
                             } else {
                                 AppUiHelper.showToastFromResourcesContext(R.string.merger_scheme_sip_not_allowed, AppContext.getInstance());
                             }
@@ -411,7 +411,7 @@ public class MutualFundInvestmentTypeFragmentV2 extends DialogFragment
                             }
                             if (bundle.getBoolean("isLumpsumAllowed", true)) {
                                 dismiss();
-                                proceedListener.onProceedClick(validate(), 1);
+                                if (proceedListener != null) proceedListener.onProceedClick(validate(), 1);
                             } else {
                                 AppUiHelper.showToastFromResourcesContext(R.string.merger_scheme_lumsum_not_allowed, AppContext.getInstance());
                             }
@@ -577,6 +577,9 @@ public class MutualFundInvestmentTypeFragmentV2 extends DialogFragment
                 // days to the start date, QUARTERLY 90, YEARLY 365 and DAILY 1. Any other value
                 // leaves sipNextDate unchanged.
                 String frequency = schemeDetail.getIsin_value().get(0).getSipFrequency();
+                if (frequency == null) {
+                    return;
+                }
                 if (frequency.equalsIgnoreCase("MONTHLY")) {
                     sipNextDate = DateUtils.getDateFromDays(30, sipStartDate);
                 } else if (frequency.equalsIgnoreCase("QUARTERLY")) {

@@ -166,7 +166,7 @@ public class QSipInfoFragment extends QsipBaseFragment implements HelperInterfac
      * layout text in place instead of blanking it.
      */
     private void fillData() {
-        if (ObjectUtils.isNotNull(schemeDetails)) {
+        if (ObjectUtils.isNotNull(schemeDetails) && ObjectUtils.isNotNull(schemeDetails.getData())) {
             QSipSchemeDetailsResponse.QSipNavDetail nav = schemeDetails.getData().getNavdetails();
             if (!TextUtils.isEmpty(schemeName))
                 txtSchemeName.setText(schemeName);

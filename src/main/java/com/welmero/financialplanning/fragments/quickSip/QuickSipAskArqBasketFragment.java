@@ -226,13 +226,20 @@ public class QuickSipAskArqBasketFragment extends QsipBaseFragment implements QS
                 jsonObject.put("sipDate", currentDate);
 
                 // The response handler parses the data first, then caches it under a key chosen by
-                // selectionId. On the screener path the key written therefore follows selectionId
-                // rather than the bundle category.
+                // the bundle category on the screener path, and by selectionId otherwise.
                 CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.example/Wealth/AEWealth.svc/sip_gettoparqrecommendations_basket",
                         jsonObject.toString(), strResponseData -> {
                     this.strResponseData = strResponseData;
                     parseAskArqResponse(strResponseData);
-                    if (selectionId == 0) {
+                    if (isFromMfScrener()) {
+                        if (category.equalsIgnoreCase("ELSS")) {
+                            sharedPreferenceManager.setOptimizeAPI("qsip_ask_arq_elss_response", this.strResponseData);
+                        } else if (category.equalsIgnoreCase("DEBT")) {
+                            sharedPreferenceManager.setOptimizeAPI("qsip_ask_arq_debt_response", this.strResponseData);
+                        } else if (category.equalsIgnoreCase("EQUITY")) {
+                            sharedPreferenceManager.setOptimizeAPI("qsip_ask_arq_equity_response", this.strResponseData);
+                        }
+                    } else if (selectionId == 0) {
                         category = "elss";
                         sharedPreferenceManager.setOptimizeAPI("qsip_ask_arq_elss_response", this.strResponseData);
                     } else if (selectionId == 1) {
@@ -821,7 +828,6 @@ public class QuickSipAskArqBasketFragment extends QsipBaseFragment implements QS
                     PlaceOrderRequestDetails placeOrderRequestDetails = new PlaceOrderRequestDetails();
                     placeOrderRequestDetails = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(schemeData.getSchemeCode());
                     if (quickSipSchemeActivityObj.selectedSchemeList.contains(placeOrderRequestDetails.getSchemeCode())) {
-                        quickSipSchemeActivityObj.selectedSchemeList.add(placeOrderRequestDetails.getSchemeCode());
                         placeOrderRequestDetails.setIsSchemeSeleceted("true");
                     } else {
                         placeOrderRequestDetails.setIsSchemeSeleceted("false");
@@ -941,7 +947,8 @@ public class QuickSipAskArqBasketFragment extends QsipBaseFragment implements QS
 
         for (PlaceOrderRequestDetails placeOrderRequestDetails : placeOrderDetailsList) {
             if (placeOrderRequestDetails.getIsSchemeSeleceted().trim().equalsIgnoreCase("true")) {
-                if (ObjectUtils.getIntFromString(placeOrderRequestDetails.getInstallmentAmt()) % ObjectUtils.getIntFromString(placeOrderRequestDetails.getMulAmt()) != 0) {
+                if (ObjectUtils.getIntFromString(placeOrderRequestDetails.getMulAmt()) != 0
+                        && ObjectUtils.getIntFromString(placeOrderRequestDetails.getInstallmentAmt()) % ObjectUtils.getIntFromString(placeOrderRequestDetails.getMulAmt()) != 0) {
                     ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.please_enter_amount_message) + " "
                             + AppContext.getInstance().getString(R.string.in_multiple_of_message) + " " + placeOrderRequestDetails.getMulAmt() + " )");
                     return ObjectUtils.getIntFromString(placeOrderRequestDetails.getInstallmentAmt());

@@ -122,8 +122,8 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
     }
 
     /**
-     * When the system recreates the fragment through this constructor, selectionId keeps its
-     * default 0, which selects elss.
+     * When the system recreates the fragment through this constructor, selectionId is restored
+     * from the saved instance state in onCreateView.
      */
     public QuickSipAskArqFragment() {
 
@@ -131,6 +131,9 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            selectionId = savedInstanceState.getInt("selectionId", selectionId);
+        }
         View view = inflater.inflate(R.layout.fragment_quick_sip_ask_arq, container, false);
         // Binding must come first, because setEvent and initializeResources both use the bound
         // views.
@@ -138,6 +141,12 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
         setEvent();
         initializeResources();
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectionId", selectionId);
     }
 
     public void setEvent() {
@@ -187,11 +196,14 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                 JSONObject body = new JSONObject();
                 body.put("angelID", TradeLoginManager.getPartyCode());
                 body.put("category", category);
-                // The body is parsed first and then cached under the key for the current
-                // selectionId, so the next view creation reads it from the cache.
+                // The body is parsed first and, when its success flag is true, cached under the key
+                // for the current selectionId, so the next view creation reads it from the cache.
                 Request stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.example/Wealth/AEWealth.svc/sip_gettoparqrecommendations", body.toString(), response -> {
                     strResponseData = response;
                     parseAskArqResponse(strResponseData);
+                    if (!isSuccessResponse(strResponseData)) {
+                        return;
+                    }
                     if (selectionId == 0) {
                         category = "elss";
                         sharedPreferenceManager.setOptimizeAPI("qsip_ask_arq_elss_response", strResponseData);
@@ -430,6 +442,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
 
                     Request stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.example/Wealth/AEWealth.svc/sip_getschemedetails", body.toString(), response -> {
                         hideView();
+                        boolStartSip = false;
                         if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
                             strSchemeDetailsResponseData = response;
                             // The body is cached whatever its success flag. The checkSuccess test
@@ -439,6 +452,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                         }
                     }, error -> {
                         hideView();
+                        boolStartSip = false;
                     });
                     // Volley's HTTP cache is turned off. Reuse goes only through the preference
                     // cache keyed by category and scheme name.
@@ -447,10 +461,24 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                     AppContext context = new AppContext();
                     context.cancelPendingRequests("https://wealthapi.example/Wealth/AEWealth.svc/sip_getschemedetails");
                     context.addToRequestQueue(stringRequest, "https://wealthapi.example/Wealth/AEWealth.svc/sip_getschemedetails");
+                } else {
+                    hideView();
+                    boolStartSip = false;
                 }
             } catch (Exception e) {
                 StackTraceWriter.printStackTrace(e);
+                hideView();
+                boolStartSip = false;
             }
+        }
+    }
+
+    private boolean isSuccessResponse(String response) {
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            return jsonObject.has("success") && jsonObject.getString("success").trim().equalsIgnoreCase("true");
+        } catch (Exception e) {
+            return false;
         }
     }
 
@@ -476,8 +504,8 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                 if (schomeDetailsObject.getString("success").equalsIgnoreCase("true")) {
                     if (schomeDetailsObject.has("data")) {
                         mainSchemeDetails = DeserializeUtils.deserializeSchemeDetailsResponse(schomeDetailsObject.getString("data"));
-                        mfLimit = mainSchemeDetails.getMfLimit();
                         if (ObjectUtils.isNotNull(mainSchemeDetails)) {
+                            mfLimit = mainSchemeDetails.getMfLimit();
                             callPlaceOrderFrag(arqRecommItemDetails);
                         }
                     }
@@ -601,6 +629,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
     @Override
     public void onError(int transactionId, int error, String errorMessage, Response rawResponse) {
         hideView();
+        boolRowClick = false;
     }
 
     @Override

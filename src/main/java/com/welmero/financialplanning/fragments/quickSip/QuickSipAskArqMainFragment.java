@@ -69,6 +69,7 @@ public class QuickSipAskArqMainFragment extends QsipBaseFragment implements View
             viewPager.setCurrentItem(getData());
         }
 
+        mCurrentPosition = viewPager.getCurrentItem();
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

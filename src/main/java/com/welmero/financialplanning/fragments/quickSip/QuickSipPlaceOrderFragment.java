@@ -239,6 +239,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
             "https://sip-api.example/Wealth/AEWealth.svc/sip_getdpbankdetails",
             jsonObject.toString(),
             strResponse -> {
+              hideProgress();
               if (!TextUtils.isEmpty(strResponse) && ApplicationUtils.isValidJson(strResponse)) {
                 strBankResponse = strResponse;
                 // The raw response is cached under this key. initializeResources reads the cache
@@ -318,8 +319,10 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
                           }
                           // When the SIP starts today, the first returned date becomes the next
                           // SIP date. The start date is not changed here.
-                          nextSipDate = sipDateList.get(0);
-                          nextSipDate = DateUtils.getSipDateFromString(nextSipDate, "yyyy-MM-dd");
+                          if (!sipDateList.isEmpty()) {
+                            nextSipDate = sipDateList.get(0);
+                            nextSipDate = DateUtils.getSipDateFromString(nextSipDate, "yyyy-MM-dd");
+                          }
                         } else {
                           // The start date is reformatted before the server dates are read. If the
                           // server returns no dates, this reformatted value is the one shown.
@@ -390,8 +393,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
       if (TradeLoginManager.isTradingClient() || TradeLoginManager.isMFUser()) {
         String partyCode = TradeLoginManager.getPartyCode();
         jsonObject.put("angelID", partyCode);
-        jsonObject.put("amcCode",
-            ApplicationUtils.encodeToBase64("172.29.24.75"));
+        jsonObject.put("amcCode", requestDetails.getAmcCode());
         jsonObject.put("schemeCode", requestDetails.getSchemeCode());
         jsonObject.put("internalRefNo", requestDetails.getInternalRefNo());
         jsonObject.put("installmentAmt", requestDetails.getInstallmentAmt());
@@ -625,7 +627,7 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
     try {
       JSONObject jsonObj = new JSONObject(strBankResponse);
       if (jsonObj.has("success")) {
-        // The progress indicator is hidden only when the response has a "success" key. The cached
+        // Here the progress indicator is hidden only when the response has a "success" key. The cached
         // path reaches here without ever having shown it.
         hideProgress();
         String success = jsonObj.getString("success");
@@ -1099,8 +1101,8 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
 
           try {
             sipStartDate = txtSipStartDate.getText().toString().trim();
-            endDate = DateUtils
-                .getDateFromParticularMonth(60, sipStartDate);
+            endDate = DateUtils.getDateFromParticularMonth(
+                Integer.valueOf(spinnerPeriod.getSelectedItem().toString()), sipStartDate);
           } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
           }

@@ -120,8 +120,11 @@ public class QuickSipWebViewFragment extends QsipBaseFragment {
                     bundle.putString("BID", urlsplit[urlsplit.length - 1]);
                     bundle.putString("strPrnNum", prnNumber);
                     orderConfirmFragment.setArguments(bundle);
+                    if (progressBar != null && progressBar.isShowing()) {
+                        progressBar.dismiss();
+                    }
                     replaceFragmentOptionalBackStack(orderConfirmFragment, false);
-
+                    return true;
                 }
 
                 // "/GetPage" URLs are never loaded and get no progress dialog; only action is
@@ -133,6 +136,9 @@ public class QuickSipWebViewFragment extends QsipBaseFragment {
 
                 // Every other URL loads in this same WebView behind a fresh progress dialog, which
                 // onPageFinished dismisses.
+                if (progressBar != null && progressBar.isShowing()) {
+                    progressBar.dismiss();
+                }
                 progressBar = ProgressDialog.show(getContext(), "",
                         AppContext.getInstance().getString(R.string.please_wait));
                 InstrumentationCallbacks.loadUrlCalled(view);

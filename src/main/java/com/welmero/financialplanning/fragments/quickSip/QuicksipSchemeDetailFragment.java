@@ -816,6 +816,8 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
             if (isAdded() && getActivity() != null) {
                 if (amcName != null) {
                     length = amcName.length;
+                    edtFundNameSearch.setAdapter(new ArrayAdapter<String>(getActivity(), (R.layout.layout_qsip_auto_item), amcName));
+                    edtFundNameSearch.showDropDown();
 
                 }
             }
@@ -850,6 +852,8 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
             if (isAdded() && getActivity() != null) {
                 if (schemeName != null) {
                     length = schemeName.length;
+                    edtSchemeNameSearch.setAdapter(new ArrayAdapter<String>(getActivity(), (android.R.layout.select_dialog_item), schemeName));
+                    edtSchemeNameSearch.showDropDown();
 
                 }
             }
@@ -1097,8 +1101,8 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                                             mainSchemeDetails = DeserializeUtils.deserializeSchemeDetailsResponse(responseJson.getString("data"));
 
-                                            mfLimit = mainSchemeDetails.getMfLimit();
                                             if (ObjectUtils.isNotNull(mainSchemeDetails)) {
+                                                mfLimit = mainSchemeDetails.getMfLimit();
                                                 setNavCuttoff();
                                             }
                                         }
@@ -1163,7 +1167,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
             // Shows both close buttons so the user can clear the choice that is displayed.
             imgMfSchemeNameCloseButton.setVisibility(View.VISIBLE);
             imgMfFundNameCloseButton.setVisibility(View.VISIBLE);
-            edtFundNameSearch.setEnabled(true);
+            edtFundNameSearch.setEnabled(false);
             edtSchemeNameSearch.setEnabled(false);
 
             String nav = mainSchemeDetails.getSchemeDetails().getSchemeDetails().get(0).getNavPrice();
@@ -1171,11 +1175,9 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
             AppUiHelper.appendAndSetText(new StringBuilder(AppContext.getInstance().getString(R.string.mf_limits_text)).append(" (").
                     append(AppContext.getInstance().getString(R.string.Rs_symbol)).append(") "),mfLimit,txtMflimit);
-            txtMflimit.setText("");
             StringBuilder cutoffBuilder = new StringBuilder();
             AppUiHelper.appendResourceString(R.string.cut_off_time_text, cutoffBuilder, ": ");
             txtCutoff.setText(cutoffBuilder.append(DateUtils.getTimeFormated((mainSchemeDetails.getSchemeDetails().getSchemeDetails().get(0).getCutoffTime()))).toString());
-            txtCutoff.setText(AppContext.getInstance().getString(R.string.cut_off_time_text) + ": 14:00");
             setNavDateAndPrice();
             llArqScore.setVisibility(View.VISIBLE);
             plotTheGraph();

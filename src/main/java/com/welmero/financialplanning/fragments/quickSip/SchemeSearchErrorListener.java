@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * On error, hides the result list and main progress, and shows progressWheelSearchScriptScheme.
+ * On error, hides the result list, the main progress and progressWheelSearchScriptScheme.
  */
 public final class SchemeSearchErrorListener implements Response.ErrorListener {
     public final QuicksipSchemeDetailFragment fragment;
@@ -19,6 +19,6 @@ public final class SchemeSearchErrorListener implements Response.ErrorListener {
     public final void onErrorResponse(VolleyError error) {
         fragment.reListSearchResult.setVisibility(View.GONE);
         fragment.hideProgress();
-        fragment.progressWheelSearchScriptScheme.setVisibility(View.VISIBLE);
+        fragment.progressWheelSearchScriptScheme.setVisibility(View.GONE);
     }
 }

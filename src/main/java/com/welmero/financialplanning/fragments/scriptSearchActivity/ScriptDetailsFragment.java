@@ -44,6 +44,12 @@ public class ScriptDetailsFragment extends Fragment implements View.OnClickListe
     int segment = 0;
 
     /**
+     * Used by the system when it recreates the fragment; no response is held, so nothing is shown.
+     */
+    public ScriptDetailsFragment() {
+    }
+
+    /**
      * segment selects which list setData shows. The response and option list are kept by
      * reference, not copied.
      */

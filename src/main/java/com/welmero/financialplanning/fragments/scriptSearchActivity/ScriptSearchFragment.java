@@ -83,9 +83,9 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
         // detach the watcher before clearing the search box
         edtSearchScript.removeTextChangedListener(searchTextWatcher);
         // With the watcher detached, clearing the box schedules no search. The watcher is attached
-        // again only in initializeResources, which runs when the view is recreated on returning
-        // from the back stack.
+        // again right after the box is cleared, so typing keeps searching if nothing is shown.
         edtSearchScript.setText("");
+        edtSearchScript.addTextChangedListener(searchTextWatcher);
         // If the details are null, nothing is shown, but the search box has already been cleared.
         if (ObjectUtils.isNotNull(getActivity()) && ObjectUtils.isNotNull(getActivity().getSupportFragmentManager()) && ObjectUtils.isNotNull(scriptDetailResponse)) {
             Bundle args = new Bundle();
@@ -400,8 +400,8 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
         @Override
         public void afterTextChanged(final Editable text) {
             final String searchString = text.toString();
-            // Empty text schedules nothing and leaves the list and the recent-searches label as
-            // they are.
+            // Empty text schedules nothing, cancels any pending search and leaves the list and the
+            // recent-searches label as they are.
             if (!TextUtils.isEmpty(searchString)) {
                 txtRecentSearches.setVisibility(View.GONE);
                 // Clears the shown rows while the delayed search is pending.
@@ -413,6 +413,8 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
                 pendingSearch = scriptSearchRunnable;
                 // start new search after 1 and half second
                 handler.postDelayed(scriptSearchRunnable, 1500);
+            } else if (pendingSearch != null) {
+                handler.removeCallbacks(pendingSearch);
             }
         }
     };

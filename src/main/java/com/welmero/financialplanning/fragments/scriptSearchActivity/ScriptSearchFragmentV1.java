@@ -70,6 +70,8 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
     @BindView(R.id.img_clear_search)
     ImageView mClearSearch;
     private Handler handler = new Handler();
+    private ScriptSearchV1Runnable scriptSearchRunnable;
+    private RecyclerItemClickListener itemClickListener;
     private List<ScriptSearchResponseV2> scriptSearchResponseList = new ArrayList<>();
     private List<ScriptSearchResponseV2> recentScriptSearchResponseList = new ArrayList<>();
     TextWatcher searchTextWatcher = new TextWatcher() {
@@ -83,8 +85,8 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
                 // Empties the visible list at once, so stale rows are not shown while the delayed
                 // search is pending.
                 setListToAdapter(new ArrayList<ScriptSearchResponseV2>());
-                ScriptSearchV1Runnable scriptSearchRunnable = new ScriptSearchV1Runnable(ScriptSearchFragmentV1.this,scriptSymbol);
                 handler.removeCallbacks(scriptSearchRunnable);
+                scriptSearchRunnable = new ScriptSearchV1Runnable(ScriptSearchFragmentV1.this,scriptSymbol);
                 // The search runs 1500 ms after this edit.
                 handler.postDelayed(scriptSearchRunnable, 1500);
             }
@@ -148,10 +150,15 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
         reListSearchResult.setLayoutManager(new LinearLayoutManager(AppContext.getInstance()));
         AppUiHelper.setDefaultItemAnimator(reListSearchResult);
 
-        reListSearchResult.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this));
+        if (itemClickListener != null) {
+            reListSearchResult.removeOnItemTouchListener(itemClickListener);
+        }
+        itemClickListener = new RecyclerItemClickListener(getActivity(), this);
+        reListSearchResult.addOnItemTouchListener(itemClickListener);
 
         InstrumentationCallbacks.setOnClickListenerCalled(mClearSearch, this);
 
+        edtSearchScript.removeTextChangedListener(searchTextWatcher);
         edtSearchScript.addTextChangedListener(searchTextWatcher);
 
         if (ObjectUtils.isNotNull(recentScriptSearchDataSource)) {
@@ -235,7 +242,7 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
                                             // A session error message opens the login dialog
                                             // instead of a toast. It only does so when the host is
                                             // a BaseActivity.
-                                            if (message.equalsIgnoreCase(getString(R.string.session_error))) {
+                                            if (message.equalsIgnoreCase(AppContext.getInstance().getString(R.string.session_error))) {
                                                 if (getActivity() != null && getActivity() instanceof BaseActivity) {
                                                     ((BaseActivity) getActivity()).showLoginDialog();
                                                 }
@@ -328,7 +335,8 @@ public class ScriptSearchFragmentV1 extends Fragment implements View.OnClickList
                                             } else {
                                                 // An empty or missing result shows an empty list
                                                 // instead of keeping the previous results.
-                                                setListToAdapter(new ArrayList<>());
+                                                scriptSearchResponseList = new ArrayList<>();
+                                                setListToAdapter(scriptSearchResponseList);
                                             }
 
                                         }

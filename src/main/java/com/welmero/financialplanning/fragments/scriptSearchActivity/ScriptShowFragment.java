@@ -125,8 +125,8 @@ public class ScriptShowFragment extends Fragment implements View.OnClickListener
         }
 
         viewPager.setCurrentItem(0);
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        viewPager.setAdapter(new ScriptShowAdapter(getActivity().getSupportFragmentManager(), selectedScriptResponse, scriptDetailsOptionList));
+        // Pages are managed by this fragment's child manager, so they go away with this screen.
+        viewPager.setAdapter(new ScriptShowAdapter(getChildFragmentManager(), selectedScriptResponse, scriptDetailsOptionList));
         viewPager.setCurrentItem(0);
       }
     }

@@ -130,8 +130,8 @@ public class ScriptShowFragmentV1 extends Fragment implements View.OnClickListen
           selectedScriptResponse.setFutures(scriptDetailsList);
         }
 
-        // Pages are managed by the activity's fragment manager, not this fragment's child manager.
-        viewPager.setAdapter(new ScriptShowAdapter(getActivity().getSupportFragmentManager(), selectedScriptResponse, scriptDetailsOptionList));
+        // Pages are managed by this fragment's child manager, so they end with this screen.
+        viewPager.setAdapter(new ScriptShowAdapter(getChildFragmentManager(), selectedScriptResponse, scriptDetailsOptionList));
         // Selects the first page only after the adapter is set.
         viewPager.setCurrentItem(0);
       }

@@ -83,7 +83,7 @@ public class BuySellFragmentTest {
         slide(pager);
         Class<?> list = page == 0 ? ScriptDetailsCashAdapter.class : ScriptDetailsFuturesAdapter.class;
         RecyclerView contracts = null;
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : search.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getChildFragmentManager().getFragments()) { // the script screen's pages
             RecyclerView shown = f instanceof ScriptDetailsFragment && f.getView() != null ? f.getView().findViewById(R.id.re_list_script_details) : null;
             if (shown != null && list.isInstance(shown.getAdapter())) contracts = shown;
         }

@@ -265,7 +265,7 @@ public class StockArqLandingFragmentV3 extends BaseFragment implements View.OnCl
                         if (amountInteger >= 100000) {
                             prepareRequestObject(investIn, weightage, amountInteger);
                         } else {
-                            ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.minimum_investment_amount_is_text) + AppContext.getInstance().getResources().getString(R.string.Rs_symbol) + " 100000");
+                            ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.minimum_investment_amount_is_text) + " " + AppContext.getInstance().getResources().getString(R.string.Rs_symbol) + " 100000");
                             return;
                         }
                     }

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
@@ -27,6 +28,7 @@ public class StockArqProceedFragment extends Fragment implements HelperInterface
     private static final String TAG = StockArqProceedFragment.class.getSimpleName();
     private ProgressDialog progressDialog;
     private StockArqProceedFragment mfArqLandingRequest;
+    private Unbinder unbinder;
 
 
     @BindView(R.id.tv_proceed)
@@ -47,7 +49,7 @@ public class StockArqProceedFragment extends Fragment implements HelperInterface
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_stockarq_proceed, container, false);
 
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initializeResources();
 
         AppContext.getInstance().getResources().getString(R.string.stock_arq_heading);
@@ -59,6 +61,10 @@ public class StockArqProceedFragment extends Fragment implements HelperInterface
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     private void initializeResources() {

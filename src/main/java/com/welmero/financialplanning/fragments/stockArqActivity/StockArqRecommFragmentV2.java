@@ -161,6 +161,7 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
                         setAdapter(stockArqRecommendationResponse);
                     }
                 }
+                hideProgress();
 
                 break;
 
@@ -308,6 +309,7 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
     @Override
     public void onError(int requestId, int requestCode, String errorMessage, Response errorResponse) {
         hideStockProgress();
+        hideProgress();
         AppUiHelper.showToastFromResourcesContext(R.string.error_server_no_response, AppContext.getInstance());
     }
 
@@ -534,36 +536,6 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
         lgd.setXEntrySpace(2f);
 
 
-        // pad the axis maximum above the largest value
-        if (maxValue != 0) {
-
-            // maxValue still holds what the previous chart on this fragment left here, since it is
-            // reassigned only in the loop below. On the first chart it is 0, so no axis maximum is
-            // set. Worked numbers: 1,500,000 gives 1,580,000, 250,000 gives 330,000, 50,000 gives
-            // 60,000, 250 gives 350, and 10 or less stays as is.
-            if (this.maxValue > 1000000) {
-                maxValue = maxValue + 80000;
-
-            } else if (this.maxValue > 100000) {
-                maxValue = maxValue + 80000;
-
-            } else if (this.maxValue > 10000) {
-                maxValue = maxValue + 10000;
-
-            } else if (this.maxValue > 1000) {
-                maxValue = maxValue + 1000;
-
-            } else if (this.maxValue > 100) {
-                maxValue = maxValue + 100;
-
-            } else if (this.maxValue > 10) {
-                maxValue = maxValue + 10;
-
-            }
-            leftYAxis.setAxisMaxValue(maxValue);
-            rightAxis.setAxisMaxValue(maxValue);
-        }
-
         // With the minimum pinned at 0, negative returns fall below the visible range.
         leftYAxis.setAxisMinValue(0f);
         rightAxis.setAxisMinValue(0f);
@@ -587,6 +559,8 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
         if (arqPerformanceList.size() < arqPerformanceInceptionList.size()) {
             arqSize = arqPerformanceInceptionList.size();
         }
+        // Only the bucket matched below sets maxValue; getDialogBarChart pads it into the axis maximum.
+        maxValue = 0;
         for (int i = 0; i < arqSize; i++) {
             ArqPerformanceResponse.ArqPerformance arqPerformancee = null;
             if (ObjectUtils.indexExists(arqPerformanceList, i)) {

@@ -161,8 +161,8 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                 if (ObjectUtils.isNotNull(stockArqPresenter.getStockArqRecommList()) && stockArqPresenter.getStockArqRecommList().size() > 0) {
                     for (Iterator<StockArqRecommendationItem> iterator = stockArqPresenter.getStockArqRecommList().iterator(); iterator.hasNext(); ) {
                         stockArqItem = iterator.next();
-                        if (ObjectUtils.isNotNull(stockArqItem)) {
-                            // Every non-null item needs a positive amount of at least its last
+                        if (ObjectUtils.isNotNull(stockArqItem) && stockArqItem.isChecked()) {
+                            // Every checked item needs a positive amount of at least its last
                             // trade price. For example, amount 333 with price 350 fails. Only the
                             // message of the last failing item is shown.
                             if (stockArqItem.getAmount() > 0.00) {
@@ -186,8 +186,8 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                             }
                         }
                     }
-                    // Reached only when every item was null, since each non-null item is either
-                    // added or flags an error.
+                    // Reached only when every item was null or unchecked, since each checked item
+                    // is either added or flags an error.
                     if (stockArqModifiedList.size() == 0 && !isValidationError) {
                         isValidationError = true;
                         errorMessage = AppUiHelper.getAppResourceString(R.string.err_arq_portfo_stock_select_scheme);
@@ -423,7 +423,7 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                 val = 0.00f;
             } else {
                 val0 = (totalAmount / selectedItemCount);
-                val = (100 / selectedItemCount);
+                val = ObjectUtils.convertFloatWithDecimal(100f / selectedItemCount, 2);
             }
             for (StockArqRecommendationItem stockArqRecommendationItem : stockDataList) {
                 if (ObjectUtils.isNotNull(stockArqRecommendationItem)) {
@@ -445,7 +445,7 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                 // Relies on the toggled item being in the list, which makes the count at least
                 // one.
                 val0 = (totalAmount / selectedItemCount);
-                val = (100 / selectedItemCount);
+                val = ObjectUtils.convertFloatWithDecimal(100f / selectedItemCount, 2);
                 for (StockArqRecommendationItem stockArqRecommendationItem : stockDataList) {
                     if (ObjectUtils.isNotNull(stockArqRecommendationItem)) {
                         if (stockArqRecommendationItem.isChecked()) {

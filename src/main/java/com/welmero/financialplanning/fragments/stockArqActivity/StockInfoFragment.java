@@ -307,7 +307,7 @@ public class StockInfoFragment extends BaseFragment implements HelperInterface {
             yAxisRight.setAxisMaxValue(maxValue + .5f);
             yAxisRight.setAxisMinValue(minValue - .5f);
             yAxisRight.setLabelCount(4);
-            yAxisRight.setAxisMinimum(0f);
+            yAxisRight.setAxisMinimum(minValue - .5f);
 
             lineChart.getAxisRight().setValueFormatter(new IAxisValueFormatter() {
                 @Override
@@ -330,7 +330,7 @@ public class StockInfoFragment extends BaseFragment implements HelperInterface {
 
             // create a data object with the data sets
             LineData data = new LineData(dataSets);
-            data.setDrawValues(true);
+            data.setDrawValues(false);
             // set data
             lineChart.setData(data);
             // Data must be set before animateX so the 1000 ms left-to-right draw has something to

@@ -147,14 +147,14 @@ public class ViewTransactionFragment extends Fragment implements View.OnClickLis
                                             // A message equal to the session error string opens
                                             // the login dialog, but only when the host is a
                                             // BaseActivity; any other message is toasted as sent.
-                                            if (strError.equalsIgnoreCase(getString(R.string.session_error))) {
+                                            if (strError.equalsIgnoreCase(AppContext.getInstance().getString(R.string.session_error))) {
 
                                                 FragmentActivity activity = getActivity();
                                                 if (activity != null && activity instanceof BaseActivity) {
                                                     ((BaseActivity)activity).showLoginDialog();
                                                 }
                                             } else {
-                                                ApplicationUtils.showToast(getActivity(), strError);
+                                                ApplicationUtils.showToast(AppContext.getInstance(), strError);
                                             }
                                         }
                                     }
@@ -163,12 +163,12 @@ public class ViewTransactionFragment extends Fragment implements View.OnClickLis
                                 StackTraceWriter.printStackTrace(je);
                             }
                         } else {
-                            ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_authentication));
+                            ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.error_authentication));
                         }
                     },
                     error -> {
                         hideProgress();
-                        ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_authentication));
+                        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.error_authentication));
                     }
             );
 

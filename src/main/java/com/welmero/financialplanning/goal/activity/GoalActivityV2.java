@@ -288,7 +288,7 @@ public class GoalActivityV2 extends GoalBaseActivity implements GoalScreenSelect
 
         // Leaving the summary restarts this activity on goal selection, instead of popping the
         // stack, in two cases: no summary is cached, or the cached one has an empty goal list.
-        if (getCurrentFragment() != null && getCurrentFragment().getTag().equalsIgnoreCase("GoalSummaryFragment")) {
+        if (getMyFragmentManager().getBackStackEntryCount() > 0 && getCurrentFragment() != null && getCurrentFragment().getTag().equalsIgnoreCase("GoalSummaryFragment")) {
 
             String goal_summary_json = new SharedPreferenceManager(AppContext.getInstance()).getOptimizeAPI("goal_summary_list");
 

@@ -77,6 +77,8 @@ public class EquitAndDeptAdapter extends RecyclerView.Adapter<EquitAndDeptAdapte
                 holder.tvBankAmount.setTypeface(null, Typeface.BOLD);
             }else {
                 holder.tvBankname.setText(allocationResponse.getQsSchemeName());
+                holder.tvBankname.setTypeface(null, Typeface.NORMAL);
+                holder.tvBankAmount.setTypeface(null, Typeface.NORMAL);
                 // The amount is the rupee symbol string, a space, then the minimum allocation
                 // passed through ApplicationUtils.getAmountInIndianFormat.
                 holder.tvBankAmount.setText(holder.tvBankAmount.getContext().getString(R.string.Rs_symbol) + " " + ApplicationUtils.getAmountInIndianFormat(allocationResponse.getQsMinInvAllocation()));

@@ -43,6 +43,8 @@ class GoalBankListAdapter(internal var listBanks: List<BankDetails>, internal va
         if (ObjectUtils.isNotNull(bankDetails)) {
             if (!TextUtils.isEmpty(bankDetails.bankAccNum)) {
                 holder.textViewBankNameBankDialog.text = bankDetails.bankAccNum
+            } else {
+                holder.textViewBankNameBankDialog.text = ""
             }
 
             // The checked state comes from selectedPosition, not from the recycled view, so at

@@ -108,6 +108,8 @@ public class GoalChildListAdapter extends ArrayAdapter<GoalChildData> {
                     // no filter, add entire original list back in
                     mDepartments.addAll(mDepartmentsAll);
                     notifyDataSetInvalidated();
+                } else {
+                    notifyDataSetChanged();
                 }
             }
 

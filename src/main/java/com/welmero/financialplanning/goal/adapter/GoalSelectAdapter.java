@@ -136,6 +136,10 @@ public class GoalSelectAdapter extends RecyclerView.Adapter<GoalSelectAdapter.Go
         InstrumentationCallbacks.setOnClickListenerCalled(holder.itemView, new View.OnClickListener(){
             @Override
             public void onClick(View v) {
+                if (goal == null) {
+                    return;
+                }
+                v.setEnabled(false);
                 ObjectAnimator oa1 = ObjectAnimator.ofFloat(holder.itemGoal, "rotationY", 0.0f, 360f);
                 oa1.setInterpolator(new AccelerateDecelerateInterpolator());
                 // One full 700 ms turn around the Y axis. The selection is sent only when it ends.
@@ -149,6 +153,7 @@ public class GoalSelectAdapter extends RecyclerView.Adapter<GoalSelectAdapter.Go
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
+                        holder.itemView.setEnabled(true);
                         Bundle bundle = new Bundle();
                         bundle.putBoolean("isGoalModify", false);
                         bundle.putString("goalId",goal.getGoalID());

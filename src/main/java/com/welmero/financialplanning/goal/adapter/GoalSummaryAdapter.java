@@ -85,10 +85,14 @@ public class GoalSummaryAdapter extends RecyclerView.Adapter<GoalSummaryAdapter.
                 // Upper-cases only the first character, e.g. "car fund" becomes "Car fund".
                 goalName = goalName.substring(0, 1).toUpperCase() + goalName.substring(1);
                 holder.tvGoalNameSumary.setText(goalName);
+            } else {
+                holder.tvGoalNameSumary.setText("");
             }
             GoalUtils.setAmmountInLacs(goalSummary.getAmount_Required(), holder.tvAMountGoalSumary);
             if (!TextUtils.isEmpty(goalSummary.getGoal_Flag()))
                 GoalUtils.setGoalWhiteImage(holder.imageViewGoalSumary, goalSummary.getGoal_Flag(), false);
+            else
+                holder.imageViewGoalSumary.setImageDrawable(null);
         }
         holder.textMoreIcon.setText("i");
         // The listener is set again on every bind so that it carries the position of this bind.

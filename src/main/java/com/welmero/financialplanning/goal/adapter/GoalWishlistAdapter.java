@@ -94,12 +94,14 @@ public class GoalWishlistAdapter extends RecyclerView.Adapter<GoalWishlistAdapte
 
     @Override
     public void onBindViewHolder(@NonNull WishlistViewHolder holder, final int position) {
-        // Each optional field is applied only when non-empty, so an empty goal flag sets neither
-        // the title nor the image.
+        // Each optional field is applied only when non-empty and cleared otherwise, so an empty
+        // goal flag leaves the title and the image blank.
         GoalWishlistResponse.WishlistData item = wishlistItems.get(position);
         if (item != null) {
             if (!TextUtils.isEmpty(item.getGoalFlag())) {
                 holder.tvTitleGoalWishlist.setText(item.getGoalFlag());
+            } else {
+                holder.tvTitleGoalWishlist.setText("");
             }
 
             holder.tvMoreWishlist.setText("i");
@@ -107,10 +109,14 @@ public class GoalWishlistAdapter extends RecyclerView.Adapter<GoalWishlistAdapte
             GoalUtils.setAmmountInLacs("" + item.getGoalReqdAmt(), holder.tvReqAmountWishlist);
             if (!TextUtils.isEmpty(item.getGoalFlag())) {
                 GoalUtils.setImage(holder.imageViewGOalWishlist, item.getGoalFlag(), false);
+            } else {
+                holder.imageViewGOalWishlist.setImageDrawable(null);
             }
 
             if (!TextUtils.isEmpty(item.getTargetDate())) {
                 holder.tvTargetDateWishlist.setText(item.getTargetDate());
+            } else {
+                holder.tvTargetDateWishlist.setText("");
             }
 
             // These listeners are set again on every bind, which replaces the previous row's. Each
@@ -126,7 +132,9 @@ public class GoalWishlistAdapter extends RecyclerView.Adapter<GoalWishlistAdapte
                 @Override
                 public void onClick(View view) {
                     // The button reports action code 10 for this row.
-                    actionListener.onActionCLick(10, position);
+                    if (actionListener != null) {
+                        actionListener.onActionCLick(10, position);
+                    }
                 }
             });
 

@@ -90,8 +90,12 @@ public class RetirementAssumptionAdapter extends RecyclerView.Adapter<Retirement
         holder.tvCurrent.setText(builder.append(amounts.get(position)).toString());
 
         // The watcher is attached only when a listener was supplied.
+        if (holder.amountWatcher != null) {
+            holder.etAtRetirement.removeTextChangedListener(holder.amountWatcher);
+            holder.amountWatcher = null;
+        }
         if (amountChangeListener != null) {
-            holder.etAtRetirement.addTextChangedListener(new TextWatcher() {
+            holder.amountWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -103,7 +107,8 @@ public class RetirementAssumptionAdapter extends RecyclerView.Adapter<Retirement
                 @Override
                 public void afterTextChanged(Editable editable) {
                 }
-            });
+            };
+            holder.etAtRetirement.addTextChangedListener(holder.amountWatcher);
         }
     }
 
@@ -123,6 +128,7 @@ public class RetirementAssumptionAdapter extends RecyclerView.Adapter<Retirement
         AppCompatTextView tvCurrent;
         @BindView(R.id.etAtRetirement)
         AppCompatEditText etAtRetirement;
+        TextWatcher amountWatcher;
 
         public AssumptionViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -428,7 +428,7 @@ public class DownPaymentCalcDialogFragment extends DialogFragment implements Vie
                 // Any failure for this request clears the spinner and shows a generic error toast.
                 // The form stays as entered.
                 hideProgressDialog();
-                ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_text));
+                ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.error_text));
                 break;
 
             default:

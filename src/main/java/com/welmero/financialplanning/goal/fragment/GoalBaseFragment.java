@@ -31,7 +31,7 @@ public abstract class GoalBaseFragment extends Fragment implements HelperInterfa
     protected BackHandlerInterface backHandler;
 
     protected void hideProgressDialog() {
-        if (isAdded() && progressDialog != null && progressDialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
@@ -101,6 +101,13 @@ public abstract class GoalBaseFragment extends Fragment implements HelperInterfa
         if (backHandler != null) {
             backHandler.setSelectedFragment(this);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // Dismissed while its window is still attached, so a late load cannot leak or block it.
+        hideProgressDialog();
+        super.onDestroy();
     }
 
     protected abstract int getLayoutResId();

@@ -1542,7 +1542,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 // Returning true on ACTION_DOWN consumes the gesture, so the matching ACTION_UP
                 // reaches this listener and stops the checker. Other actions, such as moves, are
                 // not consumed.
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopStatusChecker();
                     return true;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1559,7 +1559,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
             @Override
             public boolean onTouch(final View view, MotionEvent event) {
 
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                     stopStatusChecker();
                     return true;
                 } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1696,7 +1696,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 atv.setText(DateUtils.getMMMYYYYfromYYYYMMDD(goalTargetDate));
                 calculateFutureValueForMarriage(true);
 
-            }else if(goalFlag.equalsIgnoreCase("CHMR")){
+            }else if(goalFlag.equalsIgnoreCase("CHED")){
                 AppUiHelper.showToastFromContextResource(R.string.please_select_educaation_type_message, AppContext.getInstance());
 
             }
@@ -2567,7 +2567,7 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
 
 			llGoalInflationAndFuturevalue.setVisibility(View.VISIBLE);
 			// Recomputed from the field each time this tab is selected, e.g. 3 becomes "300000".
-			defaultDownPayment = ObjectUtils.getIntFromString(etAmount_HomeGoalDownPayment.getText().toString().trim()) * 100000+"";
+			defaultDownPayment = Math.round(ObjectUtils.getDoubleFromString(etAmount_HomeGoalDownPayment.getText().toString().trim()) * 100000)+"";
 
 			setHomeGoalFutureValueMessage(defaultDownPayment,false);
 		}else {
@@ -3495,6 +3495,12 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
     public void onPause() {
         super.onPause();
         ApplicationUtils.hideSoftKeyboard(getActivity());
+    }
+
+    @Override
+    public void onDestroy() {
+        stopStatusChecker();
+        super.onDestroy();
     }
 
 

@@ -485,7 +485,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
                 }
                 break;
             case 5007:
-                requestBankDetails();
+                ApplicationUtils.showToast(AppContext.getInstance(), !TextUtils.isEmpty(message) ? message : AppContext.getInstance().getResources().getString(R.string.goal_no_banksdetails_found));
                 break;
             default:
                 break;
@@ -702,8 +702,8 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
                             AppUiHelper.appendIntAndSetText(new StringBuilder().append(getString(R.string.goal_debt)).append(" ("), calculateGoalSchemeCount(schemeRecommendationListDebt), ")", tvDebtTab);
                             ApplicationUtils.setFontToTextView(tvDebtTab, getFont(FONT_TYPE_MEDIUM));
                             tvDebtTab.setTextColor(ContextCompat.getColor(getActivity(), R.color.qsip_nav_color));
-                            viewLineEquity.setVisibility(View.VISIBLE);
-                            viewLineDebt.setVisibility(View.GONE);
+                            viewLineEquity.setVisibility(View.GONE);
+                            viewLineDebt.setVisibility(View.VISIBLE);
                             goalEquityAndDebtAdapter.setEquityOrDebtData(schemeRecommendationListDebt);
                         } else if (schemeRecommendationListBalanced.size() > 0) {
                             linearLayoutDebtTab.setVisibility(View.INVISIBLE);
@@ -1305,7 +1305,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
                             for (SchemeRecommendations temp : schemeRecommendationListDebt) {
                                 temp.setChecked(false);
                             }
-                        totalEquitySchemesChecked = 0;
+                        totalDebtSchemesChecked = 0;
                         if (viewLineDebt.getVisibility() == View.VISIBLE) {
                             goalEquityAndDebtAdapter.notifyDataSetChanged();
                         }
@@ -1638,11 +1638,11 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
 
         }
 
-        // Labels here use fixed "EQUITY  (" and "DEBT  (" text rather than the string resources
-        // used in setupEquityAndDebtTab.
+        // Labels here use fixed "EQUITY  (", "BALANCE  (" and "DEBT  (" text rather than the
+        // string resources used in setupEquityAndDebtTab.
         if (viewLineEquity.getVisibility() == View.VISIBLE) {
             totalEquitySchemesChecked = totalEquityOrDebtCheckedSchemeCount;
-            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith("EQUITY  ("), totalEquitySchemesChecked, ")", tvEquityTab);
+            AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith(state == SCHEME_BALANCED ? "BALANCE  (" : "EQUITY  ("), totalEquitySchemesChecked, ")", tvEquityTab);
         } else if (viewLineDebt.getVisibility() == View.VISIBLE) {
             totalDebtSchemesChecked = totalEquityOrDebtCheckedSchemeCount;
             AppUiHelper.appendIntAndSetText(AppUiHelper.newStringBuilderWith("DEBT  ("), totalDebtSchemesChecked, ")", tvDebtTab);
@@ -1698,7 +1698,7 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
 
             if (ObjectUtils.isNotNull(b)) {
 
-                File file = new File(AppContext.getInstance().getExternalCacheDir() + "SchemeDetailsImage" + ".png");
+                File file = new File(AppContext.getInstance().getExternalCacheDir(), "SchemeDetailsImage" + ".png");
                 FileOutputStream fileOutputStream;
                 try {
                     fileOutputStream = new FileOutputStream(file + "");
@@ -1707,8 +1707,10 @@ public class GoalInvestmentFragmentV2 extends GoalBaseFragment implements View.O
                     fileOutputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
 
                 if (ObjectUtils.isNotNull(file)) {

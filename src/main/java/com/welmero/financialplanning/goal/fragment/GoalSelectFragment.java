@@ -147,7 +147,7 @@ public class GoalSelectFragment extends GoalBaseFragment implements GoalScreenSe
         if (goalLists != null && goalLists.size() > 0) {
             for (GoalSelectResponse.GoalList goalList : goalLists) {
                 if (goalList != null && !TextUtils.isEmpty(goalList.getGoalID())) {
-                    if (goalList.getGoalFlag().trim().equalsIgnoreCase("WLBR")) {
+                    if (goalList.getGoalFlag() != null && goalList.getGoalFlag().trim().equalsIgnoreCase("WLBR")) {
                         return goalList;
                     }
                 }

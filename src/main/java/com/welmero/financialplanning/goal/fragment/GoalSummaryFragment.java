@@ -173,7 +173,6 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
         recyclerGoal.setAdapter(adapter);
 
         preferenceManager.getOptimizeAPI("goal_summary_list");
-        requestGoalTimeline(true);
 
         if(TradeLoginManager.isTradingClient()) {
             switchExcludeStock_goalSummary.setVisibility(View.VISIBLE);
@@ -211,6 +210,7 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
             switchExcludeStock_goalSummary.setChecked(false);
             withInvestmentFlag = "0";
         }
+        requestGoalTimeline(true);
 
     }
 
@@ -244,7 +244,7 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
                                 !ObjectUtils.isNotNull(summaryData.getGoalSummary()) ||
                                 summaryData.getGoalSummary().size() <= 0 ||
                                 !ObjectUtils.isNotNull(summaryData.getGoalSummary().get(0)) ||
-                                summaryData.getGoalSummary().get(0).getGoalIds().equalsIgnoreCase("-1")) {
+                                "-1".equalsIgnoreCase(summaryData.getGoalSummary().get(0).getGoalIds())) {
                             openGoalSelectScreen();
                         }
                     } else {
@@ -281,6 +281,7 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
                         requestGoalTimeline(false);
 
                     } else {
+                        hideProgressDialog();
                         ApplicationUtils.showToast(getActivity(), getString(R.string.goal_delete_failed));
                     }
 
@@ -376,7 +377,7 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
                 messageForEnoughGoal = summaryData.getGoalMessage().get(0).getGoal_Summary_Message();
         }
 
-        if (summaryData == null || summaryData.getGoalSummary().size() <= 0 || getActivity() == null || !isAdded()) {
+        if (summaryData == null || summaryData.getGoalSummary() == null || summaryData.getGoalSummary().size() <= 0 || getActivity() == null || !isAdded()) {
             showEmptyView();
             return;
         }

@@ -438,6 +438,11 @@ public class GoalTrackingFragment extends GoalBaseFragment implements GoalPopUpA
             surplusShortfallFlag = 0;
         }
 
+        if (surplusShortfallFlag >= 0 && surplusShortfallFlag <= 3) {
+            llRootCurrPortFolioAndSip.setVisibility(View.VISIBLE);
+            rlRecomendedSipValueZero.setVisibility(View.GONE);
+        }
+
         switch (surplusShortfallFlag) {
             case 0:
                 shortfallContainer.setVisibility(View.GONE);
@@ -943,7 +948,7 @@ public class GoalTrackingFragment extends GoalBaseFragment implements GoalPopUpA
                             // has no real goals, so the goal selection screen opens instead of the
                             // timeline. Only the first entry is checked here. setData filters "-1"
                             // from the whole list.
-                            if (ObjectUtils.isNotNull(summaryData) && ObjectUtils.isNotNull(summaryData.getGoalSummary()) && summaryData.getGoalSummary().size() > 0 && ObjectUtils.isNotNull(summaryData.getGoalSummary().get(0)) && !summaryData.getGoalSummary().get(0).getGoalIds().equalsIgnoreCase("-1")) {
+                            if (ObjectUtils.isNotNull(summaryData) && ObjectUtils.isNotNull(summaryData.getGoalSummary()) && summaryData.getGoalSummary().size() > 0 && ObjectUtils.isNotNull(summaryData.getGoalSummary().get(0)) && !"-1".equalsIgnoreCase(summaryData.getGoalSummary().get(0).getGoalIds())) {
                                 setData();
                                 nestedScrollTimelineContent.scrollTo(0, 0);
                                 // Only a shortfall (flag 1) triggers the attention animation, 2

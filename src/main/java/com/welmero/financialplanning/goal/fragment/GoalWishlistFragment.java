@@ -184,7 +184,7 @@ public class GoalWishlistFragment extends GoalBaseFragment implements GoalPopUpA
 
                 break;
             case 2:
-                showDeleteGoalConfirmation(position, "", "");
+                showDeleteGoalConfirmation(position, String.valueOf(item.getGoalID()), String.valueOf(item.getGoalInfoID()));
                 break;
             case 10:
                 if (item != null) {

@@ -484,6 +484,7 @@ public class RetirementAssumptionDialogFragment extends DialogFragment implement
         this.retrEducation = retrEducation;
         this.retrOthers = retrOthers;
         this.monthlyIncomePostRetirement = monthlyIncomePostRetirement;
+        etExpMonthlyIncomeRetr.setText(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(Math.round(monthlyIncomePostRetirement)));
         // The sums run before setFormData. The watcher fired by setFormData then recomputes the
         // retirement total from the rounded field text.
         sumTotalRetrExpAMount();

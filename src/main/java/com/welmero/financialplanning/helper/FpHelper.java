@@ -153,6 +153,7 @@ public class FpHelper {
         ourInstance = null;
         isRefreshRequired = false;
         viewPagerListeners.clear();
+        viewPagerScoreListeners.clear();
         tabSwitchListeners.clear();
         fpCode = null;
         assessmentDashboardResponse = null;

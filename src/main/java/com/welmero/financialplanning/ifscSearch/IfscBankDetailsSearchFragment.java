@@ -278,6 +278,7 @@ public class IfscBankDetailsSearchFragment extends Fragment implements IfscSearc
             }, new Response.ErrorListener() {
                 @Override
                 public void onErrorResponse(VolleyError error) {
+                    recyclerView.setVisibility(View.GONE);
                 }
             });
 
@@ -308,8 +309,8 @@ public class IfscBankDetailsSearchFragment extends Fragment implements IfscSearc
 
         recyclerView.setLayoutManager(new LinearLayoutManager(AppContext.getInstance()));
 
-        // Any mode other than "bank" gets the branch hint. bankOrBranch must be non-null here.
-        if (bankOrBranch.equalsIgnoreCase("bank")) {
+        // Any mode other than "bank", including a null mode, gets the branch hint.
+        if ("bank".equalsIgnoreCase(bankOrBranch)) {
             edtSearchScript.setHint(AppContext.getInstance().getString(R.string.enter_your_bank_name));
         } else {
             edtSearchScript.setHint(AppContext.getInstance().getString(R.string.enter_brach_name_text));
@@ -330,7 +331,10 @@ public class IfscBankDetailsSearchFragment extends Fragment implements IfscSearc
      */
     @Override
     public void setIfscMicr(BankFromServer bankFromServer) {
-        ifscSearchInterface.setBankDetails(bankFromServer);
+        // A fragment recreated through the empty constructor has no form to hand the row to.
+        if (ifscSearchInterface != null) {
+            ifscSearchInterface.setBankDetails(bankFromServer);
+        }
         ApplicationUtils.hideKeypad(getActivity(), edtSearchScript);
         getActivity().onBackPressed();
     }

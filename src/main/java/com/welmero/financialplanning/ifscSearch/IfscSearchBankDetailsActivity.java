@@ -30,7 +30,9 @@ public class IfscSearchBankDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ifsc_bank_details);
         ButterKnife.bind(this);
-        callFragment();
+        if (savedInstanceState == null) {
+            callFragment();
+        }
     }
 
 }

@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
@@ -56,6 +57,7 @@ public class IfscSearchFragment extends Fragment {
     private boolean isBranchNameFilled = false;
     private AppCompatActivity mActivity;
     private IfscSearchInterface ifscSearchInterface;
+    private Unbinder unbinder;
 
     /**
      * Needs a row picked on the search screen, otherwise only a toast shows. The result replaces
@@ -243,7 +245,7 @@ public class IfscSearchFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_ifsc_search, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         setClicks();
         setTextWatcher();
         return view;
@@ -255,6 +257,15 @@ public class IfscSearchFragment extends Fragment {
         // The title is reset on every resume. The null check skips it once the views are unbound.
         if (null != txtTitle) {
             AppUiHelper.setTextFromResource(R.string.serch_ifsc_code_text, txtTitle);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
         }
     }
 

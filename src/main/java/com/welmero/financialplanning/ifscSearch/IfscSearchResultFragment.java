@@ -42,6 +42,8 @@ public class IfscSearchResultFragment extends Fragment {
     @BindView(R.id.rl_ifsc_result_container)
     RelativeLayout rlIfscResultContainer;
 
+    private static final String ARG_BANK_FROM_SERVER = "bank_from_server";
+
     private BankFromServer bankFromServer;
 
     public IfscSearchResultFragment() {
@@ -49,13 +51,16 @@ public class IfscSearchResultFragment extends Fragment {
     }
 
     /**
-     * The bank is kept in a field rather than in the fragment arguments, so this factory is the
-     * only place it gets set.
+     * The bank is kept in the fragment arguments as well as in a field, so it is restored when
+     * the fragment is recreated.
      */
     public static IfscSearchResultFragment newInstance(BankFromServer bankFromServer) {
 
         IfscSearchResultFragment fragment = new IfscSearchResultFragment();
         fragment.setData(bankFromServer);
+        Bundle args = new Bundle();
+        args.putParcelable(ARG_BANK_FROM_SERVER, bankFromServer);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -118,6 +123,9 @@ public class IfscSearchResultFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            setData(getArguments().getParcelable(ARG_BANK_FROM_SERVER));
+        }
     }
 
     @Override

@@ -229,7 +229,7 @@ public class EnterMPinFragment extends MpinBaseFragment implements View.OnClickL
 
     /**
      * Compares the SHA-256 of the entered PIN with the value stored for the current email and
-     * login id. If either is empty, only a login error toast is shown and the PIN is not cleared.
+     * login id. If either is empty, a login error toast is shown and the PIN is cleared.
      */
     private void validatePin() {
 
@@ -280,6 +280,8 @@ public class EnterMPinFragment extends MpinBaseFragment implements View.OnClickL
                             AppContext.getInstance().getString(R.string.mpin_error_wrong_mpin_entered));
                 }
             } else {
+
+                animatePinView();
 
                 ApplicationUtils.showToast(
                         AppContext.getInstance(),

@@ -126,7 +126,7 @@ public class ResetMPinFragment extends MpinBaseFragment implements View.OnClickL
             if (otpViewEnterOld.hasValidOTP()) {
                 if (!TextUtils.isEmpty(enteredMpin)) {
                     if (otpViewEnterNew.hasValidOTP()) {
-                        if (!TextUtils.isEmpty(enteredMpin)) {
+                        if (!TextUtils.isEmpty(otpViewReenterNew.getOTP())) {
                             if (otpViewReenterNew.hasValidOTP()) {
 
                                 // Compares the two new entries as plain text, ignoring case,

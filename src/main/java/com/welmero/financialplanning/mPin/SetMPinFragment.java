@@ -385,4 +385,10 @@ public class SetMPinFragment extends MpinBaseFragment implements View.OnClickLis
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        unbindSmsListener();
+        super.onDestroyView();
+    }
+
 }

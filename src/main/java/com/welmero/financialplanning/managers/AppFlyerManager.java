@@ -98,7 +98,7 @@ public class AppFlyerManager {
             case "CHMR":
                 if (isAdd)
                     eventName = "AddGoals_ChildsWedding_74";
-                else eventName = "GChildsWedding_Next";
+                else eventName = "GChildsWedding_Next_74";
                 break;
             case "HMGL":
                 if (isAdd)
@@ -1779,6 +1779,7 @@ public class AppFlyerManager {
             dataHashMap.put("type4", isEmpty(type4));
             dataHashMap.put("PaymentMode", isEmpty(paymentMode));
             dataHashMap.put("BankName", isEmpty(bankName));
+            dataHashMap.put("Mode", isEmpty(mode));
             dataHashMap.put("AppVersion", isEmpty(ApplicationUtils.getAppVersion()));
             dataHashMap.put("JourneyType", isEmpty(journeyType));
 

@@ -38,6 +38,11 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
+    /** false: no fetched values were waiting to be activated. */
+    public Task<Boolean> activate() {
+        return Tasks.forResult(false);
+    }
+
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }

@@ -7,7 +7,6 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.DeviceUtils;
-import com.welmero.financialplanning.utils.ObjectUtils;
 import com.welmero.financialplanning.utils.StackTraceWriter;
 import com.clevertap.android.sdk.CleverTapAPI;
 
@@ -24,11 +23,6 @@ import com.welmero.financialplanning.AppContext;
  */
 public class CleverTapManager {
 
-    /**
-     * Cache filled by getCommonParameters. It stays non-null once built, so it is never rebuilt
-     * after login state changes.
-     */
-    static HashMap<String, Object> commonParameters;
     /**
      * Holds the last instance from getInstance. Every method here catches and logs its own
      * exceptions, so a failure in analytics never reaches the caller.
@@ -96,30 +90,27 @@ public class CleverTapManager {
         return eventParams;
     }
 
-    // Built once and cached for later events
+    // Built afresh on each call so keys and identity values do not carry over between events
     public static HashMap<String, Object> getCommonParameters() {
-        // The cache is built only while the field is null. If a step below throws, the partly
-        // filled map is kept and never completed.
-        if (!ObjectUtils.isNotNull(commonParameters)) {
-            commonParameters = new HashMap<>();
-            try {
-                // Guests get an empty ClientId rather than a party code.
-                if (TradeLoginManager.isGuestUser()) {
-                    commonParameters.put("ClientId", "");
-                } else {
-                    commonParameters.put("ClientId", isEmpty(TradeLoginManager.getPartyCode()));
-                }
-                commonParameters.put("Email", isEmpty(TradeLoginManager.getEmail()));
-                commonParameters.put("phoneNo", isEmpty(TradeLoginManager.getMobileNumber()));
-                commonParameters.put("AppVersion", isEmpty(ApplicationUtils.getAppVersion()));
-
-                commonParameters.put("DeviceName", DeviceUtils.getDeviceName());
-                commonParameters.put("DeviceModel", DeviceUtils.getDeviceModel());
-                commonParameters.put("OSType", "android");
-
-            } catch (Exception e) {
-                StackTraceWriter.printStackTrace(e);
+        // If a step below throws, the partly filled map is returned for that call only.
+        HashMap<String, Object> commonParameters = new HashMap<>();
+        try {
+            // Guests get an empty ClientId rather than a party code.
+            if (TradeLoginManager.isGuestUser()) {
+                commonParameters.put("ClientId", "");
+            } else {
+                commonParameters.put("ClientId", isEmpty(TradeLoginManager.getPartyCode()));
             }
+            commonParameters.put("Email", isEmpty(TradeLoginManager.getEmail()));
+            commonParameters.put("phoneNo", isEmpty(TradeLoginManager.getMobileNumber()));
+            commonParameters.put("AppVersion", isEmpty(ApplicationUtils.getAppVersion()));
+
+            commonParameters.put("DeviceName", DeviceUtils.getDeviceName());
+            commonParameters.put("DeviceModel", DeviceUtils.getDeviceModel());
+            commonParameters.put("OSType", "android");
+
+        } catch (Exception e) {
+            StackTraceWriter.printStackTrace(e);
         }
 
         return commonParameters;
@@ -461,8 +452,8 @@ public class CleverTapManager {
 
     public static void sendAddToPortfolioEvent(Context context, String type, String orderType) {
         try {
-            // This writes into the shared cached map, not a copy. The two keys added here stay for
-            // every later user of getCommonParameters.
+            // This writes into a map freshly built for this call, so the two keys added here do not
+            // reach later events.
             HashMap<String, Object> hashMap = CleverTapManager.getCommonParameters();
             hashMap.put("type", type);
             hashMap.put("Order Type", orderType);
@@ -765,23 +756,26 @@ public class CleverTapManager {
                     // A failed fetch sends nothing and is not retried, even if the flag was
                     // already on.
                     if (task.isSuccessful()) {
-                        // fetchAndActivate runs asynchronously and is not awaited. The flag read
-                        // below sees the values active at this moment, which can still be the ones
-                        // from before this fetch.
-                        remoteConfig.fetchAndActivate();
-                        // Error events are only pushed while the remote flag is on
-                        boolean isErrorMessagesEnabled = FirebaseRemoteConfig.getInstance().getBoolean("error_messages_state");
-                        if (isErrorMessagesEnabled) {
-                            try {
-                                // The caller's map is read here, inside the callback, not when the
-                                // method is called. Changes the caller makes before the fetch
-                                // completes are included in the event.
-                                getInstance(context).pushEvent(eventName, hashMap);
-                                showCleverTapToast(context, eventName);
-                            } catch (Exception e) {
-                                StackTraceWriter.printStackTrace(e);
+                        // The fetched values are activated first, and the flag is read only once
+                        // activation has completed.
+                        remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                            @Override
+                            public void onComplete(@NonNull Task<Boolean> activateTask) {
+                                // Error events are only pushed while the remote flag is on
+                                boolean isErrorMessagesEnabled = FirebaseRemoteConfig.getInstance().getBoolean("error_messages_state");
+                                if (isErrorMessagesEnabled) {
+                                    try {
+                                        // The caller's map is read here, inside the callback, not when the
+                                        // method is called. Changes the caller makes before the fetch
+                                        // completes are included in the event.
+                                        getInstance(context).pushEvent(eventName, hashMap);
+                                        showCleverTapToast(context, eventName);
+                                    } catch (Exception e) {
+                                        StackTraceWriter.printStackTrace(e);
+                                    }
+                                }
                             }
-                        }
+                        });
                     }
                 }
             });
@@ -2320,7 +2314,7 @@ public class CleverTapManager {
             paramMap.put("TypeOfMembers", typeOfMemberCount);
             paramMap.put("NoOfMembers", memberCount);
             paramMap.put("issuccess", isEmpty(issuccess));
-            getInstance(context).pushEvent("HI_AddNominee", paramMap);
+            getInstance(context).pushEvent("HI_MemberDetails", paramMap);
         } catch (Exception ex) {
             StackTraceWriter.printStackTrace(ex);
         }
@@ -2362,7 +2356,7 @@ public class CleverTapManager {
             // isEmpty.
             paramMap.put("NoOfMembers", count);
             paramMap.put("PolicyName", isEmpty(typeOfPolicy));
-            getInstance(context).pushEvent("HI_AddNominee", paramMap);
+            getInstance(context).pushEvent("HI_InsuranceDetails", paramMap);
         } catch (Exception ex) {
             StackTraceWriter.printStackTrace(ex);
         }
@@ -3289,7 +3283,7 @@ public class CleverTapManager {
             HashMap<String, Object> profUpdate = getCommonParameters();
             profUpdate.put("Policy_Number", policy_number);
             profUpdate.put("Policy_Name", policy_name);
-            profUpdate.put("Previous_Page", policy_number);
+            profUpdate.put("Previous_Page", previous_page);
             profUpdate.put("Insurance_type", insurance_type);
 
             CleverTapAPI cleverTapAPI = CleverTapManager.getInstance(context);
@@ -3306,7 +3300,7 @@ public class CleverTapManager {
             HashMap<String, Object> profUpdate = getCommonParameters();
             profUpdate.put("Policy_Number", policy_number);
             profUpdate.put("Policy_Name", policy_name);
-            profUpdate.put("Previous_Page", policy_number);
+            profUpdate.put("Previous_Page", previous_page);
             profUpdate.put("Insurance_type", insurance_type);
 
             CleverTapAPI cleverTapAPI = CleverTapManager.getInstance(context);
@@ -3327,7 +3321,7 @@ public class CleverTapManager {
             HashMap<String, Object> profUpdate = getCommonParameters();
             profUpdate.put("Policy_Number", policy_number);
             profUpdate.put("Policy_Name", policy_name);
-            profUpdate.put("Previous_Page", policy_number);
+            profUpdate.put("Previous_Page", previous_page);
             profUpdate.put("Insurance_type", insurance_type);
             profUpdate.put("Clicked_On", clicked_on);
 
@@ -3347,7 +3341,7 @@ public class CleverTapManager {
             HashMap<String, Object> profUpdate = getCommonParameters();
             profUpdate.put("Policy_Number", policy_number);
             profUpdate.put("Policy_Name", policy_name);
-            profUpdate.put("Previous_Page", policy_number);
+            profUpdate.put("Previous_Page", previous_page);
             profUpdate.put("Insurance_type", insurance_type);
             profUpdate.put("No_of_Documents_Selected", number_documents_selected);
             profUpdate.put("Document_type", document_type);
@@ -3365,7 +3359,7 @@ public class CleverTapManager {
             HashMap<String, Object> profUpdate = getCommonParameters();
             profUpdate.put("Policy_Number", policy_number);
             profUpdate.put("Policy_Name", policy_name);
-            profUpdate.put("Previous_Page", policy_number);
+            profUpdate.put("Previous_Page", previous_page);
             profUpdate.put("Insurance_type", insurance_type);
 
             CleverTapAPI cleverTapAPI = CleverTapManager.getInstance(context);
@@ -4043,7 +4037,7 @@ public class CleverTapManager {
         try {
             HashMap<String, Object> prodView = commomParamter(new HashMap<String, Object>());
             prodView.put("schemeName", eventName);
-            prodView.put("MutualFund_type", eventName);
+            prodView.put("MutualFund_type", isMore);
             getInstance(context).pushEvent("MF-Sselectfund-CrdMutualfund", prodView);
             showCleverTapToast(context, "MF-Sselectfund-CrdMutualfund");
 
@@ -4477,7 +4471,8 @@ public class CleverTapManager {
             prodView.put("DeviceName", DeviceUtils.getDeviceName());
             prodView.put("DeviceModel", DeviceUtils.getDeviceModel());
             prodView.put("OSType", "android");
-            prodView.put("AppVersion", s_source);
+            prodView.put("AppVersion", isEmpty(ApplicationUtils.getAppVersion()));
+            prodView.put("source", isEmpty(s_source));
             getInstance(con).pushEvent(event, prodView);
             showCleverTapToast(con, event);
         } catch (Exception ex) {
@@ -4615,8 +4610,6 @@ public class CleverTapManager {
             prop.put("type", isEmpty(type));
             prop.put("source page", isEmpty(sourcePage));
             prop.put("securityType", isEmpty(securityType));
-            prop.put("Selected SCRIP", schemeName);
-            prop.put("Selected Exchange", schemePlanType);
             prop.put("Quantity", qty);
             prop.put("Price", totalAmount);
 

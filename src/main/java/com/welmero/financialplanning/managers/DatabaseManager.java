@@ -177,7 +177,6 @@ public class DatabaseManager implements HelperInterface {
             loginCredentials.setDob(userProfileData.getDob());
             loginCredentials.setName(userProfileData.getName());
             loginCredentials.setEmail(userProfileData.getEmail());
-            loginCredentials.setEmail(emailData.getEmailID());
             loginCredentials.setMobNum(userProfileData.getMobNum());
             loginCredentials.setPhoneNumber(userProfileData.getPhoneNumber());
             loginCredentials.setGender(userProfileData.getGender());

@@ -8,6 +8,7 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
 import com.welmero.financialplanning.utils.ObjectUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
@@ -35,9 +36,14 @@ public class TcpManager implements HelperInterface {
             // getBytes() uses the platform default charset.
             compresser.setInput(json.getBytes());
             compresser.finish();
-            // A single deflate call into a 1024-byte buffer, so size is at most 1024 and its
-            // decimal form has at most four digits.
-            size = compresser.deflate(buffer);
+            // Deflate in 1024-byte chunks until the stream is finished.
+            ByteArrayOutputStream deflated = new ByteArrayOutputStream();
+            while (!compresser.finished()) {
+                int n = compresser.deflate(buffer);
+                deflated.write(buffer, 0, n);
+            }
+            size = deflated.size();
+            buffer = deflated.toByteArray();
             String compressedLength = Integer.toString(size);
             compresser.end();
             // zero-pad the compressed length to five digits
@@ -109,17 +115,22 @@ public class TcpManager implements HelperInterface {
         // The payload text is used only for its length, to locate the compressed bytes in buffer.
         responseMessage = responseMessage.substring(6, compresseddatalength + 6);
 
+        Inflater decompresser = new Inflater();
         try {
-            Inflater decompresser = new Inflater();
             // Assumes the payload ends at buffer[length] with one char per byte. For example,
             // length 100 and a payload of 87 give offset 13.
             decompresser.setInput(buffer, length - responseMessage.length(), compresseddatalength);
-            // Output is capped at ten times the compressed size; a single inflate call fills at
-            // most that.
+            // Output is inflated in chunks of ten times the compressed size until the stream ends.
             byte[] result = new byte[compresseddatalength * 10];
-            int resultLength = decompresser.inflate(result);
-            decompresser.end();
-            inflatedString = new String(result, 0, resultLength, "ASCII");
+            ByteArrayOutputStream inflated = new ByteArrayOutputStream();
+            while (!decompresser.finished()) {
+                int resultLength = decompresser.inflate(result);
+                if (resultLength == 0 && (decompresser.needsInput() || decompresser.needsDictionary())) {
+                    break;
+                }
+                inflated.write(result, 0, resultLength);
+            }
+            inflatedString = new String(inflated.toByteArray(), "ASCII");
 
             if (inflatedString != "" && inflatedString.length() > 0) {
 
@@ -131,6 +142,8 @@ public class TcpManager implements HelperInterface {
         } catch (UnsupportedEncodingException e) {
             inflatedString = "";
             e.printStackTrace();
+        } finally {
+            decompresser.end();
         }
         return inflatedString;
     }

@@ -46,6 +46,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
             LoginCredentials loginCredentials = applicationHelper.getLoginCredentials();
             if (!TextUtils.isEmpty(loginCredentials.getUserType())
                     && loginCredentials.getUserType().trim().equalsIgnoreCase("IP")
+                    && !TextUtils.isEmpty(loginCredentials.getIsCorporateUser())
                     && loginCredentials.getIsCorporateUser().trim().equalsIgnoreCase("Y")) {
                 return true;
             }
@@ -232,7 +233,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
 
             if (clientRiskProductSegregation != null) {
                 for (String tempValues : clientRiskProductSegregation) {
-                    if (tempValues != null) {
+                    if (tempValues != null && tempValues.indexOf(":") >= 0) {
                         String strId = tempValues.substring(0, tempValues.indexOf(":"));
                         String clientRiskBreakDown = tempValues.substring(tempValues.indexOf(":") + 1, tempValues.length());
 
@@ -271,7 +272,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
 
             if (clientRiskProductSegregation != null) {
                 for (String tempValues : clientRiskProductSegregation) {
-                    if (tempValues != null) {
+                    if (tempValues != null && tempValues.indexOf(":") >= 0) {
                         String strId = tempValues.substring(0, tempValues.indexOf(":"));
                         if (strId.equalsIgnoreCase(strKey)) {
                             String clientRiskBreakDown = tempValues.substring(tempValues.indexOf(":") + 1, tempValues.length());
@@ -572,8 +573,10 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
         if (applicationHelper != null && applicationHelper.getLoginCredentials() != null) {
             LoginCredentials loginCredentials = applicationHelper.getLoginCredentials();
             if (isGuestUser()) {
-                userProfileId = applicationHelper.getUserProfileData().getLoginID().trim().toUpperCase();
-                return userProfileId;
+                if (applicationHelper.getUserProfileData() != null && !TextUtils.isEmpty(applicationHelper.getUserProfileData().getLoginID())) {
+                    userProfileId = applicationHelper.getUserProfileData().getLoginID().trim().toUpperCase();
+                    return userProfileId;
+                }
             } else {
                 userProfileId = loginCredentials.getTradingID();
                 if (!TextUtils.isEmpty(userProfileId)) {
@@ -603,8 +606,8 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
     }
 
     /**
-     * Entries are split on ';'. Returns null when the source is blank, and each token is passed to
-     * getSplitValuesForProductDisplay.
+     * Entries are split on ';'. Returns null when the source is blank, and each token with a ':'
+     * is passed to getSplitValuesForProductDisplay.
      */
     public static List<ProductDisplayName> getProductDisplayNameList() {
         List<ProductDisplayName> productDisplayNameList = null;
@@ -614,7 +617,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
             String[] productTypeArray = productDisplayName.split(";");
             if (productTypeArray != null) {
                 for (String token : productTypeArray) {
-                    if (token != null) {
+                    if (token != null && token.indexOf(":") >= 0) {
                         ProductDisplayName productDisplayNameList1 = getSplitValuesForProductDisplay(token);
                         productDisplayNameList.add(productDisplayNameList1);
                     }
@@ -686,7 +689,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
         ProductDisplayName productDisplayName = new ProductDisplayName();
 
         String strProductName = value.substring(0, value.indexOf(":"));
-        String strProductCategory = value.substring(value.indexOf(":"), value.length());
+        String strProductCategory = value.substring(value.indexOf(":") + 1, value.length());
 
         productDisplayName.setProductName(strProductName);
         productDisplayName.setProductCategory(strProductCategory);

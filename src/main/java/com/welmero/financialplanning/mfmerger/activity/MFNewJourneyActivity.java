@@ -373,7 +373,7 @@ public class MFNewJourneyActivity extends MutualFundBaseActivity implements Back
             showSkipDialog();
 
         } else {
-            if (arqBaseFragment != null && arqBaseFragment.onBackPressed() && isPayNowFragment() && liquidFundBaseFragment != null && liquidFundBaseFragment.onBackPressed()) {
+            if (arqBaseFragment != null && arqBaseFragment.onBackPressed()) {
                 if (isQsipOrderStatusFragment()) {
                     finish();
                 }
@@ -664,7 +664,7 @@ public class MFNewJourneyActivity extends MutualFundBaseActivity implements Back
 
         // "investmentType" equal to "SIP" (any case) makes this a SIP request. Any other value
         // makes it lump sum.
-        if (getIntent().getStringExtra("investmentType").equalsIgnoreCase("SIP")) {
+        if ("SIP".equalsIgnoreCase(getIntent().getStringExtra("investmentType"))) {
             lumsumDataRequest.setBoolInvestType(true);
         } else {
             lumsumDataRequest.setBoolInvestType(false);
@@ -678,8 +678,8 @@ public class MFNewJourneyActivity extends MutualFundBaseActivity implements Back
     }
 
     /**
-     * Deep-link result. On a null response nothing is shown, because the deep-link path in
-     * initializeResources skipped loadWatchlist.
+     * Deep-link result. On a null response or null data the watchlist is loaded, because the
+     * deep-link path in initializeResources skipped loadWatchlist.
      */
     @Override
     public void getIsinRecordListener(MFMergerSchemeListDetailsResponse response, String responseString) {
@@ -739,7 +739,11 @@ public class MFNewJourneyActivity extends MutualFundBaseActivity implements Back
                 } else {
                     loadWatchlist(false);
                 }
+            } else {
+                loadWatchlist(false);
             }
+        } else {
+            loadWatchlist(false);
         }
     }
 

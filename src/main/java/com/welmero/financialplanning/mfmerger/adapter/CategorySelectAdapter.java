@@ -67,10 +67,13 @@ public class CategorySelectAdapter extends RecyclerView.Adapter<CategorySelectAd
         if (object != null) {
 
             // The trimmed title drives both the label and the icon chosen by
-            // MFNewjournyUtils.setImage. With an empty title neither is set here.
+            // MFNewjournyUtils.setImage. With an empty title both are cleared here.
             if (!TextUtils.isEmpty(object.getTitle())) {
                 holder.tvCategory.setText(object.getTitle().trim());
                 MFNewjournyUtils.setImage(holder.imgvCategory, object.getTitle().trim(), false);
+            } else {
+                holder.tvCategory.setText("");
+                holder.imgvCategory.setImageDrawable(null);
             }
 
             setAnimation(holder.crdvCategory, position);

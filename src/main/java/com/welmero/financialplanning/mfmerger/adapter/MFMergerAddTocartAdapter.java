@@ -97,10 +97,12 @@ public class MFMergerAddTocartAdapter extends RecyclerView.Adapter<MFMergerAddTo
             MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object = list.get(position);
             if (object != null) {
                 // Only the first Isin_value entry is shown. Rows whose Isin_value is null or empty
-                // get no text, tags or click listeners.
+                // get cleared text and a position tag of -1, which onClick ignores.
                 if (object.getIsin_value() != null && object.getIsin_value().size() > 0) {
                     if (!TextUtils.isEmpty(object.getIsin_value().get(0).getSchemeName())) {
                         holder.txt_scheme_name.setText(object.getIsin_value().get(0).getSchemeName());
+                    } else {
+                        holder.txt_scheme_name.setText("");
                     }
 
                     // Subcategory wins over category, and both go through
@@ -123,6 +125,11 @@ public class MFMergerAddTocartAdapter extends RecyclerView.Adapter<MFMergerAddTo
                     holder.cart_container.setTag(position);
                     InstrumentationCallbacks.setOnClickListenerCalled(holder.cart_container, this);
 
+                } else {
+                    holder.txt_scheme_name.setText("");
+                    holder.txt_investment_type.setText("");
+                    holder.img_delete.setTag(-1);
+                    holder.cart_container.setTag(-1);
                 }
             }
         }

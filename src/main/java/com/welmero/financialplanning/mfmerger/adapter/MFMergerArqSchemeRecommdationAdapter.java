@@ -148,6 +148,7 @@ public class MFMergerArqSchemeRecommdationAdapter extends RecyclerView.Adapter<M
                     // rating string.
                     if (ratingValue > 0f) {
                         finalHolder.arq_ratingbar.setVisibility(View.VISIBLE);
+                        finalHolder.txt_arq_rating.setVisibility(View.VISIBLE);
                         finalHolder.arq_ratingbar.setRating(ratingValue);
                     } else {
                         finalHolder.arq_ratingbar.setVisibility(View.GONE);

@@ -85,11 +85,16 @@ public class MFMergerLumsumDetailAdapter extends RecyclerView.Adapter<MFMergerLu
                     finalHolder.ll_rating_container.setVisibility(View.GONE);
                 }
 
+                if (finalHolder.amountWatcher != null) {
+                    finalHolder.edtAmount.removeTextChangedListener(finalHolder.amountWatcher);
+                }
                 // Restores the amount stored on the item, so a typed value survives rebinding.
                 if (!TextUtils.isEmpty(object.getUserEditedAmount())) {
                     finalHolder.edtAmount.setText(object.getUserEditedAmount());
+                } else {
+                    finalHolder.edtAmount.setText("");
                 }
-                finalHolder.edtAmount.addTextChangedListener(new TextWatcher() {
+                finalHolder.amountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -118,7 +123,8 @@ public class MFMergerLumsumDetailAdapter extends RecyclerView.Adapter<MFMergerLu
                     public void afterTextChanged(Editable s) {
 
                     }
-                });
+                };
+                finalHolder.edtAmount.addTextChangedListener(finalHolder.amountWatcher);
                 // The minimum amount is rounded to no decimals, grouped in the Indian format and
                 // prefixed with the resource text.
                 if (!TextUtils.isEmpty(object.getIsin_value().get(0).getMinimum_pur_amt_fresh())) {
@@ -168,6 +174,8 @@ public class MFMergerLumsumDetailAdapter extends RecyclerView.Adapter<MFMergerLu
         AppCompatTextView txt_arqpt;
 
         public CustomEditTextListener customEditTextListener;
+
+        TextWatcher amountWatcher;
 
         public ListItemViewHolder(View itemView, CustomEditTextListener customEditTextListener) {
             super(itemView);

@@ -202,6 +202,10 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
             ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
             params.topMargin = RecentSearchUtil.dpToPx(24);
             baseViewHolder.itemView.setLayoutParams(params);
+        } else {
+            ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) baseViewHolder.itemView.getLayoutParams();
+            params.topMargin = 0;
+            baseViewHolder.itemView.setLayoutParams(params);
         }
 
         // Skips binding when the position has no backing item, leaving the holder's views as they
@@ -503,6 +507,7 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
                     if (schemeItemresponseModel.getViewType() == 2 && baseViewHolder instanceof FooterViewHolder) {
                         final FooterViewHolder footerViewHolder = (FooterViewHolder) baseViewHolder;
                         if (footerViewHolder.tv_top_scheme != null) {
+                            footerViewHolder.tv_top_scheme.setVisibility(View.VISIBLE);
                             if (schemeItemresponseModel.isExpanded()) {
                                 if (isFromOnBoard || fpFlag)
                                     footerViewHolder.tv_top_scheme.setVisibility(View.GONE);
@@ -521,6 +526,7 @@ public class MFNewJourneyArqSchemeRecommdationAdapterV2 extends RecyclerView.Ada
                     } else if (schemeItemresponseModel.getViewType() == 2 && baseViewHolder instanceof FooterOnBoardViewHolder) {
                         final FooterOnBoardViewHolder footerViewHolder = (FooterOnBoardViewHolder) baseViewHolder;
                         if (footerViewHolder.tv_top_scheme != null) {
+                            footerViewHolder.tv_top_scheme.setVisibility(View.VISIBLE);
                             if (schemeItemresponseModel.isExpanded()){
                                 if (isFromOnBoard  || fpFlag)
                                     footerViewHolder.tv_top_scheme.setVisibility(View.GONE);

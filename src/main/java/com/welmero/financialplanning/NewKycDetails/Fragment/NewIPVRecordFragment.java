@@ -699,6 +699,10 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
 
             } catch (Exception e) {
                 exception = e;
+                try {
+                    upload.getInputStream().close();
+                } catch (IOException ignored) {
+                }
                 // Cancelling routes the task to onCancelled, which shows the stored error.
                 // onPostExecute is then not called, so it only ever sees a non-null URL.
                 cancel(false);

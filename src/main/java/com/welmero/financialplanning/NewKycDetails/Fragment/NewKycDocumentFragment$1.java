@@ -9,6 +9,7 @@ import com.welmero.financialplanning.R;
 import com.esafirm.imagepicker.model.Image;
 
 import java.util.List;
+import java.util.Locale;
 
 import rx.functions.Action1;
 
@@ -20,9 +21,8 @@ class NewKycDocumentFragment$1 implements Action1<List<Image>> {
     // A null list does nothing.
     if (list != null) {
       for (Image image : list) {
-        // Names that are empty or end in jpg, jpeg, png or bmp pass, in all-lower or all-upper
-        // case only. A mixed-case extension such as .Jpg is rejected.
-        if (TextUtils.isEmpty(image.getName()) || image.getName().endsWith(".jpg") || image.getName().endsWith(".JPG") || image.getName().endsWith(".jpeg") || image.getName().endsWith(".JPEG") || image.getName().endsWith(".png") || image.getName().endsWith(".PNG") || image.getName().endsWith(".bmp") || image.getName().endsWith(".BMP")) {
+        // Names that are empty or end in jpg, jpeg, png or bmp, in any letter case, pass.
+        if (TextUtils.isEmpty(image.getName()) || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".png") || image.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
           continue;
         } else {
           AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());

@@ -56,6 +56,7 @@ import com.welmero.financialplanning.utils.MarshmallowUtils;
 import com.welmero.financialplanning.utils.StackTraceWriter;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.List;
+import java.util.Locale;
 import org.json.JSONObject;
 import permissions.dispatcher.RuntimePermissions;
 import android.Manifest;
@@ -3629,13 +3630,12 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 images.add(image);
                 for (Image image1 : images) {
                     if (!TextUtils.isEmpty(image1.getName())) {
-                        // The extension check is case-exact. Only all-lower and all-upper forms of
-                        // jpg, jpeg, png and bmp pass, so a name like "a.Jpg" is rejected. An
-                        // empty name skips the check.
-                        if (!image1.getName().endsWith(".jpg") &&
-                                !image1.getName().endsWith(".JPG") && !image1.getName().endsWith(".jpeg") &&
-                                !image1.getName().endsWith(".JPEG") && !image1.getName().endsWith(".png") &&
-                                !image1.getName().endsWith(".PNG") && !image1.getName().endsWith(".bmp") && !image1.getName().endsWith(".BMP")) {
+                        // The extension check ignores letter case, so jpg, jpeg, png and bmp pass
+                        // in any case. An empty name skips the check.
+                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             // This return leaves onActivityResult entirely; nothing is saved.
                             return;
@@ -3672,10 +3672,10 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 images.add(image);
                 for (Image image1 : images) {
                     if (!TextUtils.isEmpty(image1.getName())) {
-                        if (!image1.getName().endsWith(".jpg") &&
-                                !image1.getName().endsWith(".JPG") && !image1.getName().endsWith(".jpeg") &&
-                                !image1.getName().endsWith(".JPEG") && !image1.getName().endsWith(".png") &&
-                                !image1.getName().endsWith(".PNG") && !image1.getName().endsWith(".bmp") && !image1.getName().endsWith(".BMP")) {
+                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") &&
+                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             return;
                         }

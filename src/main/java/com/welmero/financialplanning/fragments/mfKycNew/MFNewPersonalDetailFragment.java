@@ -53,6 +53,7 @@ import com.welmero.financialplanning.utils.StackTraceWriter;
 import com.google.android.material.textfield.TextInputLayout;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import org.json.JSONObject;
 import permissions.dispatcher.RuntimePermissions;
 import android.Manifest;
@@ -4453,8 +4454,7 @@ public class MFNewPersonalDetailFragment
 
         switch (requestCode) {
             // This is a file returned with its path in the extras. Only .jpg, .jpeg, .png and .bmp
-            // in all-lowercase or all-uppercase are accepted, so "photo.Jpg" is rejected. One
-            // rejected name abandons the whole result.
+            // are accepted, in any letter case. One rejected name abandons the whole result.
             case 61341:
                 String filePath = data.getExtras().getString("path");
                 data.getExtras().getString("name");
@@ -4464,10 +4464,8 @@ public class MFNewPersonalDetailFragment
                 images.add(image);
                 for (Image image1 : images) {
                     if (!TextUtils.isEmpty(image1.getName())) {
-                        if (!image1.getName().endsWith(".jpg") && !image1.getName().endsWith(".JPG") &&
-                                !image1.getName().endsWith(".jpeg") && !image1.getName().endsWith(".JPEG")
-                                && !image1.getName().endsWith(".png") && !image1.getName().endsWith(".PNG") &&
-                                !image1.getName().endsWith(".bmp") && !image1.getName().endsWith(".BMP")) {
+                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg")
+                                && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             return;
                         }

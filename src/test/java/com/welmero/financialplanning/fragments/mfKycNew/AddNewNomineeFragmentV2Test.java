@@ -139,6 +139,21 @@ public class AddNewNomineeFragmentV2Test {
         assertTrue(current() instanceof AddNewNomineeFragmentV2);
     }
 
+    @Test
+    public void aTypedRelationOfTwoWordsIsSavedWhole() throws Exception {
+        RecyclerView rows = openNominees(true);
+        answerAddNominee(DialogInterface.BUTTON_POSITIVE);
+        tap(rows.getChildAt(0).findViewById(R.id.cbNo1));
+        shadowOf(Looper.getMainLooper()).idle();
+        type(((TextInputLayout) rows.getChildAt(0).findViewById(R.id.text_input_relationship1)).getEditText(), "STEP SON");
+        tap(activity.findViewById(R.id.btnSave));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ExtrasTestSupport.waitFor(() -> ExtrasTestSupport.wasSent("MfKycNew_SaveNomineeDetails_V1"));
+
+        JSONObject nominee = ExtrasTestSupport.sent("MfKycNew_SaveNomineeDetails_V1").getJSONArray("NomineeDetailsList").getJSONObject(0);
+        assertEquals("STEP SON", nominee.getString("Relationship"));
+    }
+
     /** Types into a row's field as the user does: the row keeps the text when the field loses focus. */
     private static void type(EditText field, String text) {
         field.requestFocus();

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -241,6 +242,18 @@ public class MFNewBankDetailsFragmentTest {
         shadowOf(activity).receiveResult(digiLocker, DigiLockerActivity.ResultCodes.RESULT_DIGILOCKER_SUCCESS, null);
         waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
         assertEquals(24680, store.getMFClientInfo().getMFKycId());
+    }
+
+    @Test
+    public void sipOrderResultWithoutAPaymentStatusOffersToReinitiate() throws Exception {
+        MFKycRegistrationActivityNew activity = openJourney();
+        HealthCheckOrderResultV2 result = new HealthCheckOrderResultV2(new ArrayList<>(), new ArrayList<>(), "U-1");
+        Bundle args = new Bundle();
+        args.putInt("payment_order_type", 2);
+        result.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, result).commitNow();
+        assertEquals(activity.getString(R.string.reinitiate_qsip),
+                ((TextView) result.getView().findViewById(R.id.txt_paymentstatus_status_button)).getText().toString());
     }
 
     static BackendStandIn.Received sent(String path) {

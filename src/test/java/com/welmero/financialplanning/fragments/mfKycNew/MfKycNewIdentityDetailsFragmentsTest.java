@@ -3,6 +3,8 @@ package com.welmero.financialplanning.fragments.mfKycNew;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,7 +25,9 @@ import backendstandin.BackendStandIn;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 /** KYC job 5: verify the investor's email and mobile with an OTP before the PAN (MfKycNewIdentityDetailsFragments). */
 @RunWith(RobolectricTestRunner.class)
 public class MfKycNewIdentityDetailsFragmentsTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void mobileOtpIsSentAndOnlyTheRightOneIsAccepted() throws Exception {
@@ -76,10 +82,34 @@ public class MfKycNewIdentityDetailsFragmentsTest {
         assertEquals("ASHA@EXAMPLE.COM", store.getMFClientInfo().getIdentityDetails().getEmail());
     }
 
+    @Test
+    public void aServerApplicationWithoutIdentityDetailsIsStoredWithTheCampaign() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        useReply(folder, "DIYLiteAuth/api/MfKycNew_GetClientFormDetails.json",
+                "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":{\"MFKycId\":24680}}");
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        store.deleteAllMFClientInfo();
+        ApplicationHelper.getInstance().setMfNewClientInfo(null);
+        MFKycRegistrationActivityNew activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class,
+                new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class)
+                        .putExtra("isSchemeLandingPage", true)).setup().get();
+        ClientInfo client = new ClientInfo();
+        client.setMFKycId(24680);
+        store.createMFClientInfo(client);
+        MfKycNewIdentityDetailsFragments identity = new MfKycNewIdentityDetailsFragments("sip");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.framelayout_main, identity).commitNow();
+        ((EditText) identity.getView().findViewById(R.id.edt_mobile)).setText("9876543210");
+        waitUntil(() -> store.getMFClientInfo() != null && store.getMFClientInfo().getIdentityDetails() != null);
+        assertEquals("sip", store.getMFClientInfo().getIdentityDetails().getCampName());
+    }
+
     /** Leaves no journey behind for the tests that run next in this JVM. */
     @After
     public void clearJourney() {
         new MFNewClientInfoDataSource().deleteAllMFClientInfo();
         ApplicationHelper.getInstance().setMfNewClientInfo(null);
+        useDefaultData();
     }
 }

@@ -58,6 +58,18 @@ public class MyProfileTest {
         assertFalse(confirm.isShowing());
     }
 
+    /** Without a cached profile the date of birth comes from the stored login details. */
+    @Test
+    public void dateOfBirthShownWithoutCachedProfile() throws Exception {
+        com.welmero.financialplanning.helper.ApplicationHelper.getInstance().setUserProfileData(null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class);
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("15 Jun 1985", ((TextView) activity.findViewById(R.id.tv_user_dob)).getText().toString());
+        TextView address = activity.findViewById(R.id.tv_user_address); // the profile it fetches then brings the address
+        waitFor(() -> address.getText().toString().contains("MG Road"));
+    }
+
     /** A verified email asks nothing and sends no link; a stored address is shown without asking the profile service again. */
     @Test
     public void verifiedEmailAndStoredAddressNeedNoRequest() throws Exception {

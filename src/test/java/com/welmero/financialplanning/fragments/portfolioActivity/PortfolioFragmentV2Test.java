@@ -165,6 +165,32 @@ public class PortfolioFragmentV2Test {
         assertEquals(PortfolioTransactionActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A tap on the holdings' scheme header puts the schemes in name order. */
+    @Test
+    public void mutualFundHoldingsSortBySchemeName() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
+        intent.putExtra("selectedId", 2);
+        intent.putExtra("from", "");
+        PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+        slide(activity);
+        PortfolioMutualFundFragmentV2[] mf = new PortfolioMutualFundFragmentV2[1];
+        waitFor(() -> {
+            for (Fragment main : activity.getSupportFragmentManager().getFragments())
+                for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioMutualFundFragmentV2) mf[0] = (PortfolioMutualFundFragmentV2) f;
+            return mf[0] != null && mf[0].getView() != null && list(mf[0]).getAdapter() != null && list(mf[0]).getVisibility() == View.VISIBLE;
+        });
+        assertEquals("Bluechip Equity Fund - Growth", firstSchemeName(list(mf[0])));
+
+        tap(mf[0].getView().findViewById(R.id.txt_scheme_name_mf));
+        assertEquals("Balanced Advantage Fund - Growth", firstSchemeName(list(mf[0])));
+    }
+
+    private static String firstSchemeName(RecyclerView rows) {
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        return ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_mutual_scheme_name)).getText().toString();
+    }
+
     /** An empty equity portfolio shows the no-holdings panel; a refused transactions answer shows the server's message. */
     @Test
     public void emptyPortfolioAndRefusedTransactions() throws Exception {

@@ -1570,8 +1570,8 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         String city = AppUiHelper.getTrimmedAutoCompleteText(autoCity);
         String address = "https://lite-api.example/" + "EmodificationService.svc/GetCityList?StateName=S?&CityName=C?";
         final String stateCity = autoState.getText().toString().trim();
-        address = address.replace("S?", stateCity);
-        address = address.replace("C?", city);
+        address = address.replace("S?", Uri.encode(stateCity));
+        address = address.replace("C?", Uri.encode(city));
         try {
             CustomVolleyPostRequestWithTextPlain strRequestVolley = new CustomVolleyPostRequestWithTextPlain(Request.Method.GET, address,
                     null, new CitySearchSuccessListener(this,address,this), new CitySearchErrorListener(this));

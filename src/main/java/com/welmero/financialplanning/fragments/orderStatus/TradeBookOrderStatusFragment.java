@@ -257,7 +257,8 @@ public class TradeBookOrderStatusFragment extends Fragment implements View.OnCli
 										}
 
 									} catch (Exception e) {
-										System.out.println(e + "");
+										StackTraceWriter.printStackTrace(e);
+										ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.error_authentication));
 									}
 
 								}
@@ -283,6 +284,7 @@ public class TradeBookOrderStatusFragment extends Fragment implements View.OnCli
 
 		} catch (Exception e) {
 			StackTraceWriter.printStackTrace(e);
+			hideProgress();
 		}
 	}
 

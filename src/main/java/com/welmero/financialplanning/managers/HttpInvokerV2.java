@@ -545,6 +545,7 @@ try {
 			conn.setDoInput(true);
 			conn.setConnectTimeout(timeoutInMillis);
 			conn.setReadTimeout(timeoutInMillis);
+			conn.setDoOutput(true);
 			conn.setUseCaches(false);
 			conn.setRequestMethod("POST");
 			conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
@@ -592,6 +593,8 @@ try {
 			InputStream is;
 			if ("https".equals(url.getProtocol())) {
 				HttpURLConnection conn =(HttpsURLConnection) url.openConnection();
+				conn.setConnectTimeout(timeoutInMillis);
+				conn.setReadTimeout(timeoutInMillis);
 				InstrumentationCallbacks.requestAboutToBeSent(conn);
 				int rc;
 try {

@@ -157,6 +157,7 @@ public class InteractiveSocketService extends IntentService implements HelperInt
         // Receivers registered for this action get the text in the "socketMessage" extra.
         Intent intent = new Intent("com.welmero.financialplanning.SEND_SESSION_VALIDATION");
         intent.putExtra("socketMessage", socketMsg);
+        intent.setPackage(AppContext.getInstance().getPackageName());
         AppContext.getInstance().sendBroadcast(intent);
     }
 }

@@ -50,7 +50,7 @@ public interface AppsFlyerEvents {
     String ADDGOAL_CHILD_EDUCATION = "AddGoals_ChildEdu_74";
     String NEXTGOAL_CHILD_EDUCATION = "GChildEdu_Done_74";
     String ADDGOAL_CHILD_WEDDING = "AddGoals_ChildsWedding_74";
-    String NEXTGOAL_CHILD_WEDDING = "GChildsWedding_Next";
+    String NEXTGOAL_CHILD_WEDDING = "GChildsWedding_Next_74";
     String ADDGOAL_CHILD_ESTATE = "AddGoals_EstateChildren_74";
     String NEXTGOAL_CHILD_ESTATE = "GEstateChildren_Next_74";
     String ADDGOAL_WEALTH = "AddGoals_Wealth_74";

@@ -136,6 +136,20 @@ public class MpinTest {
         assertEquals(text(R.string.mpin_error_wrong_mpin_entered), toastText());
     }
 
+    /** Unlock with no MPIN stored for the user: the login error is told and the keypad takes digits again. */
+    @Test
+    public void unlockWithNoStoredMpinClearsTheEntry() {
+        MpinActivity activity = open(4);
+        View root = shown(activity).getView();
+        press(root, "1357");
+        assertEquals(text(R.string.login_error), toastText());
+        assertTrue(!activity.isFinishing());
+        press(root, "24");
+        click(root, R.id.img_show_hide_mpin);
+        ViewGroup shownPin = root.findViewById(R.id.ll_pin_code);
+        assertEquals("24", ((TextView) shownPin.getChildAt(0)).getText().toString().replaceAll("\\D", ""));
+    }
+
     /** Set: two PINs that differ stop before any OTP is asked for. */
     @Test
     public void differentPinsAreRefused() {

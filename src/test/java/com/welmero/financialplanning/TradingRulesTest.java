@@ -78,6 +78,17 @@ public class TradingRulesTest {
         assertEquals("[]", describe(TradeLoginManager.getClientRiskPreferenceList("4")));
     }
 
+    /** A client with no risk preference stored gets no products instead of a crash. */
+    @Test
+    public void noStoredRiskPreferenceGivesNoProducts() {
+        LoginCredentials credentials = new LoginCredentials();
+        credentials.setClientRiskPreference("");
+        ApplicationHelper.getInstance().setLoginCredentials(credentials);
+
+        assertEquals("[]", describe(TradeLoginManager.getClientRiskPreferenceList()));
+        assertEquals("[]", describe(TradeLoginManager.getClientRiskPreferenceList("1")));
+    }
+
     /** Jobs 6 and 7: socket messages go out as type 5 + five length digits + deflated text, and replies are unpacked the same way. */
     @Test
     public void socketFramesRoundTrip() throws Exception {
@@ -91,6 +102,20 @@ public class TradingRulesTest {
         assertEquals("", TcpManager.decompressResponse("\u0007other", 6, null));
         assertNull(TcpManager.compressForInteractiveSocket("  "));
         assertEquals(login.length() + 2, TcpManager.getMessageLength(login)); // the length counts its own two digits
+    }
+
+    /** A request that deflates past one 1024-byte buffer goes out whole, and a reply that packs better than ten to one comes back whole. */
+    @Test
+    public void longSocketFramesRoundTripWhole() throws Exception {
+        StringBuilder request = new StringBuilder("63=FT3.0|64=206|67=A123456|4=S-1");
+        java.util.Random random = new java.util.Random(7);
+        for (int i = 0; i < 400; i++) request.append("|1=").append(random.nextInt(1000000));
+        String[] texts = {request.toString(), "63=FT3.0|64=206" + new String(new char[300]).replace("\0", "|58=Order rejected")};
+        for (String text : texts) {
+            byte[] frame = TcpManager.compressForInteractiveSocket(text);
+            assertEquals(String.format("%05d", frame.length - 6), new String(frame, 1, 5, StandardCharsets.US_ASCII));
+            assertEquals(text, TcpManager.decompressResponse(new String(frame, StandardCharsets.ISO_8859_1), frame.length, frame));
+        }
     }
 
     private static String describe(List<ClientRiskPreference> list) {

@@ -144,7 +144,7 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
                                                     // when the host is a BaseActivity; any other message
                                                     // is shown as a toast. A failure without "message"
                                                     // shows nothing.
-                                                    if (message.equalsIgnoreCase(getString(R.string.session_error))) {
+                                                    if (message.equalsIgnoreCase(AppContext.getInstance().getString(R.string.session_error))) {
                                                         FragmentActivity activity = getActivity();
                                                         if (activity != null) {
                                                             if (activity instanceof BaseActivity) {
@@ -221,7 +221,7 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
                                         } else {
                                             if (jsonObject14.has("message")) {
                                                 String message = jsonObject14.getString("message");
-                                                if (message.equalsIgnoreCase(getString(R.string.session_error))) {
+                                                if (message.equalsIgnoreCase(AppContext.getInstance().getString(R.string.session_error))) {
                                                     FragmentActivity activity = getActivity();
                                                     if (activity != null) {
                                                         if (activity instanceof BaseActivity) {

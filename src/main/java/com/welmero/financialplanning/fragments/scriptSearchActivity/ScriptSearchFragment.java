@@ -215,7 +215,8 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
                                                 if (scriptSearchResponseList != null && scriptSearchResponseList.size() > 0) {
                                                     setListToAdapter(scriptSearchResponseList);
                                                 } else {
-                                                    setListToAdapter(new ArrayList<>());
+                                                    scriptSearchResponseList = new ArrayList<>();
+                                                    setListToAdapter(scriptSearchResponseList);
                                                 }
                                             }
                                         } else {

@@ -262,11 +262,10 @@ public class HealthScoreStockDetailsFragment extends BaseFragment implements Vie
                 remainingAmount = 0f;
                 remainingPercentage = 0f;
             } else {
-                // Both divisions are integer divisions. For 1000 over 3 items that gives 333 each
-                // and 33 percent each, which totals 99. These are whole percents, unlike the
-                // two-decimal values set in reformatList.
+                // The amount is a whole-number split: 1000 over 3 items gives 333 each, and 33.33
+                // percent each, to two decimals like the values set in reformatList.
                 remainingAmount = amountToInvest / count;
-                remainingPercentage = 100 / count;
+                remainingPercentage = ObjectUtils.convertFloatWithDecimal(100f / count, 2);
             }
 
 
@@ -293,7 +292,7 @@ public class HealthScoreStockDetailsFragment extends BaseFragment implements Vie
             // The count includes the item just checked, as long as it is in recommendationItems,
             // so the divisor is at least 1.
             float amountAllocated = amountToInvest / count;
-            float remainingPercentage = 100 / count;
+            float remainingPercentage = ObjectUtils.convertFloatWithDecimal(100f / count, 2);
             for (StockArqRecommendationItem listItem : recommendationItems) {
                 if (ObjectUtils.isNotNull(stockArqRecommendationItem)) {
                     if (listItem.isChecked()) {

@@ -24,11 +24,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.StockArqActivity;
 import com.welmero.financialplanning.database.userDataSource.StockArqDataSource;
 import com.welmero.financialplanning.fragments.buySellActivity.OrderResultFragment;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
+import com.welmero.financialplanning.proguardExcluded.models.trade.arq.stockArq.StockArqRecommendationItem;
 import com.welmero.financialplanning.services.LoadDataServiceV4;
 
 import backendstandin.BackendStandIn;
@@ -147,6 +149,57 @@ public class StockArqLandingFragmentV2Test {
         assertEquals(activity.getString(R.string.label_order_placed), ((TextView) activity.findViewById(R.id.txt_orderresult_text)).getText().toString());
 
         // The data load's last call (the alert count) is answered before the test ends.
+        for (int i = 0; i < 100 && sent("UserNotifications", "") == null; i++) {
+            Thread.sleep(100);
+        }
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A stock unticked on the amounts screen is left out: Submit hands the confirm screen the other stock alone, with the whole amount. */
+    @Test
+    public void untickedStockIsLeftOutOfTheOrder() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        AppContext.setIsSessionExpired(false);
+        Intent load = new Intent(RuntimeEnvironment.getApplication(), LoadDataServiceV4.class);
+        load.putExtra("TaskType", 2);
+        load.putExtra("needs_to_fetch", true);
+        Robolectric.buildIntentService(LoadDataServiceV4.class, load).create().startCommand(0, 1);
+        for (int i = 0; i < 150 && new StockArqDataSource().getAllArqRecord().isEmpty(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        StockArqActivity activity = Robolectric.buildActivity(StockArqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StockArqActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.tv_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.layout_3_to_5_stocks);
+        tap(activity, R.id.layout_greater_returns);
+        ((EditText) activity.findViewById(R.id.edt_amount)).setText("80000");
+        tap(activity, R.id.btn_submit);
+        waitFor(() -> activity.findViewById(R.id.ll_invest_now) != null && activity.findViewById(R.id.ll_invest_now).isShown());
+        tap(activity, R.id.ll_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView amounts = activity.findViewById(R.id.re_list_stock_arq_recomm_submit);
+        waitFor(() -> amounts.getAdapter() != null && ((TextView) activity.findViewById(R.id.txt_limit)).getText().toString().contains("50,000"));
+        View screen = amounts.getRootView();
+        ExtrasTestSupport.layOut(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        tap(amounts.getLayoutManager().findViewByPosition(0).findViewById(R.id.chk_arq));
+        ExtrasTestSupport.layOut(screen);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        tap(activity, R.id.ll_submit);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(toastText(), confirm instanceof StockArqConfirmOrderFragment);
+        java.util.ArrayList<StockArqRecommendationItem> orders = confirm.getArguments().getParcelableArrayList("stockArqModifiedList");
+        assertEquals(1, orders.size());
+        assertEquals(80000f, orders.get(0).getAmount(), 0.001f);
         for (int i = 0; i < 100 && sent("UserNotifications", "") == null; i++) {
             Thread.sleep(100);
         }

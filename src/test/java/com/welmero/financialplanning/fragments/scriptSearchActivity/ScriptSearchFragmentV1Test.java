@@ -77,6 +77,27 @@ public class ScriptSearchFragmentV1Test {
         assertEquals(2, order.getParcelableArrayListExtra("cashScriptDetailsList").size());
     }
 
+    /** Typing on before the search's delay is up replaces the waiting search: only the text left in the box is searched. */
+    @Test
+    public void typingOnSearchesOnlyTheLastText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScriptSearchActivity.class);
+        ScriptSearchActivity activity = Robolectric.buildActivity(ScriptSearchActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EditText box = activity.findViewById(R.id.edt_search_script);
+        box.setText("SU");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        box.setText("SUN");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        Thread.sleep(500); // a search started for "SU" would reach the backend by now
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView results = activity.findViewById(R.id.re_list_search_result);
+        waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
+        long searches = BackendStandIn.received().stream().filter(r -> r.path.endsWith("searchsymbol")).count();
+        assertEquals(1, searches);
+        assertEquals("SUN", sent("searchsymbol").getString("searchText"));
+    }
+
     private static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);

@@ -5560,10 +5560,6 @@ public class MFNewPersonalDetailFragment
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else {
-                            // A declaration row that is not local shows the nominee dialog instead
-                            // of being uploaded.
-                            showUpdateNomineeDialog();
                         }
                     }
                 }

@@ -1393,8 +1393,10 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         if (saveBankDetails != null && saveBankDetails.isSuccess()) {
             if (saveBankDetails.getData() != null) {
                 MFImpsSave data = saveBankDetails.getData();
-                bankDetails.setImps(data.isImps());
-                bankDetails.setNameMatch(data.isNameMatch());
+                if (bankDetails != null) {
+                    bankDetails.setImps(data.isImps());
+                    bankDetails.setNameMatch(data.isNameMatch());
+                }
             }
             clientInfo.setBankAndInvestmentDetails(bankDetails);
             updateClientInfo(clientInfo);
@@ -1493,7 +1495,9 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
             if (saveBankDetails.getData() != null) {
                 MFImpsSave data = saveBankDetails.getData();
                 clientInfo.getIdentityDetails().setNameMismatch(!data.isNameMatch());
-                bankDetails.setImps(data.isImps());
+                if (bankDetails != null) {
+                    bankDetails.setImps(data.isImps());
+                }
                 clientInfo.setIdentityDetails(idDetails);
             }
             if (clientInfo.getPersonalDetails() != null) {

@@ -224,6 +224,8 @@ public class OtmFragment extends Fragment implements View.OnClickListener {
                 response = ApplicationUtils.convertStreamToString(httpResponse.getEntity().getContent());
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
             String result = response;
             fragment.appExecutors.mainThread().execute(() -> fragment.showSubmitted(result));

@@ -3701,8 +3701,8 @@ public class MFNewPersonalDetailFragment
     // Posts the document as a base64 JSON payload and returns the raw response body.
     private String uploadFileToServerV2(DIYDocumentList diyDocumentList) {
         String responseString = "";
+        DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient defaultHttpClient = new DefaultHttpClient();
             String apiName;
             // The same corporate test chooses both the endpoint and the id key ("CorId" or
             // "MFKycId"); change the two together.
@@ -3739,6 +3739,8 @@ public class MFNewPersonalDetailFragment
             ApplicationUtils.log("MFNewPersonalDetailsFragment  _Account_Opening", "For URL MF_UploadFileIos response  " + responseString);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            defaultHttpClient.getConnectionManager().shutdown();
         }
         return responseString;
     }

@@ -2887,10 +2887,10 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
     // Posts the document as a Base64 JSON payload; returns the raw response, or "" on failure.
     private String uploadFileToServerV2(DIYDocumentList diyDocumentList) {
         String result = "";
+        // This call blocks while the whole request and response go over the network, so it
+        // must not run on the Android main thread.
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            // This call blocks while the whole request and response go over the network, so it
-            // must not run on the Android main thread.
-            HttpClient httpClient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://kyc-api.example/DiyLiteService.svc/MF_UploadFileIos");
             JSONObject data = new JSONObject();
             data.put("MFKycId", clientInfo.getMFKycId());
@@ -2914,6 +2914,8 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                 result = convertInputStreamToString(content);
             }
         } catch (Exception e) {
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
         return result;
     }

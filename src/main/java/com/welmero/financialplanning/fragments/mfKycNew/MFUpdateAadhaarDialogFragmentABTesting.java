@@ -1195,9 +1195,8 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
     private String uploadFileToServerV2(DIYDocumentList documentList) {
         String result = "";
 
+        DefaultHttpClient httpClient = new DefaultHttpClient();
         try {
-            DefaultHttpClient httpClient = new DefaultHttpClient();
-
             HttpPost httpPost = new HttpPost("https://kyc-api.example/DiyLiteService.svc/MF_UploadFileIos");
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("MFKycId", clientInfo.getMFKycId());
@@ -1225,6 +1224,8 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
                 result = "Did not work!";
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         return result;

@@ -990,6 +990,8 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
 
         } catch (Exception e1) {
             e1.printStackTrace();
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return response;
 

@@ -3200,6 +3200,8 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
 
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
         return "";
     }

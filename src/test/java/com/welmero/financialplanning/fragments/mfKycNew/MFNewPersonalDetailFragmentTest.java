@@ -39,7 +39,9 @@ import backendstandin.BackendStandIn;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +59,9 @@ import javax.imageio.ImageIO;
 /** KYC jobs 13 (personal details), 14 (signature) and 18 ("KYC submitted"), from a guest resuming at personal details. */
 @RunWith(RobolectricTestRunner.class)
 public class MFNewPersonalDetailFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void eSignedCompliantClientContinuesToThankYouWhichRefreshesTheUserType() throws Exception {
@@ -127,6 +132,36 @@ public class MFNewPersonalDetailFragmentTest {
     }
 
     @Test
+    public void anUploadTheServerRefusesIsNotRepeatedAndTheUserIsTold() throws Exception {
+        ExtrasTestSupport.useReply(folder, "DiyLiteService.svc/MF_UploadFileIos.json", "{\"success\":false,\"message\":\"Upload failed\",\"data\":null}");
+        try {
+            File picked = new File(RuntimeEnvironment.getApplication().getFilesDir(), "photo.jpg");
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picked);
+            new MFNewDocumentListDataSource().createMFDocumentList(new DIYDocumentList("24680", "PHOTO", "photo.jpg", picked.getPath(), "local", "PHOTO"));
+            MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
+            fillDetailsAndContinue(activity);
+            ExtrasTestSupport.waitUntil(() -> activity.getString(R.string.error_while_uploading_file_message).equals(ExtrasTestSupport.toastText()));
+            idle();
+
+            assertEquals(1, BackendStandIn.received().stream().filter(r -> r.path.endsWith("DiyLiteService.svc/MF_UploadFileIos")).count());
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewPersonalDetailFragment);
+            assertEquals("local", new MFNewDocumentListDataSource().getAllMFDocumentListByClientID("24680").stream()
+                    .filter(r -> r.getDocType().equals("PHOTO")).findFirst().get().getImageSource());
+        } finally {
+            ExtrasTestSupport.useDefaultData();
+        }
+    }
+
+    @Test
+    public void theStoredPersonalOccupationIsShownAgain() throws Exception {
+        PersonalDetails personal = new PersonalDetails();
+        personal.setOccupation(16);
+        MFKycRegistrationActivityNew activity = openPersonalDetails(personal, false, true);
+        Spinner occupation = activity.findViewById(R.id.spin_occupation);
+        assertEquals("Personal", occupation.getSelectedItem().toString());
+    }
+
+    @Test
     public void continueStopsAtTheFirstMissingDocumentWithItsMessage() throws Exception {
         MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf");
         // "Vid" unticks "Aadhaar" and shows what a VID is and Generate VID; "Spouse" unticks "Father".
@@ -190,6 +225,11 @@ public class MFNewPersonalDetailFragmentTest {
 
     /** A signed-in guest resuming at personal details, as the router does from the saved screen name. */
     private static MFKycRegistrationActivityNew openPersonalDetails(boolean eSigned, boolean kraCompliant, String... uploadedDocs) throws Exception {
+        return openPersonalDetails(null, eSigned, kraCompliant, uploadedDocs);
+    }
+
+    /** As above, for a client whose personal details were saved on an earlier visit. */
+    private static MFKycRegistrationActivityNew openPersonalDetails(PersonalDetails personal, boolean eSigned, boolean kraCompliant, String... uploadedDocs) throws Exception {
         BackendStandIn.start();
         BackendStandIn.clearReceived();
         ExtrasTestSupport.signIn();
@@ -210,6 +250,7 @@ public class MFNewPersonalDetailFragmentTest {
         address.setIsCKYC(false);
         client.setAddressDetail(address);
         client.setBankAndInvestmentDetails(new BankAndInvestmentDetails());
+        client.setPersonalDetails(personal);
         MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
         store.deleteAllMFClientInfo();
         store.createMFClientInfo(client);

@@ -94,6 +94,31 @@ public class MFNewUpdateAadhaarDialogFragmentTest {
         assertEquals("PUNE", saved.getCity());
     }
 
+    @Test
+    public void addressOfAClientWithoutBankDetailsYetIsSavedAndPersonalDetailsOpen() throws Exception {
+        MFNewClientInfoDataSource store = new MFNewClientInfoDataSource();
+        ClientInfo client = store.getMFClientInfo();
+        client.setBankAndInvestmentDetails(null);
+        store.deleteAllMFClientInfo();
+        store.createMFClientInfo(client);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFKycRegistrationActivityNew.class);
+        intent.putExtra("HalfFilled", "MFNewUpdateAadhaarDialogFragment");
+        activity = Robolectric.buildActivity(MFKycRegistrationActivityNew.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        type(R.id.edt_aadhaar_name, "ASHA VERMA");
+        type(R.id.edt_address_line1, "FLAT 4");
+        type(R.id.edt_address_line2, "MG ROAD");
+        type(R.id.edt_address_line3, "CAMP");
+        pick(R.id.auto_state, "MAH", R.id.rec_state);
+        pick(R.id.auto_city, "PUN", R.id.rec_city);
+        type(R.id.edt_postal_code, "411001");
+        tap(activity.findViewById(R.id.btn_address_save));
+        ExtrasTestSupport.waitUntil(() -> current() instanceof MFNewPersonalDetailFragment);
+
+        assertEquals("FLAT 4", new MFNewClientInfoDataSource().getMFClientInfo().getPersonalDetails().getAadharManualDetails().getAddressLine1());
+    }
+
     private void type(int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();

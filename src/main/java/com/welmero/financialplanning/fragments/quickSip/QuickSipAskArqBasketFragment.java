@@ -723,8 +723,8 @@ public class QuickSipAskArqBasketFragment extends QsipBaseFragment implements QS
                 if (jsonObject.getString("success").equalsIgnoreCase("true")) {
                     if (jsonObject.has("data")) {
                         mainSchemeDetails = DeserializeUtils.deserializeSchemeDetailsResponse(jsonObject.getString("data"));
-                        mfLimit = mainSchemeDetails.getMfLimit();
                         if (ObjectUtils.isNotNull(mainSchemeDetails)) {
+                            mfLimit = mainSchemeDetails.getMfLimit();
                             callPlaceOrderFrag(financialGoal);
                         }
                     }

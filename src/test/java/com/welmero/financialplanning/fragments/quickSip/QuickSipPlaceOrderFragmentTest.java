@@ -3,6 +3,8 @@ package com.welmero.financialplanning.fragments.quickSip;
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
@@ -17,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -34,8 +37,11 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +50,9 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 18: the "qsip" push (equity page) -> Proceed -> the ARQ's top equity scheme -> Start SIP -> order form -> confirmation -> basket order placed. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickSipPlaceOrderFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     private QuickSipSchemeActivity activity;
 
@@ -57,6 +66,11 @@ public class QuickSipPlaceOrderFragmentTest {
         ApplicationHelper.getInstance().getqSipPlaceOrderObject().clear();
         ApplicationHelper.getInstance().setPlaceOrderRequestDetailsDirect(null);
         new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI("qsip_ask_arq_equity_response", "");
+    }
+
+    @After
+    public void defaultData() {
+        useDefaultData();
     }
 
     @Test
@@ -83,6 +97,43 @@ public class QuickSipPlaceOrderFragmentTest {
         Intent orders = shadowOf(activity).getNextStartedActivity();
         assertEquals(AllOrdersActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(194, orders.getIntExtra("investmentType", 0));
+    }
+
+    /** A failed answer for the ARQ's schemes is not kept: opening the page again asks again and lists them. */
+    @Test
+    public void failedRecommendationsAreAskedAgain() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/sip_gettoparqrecommendations.json", "{\"success\":\"false\",\"message\":\"Please try again later\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QuickSipSchemeActivity.class).putExtra("whichFragment", 0);
+        activity = Robolectric.buildActivity(QuickSipSchemeActivity.class, intent).setup().get();
+        tap(activity, R.id.tv_proceed);
+        waitUntil(() -> "Please try again later".equals(toastText()));
+        useDefaultData();
+        activity = Robolectric.buildActivity(QuickSipSchemeActivity.class, intent).setup().get();
+        BackendStandIn.clearReceived();
+        tap(activity, R.id.tv_proceed);
+        waitUntil(() -> find(activity.getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
+        assertTrue(wasSent("sip_gettoparqrecommendations"));
+    }
+
+    /** Ticking then unticking "until cancelled" keeps the chosen period: the order ends that many months after its start. */
+    @Test
+    public void untickedUntilCancelledEndsAfterChosenPeriod() throws Exception {
+        openOrderForm();
+        Spinner period = activity.findViewById(R.id.spin_period);
+        for (int i = 0; i < period.getCount(); i++) {
+            if ("36".equals(period.getItemAtPosition(i))) period.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.chk_until_cancelled);
+        tap(activity, R.id.chk_until_cancelled);
+        submit("1000", true);
+        assertTrue(String.valueOf(shown()), shown() instanceof QuickSipOrderConfirmFragment);
+        BackendStandIn.clearReceived();
+        tap(activity, R.id.txt_confirm_order);
+        waitFor(() -> wasSent("sip_placebasketorder"));
+        JSONObject order = sent("sip_placebasketorder").getJSONArray("orderData").getJSONObject(0);
+        assertEquals("36", order.getString("installmentNo"));
+        assertEquals("05Jan2030", order.getString("endDate"));
     }
 
     /** Other schemes under the ARQ's list opens the scheme chooser: Submit asks for a fund first; its recommended schemes go back to the ARQ's pages. */

@@ -763,7 +763,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     view.setDrawingCacheEnabled(true);
                     Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
                     if (ObjectUtils.isNotNull(bitmap)) {
-                        File file = new File(AppContext.getInstance().getExternalCacheDir() + mfScheme + ".png");
+                        File file = new File(AppContext.getInstance().getExternalCacheDir(), mfScheme + ".png");
                         try {
                             FileOutputStream fileOutputStream = new FileOutputStream(String.valueOf(file));
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);

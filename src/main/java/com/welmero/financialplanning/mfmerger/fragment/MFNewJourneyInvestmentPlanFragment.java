@@ -1153,15 +1153,17 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
             Bitmap bitmap = Bitmap
                     .createBitmap(view.getDrawingCache());
             if (ObjectUtils.isNotNull(bitmap)) {
-                File file = new File(AppContext.getInstance().getExternalCacheDir() + "SchemeDetailsImage.png");
+                File file = new File(AppContext.getInstance().getExternalCacheDir(), "SchemeDetailsImage.png");
                 try {
                     FileOutputStream outputStream = new FileOutputStream(String.valueOf(file));
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                     outputStream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (ObjectUtils.isNotNull(file)) {
                     Uri uri = FileProvider.getUriForFile(getActivity(), getActivity()

@@ -951,7 +951,7 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
             if (ObjectUtils.isNotNull(bitmap)) {
                 // Opening a FileOutputStream truncates the file, so each submission overwrites the
                 // previous image.
-                File imagePath = new File(AppContext.getInstance().getExternalCacheDir() + "Policydata.png");
+                File imagePath = new File(AppContext.getInstance().getExternalCacheDir(), "Policydata.png");
                 FileOutputStream stream = null;
                 try {
                     stream = new FileOutputStream(imagePath + "");

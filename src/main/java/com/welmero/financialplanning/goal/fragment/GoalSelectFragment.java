@@ -494,7 +494,7 @@ public class GoalSelectFragment extends GoalBaseFragment implements GoalScreenSe
                                 // A goalIds value of "-1" in the first summary entry means the
                                 // timeline is not opened. openGoalTimeline then re-checks the
                                 // stored copy before it navigates.
-                                if (ObjectUtils.isNotNull(data.getGoalSummary().get(0)) && !data.getGoalSummary().get(0).getGoalIds().equalsIgnoreCase("-1")) {
+                                if (ObjectUtils.isNotNull(data.getGoalSummary().get(0)) && !"-1".equalsIgnoreCase(data.getGoalSummary().get(0).getGoalIds())) {
                                     openGoalTimeline();
                                 }
 

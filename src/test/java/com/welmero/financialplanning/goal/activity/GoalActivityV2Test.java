@@ -2,6 +2,9 @@ package com.welmero.financialplanning.goal.activity;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
+import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
+import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,6 +17,7 @@ import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -90,5 +95,24 @@ public class GoalActivityV2Test {
         assertTrue(save.plainBody, save.plainBody.contains("Retirement corpus") && save.plainBody.contains("500000") && save.plainBody.contains("\"11\""));
         assertNotNull("the goal summary did not open", lastRequest("goal_usersummarydata_v6"));
         assertEquals(1, summary.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void wishlistGoalIsDeletedByItsId() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
+        intent.putExtra("from", "Wishlist");
+        GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerWishlist);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        ExtrasTestSupport.layOut(activity.getWindow().getDecorView());
+
+        tap(list.getChildAt(0).findViewById(R.id.txt_more_icon));
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).performItemClick(null, 1, 1); // Delete
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_deleteGoal));
+        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(sentBody("goal_deleteusergoal_v2"), sentBody("goal_deleteusergoal_v2").contains("\"goalInfoID\":\"5002\""));
     }
 }

@@ -4,8 +4,11 @@ import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +17,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,7 +32,10 @@ import com.welmero.financialplanning.utils.AppPreferences;
 
 import backendstandin.BackendStandIn;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,6 +49,14 @@ import java.util.TreeSet;
 /** Advice job 19: the goal SIP plan, opened by Proceed on the goal summary. */
 @RunWith(RobolectricTestRunner.class)
 public class GoalInvestmentFragmentV2Test {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void restoreData() {
+        useDefaultData();
+    }
 
     @Test
     public void proceedFromSummaryShowsTheRecommendedSchemes() throws Exception {
@@ -101,5 +116,34 @@ public class GoalInvestmentFragmentV2Test {
             assertEquals("11020045566", order.getBankAccountNo());
         }
         assertEquals(new TreeSet<>(Arrays.asList("4800.0", "7200.0")), ordered);
+    }
+
+    @Test
+    public void debtOnlyPlanLetsADebtSchemeBeUnchecked() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/goal_schemerecommendation_v4.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":{\"sipAmount\":\"5000\","
+                + "\"assetDetails\":[{\"qsAssetType\":\"DEBT\",\"qsPercentage\":\"100\"}],\"schemeRecommendations\":["
+                + "{\"qsSchemeName\":\"Short Term Debt Fund - Growth\",\"qsAssetType\":\"DEBT\",\"qsSchemeIsin\":\"INF000D01012\",\"qsMinInvAllocation\":\"2500\",\"qsMinInvAmt\":\"500\",\"qsPercentage\":\"50\",\"qsSipID\":\"2\"},"
+                + "{\"qsSchemeName\":\"Liquid Fund - Growth\",\"qsAssetType\":\"DEBT\",\"qsSchemeIsin\":\"INF000D01013\",\"qsMinInvAllocation\":\"2500\",\"qsMinInvAmt\":\"500\",\"qsPercentage\":\"50\",\"qsSipID\":\"3\"}],"
+                + "\"profileDetails\":[{\"profileID\":\"1\",\"profileScore\":\"4\",\"profileName\":\"Conservative\"}]}}");
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        AppPreferences.setIsReprofilingEnable(AppContext.getInstance(), false);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
+        intent.putExtra("from", "Goals Summary");
+        intent.putExtra("makeGoalSummaryAPiCall", true);
+        GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, intent).setup().get();
+        waitUntil(() -> activity.findViewById(R.id.recyclerGoal) != null && ((RecyclerView) activity.findViewById(R.id.recyclerGoal)).getAdapter().getItemCount() > 0);
+        tap(activity, R.id.llProceed_goalSummary);
+        waitUntil(() -> activity.findViewById(R.id.recyclerViewGoalInvestmentSchemes) != null
+                && ((RecyclerView) activity.findViewById(R.id.recyclerViewGoalInvestmentSchemes)).getAdapter().getItemCount() == 2);
+        RecyclerView schemes = activity.findViewById(R.id.recyclerViewGoalInvestmentSchemes);
+        com.welmero.financialplanning.ExtrasTestSupport.layOut(activity.getWindow().getDecorView());
+        View first = schemes.getLayoutManager().findViewByPosition(0);
+        assertTrue(((CheckBox) first.findViewById(R.id.checkBox_investAmount)).isChecked());
+        tap(first.findViewById(R.id.llInvestAmount));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((CheckBox) schemes.getLayoutManager().findViewByPosition(0).findViewById(R.id.checkBox_investAmount)).isChecked());
     }
 }

@@ -792,7 +792,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
                 }
                 hideProgressDialog();
             }, error -> {
-                ApplicationUtils.showToast(AppContext.getInstance(), getString(R.string.server_error_alert));
+                ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.server_error_alert));
                 hideProgressDialog();
             });
             request.setShouldCache(false);

@@ -2094,7 +2094,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                     }
                 }
             }, error -> {
-                ApplicationUtils.showToast(mActivity, getString(R.string.unable_to_process_your_request));
+                ApplicationUtils.showToast(mActivity, mActivity.getString(R.string.unable_to_process_your_request));
                 edtDob.getText().clear();
                 hideProgressDialog();
                 ApplicationUtils.log(TAG + "  _Account_Opening", error.getLocalizedMessage());
@@ -2125,7 +2125,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
                     hideProgressDialog();
                 }
             }, error -> {
-                ApplicationUtils.showToast(mActivity, getString(R.string.unable_to_process_your_request));
+                ApplicationUtils.showToast(mActivity, mActivity.getString(R.string.unable_to_process_your_request));
                 edtDob.getText().clear();
                 hideProgressDialog();
                 ApplicationUtils.log(TAG + "  _Account_Opening", error.getLocalizedMessage());

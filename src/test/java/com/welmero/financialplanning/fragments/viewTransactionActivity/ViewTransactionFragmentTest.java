@@ -3,6 +3,7 @@ package com.welmero.financialplanning.fragments.viewTransactionActivity;
 import static com.welmero.financialplanning.ExtrasTestSupport.*;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -15,15 +16,28 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.ViewTransactionActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 13: "See transactions" on the withdrawal tab lists the past withdrawal requests. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewTransactionFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        useDefaultData();
+    }
 
     @Test
     public void withdrawalRequestsAreListed() throws Exception {
@@ -44,5 +58,21 @@ public class ViewTransactionFragmentTest {
         assertEquals("Harbour Bank", ((TextView) row.findViewById(R.id.txt_fragviewtransaction_bankname)).getText().toString());
         assertEquals("Approved", ((TextView) row.findViewById(R.id.txt_fragviewtransaction_status)).getText().toString());
         assertEquals("WR2612170001", ((TextView) row.findViewById(R.id.txt_fragviewtransaction_refnumber)).getText().toString());
+    }
+
+    /** A user who leaves the screen before the server's error answer arrives stays in the app. */
+    @Test
+    public void leavingBeforeAnErrorAnswerDoesNotCrash() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        useReply(folder, "WealthAuth/Api/GetFundTransactions.json", "{\"$status\":503,\"success\":false,\"message\":\"Service unavailable\"}");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewTransactionActivity.class);
+        ActivityController<ViewTransactionActivity> screen = Robolectric.buildActivity(ViewTransactionActivity.class, intent).setup().visible();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        screen.pause().stop().destroy();
+        // The error answer is handled once it has dismissed the progress dialog.
+        waitUntil(() -> wasSent("GetFundTransactions") && !progress.isShowing());
     }
 }

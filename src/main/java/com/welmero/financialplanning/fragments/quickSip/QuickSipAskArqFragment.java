@@ -201,7 +201,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
                 Request stringRequest = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://wealthapi.example/Wealth/AEWealth.svc/sip_gettoparqrecommendations", body.toString(), response -> {
                     strResponseData = response;
                     parseAskArqResponse(strResponseData);
-                    if (!isSuccessResponse(strResponseData)) {
+                    if (!checkSuccess(strResponseData)) {
                         return;
                     }
                     if (selectionId == 0) {
@@ -423,7 +423,7 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
 
         // checkSuccess parses the field strSchemeDetailsResponseData, so the field has to be
         // assigned before this test.
-        if (!TextUtils.isEmpty(strSchemeDetailsResponseData) && checkSuccess()) {
+        if (!TextUtils.isEmpty(strSchemeDetailsResponseData) && checkSuccess(strSchemeDetailsResponseData)) {
             parseSchemeDetailsResponse(arqRecommItemDetails);
         } else {
             showProgressView();
@@ -473,19 +473,10 @@ public class QuickSipAskArqFragment extends QsipBaseFragment implements QSipArqR
         }
     }
 
-    private boolean isSuccessResponse(String response) {
-        try {
-            JSONObject jsonObject = new JSONObject(response);
-            return jsonObject.has("success") && jsonObject.getString("success").trim().equalsIgnoreCase("true");
-        } catch (Exception e) {
-            return false;
-        }
-    }
-
-    private boolean checkSuccess() {
+    private boolean checkSuccess(String response) {
         boolean status = false;
         try {
-            JSONObject jsonObject = new JSONObject(strSchemeDetailsResponseData);
+            JSONObject jsonObject = new JSONObject(response);
             // Surrounding whitespace in the flag is tolerated. A body that fails to parse counts
             // as not successful.
             if (jsonObject.has("success") && jsonObject.getString("success").trim().equalsIgnoreCase("true")) {

@@ -22,7 +22,8 @@ class NewKycDocumentFragment$1 implements Action1<List<Image>> {
     if (list != null) {
       for (Image image : list) {
         // Names that are empty or end in jpg, jpeg, png or bmp, in any letter case, pass.
-        if (TextUtils.isEmpty(image.getName()) || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".png") || image.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
+        String lowerName = TextUtils.isEmpty(image.getName()) ? "" : image.getName().toLowerCase(Locale.ROOT);
+        if (lowerName.isEmpty() || lowerName.endsWith(".jpg") || lowerName.endsWith(".jpeg") || lowerName.endsWith(".png") || lowerName.endsWith(".bmp")) {
           continue;
         } else {
           AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());

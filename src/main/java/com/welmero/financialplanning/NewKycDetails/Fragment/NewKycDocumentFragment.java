@@ -3632,10 +3632,8 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                     if (!TextUtils.isEmpty(image1.getName())) {
                         // The extension check ignores letter case, so jpg, jpeg, png and bmp pass
                         // in any case. An empty name skips the check.
-                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
+                        String lowerName = image1.getName().toLowerCase(Locale.ROOT);
+                        if (!lowerName.endsWith(".jpg") && !lowerName.endsWith(".jpeg") && !lowerName.endsWith(".png") && !lowerName.endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             // This return leaves onActivityResult entirely; nothing is saved.
                             return;
@@ -3672,10 +3670,8 @@ public class NewKycDocumentFragment extends Fragment implements HelperInterface,
                 images.add(image);
                 for (Image image1 : images) {
                     if (!TextUtils.isEmpty(image1.getName())) {
-                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") &&
-                                !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
+                        String lowerName = image1.getName().toLowerCase(Locale.ROOT);
+                        if (!lowerName.endsWith(".jpg") && !lowerName.endsWith(".jpeg") && !lowerName.endsWith(".png") && !lowerName.endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             return;
                         }

@@ -28,7 +28,8 @@ class MFNewPersonalDetailFragment$1 implements Action1<List<Image>> {
         if (!TextUtils.isEmpty(image.getName())) {
           // Extensions are compared ignoring letter case. One bad name
           // rejects the whole list.
-          if (!(image.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg") || image.getName().toLowerCase(Locale.ROOT).endsWith(".png") || image.getName().toLowerCase(Locale.ROOT).endsWith(".bmp"))) {
+          String lowerName = image.getName().toLowerCase(Locale.ROOT);
+          if (!(lowerName.endsWith(".jpg") || lowerName.endsWith(".jpeg") || lowerName.endsWith(".png") || lowerName.endsWith(".bmp"))) {
             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, (AppContext.getInstance()));
             return;
           }

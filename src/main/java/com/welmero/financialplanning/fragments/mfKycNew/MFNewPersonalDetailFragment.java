@@ -4466,8 +4466,8 @@ public class MFNewPersonalDetailFragment
                 images.add(image);
                 for (Image image1 : images) {
                     if (!TextUtils.isEmpty(image1.getName())) {
-                        if (!image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpg") && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".jpeg")
-                                && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".png") && !image1.getName().toLowerCase(Locale.ROOT).endsWith(".bmp")) {
+                        String lowerName = image1.getName().toLowerCase(Locale.ROOT);
+                        if (!lowerName.endsWith(".jpg") && !lowerName.endsWith(".jpeg") && !lowerName.endsWith(".png") && !lowerName.endsWith(".bmp")) {
                             AppUiHelper.showToastFromResourcesContext(R.string.msg_valid_img_extension, AppContext.getInstance());
                             return;
                         }

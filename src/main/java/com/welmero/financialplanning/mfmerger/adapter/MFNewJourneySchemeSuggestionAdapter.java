@@ -40,8 +40,7 @@ public class MFNewJourneySchemeSuggestionAdapter extends RecyclerView.Adapter<MF
     private OnSchemeSelectListener listner;
 
     /**
-     * listener may be null. The shared onClick then ignores clicks, but the share button's handler
-     * calls it without a check.
+     * listener may be null. The shared onClick and the share button's handler then ignore clicks.
      */
     public MFNewJourneySchemeSuggestionAdapter(List<MFNewJourneyInvetsmentPlanResponse.SchemeDetailsResponse> data, OnSchemeSelectListener listener) {
         this.list = new ArrayList<>();
@@ -105,22 +104,28 @@ public class MFNewJourneySchemeSuggestionAdapter extends RecyclerView.Adapter<MF
 
         MFNewJourneyInvetsmentPlanResponse.SchemeDetailsResponse response = list.get(position);
 
-        // Every view below reads isin_value.get(0). A null row or an empty isin_value returns
-        // early, before any view or click listener is set.
+        // Every view below reads isin_value.get(0). A null row or an empty isin_value hides the
+        // row and returns early, before any other view or click listener is set.
         if (!ObjectUtils.isNotNull(response) || response.getIsin_value() == null || response.getIsin_value().size() <= 0) {
+            holder.itemView.setVisibility(View.INVISIBLE);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
 
-        // Text views are only written when data is present. Otherwise a recycled row keeps
-        // whatever text it had before.
+        // Text views are cleared when data is missing, so a recycled row does not keep the text
+        // it had before.
         if (!TextUtils.isEmpty(response.getIsin_value().get(0).getSchemeName())) {
             holder.tvSchemeNameGoal.setText(response.getIsin_value().get(0).getSchemeName());
+        } else {
+            holder.tvSchemeNameGoal.setText("");
         }
 
         // Joined with no spaces, e.g. "Equity" and "Large Cap" give "Equity|Large Cap". This only
         // happens when both parts are non-empty.
         if (!TextUtils.isEmpty(response.getIsin_value().get(0).getCategoryName()) && !TextUtils.isEmpty(response.getIsin_value().get(0).getSubcategoryName()))
             holder.tvSchemeTypeGoal.setText(response.getIsin_value().get(0).getCategoryName() + "|" + response.getIsin_value().get(0).getSubcategoryName());
+        else
+            holder.tvSchemeTypeGoal.setText("");
 
         // A rating is shown only if it is non-empty, is not "Not Rated" in any letter case, and
         // parses to a value above zero. Every other case falls to the placeholder.
@@ -135,15 +140,23 @@ public class MFNewJourneySchemeSuggestionAdapter extends RecyclerView.Adapter<MF
 
         if (!TextUtils.isEmpty(response.getIsin_value().get(0).getYear1()))
             holder.tvOneYearReturn.setText(ObjectUtils.get2DecimalString(response.getIsin_value().get(0).getYear1()) + "%");
+        else
+            holder.tvOneYearReturn.setText("");
 
         if (!TextUtils.isEmpty(response.getIsin_value().get(0).getYear3()))
             holder.tvThreeYearReturn.setText(ObjectUtils.get2DecimalString(response.getIsin_value().get(0).getYear3()) + "%");
+        else
+            holder.tvThreeYearReturn.setText("");
 
         if (!TextUtils.isEmpty(response.getIsin_value().get(0).getYear5()))
             holder.tvFiveYearReturn.setText(ObjectUtils.get2DecimalString(response.getIsin_value().get(0).getYear5()) + "%");
+        else
+            holder.tvFiveYearReturn.setText("");
 
         if (!TextUtils.isEmpty(response.getFundSize()))
             holder.tvFundSizeGoal.setText(ObjectUtils.get2DecimalString(response.getFundSize()) + " Cr");
+        else
+            holder.tvFundSizeGoal.setText("");
 
         // Same three-part rule as ARQ. The placeholder here is "NA" instead of "ARQ -".
         if(!TextUtils.isEmpty(response.getIsin_value().get(0).getCrisilRating()) && !response.getIsin_value().get(0).getCrisilRating().equalsIgnoreCase("Not Rated") && ObjectUtils.getDoubleFromString(response.getIsin_value().get(0).getCrisilRating()) > 0){
@@ -180,6 +193,8 @@ public class MFNewJourneySchemeSuggestionAdapter extends RecyclerView.Adapter<MF
             // the rupee symbol, then the amount with no space before it.
             if (!TextUtils.isEmpty(response.getQsMinInvAllocation()))
                 holder.tvInvestAMount.setText(AppContext.getInstance().getResources().getString(com.welmero.financialplanning.R.string.goal_invest) +" " + AppContext.getInstance().getResources().getString(com.welmero.financialplanning.R.string.Rs_symbol) +  ApplicationUtils.getAmountInIndianFormatWithoutDecimal(response.getAmountDisribution()));
+            else
+                holder.tvInvestAMount.setText("");
 
             holder.relativeLayoutBottom.setBackgroundColor(ContextCompat.getColor(holder.relativeLayoutBottom.getContext(), com.welmero.financialplanning.R.color.goal_color_c1c1c1));
             holder.viewBottomLine.setVisibility(View.GONE);
@@ -205,7 +220,8 @@ public class MFNewJourneySchemeSuggestionAdapter extends RecyclerView.Adapter<MF
         holder.imageViewUpload.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listner.onSchemeShare(holder.llSchemeDetailsWIthoutBottom);
+                if (listner != null)
+                    listner.onSchemeShare(holder.llSchemeDetailsWIthoutBottom);
             }
         });
 

@@ -491,7 +491,7 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
             }
 
             List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> leftAnnualisedReturnList = leftSchemeData.getQuality().getAnnualisedReturns();
-            List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> rightAnnualisedReturnList = rightSchemeData.getQuality().getAnnualisedReturns();
+            List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> rightAnnualisedReturnList = rightSchemeData != null && rightSchemeData.getQuality() != null ? rightSchemeData.getQuality().getAnnualisedReturns() : null;
             String tenure1, tenure2;
 
             if (leftAnnualisedReturnList != null && rightAnnualisedReturnList != null &&
@@ -500,19 +500,19 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                 // either list is null or empty the container is left as it was.
                 qualityItemViewHolder.returnContainer.removeAllViews();
                 // Rows are paired by position, not by key: the left list sets the row count and
-                // the right list is read at the same indexes, so it needs at least as many entries
-                // as the left one.
+                // the right list is read at the same indexes; a row past its end shows "NA" on the
+                // right.
                 for (int i = 0; i < leftAnnualisedReturnList.size(); i++) {
                     tenure1 = leftAnnualisedReturnList.get(i).getValue();
-                    tenure2 = rightAnnualisedReturnList.get(i).getValue();
+                    tenure2 = i < rightAnnualisedReturnList.size() ? rightAnnualisedReturnList.get(i).getValue() : null;
                     // An empty value stays empty and createDynamicView shows it as "NA"; a
                     // non-empty one is formatted to two decimals with "%" appended.
                     if (!TextUtils.isEmpty(leftAnnualisedReturnList.get(i).getValue())) {
                         tenure1 = ObjectUtils.get2DecimalString(leftAnnualisedReturnList.get(i).getValue()) + "%";
                     }
 
-                    if (!TextUtils.isEmpty(rightAnnualisedReturnList.get(i).getValue())) {
-                        tenure2 = ObjectUtils.get2DecimalString(rightAnnualisedReturnList.get(i).getValue()) + "%";
+                    if (!TextUtils.isEmpty(tenure2)) {
+                        tenure2 = ObjectUtils.get2DecimalString(tenure2) + "%";
                     }
 
                     // Row labels use the left list's keys; the right list's keys are never read.
@@ -716,8 +716,8 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
             List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> leftExitLoad, leftTaxImplications, rightExitLoad, rightTaxImplications;
             leftExitLoad = leftSchemeData.getWithdrawals().getExitLoad();
             leftTaxImplications = leftSchemeData.getWithdrawals().getTaxImplications();
-            rightExitLoad = rightSchemeData.getWithdrawals().getExitLoad();
-            rightTaxImplications = rightSchemeData.getWithdrawals().getTaxImplications();
+            rightExitLoad = rightSchemeData.getWithdrawals() != null ? rightSchemeData.getWithdrawals().getExitLoad() : null;
+            rightTaxImplications = rightSchemeData.getWithdrawals() != null ? rightSchemeData.getWithdrawals().getTaxImplications() : null;
 
             // Exit-load and tax rows are built only when both schemes' lists are non-null and
             // non-empty. The left list drives the row count and labels, the right list is read at
@@ -729,7 +729,7 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                 withdrawalViewHolder.exit_load_container.removeAllViews();
                 for (int i = 0; i < leftExitLoad.size(); i++) {
                     View dynamicView = createDynamicView(leftExitLoad.get(i).getKey(),
-                            leftExitLoad.get(i).getValue(), rightExitLoad.get(i).getValue(),
+                            leftExitLoad.get(i).getValue(), i < rightExitLoad.size() ? rightExitLoad.get(i).getValue() : null,
                             "-");
                     withdrawalViewHolder.exit_load_container.addView(dynamicView);
                 }
@@ -740,7 +740,7 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                 withdrawalViewHolder.tax_imp_container.removeAllViews();
                 for (int i = 0; i < leftTaxImplications.size(); i++) {
                     View dynamicView = createDynamicView(leftTaxImplications.get(i).getKey(),
-                            leftTaxImplications.get(i).getValue(), rightTaxImplications.get(i).getValue(),
+                            leftTaxImplications.get(i).getValue(), i < rightTaxImplications.size() ? rightTaxImplications.get(i).getValue() : null,
                             "-");
                     withdrawalViewHolder.tax_imp_container.addView(dynamicView);
                 }
@@ -948,7 +948,7 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                 }
 
                 // Holding rows and weightage need both schemes' lists to be present.
-                if (leftSchemePortfolioObject.getTopSectorHolding() != null && rightSchemePortfolioObject.getTopSectorHolding() != null) {
+                if (leftSchemePortfolioObject.getTopSectorHolding() != null && rightSchemePortfolioObject != null && rightSchemePortfolioObject.getTopSectorHolding() != null) {
                     List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> leftTopSectorHolding = leftSchemePortfolioObject.getTopSectorHolding();
                     List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> rightTopSectorHolding = rightSchemePortfolioObject.getTopSectorHolding();
                     int leftTopSectorHoldingSize = leftTopSectorHolding.size();
@@ -960,16 +960,16 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                         // Every entry except the last becomes a holding row; the last entry is
                         // left out of the rows and read below as the weightage total. With six
                         // entries on the left, rows come from indexes 0 to 4 and index 5 feeds
-                        // txtWeightage1. The right list is read at the left list's indexes, so it
-                        // needs at least as many entries, and row labels come only from the left
-                        // keys.
+                        // txtWeightage1. The right list is read at the left list's indexes, a row
+                        // past its holdings showing the default, and row labels come only from the
+                        // left keys.
                         for (int i = 0; i < leftTopSectorHoldingSize - 1; i++) {
                             // A "%" is appended before createDynamicView sees the value, so an
                             // empty value arrives as a lone "%" and is shown as the "0%" default
                             // rather than a bare percent sign.
                             View dynamicView = createDynamicView(leftTopSectorHolding.get(i).getKey(),
-                                    leftTopSectorHolding.get(i).getValue() + "%",
-                                    rightTopSectorHolding.get(i).getValue() + "%",
+                                    (leftTopSectorHolding.get(i).getValue() != null ? leftTopSectorHolding.get(i).getValue() : "") + "%",
+                                    (i < rightTopSectorHoldingSize - 1 && rightTopSectorHolding.get(i).getValue() != null ? rightTopSectorHolding.get(i).getValue() : "") + "%",
                                     "0%");
                             schemePortfolioViewHolder.txt_holder_container.addView(dynamicView);
                         }
@@ -978,10 +978,10 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
                     // The last entry of each list is read as the weightage, shown with one decimal
                     // and a "%" suffix. Each side uses its own last index, so the two lists can
                     // differ in length here.
-                    if (!TextUtils.isEmpty(leftTopSectorHolding.get(leftTopSectorHoldingSize - 1).getValue())) {
+                    if (leftTopSectorHoldingSize > 0 && !TextUtils.isEmpty(leftTopSectorHolding.get(leftTopSectorHoldingSize - 1).getValue())) {
                         schemePortfolioViewHolder.txtWeightage1.setText(ObjectUtils.get1DecimalString(leftTopSectorHolding.get(leftTopSectorHoldingSize - 1).getValue()) + "%");
                     }
-                    if (!TextUtils.isEmpty(rightTopSectorHolding.get(rightTopSectorHoldingSize - 1).getValue())) {
+                    if (rightTopSectorHoldingSize > 0 && !TextUtils.isEmpty(rightTopSectorHolding.get(rightTopSectorHoldingSize - 1).getValue())) {
                         schemePortfolioViewHolder.txtWeightage2.setText(ObjectUtils.get1DecimalString(rightTopSectorHolding.get(rightTopSectorHoldingSize - 1).getValue()) + "%");
                     }
                 }

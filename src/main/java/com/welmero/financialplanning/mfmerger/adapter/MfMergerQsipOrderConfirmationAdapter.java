@@ -100,7 +100,7 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                 break;
 
             case R.id.img_edit_scheme:
-                // Holds the text txt_amount had when the row was bound.
+                // Holds the row's amount as last bound or typed.
                 String amount = (String) v.getTag(R.string.key_amount);
 
                 if (qSipArqRecommenBasketInterface != null) {
@@ -114,6 +114,10 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
     @Override
     public void onBindViewHolder(final MfMergerQsipOrderConfirmationAdapter.ListItemViewHolder holder,
                                  final int position) {
+
+        if (holder.amountWatcher != null) {
+            holder.edtAmount.removeTextChangedListener(holder.amountWatcher);
+        }
 
         // Only the first isin_value entry feeds the row. A row whose data is missing, or whose
         // isin_value list is empty, gets none of the bindings below.
@@ -140,6 +144,8 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                         // The int cast truncates toward zero, so the amount is always shown as a
                         // whole number.
                         holder.edtAmount.setText("" + (int) ObjectUtils.getDoubleFromString(schemeDetailObject.getSipInstallmentAmount()));
+                    } else {
+                        holder.edtAmount.setText("");
                     }
 
                     if (!TextUtils.isEmpty(schemeDetailObject.getSipPeriod())) {
@@ -190,7 +196,7 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                     // Runs on every edit. It writes the whole-number amount back to this scheme,
                     // then sums every scheme's amount and passes the total to amtListener, e.g.
                     // 1000 and 2500 give 3500.
-                    holder.edtAmount.addTextChangedListener(new TextWatcher() {
+                    holder.amountWatcher = new TextWatcher() {
                         @Override
                         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                         }
@@ -203,6 +209,7 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                         @Override
                         public void afterTextChanged(Editable editable) {
                             schemeDetailObject.setSipInstallmentAmount("" + (int) ObjectUtils.getDoubleFromString(editable.toString()));
+                            holder.img_edit_scheme.setTag(R.string.key_amount, schemeDetailObject.getSipInstallmentAmount());
                             double amnt = 0;
 
                             // report the new total over all schemes
@@ -212,7 +219,8 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                             amtListener.amountChange(ObjectUtils.getStringFromDouble(amnt));
 
                         }
-                    });
+                    };
+                    holder.edtAmount.addTextChangedListener(holder.amountWatcher);
 
                     // INVISIBLE keeps the edit control's space, so the row layout does not shift
                     // for guests. The start date is made visible only for logged-in users.
@@ -226,7 +234,7 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
                     // onClick reads both tags back. The position is the adapter position at bind
                     // time.
                     holder.img_edit_scheme.setTag(R.string.key_postion, position);
-                    holder.img_edit_scheme.setTag(R.string.key_amount, holder.txt_amount.getText().toString());
+                    holder.img_edit_scheme.setTag(R.string.key_amount, holder.edtAmount.getText().toString());
                     holder.img_edit_scheme.setOnClickListener(this);
                 }
             }
@@ -270,6 +278,7 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
         ConstraintLayout cl_investment_amount;
 
         public CustomEditTextListener customEditTextListener;
+        TextWatcher amountWatcher;
 
         public ListItemViewHolder(View v, CustomEditTextListener customEditTextListener) {
             super(v);

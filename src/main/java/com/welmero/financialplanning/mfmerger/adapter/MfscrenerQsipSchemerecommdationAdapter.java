@@ -117,12 +117,15 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                     holder.txtArqRating.setRating(arq_rating / 5);
                 }
 
+                if (holder.edtAmount.getTag() instanceof TextWatcher) {
+                    holder.edtAmount.removeTextChangedListener((TextWatcher) holder.edtAmount.getTag());
+                }
                 // An empty installment amount leaves whatever text the recycled EditText already
                 // holds.
                 if (!TextUtils.isEmpty(schemeDetails.getInstallmentAmt())) {
                     holder.edtAmount.setText(schemeDetails.getInstallmentAmt());
                 }
-                holder.edtAmount.addTextChangedListener(new TextWatcher() {
+                final TextWatcher amountWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     }
@@ -137,10 +140,13 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                         // "1500.75" is saved as "1500".
                         schemeDetails.setInstallmentAmt("" + (int) ObjectUtils.getDoubleFromString(text.toString()));
                     }
-                });
+                };
+                holder.edtAmount.addTextChangedListener(amountWatcher);
+                holder.edtAmount.setTag(amountWatcher);
 
                 // The flag is a string, trimmed and compared ignoring case, so " TRUE " counts as
                 // selected.
+                holder.chkItemSelection.setOnCheckedChangeListener(null);
                 if (schemeDetails.getIsSchemeSeleceted().trim().equalsIgnoreCase("true")) {
                     holder.chkItemSelection.setChecked(true);
                 } else {

@@ -31,7 +31,13 @@ public class MFNewJourneySchemeNameComparator extends MFNewJourneySchemeBaseComp
                 }
             }
         }
-        // If either side lacks a first entry or a name, s1 is placed before s2.
-        return -1;
+        // A side that lacks a first entry or a name is placed before a side that has one.
+        boolean has1 = hasSchemeName(s1);
+        boolean has2 = hasSchemeName(s2);
+        return has1 == has2 ? 0 : (has1 ? 1 : -1);
+    }
+
+    private static boolean hasSchemeName(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject s) {
+        return s != null && s.getIsin_value() != null && s.getIsin_value().size() > 0 && !TextUtils.isEmpty(s.getIsin_value().get(0).getSchemeName());
     }
 }

@@ -79,31 +79,35 @@ public class MFNewJourneySchemeRatingComparator extends MFNewJourneySchemeBaseCo
                             !TextUtils.isEmpty(fund1.getIsin_value().get(0).getArqRating())) {
                         return ObjectUtils.getDefinedDoubleFromString(fund2.getIsin_value().get(0).getArqRating()).compareTo(ObjectUtils.getDefinedDoubleFromString(fund1.getIsin_value().get(0).getArqRating()));
                     } else
-                        return -1;
+                        return compareEmpty(fund1.getIsin_value().get(0).getArqRating(), fund2.getIsin_value().get(0).getArqRating());
                 } else if (schemeRating == 2) {
                     if (!TextUtils.isEmpty(fund2.getIsin_value().get(0).getValueResearchRating()) &&
                             !TextUtils.isEmpty(fund1.getIsin_value().get(0).getValueResearchRating())) {
                         return ObjectUtils.getDefinedDoubleFromString(fund2.getIsin_value().get(0).getValueResearchRating()).compareTo(ObjectUtils.getDefinedDoubleFromString(fund1.getIsin_value().get(0).getValueResearchRating()));
                     } else
-                        return -1;
+                        return compareEmpty(fund1.getIsin_value().get(0).getValueResearchRating(), fund2.getIsin_value().get(0).getValueResearchRating());
                 } else if (schemeRating == 3) {
                     if (!TextUtils.isEmpty(fund2.getIsin_value().get(0).getMorningStarRating()) &&
                             !TextUtils.isEmpty(fund1.getIsin_value().get(0).getMorningStarRating())) {
                         return ObjectUtils.getDefinedDoubleFromString(fund2.getIsin_value().get(0).getMorningStarRating()).compareTo(ObjectUtils.getDefinedDoubleFromString(fund1.getIsin_value().get(0).getMorningStarRating()));
                     } else
-                        return -1;
+                        return compareEmpty(fund1.getIsin_value().get(0).getMorningStarRating(), fund2.getIsin_value().get(0).getMorningStarRating());
                 } else if (schemeRating == 4) {
                     if (!TextUtils.isEmpty(fund2.getIsin_value().get(0).getCrisilRating()) &&
                             !TextUtils.isEmpty(fund1.getIsin_value().get(0).getCrisilRating())) {
                         return ObjectUtils.getDefinedDoubleFromString(fund2.getIsin_value().get(0).getCrisilRating()).compareTo(ObjectUtils.getDefinedDoubleFromString(fund1.getIsin_value().get(0).getCrisilRating()));
                     } else
-                        return -1;
+                        return compareEmpty(fund1.getIsin_value().get(0).getCrisilRating(), fund2.getIsin_value().get(0).getCrisilRating());
                 }
             }
         }
 
         // Reached for a schemeRating outside 1 to 4, or when either ISIN list is missing or empty.
         return -1;
+    }
+
+    private static int compareEmpty(String rating1, String rating2) {
+        return Boolean.compare(TextUtils.isEmpty(rating1), TextUtils.isEmpty(rating2));
     }
 
 }

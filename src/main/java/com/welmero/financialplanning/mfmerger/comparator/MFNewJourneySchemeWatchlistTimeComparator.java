@@ -19,15 +19,23 @@ public class MFNewJourneySchemeWatchlistTimeComparator extends MFNewJourneySchem
     @Override
     public int compare(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund1, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund2) {
         // Besides non-empty ISIN lists, both schemes need a non-empty time. Time is parsed with
-        // Double.valueOf, so it must be numeric text. Any failed check returns -1.
-        if (fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0 && !TextUtils.isEmpty(fund1.getTime()) && fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0 && !TextUtils.isEmpty(fund2.getTime())) {
+        // Double.valueOf, so it must be numeric text. Schemes failing a check sort after the others.
+        boolean valid1 = hasTimeAndIsin(fund1);
+        boolean valid2 = hasTimeAndIsin(fund2);
+        if (valid1 && valid2) {
             // sortOrder 1 puts smaller time values first, and any other value reverses that.
             if (sortOrder == 1)
                 return Double.valueOf(fund1.getTime()).compareTo(Double.valueOf(fund2.getTime()));
             else
                 return Double.valueOf(fund2.getTime()).compareTo(Double.valueOf(fund1.getTime()));
         }
-        return -1;
+        if (valid1 == valid2)
+            return 0;
+        return valid1 ? -1 : 1;
+    }
+
+    private static boolean hasTimeAndIsin(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund) {
+        return fund != null && fund.getIsin_value() != null && fund.getIsin_value().size() > 0 && !TextUtils.isEmpty(fund.getTime());
     }
 
 }

@@ -191,9 +191,9 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
     private MFNewJourneyFilterDialogListener listener;
 
     /**
-     * The no-argument constructor leaves these four fields null. onStart and onDismiss read
-     * frameView, arrowView and context without checks, so the dialog has to be built with this
-     * constructor.
+     * The no-argument constructor leaves these four fields null. onStart and onDismiss skip the
+     * anchor work while they are null, so the dialog has to be built with this constructor to be
+     * placed under the arrow.
      */
     public MFNewJourneyAdvanceFilterDialogFragment(View frameView, View arrowView, Context context, MFNewJourneyFilterDialogListener listener) {
         this.frameView = frameView;
@@ -882,7 +882,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
     public void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        if (dialog != null) {
+        if (dialog != null && arrowView != null && context != null) {
             getDialog().getWindow().setGravity(Gravity.RIGHT | Gravity.TOP);
             /* setup params */
             int[] location = new int[2];
@@ -914,8 +914,12 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-        frameView.setVisibility(View.GONE);
-        arrowView.setVisibility(View.INVISIBLE);
+        if (frameView != null) {
+            frameView.setVisibility(View.GONE);
+        }
+        if (arrowView != null) {
+            arrowView.setVisibility(View.INVISIBLE);
+        }
     }
 
     @Override
@@ -1245,27 +1249,28 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
     /**
      * Overall and the four provider bars exclude each other. Setting overall copies its value into
      * all four provider slots and zeroes their bars, and changing a provider zeroes the overall
-     * bar. setRating calls this listener again for bars whose value changes.
+     * bar and the values it copied. setRating calls this listener again for bars whose value
+     * changes, and those calls are ignored.
      */
     @Override
     public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
-        if (ratingBar != null) {
+        if (ratingBar != null && b) {
             switch (ratingBar.getId()) {
                 case R.id.ratingbar_value_research:
+                    clearOverallRating();
                     ratingsValues[VALUE_RESEARCH_RATING] = v;
-                    ratingbar_overall.setRating(0);
                     break;
                 case R.id.ratingbar_arq:
+                    clearOverallRating();
                     ratingsValues[ARQ_RATING] = v;
-                    ratingbar_overall.setRating(0);
                     break;
                 case R.id.ratingbar_morningstar:
+                    clearOverallRating();
                     ratingsValues[MORNING_STAR_RATING] = v;
-                    ratingbar_overall.setRating(0);
                     break;
                 case R.id.ratingbar_crisil:
+                    clearOverallRating();
                     ratingsValues[CRISIL_RATING] = v;
-                    ratingbar_overall.setRating(0);
                     break;
                 case R.id.ratingbar_overall:
                     ratingsValues[OVERALL_RATING] = v;
@@ -1282,6 +1287,14 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
 
             setSchemeCount();
         }
+    }
+
+    private void clearOverallRating() {
+        if (ratingsValues[OVERALL_RATING] > 0) {
+            for (int i = 0; i < ratingsValues.length; i++)
+                ratingsValues[i] = 0;
+        }
+        ratingbar_overall.setRating(0);
     }
 
     /**

@@ -67,6 +67,9 @@ public class MFNewJourneyInvestmentTypeDialogFragment extends DialogFragment imp
     private InvestmentDilaofListner listner;
     private String invetsmentAmount="0";
 
+    public MFNewJourneyInvestmentTypeDialogFragment() {
+    }
+
     public MFNewJourneyInvestmentTypeDialogFragment(InvestmentDilaofListner listner) {
         this.listner=listner;
     }

@@ -118,7 +118,7 @@ public class MFNewJourneySearchDialogFragment extends DialogFragment implements
                         showCircleProgress();
                         requestSchemeNameSearchSearch(userEnteredQuery);
                     };
-                    handler.removeCallbacks(runnable);
+                    handler.removeCallbacksAndMessages(null);
                     // The runnable keeps the query as it was when posted, so the server sees that
                     // text. The reply is filtered again against the field's text at that later
                     // time.
@@ -408,6 +408,7 @@ public class MFNewJourneySearchDialogFragment extends DialogFragment implements
             @Override
             public void onError(int status, int requestCode, String message, Response errorFromServer) {
                 if (isAdded()) {
+                    hideCircleProgress();
                     hideProgressBar();
                 }
             }
@@ -630,13 +631,15 @@ public class MFNewJourneySearchDialogFragment extends DialogFragment implements
             txtClearRecent.setVisibility(View.VISIBLE);
         }
 
-        // The array keeps recentSearch order, so a clicked position indexes recentSearch directly.
+        // The array keeps the order of the shown list, so a clicked position indexes that list
+        // directly.
         String[] recentSearchResulArray = (CollectionsKt.map(recentSearch, searchModel -> searchModel.getScheme_name())).toArray(new String[0]);
         AutocompleteCustomArrayAdapter adapter = new AutocompleteCustomArrayAdapter(
                 getContext(), R.layout.recent_search_result_list_item, recentSearchResulArray);
         lstRecentSearch.setAdapter(adapter);
 
-        InstrumentationCallbacks.setOnItemClickListenerCalled(lstRecentSearch, (parent, view, position, id) -> requestGetMfLumsumData(recentSearch.get(position)));
+        List<SearchModel> shownRecentSearch = new ArrayList<>(recentSearch);
+        InstrumentationCallbacks.setOnItemClickListenerCalled(lstRecentSearch, (parent, view, position, id) -> requestGetMfLumsumData(shownRecentSearch.get(position)));
 
         // Clearing saves an empty list and redraws, which hides both the list and the clear
         // button.

@@ -235,7 +235,7 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_new_to_old:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdAddtowatchlist", "Newest to Oldest", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdAddtowatchlist", "Newest to Oldest", isOnBoardingJourney);
                 watchlistTime = 2;
                 schemeSize = 0;
                 schemeReturn = 0;
@@ -250,33 +250,33 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnOldToNew, true);
                 setSelectOrUnSelectToTextView(btnNewToOld, false);
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdAddtowatchlist", "Oldest to Newest", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdAddtowatchlist", "Oldest to Newest", isOnBoardingJourney);
                 break;
             case R.id.btn_high_to_low:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdSchemesize", "High to Low", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdSchemesize", "High to Low", isOnBoardingJourney);
                 schemeSize = 2;
                 watchlistTime = 0;
                 schemeReturn = 0;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnHighToLow, true);
                 setSelectOrUnSelectToTextView(btnLowToHigh, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Scheme size", "", "",
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Scheme size", "", "",
                         btnHighToLow.getText().toString().trim(), "", "");
                 break;
             case R.id.btn_low_to_high:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdSchemesize", "Low to High", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdSchemesize", "Low to High", isOnBoardingJourney);
                 schemeSize = 1;
                 watchlistTime = 0;
                 schemeReturn = 0;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnHighToLow, false);
                 setSelectOrUnSelectToTextView(btnLowToHigh, true);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Scheme size", "", "",
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Scheme size", "", "",
                         btnLowToHigh.getText().toString().trim(), "", "");
 
                 break;
             case R.id.btn_arq:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "ARQ", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "ARQ", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 1;
@@ -285,10 +285,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btnMorningStar, false);
                 setSelectOrUnSelectToTextView(btnCrisil, false);
                 setSelectOrUnSelectToTextView(btnValueResearch, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnArq.getText().toString(), "", "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnArq.getText().toString(), "", "", "", "");
                 break;
             case R.id.btn_morning_star:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Morning Star", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Morning Star", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 3;
@@ -297,10 +297,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btnMorningStar, true);
                 setSelectOrUnSelectToTextView(btnCrisil, false);
                 setSelectOrUnSelectToTextView(btnValueResearch, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnMorningStar.getText().toString(), "", "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnMorningStar.getText().toString(), "", "", "", "");
                 break;
             case R.id.btn_crisil:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Crisil", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Crisil", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 4;
@@ -309,10 +309,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btnMorningStar, false);
                 setSelectOrUnSelectToTextView(btnCrisil, true);
                 setSelectOrUnSelectToTextView(btnValueResearch, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnCrisil.getText().toString(), "", "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnCrisil.getText().toString(), "", "", "", "");
                 break;
             case R.id.btn_value_research:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Value Research", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdRatings", "Value Research", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 2;
@@ -321,10 +321,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btnMorningStar, false);
                 setSelectOrUnSelectToTextView(btnCrisil, false);
                 setSelectOrUnSelectToTextView(btnValueResearch, true);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnValueResearch.getText().toString(), "", "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Ratings", btnValueResearch.getText().toString(), "", "", "", "");
                 break;
             case R.id.btn_1_year:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "1 Year", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "1 Year", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 1;
@@ -332,10 +332,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btn1Year, true);
                 setSelectOrUnSelectToTextView(btn3Year, false);
                 setSelectOrUnSelectToTextView(btn5Year, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn1Year.getText().toString(), "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn1Year.getText().toString(), "", "", "");
                 break;
             case R.id.btn_3_year:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "3 Year", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "3 Year", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 2;
@@ -343,10 +343,10 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btn1Year, false);
                 setSelectOrUnSelectToTextView(btn3Year, true);
                 setSelectOrUnSelectToTextView(btn5Year, false);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn3Year.getText().toString(), "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn3Year.getText().toString(), "", "", "");
                 break;
             case R.id.btn_5_year:
-                CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "5 Year", isOnBoardingJourney);
+                if (!suppressListener) CleverTapManager.sendWatchlistSchemeClickEvent("MF-WL-Ssortby-CrdReturns", "5 Year", isOnBoardingJourney);
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 3;
@@ -354,7 +354,7 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
                 setSelectOrUnSelectToTextView(btn1Year, false);
                 setSelectOrUnSelectToTextView(btn3Year, false);
                 setSelectOrUnSelectToTextView(btn5Year, true);
-                CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn5Year.getText().toString(), "", "", "");
+                if (!suppressListener) CleverTapManager.sendMfFilterSearch(AppContext.getInstance(), "Sort - Returns", "", btn5Year.getText().toString(), "", "", "");
                 break;
             // Closing reports all four values as 0 to the listener, because the notification after
             // the switch still runs once dismiss has been called.

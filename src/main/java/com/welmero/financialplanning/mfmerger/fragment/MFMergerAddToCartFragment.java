@@ -110,6 +110,9 @@ public class MFMergerAddToCartFragment extends ARQBaseFragment implements
             // state.
             setAdapterToRecyclerView();
         } else {
+            if (this.listOfItemInBags != null) {
+                this.listOfItemInBags.clear();
+            }
             setNoDataFoundView();
         }
     }

@@ -45,6 +45,7 @@ public class MFMergerQsipOrderResultFragment_v2 extends ARQBaseFragment implemen
     @BindView(R.id.txt_orderresult_text)
     TextView txtOrderResult;
     private PopupWindow ratingPopupWindow;
+    private Handler handler;
     @Override
     protected String getTitle() {
         return AppContext.getInstance().getString(R.string.order_result_heading);
@@ -74,7 +75,7 @@ public class MFMergerQsipOrderResultFragment_v2 extends ARQBaseFragment implemen
 
 
         if (!sharedPreferenceManager.getRatingsCancelled()) {
-            Handler handler = new Handler();
+            handler = new Handler();
             // The popup is posted 100 ms later, so it runs after initializeResources has returned.
             // The window it returns is kept in ratingPopupWindow.
             handler.postDelayed(new Runnable() {
@@ -116,6 +117,18 @@ public class MFMergerQsipOrderResultFragment_v2 extends ARQBaseFragment implemen
     @Override
     protected void initializeViews() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (ratingPopupWindow != null && ratingPopupWindow.isShowing()) {
+            ratingPopupWindow.dismiss();
+        }
+        ratingPopupWindow = null;
+        super.onDestroyView();
     }
 
     @Override

@@ -97,6 +97,7 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
      * log a click instead of a swipe.
      */
     private Boolean tabClicked=false;
+    private CountDownTimer messageTimer;
 
     @Override
     protected void initializeViews() {
@@ -163,6 +164,15 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
             MFNewJourneyActivity ajernyActivity=((MFNewJourneyActivity)getActivity());
             ajernyActivity.setOnButtonClicked(this);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (messageTimer != null) {
+            messageTimer.cancel();
+            messageTimer = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -460,9 +470,12 @@ public class MFNewJourneyArqSchemeListFragmentMainV2 extends ARQBaseFragment imp
             }
         }
         // The message is hidden after 10 s (10 * 1000 ms). The one-second ticks do nothing. Each
-        // call starts its own timer and none is cancelled, so an earlier timer can hide a newer
-        // message before its 10 s are up.
-        new CountDownTimer(10 * 1000, 1000) {
+        // call cancels the previous timer before starting its own, so only the latest message's
+        // timer hides it.
+        if (messageTimer != null) {
+            messageTimer.cancel();
+        }
+        messageTimer = new CountDownTimer(10 * 1000, 1000) {
 
             public void onTick(long millisUntilFinished) {
             }

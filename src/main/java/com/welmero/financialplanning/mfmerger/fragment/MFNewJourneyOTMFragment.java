@@ -738,10 +738,12 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
      * string MediaStore hands back.
      */
     private Uri getImageUri(Context context, Bitmap bitmap) {
+        if (bitmap == null)
+            return null;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
         String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "signatureImage", null);
-        return Uri.parse(path);
+        return path == null ? null : Uri.parse(path);
     }
 
 
@@ -972,13 +974,15 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         String serverPath = AppUiHelper.concatStrings(url, URLEncodedUtils.format(urlParams, "utf-8"));
         HttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(serverPath);
+        FileInputStream fileInputStream = null;
         try {
             File myFile = new File(path);
             // If the file is gone, the POST is still sent, with no body.
             if (myFile.exists()) {
                 // The body is streamed with the file's length as its content length, e.g. a
                 // 250000-byte image is sent as Content-Length 250000.
-                InputStreamEntity reqEntity = new InputStreamEntity(new FileInputStream(myFile), myFile.length());
+                fileInputStream = new FileInputStream(myFile);
+                InputStreamEntity reqEntity = new InputStreamEntity(fileInputStream, myFile.length());
                 reqEntity.setContentType("application/octet-stream");
                 httppost.setEntity(reqEntity);
             }
@@ -991,6 +995,13 @@ public class MFNewJourneyOTMFragment extends ARQBaseFragment implements View.OnC
         } catch (Exception e1) {
             e1.printStackTrace();
         } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             httpclient.getConnectionManager().shutdown();
         }
         return response;

@@ -238,9 +238,16 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
 
     @Override
     public void onError(int requestID, int requestCode, String errorMessage, Response data) {
-        // Any request error only hides the loader. No message is shown and the previous chart
-        // stays on screen.
+        // Any request error hides the loader. A failed calculation also hides the previous chart
+        // and portfolio value, and shows the error message when one is given.
         hideProgressBar();
+        if (requestCode == 1029) {
+            chart_container.setVisibility(View.GONE);
+            txt_portfolio_value.setText("");
+            if (!TextUtils.isEmpty(errorMessage)) {
+                ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
+            }
+        }
     }
 
     @Override

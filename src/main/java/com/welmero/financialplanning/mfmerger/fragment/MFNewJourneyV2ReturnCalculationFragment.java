@@ -238,6 +238,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
     private String BALANCED_INTERVAL_TEXT[] = {"3.0", "5.5", "8.0", "10.4", "13.0", "15.5", "18.0"};
     private float rateValue;
     private String lastSelectedFundName;
+    private String pickerFundName;
     private float lastSelectedFundRate;
     private String schemeType = SCHEME_TYPE_SIP;
     Animation slideUpAnimation, slideDownAnimation;
@@ -678,7 +679,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
             setSelectOrUnSelectToTextView(tvDebtFund, false);
             setSelectOrUnSelectToTextView(tvBalancedFund, false);
             returnRates = Arrays.asList(EQUITY_INTERVAL_TEXT);
-            if (!TextUtils.isEmpty(lastSelectedFundName) && lastSelectedFundName.equalsIgnoreCase(fundType)) {
+            if (!TextUtils.isEmpty(pickerFundName) && pickerFundName.equalsIgnoreCase(fundType)) {
                 // A rate is restored only when this fund was the last one chosen. "" + rateValue
                 // must match the table text exactly: 12.5f gives "12.5" and 5.0f gives "5.0".
                 // getProgress returns −1 on no match, which the try block below has to absorb.
@@ -694,7 +695,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
             setSelectOrUnSelectToTextView(tvDebtFund, true);
             setSelectOrUnSelectToTextView(tvBalancedFund, false);
             returnRates = Arrays.asList(DEBT_INTERVAL_TEXT);
-            if (!TextUtils.isEmpty(lastSelectedFundName) && lastSelectedFundName.equalsIgnoreCase(fundType)) {
+            if (!TextUtils.isEmpty(pickerFundName) && pickerFundName.equalsIgnoreCase(fundType)) {
                 index = getProgress(DEBT_INTERVAL_TEXT, "" + rateValue);
             } else {
                 index = 2;
@@ -704,7 +705,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
             setSelectOrUnSelectToTextView(tvDebtFund, false);
             setSelectOrUnSelectToTextView(tvBalancedFund, true);
             returnRates = Arrays.asList(BALANCED_INTERVAL_TEXT);
-            if (!TextUtils.isEmpty(lastSelectedFundName) && lastSelectedFundName.equalsIgnoreCase(fundType)) {
+            if (!TextUtils.isEmpty(pickerFundName) && pickerFundName.equalsIgnoreCase(fundType)) {
                 index = getProgress(BALANCED_INTERVAL_TEXT, "" + rateValue);
             } else {
                 index = 3;
@@ -724,8 +725,8 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
         }
 
         // This is recorded after the index lookup so that lookup can still compare against the
-        // previously chosen fund.
-        lastSelectedFundName = fundType;
+        // previously shown fund.
+        pickerFundName = fundType;
 
     }
 

@@ -284,7 +284,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
                     // With neither box ticked the name stays empty, so the sheet is left open; the
                     // event is still sent with an empty name.
                     if (!TextUtils.isEmpty(schemeName) && bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-                        bottomSheetDialog.hide();
+                        bottomSheetDialog.dismiss();
                     }
                     addDataToShoppingBag();
                     CleverTapManager.sendCompareFundSchemeClickEvent("MF-CF-SschComp-PAdd2Crt-BnPrcd", schemeName, isOnBoardingJourney);
@@ -314,7 +314,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
                         }
                     }
                     if (!TextUtils.isEmpty(schemeName) && bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
-                        bottomSheetDialog.hide();
+                        bottomSheetDialog.dismiss();
                     }
                     CleverTapManager.sendCompareFundSchemeClickEvent("MF-CF-SschComp-PSclctbuy-BnPrcd", schemeName, isOnBoardingJourney);
                     proceedWithSelectedSchemes(selectedSchemes, true);
@@ -330,7 +330,7 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
                     // Resetting to 0 makes a later proceed press do nothing until a mode is chosen
                     // again.
                     pendingAction = 0;
-                    bottomSheetDialog.hide();
+                    bottomSheetDialog.dismiss();
                 }
                 break;
             case R.id.txt_add_cart:

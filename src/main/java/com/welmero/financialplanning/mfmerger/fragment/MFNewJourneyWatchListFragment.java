@@ -108,6 +108,20 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
         }
     }
 
+    private void clearAllSelections(){
+        setSelectOrUnSelectToTextView(btnNewToOld, false);
+        setSelectOrUnSelectToTextView(btnOldToNew, false);
+        setSelectOrUnSelectToTextView(btn1Year, false);
+        setSelectOrUnSelectToTextView(btn3Year, false);
+        setSelectOrUnSelectToTextView(btn5Year, false);
+        setSelectOrUnSelectToTextView(btnArq, false);
+        setSelectOrUnSelectToTextView(btnMorningStar,false);
+        setSelectOrUnSelectToTextView(btnCrisil, false);
+        setSelectOrUnSelectToTextView(btnValueResearch,false);
+        setSelectOrUnSelectToTextView(btnHighToLow, false);
+        setSelectOrUnSelectToTextView(btnLowToHigh, false);
+    }
+
 
     /**
      * May be null. onClick then updates only the codes and the styling.
@@ -147,17 +161,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
 
 
         // Clears every highlight, so the restoring click leaves only one option shown as selected.
-        setSelectOrUnSelectToTextView(btnNewToOld, false);
-        setSelectOrUnSelectToTextView(btnOldToNew, false);
-        setSelectOrUnSelectToTextView(btn1Year, false);
-        setSelectOrUnSelectToTextView(btn3Year, false);
-        setSelectOrUnSelectToTextView(btn5Year, false);
-        setSelectOrUnSelectToTextView(btnArq, false);
-        setSelectOrUnSelectToTextView(btnMorningStar,false);
-        setSelectOrUnSelectToTextView(btnCrisil, false);
-        setSelectOrUnSelectToTextView(btnValueResearch,false);
-        setSelectOrUnSelectToTextView(btnHighToLow, false);
-        setSelectOrUnSelectToTextView(btnLowToHigh, false);
+        clearAllSelections();
 
         // Restores the stored choice by clicking it. The first match wins, in the order time,
         // size, rating, return. The click also sends the analytics event and calls the listener.
@@ -195,12 +199,13 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
 
     @Override
     public void onClick(View view) {
-        // Each case sets its own group's code and zeroes the other three. It restyles only the
-        // buttons in its own group.
+        // Each case sets its own group's code and zeroes the other three. It clears every
+        // highlight and then restyles the buttons in its own group.
         switch (view.getId()) {
 
 
             case R.id.btn_old_to_new:
+                clearAllSelections();
                 watchlistTime = 1; // Low to High
                 schemeSize = 0;
                 schemeReturn = 0;
@@ -209,6 +214,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 setSelectOrUnSelectToTextView(btnNewToOld, false);
                 break;
             case R.id.btn_new_to_old:
+                clearAllSelections();
                 watchlistTime = 2; // High to Low
                 schemeSize = 0;
                 schemeReturn = 0;
@@ -217,6 +223,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 setSelectOrUnSelectToTextView(btnOldToNew, false);
                 break;
             case R.id.btn_high_to_low:
+                clearAllSelections();
                 schemeSize = 2;
                 watchlistTime = 0;
                 schemeReturn = 0;
@@ -228,6 +235,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Scheme size","","",btnHighToLow.getText().toString().trim(),"","");
                 break;
             case R.id.btn_low_to_high:
+                clearAllSelections();
                 schemeSize = 1;
                 watchlistTime = 0;
                 schemeReturn = 0;
@@ -237,6 +245,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Scheme size","","",btnLowToHigh.getText().toString().trim(),"","");
                 break;
             case R.id.btn_arq:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 1;
@@ -248,6 +257,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnArq.getText().toString(),"","","","");
                 break;
             case R.id.btn_morning_star:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 3;
@@ -259,6 +269,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnMorningStar.getText().toString(),"","","","");
                 break;
             case R.id.btn_crisil:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 4;
@@ -270,6 +281,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnCrisil.getText().toString(),"","","","");
                 break;
             case R.id.btn_value_research:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeRating = 2;
@@ -281,6 +293,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnValueResearch.getText().toString(),"","","","");
                 break;
             case R.id.btn_1_year:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 1;
@@ -291,6 +304,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Returns","",btn1Year.getText().toString(),"","","");
                 break;
             case R.id.btn_3_year:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 2;
@@ -301,6 +315,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Returns","",btn3Year.getText().toString(),"","","");
                 break;
             case R.id.btn_5_year:
+                clearAllSelections();
                 watchlistTime = 0;
                 schemeSize = 0;
                 schemeReturn = 3;

@@ -357,7 +357,7 @@ public class MfMergerArqSchemeRecommondationFragment extends ARQBaseFragment imp
         if (reformattedList != null && userSchemeSelectionList != null) {
             for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject detailObject : reformattedList) {
                 for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject objectItem : userSchemeSelectionList) {
-                    if (detailObject != null && objectItem != null && detailObject.getIsin().equalsIgnoreCase(objectItem.getIsin())) {
+                    if (detailObject != null && objectItem != null && !TextUtils.isEmpty(detailObject.getIsin()) && detailObject.getIsin().equalsIgnoreCase(objectItem.getIsin())) {
                         detailObject.setChecked(true);
                         break;
                     }

@@ -166,6 +166,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
 
         // Closing the keyboard with Back recalculates the split, just as Done does.
         edt_amount_to_be_invested.setOnEditTextImeBackListener((ctrl, text) -> {
+            minInvementAmountChanged = (int) ObjectUtils.getDoubleFromString(edt_amount_to_be_invested.getText().toString());
             callProceed();
         });
     }
@@ -890,7 +891,8 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
                 basketData = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(item.getSchemeCode());
 
                 if (selectedSchemeList.contains(basketData.getSchemeCode())){
-                    selectedSchemeList.add(basketData.getSchemeCode());
+                    if (!selectedSchemeList.contains(basketData.getSchemeCode()))
+                        selectedSchemeList.add(basketData.getSchemeCode());
                     basketData.setIsSchemeSeleceted("true");
                 } else {
                     basketData.setIsSchemeSeleceted("false");
@@ -913,9 +915,10 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
                 arqDataObject.setNextDate(DateUtils.getDateFromDays(30, DateUtils.getSipStartDateFormatForGoal(item.getSipDate())));
                 arqDataObject.setSbArnCode("");
                 BankDetails bank = new BankDetails();
-                // Precondition: bankDetailsList is set and the bank spinner has a selected
-                // position. AdapterView returns -1 when nothing is selected, and get(-1) throws.
-                if (ObjectUtils.isNotNull(bankDetailsList.get(spin_paynow_bank.getSelectedItemPosition()))) {
+                // Bank fields are filled only when bankDetailsList is set and the bank spinner has
+                // a selected position. AdapterView returns -1 when nothing is selected.
+                if (bankDetailsList != null && spin_paynow_bank.getSelectedItemPosition() >= 0
+                        && ObjectUtils.isNotNull(bankDetailsList.get(spin_paynow_bank.getSelectedItemPosition()))) {
                     bank = bankDetailsList.get(spin_paynow_bank.getSelectedItemPosition());
                     if (bank != null) {
                         arqDataObject.setBankName(bank.getBankName());

@@ -560,6 +560,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
             }
 
             case 1019: {
+                hideProgressBar();
                 if (response != null && response instanceof MutualFundLumsumSchemeDetailsResponse) {
                     MutualFundLumsumSchemeDetailsResponse detailsResponse = (MutualFundLumsumSchemeDetailsResponse) response;
                     openSchemeDetailsFragment(detailsResponse);
@@ -608,7 +609,10 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
                     savedDetails = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(arqRecomm.getSchemeCode());
                     if(selectedSchemeList.contains(savedDetails.getSchemeCode()))
                     {
-                        selectedSchemeList.add(savedDetails.getSchemeCode());
+                        if(!selectedSchemeList.contains(savedDetails.getSchemeCode()))
+                        {
+                            selectedSchemeList.add(savedDetails.getSchemeCode());
+                        }
                         savedDetails.setIsSchemeSeleceted("true");
                     }else
                     {

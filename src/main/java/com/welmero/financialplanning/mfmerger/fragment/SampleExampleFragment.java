@@ -49,6 +49,7 @@ public class SampleExampleFragment extends Fragment {
      * ticks only reveal the labels.
      */
     private void setProgressbar() {
+        counter = 0;
 
         mCountDownTimer = new CountDownTimer(2500,5) {
             public void onTick(long millisUntilFinished) {
@@ -64,8 +65,8 @@ public class SampleExampleFragment extends Fragment {
                 }
             }
 
-            // counter is never reset, so a second setProgressbar() call would skip straight to
-            // showing the labels.
+            // counter is reset at the start of each setProgressbar() call, so every new view
+            // animates from empty.
             public void onFinish() {
                 counter = counter+1;
             }
@@ -130,5 +131,14 @@ public class SampleExampleFragment extends Fragment {
         setProgressbar();
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+            mCountDownTimer = null;
+        }
+        super.onDestroyView();
     }
 }

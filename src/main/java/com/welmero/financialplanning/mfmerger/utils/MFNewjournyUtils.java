@@ -20,13 +20,13 @@ public class MFNewjournyUtils {
     }
     /**
      * Picks an icon and its dp size from a category title. A null or empty title gets the default
-     * icon at 75x75. A non-empty title that matches none of the constants leaves the resource id
-     * and both sizes at 0.
+     * icon at 75x75. A non-empty title that matches none of the constants also gets the default
+     * icon at 75x75.
      */
     public static void setImage(ImageView imageView, String title , boolean setSize) {
-        int mImageResource = 0;
-        int width= 0;
-        int height =0;
+        int mImageResource = R.drawable.category_default;
+        int width= 75;
+        int height =75;
         if (!TextUtils.isEmpty(title)) {
 
             // Titles are compared case-insensitively against MfNewJournyConstants, so the constant

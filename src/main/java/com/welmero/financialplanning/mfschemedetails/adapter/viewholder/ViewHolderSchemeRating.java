@@ -206,6 +206,9 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                     // show an agency bar.
                     if (ObjectUtils.getFloatFromString(list.get(0).getAnsValue()) >= 1) {
                         ratingBarSchemeRate.setRating(ObjectUtils.getFloatFromString(list.get(0).getAnsValue()));
+                        ratingBarSchemeRate.setVisibility(View.VISIBLE);
+                        tvTotalSchemes.setVisibility(View.VISIBLE);
+                        textView_TopRating.setVisibility(View.GONE);
                     } else {
                         ratingBarSchemeRate.setVisibility(View.GONE);
                         tvTotalSchemes.setVisibility(View.GONE);
@@ -265,7 +268,7 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                             }
 
                         } else {
-                            textViewPercentage1Year.setText(list.get(6).getAnsValue()+"%");
+                            textViewPercentage1Year.setText("-");
                         }
 
                     }
@@ -282,7 +285,7 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                             }
 
                         } else {
-                            textViewPercentage3Year.setText(list.get(7).getAnsValue() + "%");
+                            textViewPercentage3Year.setText("-");
                         }
                     }
                     if (list.size() > 8) {
@@ -300,7 +303,7 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                             }
 
                         } else {
-                            textViewPercentage5Year.setText(list.get(8).getAnsValue() + "%");
+                            textViewPercentage5Year.setText("-");
                         }
                     }
                 }

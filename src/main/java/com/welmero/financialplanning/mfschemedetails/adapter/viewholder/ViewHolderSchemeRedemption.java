@@ -2,6 +2,7 @@ package com.welmero.financialplanning.mfschemedetails.adapter.viewholder;
 
 import app.text.AppUiHelper;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -70,9 +71,16 @@ public class ViewHolderSchemeRedemption extends RecyclerView.ViewHolder {
     @BindView(R.id.textView_note)
     AppCompatTextView textView_note;
 
+    private final ColorStateList belowOneYearColors;
+    private final ColorStateList uptoOneYearColors;
+    private final ColorStateList aboveOneYearColors;
+
     public ViewHolderSchemeRedemption(View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
+        belowOneYearColors = tvSchemePercentageBelowOneYear.getTextColors();
+        uptoOneYearColors = tvSchemePercentageUptoOneYear.getTextColors();
+        aboveOneYearColors = tvSchemePercentageAboveOneYear.getTextColors();
 
 
     }
@@ -90,6 +98,9 @@ public class ViewHolderSchemeRedemption extends RecyclerView.ViewHolder {
             llRootBelowOneYear.setVisibility(View.GONE);
             llRootUptoOneYear.setVisibility(View.GONE);
             llRootAboveOneYear.setVisibility(View.GONE);
+            tvSchemePercentageBelowOneYear.setTextColor(belowOneYearColors);
+            tvSchemePercentageUptoOneYear.setTextColor(uptoOneYearColors);
+            tvSchemePercentageAboveOneYear.setTextColor(aboveOneYearColors);
             // The dynamic source is used only when isDynamic equals "Y", ignoring case. Anything
             // else, including an empty value, falls through to the template grid.
             if(!TextUtils.isEmpty(schemeDetailsData.getIsDynamic()) && schemeDetailsData.getIsDynamic().equalsIgnoreCase("Y")){
@@ -195,6 +206,8 @@ public class ViewHolderSchemeRedemption extends RecyclerView.ViewHolder {
                         tvSchemeBelowOneYear.setText(schemeDetailsData.getTemplateType().getGrid().get(0).getAnsKey());
 
                         String percentageString = schemeDetailsData.getTemplateType().getGrid().get(0).getAnsValue();
+                        tvSchemePercentageBelowOneYear.setText("");
+                        tvSchemePercentageBelowOneYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                         if (!TextUtils.isEmpty( percentageString)){
                             // Values longer than seven characters drop to 10sp, so "15% + cess"
                             // (10 chars) shrinks while "12.50%*" (7 chars) does not.
@@ -217,6 +230,8 @@ public class ViewHolderSchemeRedemption extends RecyclerView.ViewHolder {
                             llRootUptoOneYear.setVisibility(View.VISIBLE);
                             tvSchemeUptoOneYear.setText(schemeDetailsData.getTemplateType().getGrid().get(1).getAnsKey());
                             String percentageString1 = schemeDetailsData.getTemplateType().getGrid().get(1).getAnsValue();
+                            tvSchemePercentageUptoOneYear.setText("");
+                            tvSchemePercentageUptoOneYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
                             if (!TextUtils.isEmpty( percentageString1)){
                                 if(percentageString1.length() > 7){
                                     tvSchemePercentageUptoOneYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
@@ -236,7 +251,8 @@ public class ViewHolderSchemeRedemption extends RecyclerView.ViewHolder {
                         if (grids.size() >= 3) {
                             llRootAboveOneYear.setVisibility(View.VISIBLE);
                             tvSchemeAboveOneYear.setText(schemeDetailsData.getTemplateType().getGrid().get(2).getAnsKey());
-                            tvSchemePercentageAboveOneYear.setText(schemeDetailsData.getTemplateType().getGrid().get(2).getAnsValue() + " %");
+                            tvSchemePercentageAboveOneYear.setText("");
+                            tvSchemePercentageAboveOneYear.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
 
                             String percentageString2 = schemeDetailsData.getTemplateType().getGrid().get(2).getAnsValue();
                             if (!TextUtils.isEmpty( percentageString2)){

@@ -100,6 +100,7 @@ public class ViewHolderSchemeTopHoldings extends RecyclerView.ViewHolder {
         if (llRootViewLeft.getChildCount() > 0) {
             llRootViewLeft.removeAllViews();
         }
+        listView.clear();
         if (addTextViewToLinearLayout != null && addTextViewToLinearLayout.size() > 0) {
             for (GridTopHoldings number : addTextViewToLinearLayout) {
                 // attachToRoot is false so the parent's layout params still apply. The addView
@@ -124,8 +125,8 @@ public class ViewHolderSchemeTopHoldings extends RecyclerView.ViewHolder {
 
     /**
      * Switches the card to the sector list. The adapter is created only on the first call that has
-     * a non-empty list. Later calls only refresh that adapter and do not add listSector's items to
-     * listSectorData.
+     * a non-empty list. Later calls replace listSectorData's items with listSector's and refresh
+     * that adapter.
      */
     private void setupSectorData(final List<GridTopHoldings> listSector, RecyclerView recyclerView) {
         llTopHoldingsTabContent.setVisibility(View.GONE);
@@ -138,6 +139,10 @@ public class ViewHolderSchemeTopHoldings extends RecyclerView.ViewHolder {
             ApplicationUtils.setDecoration(recyclerView.getContext(), recyclerView);
             recyclerViewSectors.setAdapter(schemeDetailsChildListAdapter);
         } else if (schemeDetailsChildListAdapter != null) {
+            listSectorData.clear();
+            if (listSector != null) {
+                listSectorData.addAll(listSector);
+            }
             schemeDetailsChildListAdapter.notifyDataSetChanged();
         }
     }
@@ -262,8 +267,8 @@ public class ViewHolderSchemeTopHoldings extends RecyclerView.ViewHolder {
                                 textViewTab2TopHoldings.setText(item.getHeading());
                                 break;
                             case 2:
-                                lineTab3TopHoldings.setVisibility(View.VISIBLE);
-                                textViewTab3TopHoldings.setVisibility(View.GONE);
+                                lineTab3TopHoldings.setVisibility(View.INVISIBLE);
+                                textViewTab3TopHoldings.setVisibility(View.VISIBLE);
                                 textViewTab3TopHoldings.setText(item.getHeading());
                                 break;
                         }

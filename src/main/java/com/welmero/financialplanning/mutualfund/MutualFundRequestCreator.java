@@ -197,7 +197,7 @@ public class MutualFundRequestCreator {
                 // With splitting, limit blocked comes from dividing the entered amount. Without
                 // it, each order blocks its own amount.
                 if (isSplitLumsumAmount) {
-                    if (count == (length - 2)) {
+                    if (count == (length - 1)) {
                         mutualFundLumsumBasketRequest.setLimitBlocked(ObjectUtils.getStringFromDouble(amount));
                     } else {
                         amount -= eachAmount;

@@ -709,7 +709,10 @@ public class CompareFundBaseActivity extends BaseActivity implements View.OnClic
         super.onError(responseCode, requestCode, message, response);
         hideProgress();
         if (watchlistPending)
+        {
+            watchlistPending = false;
             onWatchlistLoadDone();
+        }
     }
 
     @Override
@@ -740,6 +743,7 @@ public class CompareFundBaseActivity extends BaseActivity implements View.OnClic
             // callers are always released.
             if (watchlistPending)
             {
+                watchlistPending = false;
                 onWatchlistLoadDone();
             }
         }
@@ -772,7 +776,8 @@ public class CompareFundBaseActivity extends BaseActivity implements View.OnClic
                     }
                     pos++;
                 }
-                watchList.remove(pos);
+                if (pos < watchList.size())
+                    watchList.remove(pos);
                 showWatchlistIcon(View.VISIBLE);
             }
         }

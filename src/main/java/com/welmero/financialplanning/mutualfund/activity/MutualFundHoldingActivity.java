@@ -192,9 +192,9 @@ public class MutualFundHoldingActivity extends MutualFundBaseActivity implements
 
             }
         }
-        // Runs on every path, even after finish(). extra is "" when there are no extras, otherwise
-        // whatever ACCOUNT_ORDER_PAGE holds.
-        setTypeSpinner(extra);
+        // Runs on every path, even after finish(). No option is chosen automatically, since the
+        // orders screen has already been opened where one was requested.
+        setTypeSpinner();
 
         // The ratings popup needs all three: ratings not cancelled, no high rating, and screen
         // "yes". The 300 ms delay gives the activity window time to attach, which showing a popup

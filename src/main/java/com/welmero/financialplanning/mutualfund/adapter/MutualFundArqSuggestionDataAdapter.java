@@ -61,23 +61,33 @@ public class MutualFundArqSuggestionDataAdapter extends RecyclerView.Adapter<Mut
         if (ObjectUtils.isNotNull(list) && ObjectUtils.indexExists(list, position)) {
             MfArqResponse.MfArqRecommItem recommendation = list.get(position);
             if (ObjectUtils.isNotNull(recommendation)) {
-                // Each field is written only when its value is non-empty. Otherwise the view keeps
-                // whatever text it already holds, which for a recycled row is the previous item's.
+                // Each field is written when its value is non-empty. Otherwise the view is cleared,
+                // so a recycled row does not show the previous item's text.
                 if (!TextUtils.isEmpty(recommendation.getSchemeName())) {
                     holder.txtSchemeName.setText(recommendation.getSchemeName().trim());
+                } else {
+                    holder.txtSchemeName.setText("");
                 }
                 if (!TextUtils.isEmpty(recommendation.getNav())) {
                     Util.setTextWithFormat(holder.txtNav, recommendation.getNav(), true);
+                } else {
+                    holder.txtNav.setText("");
                 }
                 if (!TextUtils.isEmpty(recommendation.getReturnYear_3())) {
                     // The raw value is trimmed before it is formatted to two decimals.
                     holder.txt_3_year_return.setText(ObjectUtils.get2DecimalString(recommendation.getReturnYear_3().trim()));
+                } else {
+                    holder.txt_3_year_return.setText("");
                 }
                 if (!TextUtils.isEmpty(recommendation.getReturnYear_5())) {
                     holder.txt_5_year_return.setText(ObjectUtils.get2DecimalString(recommendation.getReturnYear_5().trim()));
+                } else {
+                    holder.txt_5_year_return.setText("");
                 }
                 if (!TextUtils.isEmpty(recommendation.getAUM())) {
                     holder.txt_aum.setText(ObjectUtils.indianCurrencyFormatWithoutRuppes(recommendation.getAUM().trim()));
+                } else {
+                    holder.txt_aum.setText("");
                 }
             }
         }

@@ -39,7 +39,7 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
     int maxBoundPosition = -1;
     private List<MutualFundHoldingsResponse.MutualFundHoldingObject> mResultList = new ArrayList<>();
     /**
-     * Position of the single expanded row, or -1 when no row has been expanded yet.
+     * Position of the single expanded row, or -1 when no row is expanded.
      */
     int expandedPosition = -1;
     private Context mContext;
@@ -194,9 +194,9 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
 
             final MutualFundHoldingsResponse.MutualFundHoldingObject object = mResultList.get(position);
             setText(holder.txtFundName, object.getSchemeName());
+            setText(holder.txtFullFundName, object.getSchemeName());
             if (!TextUtils.isEmpty(object.getNAV())) {
                 Util.setTextWithFormat(holder.txtHoldingNav, object.getNAV(), false);
-                setText(holder.txtFullFundName, object.getSchemeName());
             }
 
             if (!TextUtils.isEmpty(object.getNAVDate())) {
@@ -213,6 +213,8 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
                 if (ObjectUtils.getDoubleFromString(object.getRedeemableUnits()) > 0) {
                     if (!TextUtils.isEmpty(object.getCalcMarketValue())) {
                         setText(holder.txtHoldingMarketValue, String.format("%.2f", new BigDecimal(ObjectUtils.getDoubleFromString(object.getCalcMarketValue()))));
+                    } else {
+                        holder.txtHoldingMarketValue.setText("");
                     }
                 } else {
                     setText(holder.txtHoldingMarketValue, String.format("%.2f", new BigDecimal("0")));
@@ -258,6 +260,7 @@ public class MutualFundHoldingAdapter extends RecyclerView.Adapter<MutualFundHol
                         }
                         expandedPosition = position;
                         if (holder.llFullViewContainer != null && holder.llFullViewContainer.getVisibility() == View.VISIBLE) {
+                            expandedPosition = -1;
                             setExapandableViewGone(holder);
                         } else {
                             setExapandableViewVisible(holder, position);

@@ -39,7 +39,7 @@ public class MutualFundNFOAdapter extends RecyclerView.Adapter<MutualFundNFOAdap
     private List<MutualFundNFOResponse.MutualFundNFOItem> mResultList = new ArrayList<MutualFundNFOResponse.MutualFundNFOItem>();
     private RecycleViewButtonClickListener buttonClickListener;
     /**
-     * Position of the row last tapped, or -1 before any tap. onBindViewHolder reads it to choose
+     * Position of the expanded row, or -1 when no row is expanded. onBindViewHolder reads it to choose
      * the expanded or collapsed look for each row.
      */
     int expandedPosition = -1;
@@ -130,16 +130,24 @@ public class MutualFundNFOAdapter extends RecyclerView.Adapter<MutualFundNFOAdap
             }
             if (!TextUtils.isEmpty(currentItem.getPlanName())) {
                 setText(holder.txtHoldingNav, currentItem.getPlanName());
+            } else if (holder.txtHoldingNav != null) {
+                holder.txtHoldingNav.setText("");
             }
             if (!TextUtils.isEmpty(currentItem.getOptionName())) {
                 setText(holder.txtHoldingNavDate, currentItem.getOptionName());
+            } else if (holder.txtHoldingNavDate != null) {
+                holder.txtHoldingNavDate.setText("");
             }
             if (!TextUtils.isEmpty(currentItem.getEnd_Date())) {
                 String endDateValue = DateUtils.getConvertedDateForMFNFO(currentItem.getEnd_Date());
                 setText(holder.txtHoldingUnit, endDateValue);
+            } else if (holder.txtHoldingUnit != null) {
+                holder.txtHoldingUnit.setText("");
             }
             if (!TextUtils.isEmpty(currentItem.getMin_Pur_Amt_FrNewInvest())) {
                 setText(holder.txtHoldingMarketValue, ObjectUtils.indianCurrencyFormatWithRuppes(currentItem.getMin_Pur_Amt_FrNewInvest()));
+            } else if (holder.txtHoldingMarketValue != null) {
+                holder.txtHoldingMarketValue.setText("");
             }
 
             if (holder.txtMfBuyIcon != null) {
@@ -169,13 +177,14 @@ public class MutualFundNFOAdapter extends RecyclerView.Adapter<MutualFundNFOAdap
                             notifyItemChanged(expandedPosition);
                         }
 
-                        // This stays at i even when the check below collapses this same row.
+                        // The check below resets it to -1 when it collapses this same row.
                         expandedPosition = i;
 
                         // A second tap on the same row toggles it by its current visibility, not
                         // by expandedPosition.
                         if (holder.llFullViewContainer != null && holder.llFullViewContainer.getVisibility() == View.VISIBLE) {
                             setExapandableViewGone(holder);
+                            expandedPosition = -1;
                         } else {
                             setExapandableViewVisible(holder, i);
                         }

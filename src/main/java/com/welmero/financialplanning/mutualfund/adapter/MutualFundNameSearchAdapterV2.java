@@ -54,9 +54,11 @@ public class MutualFundNameSearchAdapterV2 extends RecyclerView.Adapter<MutualFu
                 ObjectUtils.indexExists(mFundNameSearchResponseList, i)) {
             MutualFundNameSearchResponse.MutualFundNameSearchObject mFundNameSearchObject = mFundNameSearchResponseList.get(i);
 
-            // The name is trimmed before display. An empty name leaves the text view unchanged.
+            // The name is trimmed before display. An empty name clears the text view.
             if (!TextUtils.isEmpty(mFundNameSearchObject.getAMC_NAME())) {
                 holder.txtMutualFundName.setText((mFundNameSearchObject.getAMC_NAME().trim()));
+            } else {
+                holder.txtMutualFundName.setText("");
             }
 
             // The separator is shown again on every other row because a holder that once drew the

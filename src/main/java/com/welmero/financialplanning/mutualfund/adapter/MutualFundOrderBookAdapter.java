@@ -94,7 +94,7 @@ public class MutualFundOrderBookAdapter extends RecyclerView.Adapter<MutualFundO
             color = R.color.pending_color;
         }else if(status.equalsIgnoreCase("Rejected") || status.equalsIgnoreCase("cancelled")){
             color = R.color.colorSellRed;
-        }else if(status.equalsIgnoreCase("In-Process")){
+        }else if(status.equalsIgnoreCase("In-Process") || status.equalsIgnoreCase("In Process")){
             color = R.color.yellow_color;
         }else if(status.equalsIgnoreCase("executed")){
             color = R.color.colorPrimaryDark;
@@ -249,6 +249,9 @@ public class MutualFundOrderBookAdapter extends RecyclerView.Adapter<MutualFundO
                 if (!TextUtils.isEmpty(info.getSchemeName())) {
                     setText(holder.txtFundName, info.getSchemeName());
                     setText(holder.txtFullFundName, info.getSchemeName());
+                } else {
+                    setText(holder.txtFundName, "-");
+                    setText(holder.txtFullFundName, "-");
                 }
 
                 String transactionType = info.getTransType();
@@ -267,6 +270,8 @@ public class MutualFundOrderBookAdapter extends RecyclerView.Adapter<MutualFundO
                             setText(holder.txtHoldingUnit, AppContext.getInstance().getString(R.string.Rs_symbol) + ApplicationUtils.getAmountInIndianFormatWithoutDecimal(ObjectUtils.getDoubleFromString(info.getnAppAmount())));
                             if (!TextUtils.isEmpty(info.getnAppUnits())) {
                                 setText(holder.txtHoldingMarketValue, (ObjectUtils.getDoubleFromString(info.getnAppUnits()) == 0) ? "-" : ObjectUtils.get4DecimalString(info.getnAppUnits()));
+                            } else {
+                                setText(holder.txtHoldingMarketValue, "-");
                             }
                         }else {
                             setText(holder.txtHoldingUnit, "-");
@@ -279,9 +284,9 @@ public class MutualFundOrderBookAdapter extends RecyclerView.Adapter<MutualFundO
                             }
                         }
                     }else{
-                        // Only the market value column is reset here. The unit column keeps its
-                        // earlier text.
+                        // Both the market value column and the unit column are reset here.
                         setText(holder.txtHoldingMarketValue, "-");
+                        setText(holder.txtHoldingUnit, "-");
                     }
                 }
 
@@ -311,6 +316,8 @@ public class MutualFundOrderBookAdapter extends RecyclerView.Adapter<MutualFundO
 
                 if (!TextUtils.isEmpty(info.getnBaseTransactionNo())) {
                     setText(holder.txtOrderNoData, info.getnBaseTransactionNo());
+                } else {
+                    setText(holder.txtOrderNoData, "-");
                 }
 
                 if(!TextUtils.isEmpty(info.getTransactionStatus())){

@@ -80,15 +80,20 @@ public class MutualFundQuoteNewsAdapter extends RecyclerView.Adapter<MutualFundQ
 
                 if (!TextUtils.isEmpty(info.getHeading())) {
                     setText(holder.txtHeading, info.getHeading());
+                } else {
+                    holder.txtHeading.setText("");
                 }
 
                 if(!TextUtils.isEmpty(info.getCaptions())){
                     setText(holder.txtContent, info.getCaptions());
+                } else {
+                    holder.txtContent.setText("");
                 }
                 if(!TextUtils.isEmpty(info.getMfnews_date())){
-                    // Only the date is checked. A null time is concatenated as the text "null",
-                    // giving "null | <date>".
-                    setText(holder.txtDate, info.getMfnews_time()+" | "+DateUtils.getDateTimeFormat(info.getMfnews_date()));
+                    // An empty time is left out and only the date is shown.
+                    setText(holder.txtDate, (TextUtils.isEmpty(info.getMfnews_time()) ? "" : info.getMfnews_time()+" | ")+DateUtils.getDateTimeFormat(info.getMfnews_date()));
+                } else {
+                    holder.txtDate.setText("");
                 }
 
 

@@ -69,13 +69,17 @@ public class MutualFundQuoteReturnAdapter extends RecyclerView.Adapter<MutualFun
         if (returnObjects != null && returnObjects.size() > 0) {
             if (ObjectUtils.indexExists(returnObjects, position)) {
                 MutualFundReturnObject obj = returnObjects.get(position);
-                // An empty month name or percentage leaves the view's current text in place.
+                // An empty month name or percentage clears the view's text.
                 if (!TextUtils.isEmpty(obj.getMonthName())) {
                     holder.txtMonthName.setText(obj.getMonthName());
+                } else {
+                    holder.txtMonthName.setText("");
                 }
                 if (!TextUtils.isEmpty(obj.getPercentage())) {
 
                     holder.txtPercentage.setText(obj.getPercentage());
+                } else {
+                    holder.txtPercentage.setText("");
                 }
                 // The benchmark column always gets text: the formatted value plus "%", or "-%"
                 // when it is empty.

@@ -36,6 +36,7 @@ import com.welmero.financialplanning.mutualfund.activity.MutualFundBaseActivity;
 import com.welmero.financialplanning.proguardExcluded.ui.CustomTextView;
 
 import java.math.BigDecimal;
+import java.util.Locale;
 
 /**
  * Base for mutual fund screens. Subclasses supply the layout, the title, initializeResources and
@@ -116,7 +117,7 @@ public abstract class MutualFundBaseFragment extends Fragment implements HelperI
      * Always formats with four decimals first, so 12.5 splits into "12" and "5000".
      */
     protected String[] splitFormattedAmount(double amount) {
-        return formatAmount(amount, 4).split("\\.");
+        return String.format(Locale.US, "%.4f", new BigDecimal(amount)).split("\\.");
     }
 
     /**

@@ -174,6 +174,7 @@ public class MutualFundGetQuoteFragment extends MutualFundBaseFragment implement
         // server message.
         if (isAdded()) {
             hideProgressBar();
+            dismissProgressDialog();
 
             if (requestCode == 4) {
                 showLoginPrompt();
@@ -255,7 +256,7 @@ public class MutualFundGetQuoteFragment extends MutualFundBaseFragment implement
                 // pairs with the progress bar.
                 dismissProgressDialog();
 
-                if (response != null && response instanceof MFMergerLumsumDetailISINResponse) {
+                if (isAdded() && response != null && response instanceof MFMergerLumsumDetailISINResponse) {
                     MFMergerLumsumDetailISINResponse lumsumDetailISINResponse = (MFMergerLumsumDetailISINResponse) response;
                     // When the request fails, schemeListDetails keeps its earlier value and only
                     // the server message is shown.

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.mutualfund.fragment;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -152,6 +153,7 @@ public class MutualFundGetQuoteFragmentTradeMF extends MutualFundBaseFragment im
                 setCrossIconRed(txtGlArrow);
             }
         } catch (Exception e) {
+            Log.e("MFGetQuoteFragment", "Unable to show NAV values", e);
         }
     }
 
@@ -180,13 +182,14 @@ public class MutualFundGetQuoteFragmentTradeMF extends MutualFundBaseFragment im
     }
 
     /**
-     * Sell path. Reuses this fragment's own arguments bundle, so "redeem_option" = "P" also stays
-     * in this fragment's arguments. Does nothing when there are no arguments.
+     * Sell path. Copies this fragment's own arguments bundle and adds "redeem_option" = "P" to the
+     * copy only. Does nothing when there are no arguments.
      */
     private void startMutualFundSellOrderFragment() {
         Fragment fragment = new MutualFundPlaceOrderFragmentTradeMF();
         Bundle bundle = getArguments();
         if (bundle != null) {
+            bundle = new Bundle(bundle);
             bundle.putString("redeem_option", "P");
             fragment.setArguments(bundle);
             replaceFragment(fragment);

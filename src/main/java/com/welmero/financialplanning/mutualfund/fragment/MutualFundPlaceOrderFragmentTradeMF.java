@@ -1456,7 +1456,7 @@ public class MutualFundPlaceOrderFragmentTradeMF extends MutualFundBaseFragment
                         if (!TextUtils.isEmpty(isAmount) && isAmount.equalsIgnoreCase("Y")) {
                             double modifyAmount = ObjectUtils.getDoubleFromString(getStringValueFromBundle("modify_investment_amount"));
 
-                            String units = getAmountOrUnitsConversion(modifyAmount, false);
+                            String units = getAmountOrUnitsConversion(modifyAmount, true);
 
                             double quantity = ObjectUtils.getDoubleFromString(data.getRedeemqty());
                             // totalRedeemUnits is the server quantity plus the existing order's

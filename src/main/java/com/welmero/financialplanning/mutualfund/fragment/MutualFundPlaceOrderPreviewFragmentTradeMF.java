@@ -142,7 +142,9 @@ public class MutualFundPlaceOrderPreviewFragmentTradeMF extends MutualFundBaseFr
             if (ObjectUtils.isNotNull(response) && ObjectUtils.isNotNull(response.getSchemeDetails()) && response.getSchemeDetails().size() > 0) {
                 // pick the scheme entry whose min/max investment range fits the order amount
                 position = -1;
+                int index = -1;
                 for (MutualFundSchemeDetails mutualFundSchemeDetail : response.getSchemeDetails()) {
+                    ++index;
                     if (mutualFundSchemeDetail == null) {
                         continue;
                     }
@@ -153,7 +155,7 @@ public class MutualFundPlaceOrderPreviewFragmentTradeMF extends MutualFundBaseFr
                         position = 0;
                         continue;
                     }
-                    ++position;
+                    position = index;
                     if (!TextUtils.isEmpty(mutualFundSchemeDetail.getMax_inv_amt()) && ObjectUtils.getDoubleFromString(orderAmountActual) <= ObjectUtils.getDoubleFromString(mutualFundSchemeDetail.getMax_inv_amt())) {
                         break;
                     }
@@ -522,6 +524,9 @@ public class MutualFundPlaceOrderPreviewFragmentTradeMF extends MutualFundBaseFr
                     LimitReductionAsynkTask limitReductionAsynkTask = new LimitReductionAsynkTask(AppContext.getInstance(), this);
                     limitReductionAsynkTask.requestLimitApi(strAmount, strAmount, getDoublArrayVlueFromBundle("limit_array"));
                 }
+            } else {
+                dismissProgressDialog();
+                ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.error_server_no_response));
             }
         } else if (requestCode == 1023) {
 

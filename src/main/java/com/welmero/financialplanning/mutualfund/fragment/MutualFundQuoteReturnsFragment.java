@@ -158,7 +158,7 @@ public class MutualFundQuoteReturnsFragment extends MutualFundBaseFragment imple
         // Both fields are set only after a response, so a recreated view rebuilds the table
         // without a new request.
         if(ObjectUtils.isNotNull(returnsResponse) && ObjectUtils.isNotNull(returnObjects)) {
-            createAdapter();
+            createReturnResponse();
         } else {
             callReturnAPI();
         }

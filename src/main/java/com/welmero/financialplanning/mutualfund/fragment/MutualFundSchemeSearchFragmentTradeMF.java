@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -191,6 +192,7 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
      * onResume resets it to "".
      */
     private String selected_category_type;
+    private String requested_category_type;
 
     private void addRecordToDatabase(final MutualFundSchemeNameSearchModelTradeMF.SearchModel searchObject) {
         if (ObjectUtils.isNotNull(searchObject) && ObjectUtils.isNotNull(dataSource) && !TextUtils.isEmpty(searchObject.getScheme_code())) {
@@ -435,6 +437,7 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
 
     private void requestMFScrenerData() {
         showProgressView();
+        requested_category_type = selected_category_type;
         try {
             JSONObject pJsonReq = new JSONObject();
             pJsonReq.put("angelID", TradeLoginManager.getPartyCode());
@@ -524,7 +527,11 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
                         public void run() {
                             // TimerTask runs on the Timer's background thread, so the search is
                             // posted to the UI thread before it touches any views.
-                            getActivity().runOnUiThread(new Runnable() {
+                            FragmentActivity activity = getActivity();
+                            if (activity == null) {
+                                return;
+                            }
+                            activity.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     // isSearch is false after a suggestion is picked. A pending
@@ -785,6 +792,8 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
         switch (requestCode) {
             case 9100:
                 hideProgress();
+                SchemeNameSearch.hideProgress();
+                isSearchRequired = true;
                 // When the server search fails and the box has at most one character, the recent
                 // searches are shown again.
                 if (AppUiHelper.isEditTextEmpty(edtSchemeNameSearch) || edtSchemeNameSearch.getText().toString().length() <= 1) {
@@ -866,8 +875,8 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
                     SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
                     // The response is stored under the same key that callAPI reads, e.g.
                     // "mf_buy_category_ELSS". A later tap on that category then skips the network.
-                    // The key uses selected_category_type at the time the response arrives.
-                    sharedPreferenceManager.setOptimizeAPI("mf_buy_category_" + selected_category_type, ApplicationUtils.toJson(schemeDetailsResponse));
+                    // The key uses the category type at the time the request was sent.
+                    sharedPreferenceManager.setOptimizeAPI("mf_buy_category_" + requested_category_type, ApplicationUtils.toJson(schemeDetailsResponse));
                     openArqRecommondationFragment();
                 }
 
@@ -890,9 +899,7 @@ public class MutualFundSchemeSearchFragmentTradeMF extends MutualFundBaseFragmen
                         // empty result leaves the previous base list in place and empties the
                         // visible list.
                         mutualFundSchemeNameOriginalList = mutualFundSchemeNameSearchResponse.getData();
-                        mutualFundSchemeSearchObjectList.clear();
-                        mutualFundSchemeSearchObjectList.addAll(mutualFundSchemeNameOriginalList);
-                        updateAdapter(mutualFundSchemeSearchObjectList);
+                        filterList(queryName);
                         hideView(txtNoRecordFound);
                     } else {
                         updateAdapter(new ArrayList<MutualFundSchemeNameSearchModelTradeMF.SearchModel>());

@@ -94,7 +94,7 @@ public class MutualFundSearchFragmentV2 extends MutualFundBaseFragment implement
                 // search is started after a short pause in typing
                 DelayedFundNameSearchV2 delayedFundName = new DelayedFundNameSearchV2(MutualFundSearchFragmentV2.this, s_value);
                 // Inside the anonymous watcher, `this` is the TextWatcher, not the fragment.
-                handler.removeCallbacks(delayedFundName);
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(delayedFundName, 1500);
             } else if (!TextUtils.isEmpty(s_value) && s_value.length() > 0) {
                 setRecentSearchFunctionality(View.VISIBLE);

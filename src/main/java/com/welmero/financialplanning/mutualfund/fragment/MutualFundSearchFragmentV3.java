@@ -127,11 +127,13 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
                 // then "axis" quickly runs a single search, for "axis".
                 handler.postDelayed(delayedStockSearch, 1500);
             } else if (!TextUtils.isEmpty(searchText) && searchText.length() > 0) {
+                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 showView(imgFundNameCloseButton);
                 hideView(imgRefreshList);
                 hideView(txtNoRecordFound);
             } else {
+                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 hideView(imgFundNameCloseButton);
                 hideView(imgRefreshList);
@@ -299,6 +301,7 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
             setRecentSearchFunctionality(View.VISIBLE);
         }
         hideProgress();
+        dismissProgressDialog();
     }
 
     @Override
@@ -355,6 +358,7 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
             // common object, so the adapter and onItemClick deal with one type.
             if ((response != null && response instanceof MutualFundNameSearchResponseForMfUser)) {
                 MutualFundNameSearchResponseForMfUser mutualFundNameSearchResponseForMfUser = (MutualFundNameSearchResponseForMfUser) response;
+                hideProgress();
                 mFundNameSearchResponseList.clear();
 
                 if (mutualFundNameSearchResponseForMfUser.getData() != null) {
@@ -382,6 +386,7 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
             // other responses out of the search list.
             if (response != null && response instanceof MutualFundNameSearchResponse) {
                 MutualFundNameSearchResponse mutualFundNameSearchResponse = (MutualFundNameSearchResponse) response;
+                hideProgress();
                 mFundNameSearchResponseList.clear();
                 mFundNameSearchResponseList.addAll(mutualFundNameSearchResponse.getData());
 

@@ -38,23 +38,32 @@ public class InsuredIndividualPolicyAdapter extends RecyclerView.Adapter<Insured
     @Override
     public void onBindViewHolder(InsuredIndividualPolicyViewHolder holder, int position) {
         PolicyInsuredIndividual insuredIndividual = InsuredIndividual.get(position);
-        // A null entry leaves every view in its row as it was.
+        // A null entry clears every view in its row.
         if (ObjectUtils.isNotNull(insuredIndividual)) {
-            // Each field is written only when non-empty. An empty or null value leaves that view
-            // with the text it already holds.
+            // Each field is written only when non-empty. An empty or null value clears that view.
             if (!TextUtils.isEmpty(insuredIndividual.getName())) {
                 holder.txtNameInsuredIndividual.setText(insuredIndividual.getName());
+            } else {
+                holder.txtNameInsuredIndividual.setText("");
             }
 
             if (!TextUtils.isEmpty(insuredIndividual.getRelation())) {
                 holder.txtRelationInsuredIndividual.setText(insuredIndividual.getRelation());
+            } else {
+                holder.txtRelationInsuredIndividual.setText("");
             }
 
             if (!TextUtils.isEmpty(insuredIndividual.getAge())) {
                 // The age is followed by a space and the years_text resource. For example, "34"
                 // shows as "34", a space, then that string.
                 holder.txtAgeInsuredIndividual.setText(insuredIndividual.getAge()+" "+AppContext.getInstance().getString(R.string.years_text));
+            } else {
+                holder.txtAgeInsuredIndividual.setText("");
             }
+        } else {
+            holder.txtNameInsuredIndividual.setText("");
+            holder.txtRelationInsuredIndividual.setText("");
+            holder.txtAgeInsuredIndividual.setText("");
         }
     }
 

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.myPolicies.adapter;
 
 import app.text.AppUiHelper;
 
+import android.util.SparseBooleanArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -24,6 +25,7 @@ public class MyPolicyAdmittedPersonAdapter extends RecyclerView.Adapter<MyPolicy
 
     private List<MyPolicyListResponseV2Model.Data.FamilyList> familyLists;
     private informedAdmitPersonSelectListener listener;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     public MyPolicyAdmittedPersonAdapter(informedAdmitPersonSelectListener listener, List<MyPolicyListResponseV2Model.Data.FamilyList> familyLists) {
         this.familyLists = familyLists;
@@ -42,11 +44,13 @@ public class MyPolicyAdmittedPersonAdapter extends RecyclerView.Adapter<MyPolicy
         if (familyLists != null && familyLists.size() > 0) {
             holder.cbFamily.setText(familyLists.get(position).getFamilyName());
         }
+        holder.cbFamily.setChecked(checkedStates.get(position));
 
         // The handler is set again on every bind, so a recycled row never keeps the previous
         // member's handler. The checked state is read after the click toggles it, so only a tick
         // reports, and unticking sends nothing.
         InstrumentationCallbacks.setOnClickListenerCalled(holder.cbFamily, v -> {
+            checkedStates.put(holder.getAdapterPosition(), ((CheckBox) v).isChecked());
             if (((CheckBox) v).isChecked()) {
                 listener.onInformedAdmitPersonSelect(true);
             }

@@ -52,10 +52,11 @@ public class MyPolicyContactAdapter extends RecyclerView.Adapter<MyPolicyContact
 
     @Override
     public void onBindViewHolder(MyPolicyContactAdapterViewHolder holder, int position) {
-        // The entry is read from the list on each check. An empty name leaves the view's current
-        // text.
+        // The entry is read from the list on each check. An empty name clears the view's text.
         if (!TextUtils.isEmpty(contactDetailsList.get(position).getInsurerName())) {
             holder.txtName.setText(contactDetailsList.get(position).getInsurerName());
+        } else {
+            holder.txtName.setText("");
         }
         if (!TextUtils.isEmpty(contactDetailsList.get(position).getContactNo())) {
             // The call handler is set only when a number exists. The handler reads the number
@@ -68,6 +69,8 @@ public class MyPolicyContactAdapter extends RecyclerView.Adapter<MyPolicyContact
                 }
                 PolicyUtils.policyCallToAction(ctx,contactDetailsList.get(position).getContactNo());
             });
+        } else {
+            holder.imgCall.setOnClickListener(null);
         }
         if (!TextUtils.isEmpty(contactDetailsList.get(position).getEmailId())) {
             // The email handler is set only when an address exists, and it reads the address from
@@ -75,6 +78,8 @@ public class MyPolicyContactAdapter extends RecyclerView.Adapter<MyPolicyContact
             InstrumentationCallbacks.setOnClickListenerCalled(holder.imgEmail, v -> {
                 PolicyUtils.policyEmailToAction(ctx,contactDetailsList.get(position).getEmailId());
             });
+        } else {
+            holder.imgEmail.setOnClickListener(null);
         }
 
         // Both branches are needed because rows are recycled. A view that was last and had its

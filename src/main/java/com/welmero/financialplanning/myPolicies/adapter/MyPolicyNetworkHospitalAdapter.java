@@ -40,17 +40,21 @@ public class MyPolicyNetworkHospitalAdapter extends RecyclerView.Adapter<MyPolic
 
     @Override
     public void onBindViewHolder(NetworkHospitalAdapterViewHolder holder, int position) {
-        // An empty name leaves the view's current text in place; on a recycled row, that is the
-        // previous hospital's name.
+        // An empty name clears the view's text, so a recycled row does not keep the previous
+        // hospital's name.
         if (!TextUtils.isEmpty(networkHospitals.get(position).getHospitalName())) {
             holder.txtNameNetworkHospital.setText(networkHospitals.get(position).getHospitalName());
+        } else {
+            holder.txtNameNetworkHospital.setText("");
         }
         // The location needs both parts: area "A" and city "B" give "A , B". If either part is
-        // empty, the text is not touched.
+        // empty, the text is cleared.
         if (!TextUtils.isEmpty(networkHospitals.get(position).getArea())
                 && !TextUtils.isEmpty(networkHospitals.get(position).getCity())) {
             holder.txtLocationNetworkHospital.setText(networkHospitals.get(position).getArea()
                     + " , " + networkHospitals.get(position).getCity());
+        } else {
+            holder.txtLocationNetworkHospital.setText("");
         }
 
         // The divider is hidden only under the last row. It is set both ways because rows are

@@ -271,7 +271,7 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
             }
         } else {
             llOtherInformedPerson.setVisibility(View.GONE);
-            isSelectPerson = true;
+            isSelectPerson = false;
             isSelectSomeOne = false;
         }
     }
@@ -472,7 +472,7 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
                 if (city.getCity().equalsIgnoreCase(textString)) {
                     tempCityList.add(city);
 
-                } else if (city.getCity().toLowerCase().startsWith(textString)) {
+                } else if (city.getCity().toLowerCase().startsWith(textString.toLowerCase())) {
                     tempCityList.add(city);
                 }
             }
@@ -499,7 +499,7 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
         if (networkHospitals != null) {
             for (int i = 0; i < networkHospitals.size(); i++) {
                 NetworkHospitalResponseModel.NetworkHospitals hospital = networkHospitals.get(i);
-                if (hospital.getHospitalName().toLowerCase().contains(textString)) {
+                if (hospital.getHospitalName().toLowerCase().contains(textString.toLowerCase())) {
                     tempHosList.add(hospital);
 
                 } else if (hospital.getHospitalName().toLowerCase().startsWith(textString)) {
@@ -669,7 +669,7 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
                 AppUiHelper.showToastFromContextResource(R.string.enter_person_name, AppContext.getInstance());
             } else if (!PolicyUtils.isHaveSpecialCharacter(inputFullName.getText().toString())) {
                 AppUiHelper.showToastFromContextResource(R.string.enter_person_name, AppContext.getInstance());
-            } else if (spinnerPersonInform.getSelectedItem().toString().equalsIgnoreCase("Select")) {
+            } else if (spinnerPersonInform.getSelectedItem() == null || spinnerPersonInform.getSelectedItem().toString().equalsIgnoreCase("Select")) {
                 AppUiHelper.showToastFromContextResource(R.string.select_relationship, AppContext.getInstance());
             } else if (AppUiHelper.isEditTextEmpty(inputPhoneNumber) || inputPhoneNumber.getText().toString().length() < 10) {
                 AppUiHelper.showToastFromContextResource(R.string.error_valid_phone_number, AppContext.getInstance());
@@ -960,8 +960,10 @@ public class MyPolicyClaimIntimationFragment extends BaseFragment implements MyP
                     stream.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    return;
                 }
                 if (ObjectUtils.isNotNull(imagePath)) {
                     // The authority is the package name plus ".provider"; it must match a

@@ -21,7 +21,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmero.financialplanning.AppContext;
-import com.welmero.financialplanning.HealthInsuranceV2Activity;
 import com.welmero.financialplanning.MyPolicyActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
@@ -229,7 +228,7 @@ public class MyPolicyFragment extends BaseFragment implements View.OnClickListen
          * and again on every resume.
          */
         private void setTitleScreen() {
-                if (getActivity() instanceof HealthInsuranceV2Activity || getActivity() instanceof MyPolicyActivity) {
+                if (getActivity() instanceof MyPolicyActivity) {
                         ((MyPolicyActivity) getActivity()).setToolBarTitle(AppContext.getInstance().getResources().getString(R.string.policy_heading));
                 }
         }
@@ -316,9 +315,9 @@ public class MyPolicyFragment extends BaseFragment implements View.OnClickListen
                         MyPolicyListResponseV2Model myPolicyListResponseModel = (MyPolicyListResponseV2Model) response;
                         // The current list is shown only when it is non-empty.
                         if (ObjectUtils.isNotNull(myPolicyListResponseModel) && myPolicyListResponseModel.getData() != null
-                                && myPolicyListResponseModel.getData().getMyPolicyDetails().getCurrentPolicy().size() > 0
-                                && ObjectUtils.isNotNull(myPolicyListResponseModel.getData())
+                                && ObjectUtils.isNotNull(myPolicyListResponseModel.getData().getMyPolicyDetails())
                                 && ObjectUtils.isNotNull(myPolicyListResponseModel.getData().getMyPolicyDetails().getCurrentPolicy())
+                                && myPolicyListResponseModel.getData().getMyPolicyDetails().getCurrentPolicy().size() > 0
                                 && !ObjectUtils.isEmpty(myPolicyListResponseModel.getData().getMyPolicyDetails().getCurrentPolicy())) {
                                 //set all active policy list
                                 List<MyPolicyListResponseV2Model.Data.CurrentPolicy> currentPolicyList = myPolicyListResponseModel.getData().getMyPolicyDetails().getCurrentPolicy();
@@ -330,9 +329,9 @@ public class MyPolicyFragment extends BaseFragment implements View.OnClickListen
                         // Past policies are handled apart from current ones, so either list can be
                         // filled without the other.
                         if (ObjectUtils.isNotNull(myPolicyListResponseModel) && myPolicyListResponseModel.getData() != null
-                                && myPolicyListResponseModel.getData().getMyPolicyDetails().getPreviousPolicy().size() > 0
-                                && ObjectUtils.isNotNull(myPolicyListResponseModel.getData())
+                                && ObjectUtils.isNotNull(myPolicyListResponseModel.getData().getMyPolicyDetails())
                                 && ObjectUtils.isNotNull(myPolicyListResponseModel.getData().getMyPolicyDetails().getPreviousPolicy())
+                                && myPolicyListResponseModel.getData().getMyPolicyDetails().getPreviousPolicy().size() > 0
                                 && !ObjectUtils.isEmpty(myPolicyListResponseModel.getData().getMyPolicyDetails().getPreviousPolicy())) {
                                 //set all past policy list
                                 callPrePolicyAdaptor(myPolicyListResponseModel.getData().getMyPolicyDetails().getPreviousPolicy());

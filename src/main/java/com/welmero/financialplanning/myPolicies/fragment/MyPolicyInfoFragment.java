@@ -290,7 +290,7 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
             ProposerDetails = bundle.getParcelable("POROPOSERNAME");
             documentsDetailList = bundle.getParcelableArrayList("DOC");
 
-            if (ObjectUtils.isNotNull(familyLists) && ObjectUtils.isNotNull(currentPolicies.getPolicyDetails())) {
+            if (ObjectUtils.isNotNull(familyLists) && ObjectUtils.isNotNull(currentPolicies) && ObjectUtils.isNotNull(currentPolicies.getPolicyDetails())) {
                 // The proposer always comes first as "Self", followed by each family member in
                 // list order. An empty family list still gives a single Self row.
                 insuredList.add(new PolicyInsuredIndividual(currentPolicies.getPolicyDetails().getProposalName(), "Self", currentPolicies.getPolicyDetails().getAge()));
@@ -311,10 +311,12 @@ public class MyPolicyInfoFragment extends BaseFragment implements View.OnClickLi
 
             // This switches sections on the same case-insensitive "Health" test used for the
             // header.
-            if (currentPolicies.getPolicyDetails().getTypeOfPolicy().equalsIgnoreCase("Health")) {
-                setupHealthInsuranceInfo();
-            } else {
-                setupTermInsuranceInfo();
+            if (ObjectUtils.isNotNull(currentPolicies)) {
+                if (currentPolicies.getPolicyDetails().getTypeOfPolicy().equalsIgnoreCase("Health")) {
+                    setupHealthInsuranceInfo();
+                } else {
+                    setupTermInsuranceInfo();
+                }
             }
 
         }

@@ -163,7 +163,8 @@ public class MyPolicyNetworkHospitalByCityFragment extends BaseFragment implemen
             case R.id.txtChangeHospital:
                 editTextHospital.setFocusableInTouchMode(true);
                 editTextHospital.requestFocus();
-                resetAreaHospital();
+                hospital = "";
+                editTextHospital.setText("");
                 imgSearchHospital.setVisibility(View.VISIBLE);
                 txtChangeHospital.setVisibility(View.GONE);
                 break;

@@ -67,7 +67,7 @@ public class MFBasketSIPListAdapter extends RecyclerView.Adapter<MFBasketSIPList
                 }else{
                     holder.tvBasketSIPSchemeAmount.setText(AppContext.getInstance().getString(R.string.txt_fund_rupees).concat(" ").concat("0"));
                 }
-                if(!TextUtils.isEmpty(details.getInstallmentAmount())){
+                if(!TextUtils.isEmpty(details.getSchemeName())){
                     holder.tvBasketSIPSchemeName.setText(details.getSchemeName());
                 }else{
                     holder.tvBasketSIPSchemeName.setText("");
@@ -100,7 +100,7 @@ public class MFBasketSIPListAdapter extends RecyclerView.Adapter<MFBasketSIPList
                         holder.btnBasketSipAction.setVisibility(View.VISIBLE);
                         holder.btnBasketSipAction.setText(AppContext.getInstance().getString(R.string.active_sip_text_reorder));
                         holder.tvBasketSIPStatus.setTextColor(ContextCompat.getColor(context, R.color.colorSellRed));
-                        holder.tvBasketSIPStatus.setText("Rejected");
+                        holder.tvBasketSIPStatus.setText(details.getSipRegistrationStatus());
                     }else{
                         holder.tvBasketSIPAction.setEnabled(true);
                         holder.tvBasketSIPAction.setClickable(true);

@@ -169,8 +169,8 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                    binding.tvSipMandateId.setText("");
                 }
             } else {
-                // getOrderStatus is dereferenced without a null check on this path.
-                if (data.getOrderStatus().equalsIgnoreCase("Rejected")) {
+                // A null order status is treated as not rejected.
+                if ("Rejected".equalsIgnoreCase(data.getOrderStatus())) {
                    binding.tvMandateIdLabel.setVisibility(View.VISIBLE);
                    binding.tvSipMandateId.setVisibility(View.VISIBLE);
                     if (ObjectUtils.isNotNull(data.getMandateRefNo()) && !TextUtils.isEmpty(data.getMandateRefNo()))
@@ -257,7 +257,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
             // the next SIP date.
             binding.tvTransDateLabel.setText(R.string.transaction_date_text);
             binding.tvTransDate.setText(DateUtils.getDayMonthYearFromDate(sipSchemeOrderDetails.getInsertedOn()));
-            // When the start date is null, tvSipStartDate is not touched here.
+            // When the start date is null, tvSipStartDate is cleared.
             if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getStartDate())) {
                 String sipStartDate = DateUtils.getDayMonthYearFromDate(sipSchemeOrderDetails.getStartDate());
                 if (ObjectUtils.isNotNull(sipStartDate) && !TextUtils.isEmpty(sipStartDate))
@@ -265,6 +265,8 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                 else
                    binding.tvSipStartDate.setText("");
 
+            } else {
+                binding.tvSipStartDate.setText("");
             }
             // The end date row is hidden when the raw end date is null or empty, or when the
             // formatted date comes back null.
@@ -330,6 +332,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                 }
             }
             setMFSIPInstallmentData(sipSchemeOrderDetails);
+            binding.grpStampDuty.setVisibility(View.GONE);
 
             // Book status strings are matched case-insensitively. A status outside the four
             // handled values leaves the defaults from above.
@@ -353,9 +356,8 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                         // registration with a non-empty stamp duty.
                         binding.grpStampDuty.setVisibility(View.GONE);
                         if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipRegistrationStatus())) {
-                            // getSipFrontEndStatus is dereferenced without a null check. Only the
-                            // registration status was checked above.
-                            if (sipSchemeOrderDetails.getSipFrontEndStatus().trim().equalsIgnoreCase("Mandate Reinitiated")) {
+                            // A null front-end status skips the reinitiated-mandate branch.
+                            if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipFrontEndStatus()) && sipSchemeOrderDetails.getSipFrontEndStatus().trim().equalsIgnoreCase("Mandate Reinitiated")) {
                                 binding.btnSipAction.setVisibility(View.VISIBLE);
                                 binding.tvMfStopSip.setText(sipSchemeOrderDetails.getSipFrontEndStatus());
                                 AppUiHelper.setTextColorFromContext(R.color.lightblue, binding.tvMfStopSip);
@@ -438,7 +440,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                        binding.tvTransDate.setText(nextSipDate);
                        binding.btnSipCancel.setVisibility(View.GONE);
                         // For inactive rows, the info block appears only for a rejected order.
-                        if (sipSchemeOrderDetails.getOrderStatus().equalsIgnoreCase("Rejected")) {
+                        if ("Rejected".equalsIgnoreCase(sipSchemeOrderDetails.getOrderStatus())) {
                            binding.layoutInfoDetails.setVisibility(View.VISIBLE);
                         } else {
                            binding.layoutInfoDetails.setVisibility(View.GONE);
@@ -446,7 +448,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                        binding.tvInstallmentLabel.setVisibility(View.VISIBLE);
                        binding.tvSipNoOfInstallment.setVisibility(View.VISIBLE);
                         if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipRegistrationStatus())) {
-                            if (sipSchemeOrderDetails.getSipFrontEndStatus().trim().equalsIgnoreCase("Mandate Reinitiated")) {
+                            if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipFrontEndStatus()) && sipSchemeOrderDetails.getSipFrontEndStatus().trim().equalsIgnoreCase("Mandate Reinitiated")) {
                                 binding.btnSipAction.setVisibility(View.VISIBLE);
                                 binding.tvMfStopSip.setText(sipSchemeOrderDetails.getSipFrontEndStatus());
                                 AppUiHelper.setTextColorFromContext(R.color.lightblue, binding.tvMfStopSip);
@@ -454,7 +456,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                                 setSipOrderDetail(sipSchemeOrderDetails, true);
                                 binding.btnSipAction.setEnabled(false);
                                 binding.btnSipAction.setClickable(false);
-                            } else if (sipSchemeOrderDetails.getSipCallToActionStatus().equalsIgnoreCase("Call Support")) {
+                            } else if ("Call Support".equalsIgnoreCase(sipSchemeOrderDetails.getSipCallToActionStatus())) {
                                 binding.btnSipAction.setEnabled(true);
                                 binding.btnSipAction.setClickable(true);
                                 binding.btnSipAction.setVisibility(View.VISIBLE);
@@ -466,7 +468,7 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                                 binding.btnSipAction.setTextColor(ContextCompat.getColor(AppContext.getInstance(), R.color.orangecolor));
                                 setSipOrderDetail(sipSchemeOrderDetails, true);
 
-                            } else if (sipSchemeOrderDetails.getSipCallToActionStatus().equalsIgnoreCase("RE-INITIATE MANDATE")) {
+                            } else if ("RE-INITIATE MANDATE".equalsIgnoreCase(sipSchemeOrderDetails.getSipCallToActionStatus())) {
                                 binding.btnSipAction.setEnabled(true);
                                 binding.btnSipAction.setClickable(true);
                                binding.tvMfStopSip.setText(sipSchemeOrderDetails.getSipFrontEndStatus());

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myactivesip.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,17 +51,24 @@ public class MFSIPOTMAdapter extends RecyclerView.Adapter<MFSIPOTMAdapter.MFSIPV
     public void onBindViewHolder(MFSIPViewTransactionViewHolder holder, final int position) {
 
         MySipMandateDetailResponse.OtmItem otmItem=otmItems.get(position);
-        // Each field is set only when non-empty. Otherwise the view keeps whatever text it already
-        // had.
+        // Each field is set only when non-empty. Otherwise the view is cleared so that no old text
+        // remains.
         if (!TextUtils.isEmpty(otmItem.getAmount()))
             holder.tv_amt.setText(ObjectUtils.get0DecimalString(otmItem.getAmount()));
+        else
+            holder.tv_amt.setText("");
 
         if (!TextUtils.isEmpty(otmItem.getBankName()))
             holder.tv_bank.setText(otmItem.getBankName());
+        else
+            holder.tv_bank.setText("");
 
         if (!TextUtils.isEmpty(otmItem.getAccountNO()))
             holder.tv_acct.setText(otmItem.getAccountNO());
+        else
+            holder.tv_acct.setText("");
 
+        holder.tv_status.setTextColor(holder.defaultStatusColors);
         if (!TextUtils.isEmpty(otmItem.getMandateStatus())) {
             // A Pending mandate that has a submit date is shown as "PROCESSING" in the in-progress
             // colour. Without a submit date the raw status text is shown.
@@ -72,8 +80,8 @@ public class MFSIPOTMAdapter extends RecyclerView.Adapter<MFSIPOTMAdapter.MFSIPV
 
 
             // Colour rules, trimmed and case-insensitive: Rejected is red, Pending with no submit
-            // date uses the pending colour, and APPROVED is green. Other statuses keep their
-            // current colour.
+            // date uses the pending colour, and APPROVED is green. Other statuses use the row's
+            // default colour.
             if(otmItem.getMandateStatus().trim().equalsIgnoreCase("Rejected")){
                 AppUiHelper.setTextColorFromLegacyResource(R.color.red_fail, holder.tv_status);
             } else if(TextUtils.isEmpty(otmItem.getSubmitdate()) && otmItem.getMandateStatus().trim().equalsIgnoreCase("pending")) {
@@ -81,11 +89,14 @@ public class MFSIPOTMAdapter extends RecyclerView.Adapter<MFSIPOTMAdapter.MFSIPV
             } else if(otmItem.getMandateStatus().trim().equalsIgnoreCase("APPROVED")){
                 AppUiHelper.setTextColorFromLegacyResource(R.color.green_step, holder.tv_status);
             }
-        }
+        } else
+            holder.tv_status.setText("");
 
         // For example, mandate ID "123" is shown as "Mandate #123".
         if (!TextUtils.isEmpty(otmItem.getMandateID()))
             holder.tv_mandateid.setText(AppUiHelper.newStringBuilderWith("Mandate #").append(otmItem.getMandateID()).toString());
+        else
+            holder.tv_mandateid.setText("");
 
         holder.cl_header.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,9 +131,12 @@ public class MFSIPOTMAdapter extends RecyclerView.Adapter<MFSIPOTMAdapter.MFSIPV
         @BindView(R.id.cl_header)
         ConstraintLayout cl_header;
 
+        ColorStateList defaultStatusColors;
+
         MFSIPViewTransactionViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = tv_status.getTextColors();
         }
 
     }

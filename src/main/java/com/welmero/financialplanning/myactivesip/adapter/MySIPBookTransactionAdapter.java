@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.myactivesip.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,30 +70,39 @@ public class MySIPBookTransactionAdapter extends RecyclerView.Adapter<MySIPBookT
             MySIPBookTransactionResponse.Transactions item = transactions.get(position);
             if (item != null) {
                 try {
-                    // Each field is set only when its value is non-empty. An empty value leaves
-                    // the view's current text, and a recycled holder still holds the text from its
-                    // earlier row.
+                    // Each field is set when its value is non-empty. An empty value clears the
+                    // view's text, so a recycled holder shows no text from its earlier row.
                     if (item.getAllottedNav() != null && !TextUtils.isEmpty(item.getAllottedNav())) {
                         holder.tvNavvalue.setText(item.getAllottedNav());
+                    } else {
+                        holder.tvNavvalue.setText("");
                     }
                     if (item.getAllottedUnit() != null && !TextUtils.isEmpty(item.getAllottedUnit())) {
                         holder.tvUnitvalue.setText(item.getAllottedUnit());
+                    } else {
+                        holder.tvUnitvalue.setText("");
                     }
                     if (item.getStatus() != null && !TextUtils.isEmpty(item.getStatus())) {
                         holder.tvStatus.setText(item.getStatus());
                         // Status is trimmed and compared without case. Only Rejected and Executed
-                        // change the color; any other status keeps the current color.
+                        // change the color; any other status gets the default color.
                         if (item.getStatus().trim().equalsIgnoreCase("Rejected")) {
                             holder.tvStatus.setTextColor(ContextCompat.getColor(AppContext.getInstance(), R.color.color_buysell_selltext));
                         } else if (item.getStatus().trim().equalsIgnoreCase("Executed")) {
                             holder.tvStatus.setTextColor(ContextCompat.getColor(AppContext.getInstance(), R.color.nav_green_color));
+                        } else {
+                            holder.tvStatus.setTextColor(holder.defaultStatusColors);
                         }
+                    } else {
+                        holder.tvStatus.setText("");
                     }
                     if (item.getSIPtranDate() != null && !TextUtils.isEmpty(item.getSIPtranDate())) {
-                        // Reformats the server date from the "MM/dd/YYYY hh:mm:ss a" pattern into
-                        // the "dd MMM YYYY, hh:mm a" display pattern.
-                        String tranDate = DateUtils.getDateFromtoToFormat(item.getSIPtranDate(), "MM/dd/YYYY hh:mm:ss a", "dd MMM YYYY, hh:mm a");
+                        // Reformats the server date from the "MM/dd/yyyy hh:mm:ss a" pattern into
+                        // the "dd MMM yyyy, hh:mm a" display pattern.
+                        String tranDate = DateUtils.getDateFromtoToFormat(item.getSIPtranDate(), "MM/dd/yyyy hh:mm:ss a", "dd MMM yyyy, hh:mm a");
                         holder.tvDate.setText(tranDate);
+                    } else {
+                        holder.tvDate.setText("");
                     }
                 } catch (Exception e) {
                     StackTraceWriter.printStackTrace(e);
@@ -118,10 +128,12 @@ public class MySIPBookTransactionAdapter extends RecyclerView.Adapter<MySIPBookT
         TextView tvUnitvalue;
         @BindView(R.id.tv_status)
         TextView tvStatus;
+        ColorStateList defaultStatusColors;
 
         public ListItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultStatusColors = tvStatus.getTextColors();
         }
     }
 }

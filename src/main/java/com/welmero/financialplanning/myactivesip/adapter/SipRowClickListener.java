@@ -12,6 +12,9 @@ public final class SipRowClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View obj) {
         MFSIPListAdapterV2.MFSIPListViewHolder holder = this.holder;
+        if (holder.getAdapterPosition() < 0) {
+            return;
+        }
         if (holder.adapter.sipSelectedPosition == holder.getAdapterPosition()) {
             MFSIPListAdapterV2 adapter = holder.adapter;
             adapter.sipDetailSelectedStatus = !adapter.sipDetailSelectedStatus;

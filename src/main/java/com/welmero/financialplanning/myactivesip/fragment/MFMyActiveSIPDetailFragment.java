@@ -74,6 +74,7 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
     private FragmentMfMyActiveSipDetailBinding binding;
     private MFSIPListAdapterV2 adapter;
     private int selectedPosition;
+    private MySipSchemeOrderDetails selectedSip;
     private ArrayList<MySipSchemeOrderDetails> sipSchemeArrayList;
     private Dialog alert;
     private MFMergerSchemeListDetailsResponse response;
@@ -242,12 +243,13 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
     public void onButtonClicked(int position, int what) {
         switch (what) {
             case 4:
-                // Stored before the request because callSipOrderConfirmation reads the row at
-                // selectedPosition when the 100004 response arrives.
+                // Stored before the request because callSipOrderConfirmation reads the selected
+                // row when the 100004 response arrives.
                 selectedPosition = position;
                 if (NetworkUtils.isConnected(AppContext.getInstance())) {
                     if (ObjectUtils.isNotNull(sipSchemeArrayList) && ObjectUtils.isNotNull(sipSchemeArrayList.get(position))) {
                         MySipSchemeOrderDetails mySipSchemeOrderDetails = sipSchemeArrayList.get(position);
+                        selectedSip = mySipSchemeOrderDetails;
                         if (ObjectUtils.isNotNull(mySipSchemeOrderDetails) && ObjectUtils.isNotNull(mySipSchemeOrderDetails.getIsin())) {
                             AppContext.setIntEventSource(3);
                             getMfLumpsumSipDataByISIN(mySipSchemeOrderDetails.getIsin());
@@ -517,7 +519,7 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
 
     /**
      * Copies the scheme list into this.response and prepares it for the quick-SIP confirmation
-     * screen, using the SIP row at selectedPosition for amount and period. Elements of the first
+     * screen, using the selected SIP row for amount and period. Elements of the first
      * scheme's ISIN list are sorted in place by their natural order before entry 0 is read.
      */
     private void callSipOrderConfirmation(MFMergerSchemeListDetailsResponse responseSClass) {
@@ -532,6 +534,8 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
             if (ObjectUtils.isNotNull(mfMergerObj.getIsin_value())) {
                 Collections.sort(mfMergerObj.getIsin_value());
             }
+        } else {
+            return;
         }
         if (ObjectUtils.isNotNull(mfMergerObj)) {
             if (ObjectUtils.isNotNull(mfMergerObj.getIsin_value()) && mfMergerObj.getIsin_value().size() > 0) {
@@ -560,14 +564,14 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
         }
 
         //Fill Data Object
-        this.response.setUserAmount(ObjectUtils.get0DecimalString(sipSchemeArrayList.get(selectedPosition).getInstallmentAmount()));
+        this.response.setUserAmount(ObjectUtils.get0DecimalString(selectedSip.getInstallmentAmount()));
         // Period comes from the selected SIP's installment count.
-        this.response.setUserPeriod(ObjectUtils.getStringFromInt(sipSchemeArrayList.get(selectedPosition).getInstallmentNo()));
+        this.response.setUserPeriod(ObjectUtils.getStringFromInt(selectedSip.getInstallmentNo()));
 
         // Every scheme in the list gets the same period and amount as the selected SIP.
         for (int i = 0; i < this.response.getData().size(); i++) {
-            this.response.getData().get(i).setSipPeriod(ObjectUtils.getStringFromInt(sipSchemeArrayList.get(selectedPosition).getInstallmentNo()));
-            this.response.getData().get(i).setUserEditedAmount(ObjectUtils.get0DecimalString(sipSchemeArrayList.get(selectedPosition).getInstallmentAmount()));
+            this.response.getData().get(i).setSipPeriod(ObjectUtils.getStringFromInt(selectedSip.getInstallmentNo()));
+            this.response.getData().get(i).setUserEditedAmount(ObjectUtils.get0DecimalString(selectedSip.getInstallmentAmount()));
         }
 
         Bundle bundle = new Bundle();
@@ -813,6 +817,7 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
                 // status must be non-null.
                 if (mySipSchemeOrderDetails.getOrderStatus().equalsIgnoreCase("Cancelled") || mySipSchemeOrderDetails.getOrderStatus().equalsIgnoreCase("Rejected")) {
                     if (ObjectUtils.isNotNull(mySipSchemeOrderDetails.getIsin())) {
+                        selectedSip = mySipSchemeOrderDetails;
                         getMfLumpsumSipDataByISIN(mySipSchemeOrderDetails.getIsin());
                     }
                 } else if (mySipSchemeOrderDetails.getOrderStatus().equalsIgnoreCase("Pending")) {

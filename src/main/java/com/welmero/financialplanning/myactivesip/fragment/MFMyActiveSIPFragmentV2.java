@@ -94,6 +94,7 @@ public class MFMyActiveSIPFragmentV2 extends LiquidFundBaseFragment implements C
             binding.viewPager.setAdapter(adapter);
             adapter.notifyDataSetChanged();
 
+            binding.viewPager.clearOnPageChangeListeners();
             binding.slidingTabs.setupWithViewPager(binding.viewPager);
             // Restores the tab last selected by the user, starting at 0, across refresh rebuilds.
             binding.viewPager.setCurrentItem(this.currentPosition);
@@ -132,6 +133,12 @@ public class MFMyActiveSIPFragmentV2 extends LiquidFundBaseFragment implements C
             // swiping.
             binding.viewPager.setOffscreenPageLimit(map.size());
         }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getData();
     }
 
     @Override
@@ -387,14 +394,14 @@ public class MFMyActiveSIPFragmentV2 extends LiquidFundBaseFragment implements C
                 } else if (mandateStatus.equalsIgnoreCase("Cancelled") && (payModeStatus.equalsIgnoreCase("Cancelled") || payModeStatus.equalsIgnoreCase("C"))
                         && statusMandate.equalsIgnoreCase("Cancelled")) {
 
-                    AppUiHelper.setSipStatuses(sObj, "Pending SIPs", "Re Order",  mandateStatus);
+                    AppUiHelper.setSipStatuses(sObj, "Inactive SIPs", "Re Order",  mandateStatus);
                     expiredSipObjectList.add(sObj);
                     allSipObjectList.add(sObj);
 
                 } else if (mandateStatus.equalsIgnoreCase("Cancelled") && (payModeStatus.equalsIgnoreCase("Pending") || payModeStatus.equalsIgnoreCase("P"))
                         && statusMandate.equalsIgnoreCase("Pending")) {
 
-                    AppUiHelper.setSipStatuses(sObj, "Pending SIPs", "Re Order","Cancelled");
+                    AppUiHelper.setSipStatuses(sObj, "Inactive SIPs", "Re Order","Cancelled");
                     expiredSipObjectList.add(sObj);
                     allSipObjectList.add(sObj);
 
@@ -463,7 +470,7 @@ public class MFMyActiveSIPFragmentV2 extends LiquidFundBaseFragment implements C
                     allSipObjectList.add(sObj);
 
                 } else if ((mandateStatus.equalsIgnoreCase("Pending") || mandateStatus.equalsIgnoreCase("Cancelled")) && (payModeStatus.equalsIgnoreCase("Success")
-                        || payModeStatus.equalsIgnoreCase("S")) && (statusMandate.equalsIgnoreCase("Reinitiated") || statusMandate.equalsIgnoreCase("Re initiated") && !sObj.getOrderStatus().equalsIgnoreCase("Rejected"))
+                        || payModeStatus.equalsIgnoreCase("S")) && (statusMandate.equalsIgnoreCase("Reinitiated") || statusMandate.equalsIgnoreCase("Re initiated")) && !sObj.getOrderStatus().equalsIgnoreCase("Rejected")
                         || mandateStatus.equalsIgnoreCase("Success") && (payModeStatus.equalsIgnoreCase("Success") || payModeStatus.equalsIgnoreCase("S"))
                         && (statusMandate.equalsIgnoreCase("Reinitiated") || statusMandate.equalsIgnoreCase("Re initiated")) && !sObj.getOrderStatus().equalsIgnoreCase("Rejected")) {
                     // Inside this branch a cancelled registration goes to Inactive, while Pending
@@ -524,7 +531,6 @@ public class MFMyActiveSIPFragmentV2 extends LiquidFundBaseFragment implements C
                     sObj.setSipFrontEndStatus(sObj.getOrderStatus());
                     expiredSipObjectList.add(sObj);
                     allSipObjectList.add(sObj);
-                    activeSipObjectList.add(sObj);
                 }
             } else {
                 // A rejected registration or order is checked first, so for non-QuickSip types a

@@ -87,7 +87,7 @@ public class MySIPBookTransaction extends LiquidFundBaseFragment implements Conn
         // Keeps only the date part of the start date, e.g. "2018-03-09 10:00:00" becomes
         // "2018-03-09", which is the part the input pattern reads.
         String startdate[] = schemeOrderDetails.getStartDate().trim().split(" ");
-        tv_startdate.setText(DateUtils.getDateFromtoToFormat(startdate[0], "YYYY-MM-dd", "dd MMM YYYY"));
+        tv_startdate.setText(DateUtils.getDateFromtoToFormat(startdate[0], "yyyy-MM-dd", "dd MMM yyyy"));
         tv_totalyear.setText(DateUtils.getDifferenceForSIP(startdate[0]));
     }
 

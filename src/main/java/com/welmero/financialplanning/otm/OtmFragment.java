@@ -33,10 +33,12 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.util.LinkedList;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
@@ -215,16 +217,27 @@ public class OtmFragment extends Fragment implements View.OnClickListener {
             urlParams.add(new BasicNameValuePair("MandateID", mandateId));
             HttpClient httpclient = new DefaultHttpClient();
             HttpPost httppost = new HttpPost("https://mfapis.example/InhouseApi/api/FileUpload/FileUpload_v2?" + URLEncodedUtils.format(urlParams, "utf-8"));
+            FileInputStream inputStream = null;
             try {
                 File file = new File(fragment.pictureImagePath);
-                InputStreamEntity entity = new InputStreamEntity(new FileInputStream(file), file.length());
+                inputStream = new FileInputStream(file);
+                InputStreamEntity entity = new InputStreamEntity(inputStream, file.length());
                 entity.setContentType("application/octet-stream");
                 httppost.setEntity(entity);
                 HttpResponse httpResponse = InstrumentationCallbacks.execute(httpclient, httppost);
-                response = ApplicationUtils.convertStreamToString(httpResponse.getEntity().getContent());
+                int statusCode = httpResponse.getStatusLine().getStatusCode();
+                if (statusCode >= HttpStatus.SC_OK && statusCode < HttpStatus.SC_MULTIPLE_CHOICES) {
+                    response = ApplicationUtils.convertStreamToString(httpResponse.getEntity().getContent());
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
                 httpclient.getConnectionManager().shutdown();
             }
             String result = response;

@@ -49,10 +49,10 @@ public class ExperienceArqPresenter implements HelperInterface {
                             ArqScript aBoolean = iterator.next();
                             if (ObjectUtils.isNotNull(aBoolean))
                             {
-                                // The divisor is the full list size, with null entries and
-                                // unchecked items counted. For example, 1000 over four slots with
-                                // one null gives 250 each, and only 750 is assigned in all.
-                                aBoolean.setAmount(amountMF / mArqScriptsList.size());
+                                // The divisor is the count of checked non-null items, and
+                                // unchecked items get 0. For example, 1000 over four slots with
+                                // one null and three checked gives 333.33 each.
+                                aBoolean.setAmount(aBoolean.isChecked() ? amountMF / count : 0.0f);
                             }
                         }
                     }
@@ -82,9 +82,9 @@ public class ExperienceArqPresenter implements HelperInterface {
                             ArqValues aBoolean = iterator.next();
                             if (ObjectUtils.isNotNull(aBoolean))
                             {
-                                // Same rule as the mutual fund list: this divides by the full
-                                // size, nulls included.
-                                aBoolean.setAmount(amountCTM1 / drCtmOptions1List.size());
+                                // Same rule as the mutual fund list: this divides by the checked
+                                // count.
+                                aBoolean.setAmount(aBoolean.isChecked() ? amountCTM1 / count : 0.0f);
                             }
                         }
                     }
@@ -112,7 +112,7 @@ public class ExperienceArqPresenter implements HelperInterface {
                             ArqValues aBoolean = iterator.next();
                             if (ObjectUtils.isNotNull(aBoolean))
                             {
-                                aBoolean.setAmount(amountCTM2 / drCtmOptions2List.size());
+                                aBoolean.setAmount(aBoolean.isChecked() ? amountCTM2 / count : 0.0f);
                             }
                         }
                     }
@@ -139,7 +139,7 @@ public class ExperienceArqPresenter implements HelperInterface {
                             ArqValues aBoolean = iterator.next();
                             if (ObjectUtils.isNotNull(aBoolean))
                             {
-                                aBoolean.setAmount(amountCTM3 / drCtmOptions3List.size());
+                                aBoolean.setAmount(aBoolean.isChecked() ? amountCTM3 / count : 0.0f);
                             }
                         }
                     }

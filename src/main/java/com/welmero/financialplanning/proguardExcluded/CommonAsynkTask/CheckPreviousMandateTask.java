@@ -56,7 +56,7 @@ public class CheckPreviousMandateTask implements ConnectionListener, HelperInter
       case 80020:
         if (ObjectUtils.isNotNull(response) && response instanceof LstMandateDetailMain) {
           LstMandateDetailMain dataResponse = (LstMandateDetailMain) response;
-          if (dataResponse != null) {
+          if (dataResponse != null && dataResponse.getData() != null) {
             List<LstMandateDetails> listMandateDetails = dataResponse.getData().getLstMandateDetails();
             // A null or empty mandate list is reported as "no previous mandate" with an empty
             // message.

@@ -106,6 +106,9 @@ public class EDISFlowSharedTask implements ConnectionListener, HelperInterface {
         factory.createEncryptedConnection(13006);
       } catch (Exception ex) {
         ex.printStackTrace();
+        if (progressDialog != null)
+          progressDialog.dismiss();
+        listener.onLimitError(13006, ex.getMessage(), null);
       }
     }
   }

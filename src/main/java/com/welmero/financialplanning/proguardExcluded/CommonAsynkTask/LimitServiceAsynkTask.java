@@ -61,9 +61,11 @@ public class LimitServiceAsynkTask implements ConnectionListener, HelperInterfac
 
     @Override
     public void onError(int taskOrderId, int requestCode, String error, Response response) {
-        // Only session errors reach the listener. Other failures produce no callback.
+        // Only session errors reach the listener as errors. Other failures report zero limits.
         if (!TextUtils.isEmpty(error) && AppUiHelper.equalsResourceString(R.string.session_error, error)) {
             listener.onLimitError(error);
+        } else {
+            setText(0.0, new double[TOTAL_ARRAY_SIZE]);
         }
     }
 

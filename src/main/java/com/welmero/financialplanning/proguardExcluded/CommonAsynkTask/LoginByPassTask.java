@@ -91,7 +91,7 @@ public class LoginByPassTask implements HelperInterface {
                 // stay.
                 if (responseChecker.size() > 1) {
                     for (EmailStatusResponse.EmailData record : responseChecker) {
-                        if(record.getClientCode().equalsIgnoreCase(strClientCode) || record.getMobileNum().equalsIgnoreCase(strMobileNumber)){
+                        if((record.getClientCode() != null && record.getClientCode().equalsIgnoreCase(strClientCode)) || (record.getMobileNum() != null && record.getMobileNum().equalsIgnoreCase(strMobileNumber))){
                             setSelectedUserToLoginStateDetails(record);
                             break;
                         }

@@ -1,7 +1,5 @@
 package com.welmero.financialplanning.proguardExcluded.CommonAsynkTask;
 
-import android.text.TextUtils;
-
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.welmero.financialplanning.AppContext;
@@ -9,7 +7,6 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain;
 import com.welmero.financialplanning.managers.TradeLoginManager;
-import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.google.gson.JsonObject;
 
 /**
@@ -67,11 +64,9 @@ public class MandateTransferOrderTask implements HelperInterface {
             Request<String> request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url,
                     jsonObject.toString(),
                     response -> {
-                        // Network errors always call the listener, but a success body that is
-                        // empty or not valid JSON does not.
-                        if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
-                            listener.getTransferOrderListener();
-                        }
+                        // Network errors always call the listener, and so does every success body,
+                        // whether or not it is empty or valid JSON.
+                        listener.getTransferOrderListener();
                     }, error -> listener.getTransferOrderListener()
             );
 

@@ -60,14 +60,12 @@ public class NetBankingOptionCheckTask implements ConnectionListener, HelperInte
 
     @Override
     public void onResponse(int connectionType, int requestCode, Response response) {
-        // Responses with other request codes are ignored. An unsuccessful response never reaches
-        // parseResponse, so the listener is not called for it.
+        // Responses with other request codes are ignored. An unsuccessful response is reported
+        // through parseResponse as "0" with an empty bank name.
         switch (requestCode) {
             case 13002:
                 BankSearchResponse bankSearchResponse = (BankSearchResponse) response;
-                if (bankSearchResponse.isSuccess()) {
-                    parseResponse(bankSearchResponse);
-                }
+                parseResponse(bankSearchResponse);
                 break;
         }
     }

@@ -43,9 +43,9 @@ public class DateComparatorObject implements Comparator<MFMergerSchemeListDetail
                 schemeDate2 = o2.getIsin_value().get(0).getEndDate();
             }
 
-            // If either date is empty, o1 is placed before o2 whatever the type.
+            // Entries with an empty date are placed before dated ones whatever the type.
             if(TextUtils.isEmpty(schemeDate1) || TextUtils.isEmpty(schemeDate2)){
-                return -1;
+                return Boolean.compare(TextUtils.isEmpty(schemeDate2), TextUtils.isEmpty(schemeDate1));
             }
 
             AbstractInstant r1 = DateTime.parse(schemeDate1, DateTimeFormat.forPattern(dateFormat));
@@ -54,7 +54,11 @@ public class DateComparatorObject implements Comparator<MFMergerSchemeListDetail
             // type 1 puts the earliest date first. Any other value puts the latest first.
             return (type==1)?r1.compareTo(r2):r2.compareTo(r1);
         }
-        // Null objects and null or empty ISIN lists also place o1 first.
-        return -1;
+        // Null objects and null or empty ISIN lists are placed before all others.
+        return Boolean.compare(hasIsin(o1), hasIsin(o2));
+    }
+
+    private static boolean hasIsin(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject o) {
+        return o != null && o.getIsin_value() != null && o.getIsin_value().size() > 0;
     }
 }

@@ -154,7 +154,7 @@ public class ForceUpdateResponse extends MutualFundBaseResponse implements Parce
         public int compareTo(@NonNull Data data) {
             float f1 = ObjectUtils.getFloatFromString(data.getVersion());
             float f2 = ObjectUtils.getFloatFromString(this.version);
-            return (int) (f1 - f2);
+            return Float.compare(f1, f2);
         }
 
         @Override

@@ -128,6 +128,7 @@ public class LoginStateDetails implements Parcelable {
         dest.writeString(this.mobile);
         dest.writeString(this.angelId);
         dest.writeString(this.loginType);
+        dest.writeString(this.Token);
     }
 
     protected LoginStateDetails(Parcel in) {
@@ -143,6 +144,7 @@ public class LoginStateDetails implements Parcelable {
         this.mobile = in.readString();
         this.angelId = in.readString();
         this.loginType = in.readString();
+        this.Token = in.readString();
     }
 
     public static final Creator<LoginStateDetails> CREATOR = new Creator<LoginStateDetails>() {

@@ -37,7 +37,11 @@ public class DiyNsdlResponse extends MutualFundBaseResponse implements Parcelabl
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeParcelable((Parcelable) this.data, flags);
+        dest.writeByte(this.data != null ? (byte) 1 : (byte) 0);
+        if (this.data != null) {
+            dest.writeString(this.data.getEmpName());
+            dest.writeByte(this.data.isAngePanEmployee() ? (byte) 1 : (byte) 0);
+        }
         // success and message come from the base class and are written after data. The reader
         // restores them in the same order, with success stored as one byte.
         dest.writeByte(this.success ? (byte) 1 : (byte) 0);
@@ -45,7 +49,11 @@ public class DiyNsdlResponse extends MutualFundBaseResponse implements Parcelabl
     }
 
     protected DiyNsdlResponse(Parcel in) {
-        this.data = (PanResponse) in.readParcelable(PanResponse.class.getClassLoader());
+        if (in.readByte() != 0) {
+            this.data = new PanResponse();
+            this.data.setEmpName(in.readString());
+            this.data.setAngePanEmployee(in.readByte() != 0);
+        }
         this.success = in.readByte() != 0;
         this.message = in.readString();
     }

@@ -408,7 +408,7 @@ public class AadhaarDetails implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The write order is the parcel format: 40 values, each read back by the constructor below
+        // The write order is the parcel format: 41 values, each read back by the constructor below
         // at the same position. Adding, removing or moving a field means changing both methods in
         // step, or every later value lands in the wrong field.
         dest.writeInt(this.DiyKycId);
@@ -455,6 +455,7 @@ public class AadhaarDetails implements Parcelable {
         dest.writeString(this.IPaddress);
         dest.writeString(this.Message);
         dest.writeString(this.Error);
+        dest.writeInt(this.MFKycId);
     }
 
     /**
@@ -504,6 +505,7 @@ public class AadhaarDetails implements Parcelable {
         this.IPaddress = in.readString();
         this.Message = in.readString();
         this.Error = in.readString();
+        this.MFKycId = in.readInt();
     }
 
     public static final Creator<AadhaarDetails> CREATOR = new Creator<AadhaarDetails>() {

@@ -60,7 +60,7 @@ public class KYC_VerificationPending extends MutualFundBaseResponse implements P
     public KYC_VerificationPending() {
     }
 
-    public class DataObjectModel implements Parcelable {
+    public static class DataObjectModel implements Parcelable {
         private String MfKycId, SubTitle, LongMessage;
 
         public Creator<DataObjectModel> getCREATOR() {
@@ -101,7 +101,7 @@ public class KYC_VerificationPending extends MutualFundBaseResponse implements P
             SubTitle = subTitle;
         }
 
-        public final Creator<DataObjectModel> CREATOR = new Creator<DataObjectModel>() {
+        public static final Creator<DataObjectModel> CREATOR = new Creator<DataObjectModel>() {
             @Override
             public DataObjectModel createFromParcel(Parcel in) {
                 return new DataObjectModel(in);

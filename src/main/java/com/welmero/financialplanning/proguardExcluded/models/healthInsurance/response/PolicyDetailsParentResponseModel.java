@@ -323,7 +323,7 @@ public class PolicyDetailsParentResponseModel extends MutualFundBaseResponse imp
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // Twelve strings then one int, in an order that differs from the declarations, and
+                // Twelve strings, one int, then the feature list, in an order that differs from the declarations, and
                 // the Parcel constructor must follow this sequence. Swapping two string fields
                 // goes unnoticed, while moving the int shifts every read after it.
                 dest.writeString(this.productId);
@@ -339,6 +339,7 @@ public class PolicyDetailsParentResponseModel extends MutualFundBaseResponse imp
                 dest.writeString(this.productDisplayName);
                 dest.writeString(this.premiumAmount);
                 dest.writeInt(this.productDisplayPriority);
+                dest.writeStringList(this.features);
             }
 
             protected ProductDetails(Parcel in) {
@@ -355,6 +356,7 @@ public class PolicyDetailsParentResponseModel extends MutualFundBaseResponse imp
                 this.productDisplayName = in.readString();
                 this.premiumAmount = in.readString();
                 this.productDisplayPriority = in.readInt();
+                this.features = in.createStringArrayList();
             }
 
             public static final Creator<ProductDetails> CREATOR = new Creator<ProductDetails>() {

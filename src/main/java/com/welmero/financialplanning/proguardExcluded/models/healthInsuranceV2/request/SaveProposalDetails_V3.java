@@ -221,6 +221,18 @@ public class SaveProposalDetails_V3 implements Parcelable {
         this.deviceID = in.readString();
     }
 
+    public static final Parcelable.Creator<SaveProposalDetails_V3> CREATOR = new Parcelable.Creator<SaveProposalDetails_V3>() {
+        @Override
+        public SaveProposalDetails_V3 createFromParcel(Parcel source) {
+            return new SaveProposalDetails_V3(source);
+        }
+
+        @Override
+        public SaveProposalDetails_V3[] newArray(int size) {
+            return new SaveProposalDetails_V3[size];
+        }
+    };
+
     /**
      * Static so that its CREATOR can build instances without an enclosing SaveProposalDetails_V3.
      */

@@ -322,6 +322,11 @@ public class MasterParentResponse extends MutualFundBaseResponse implements Parc
             return true;
         }
 
+        @Override
+        public int hashCode() {
+            return DisplayValue != null ? DisplayValue.hashCode() : 0;
+        }
+
         /**
          * Returns the display text as the string form; this is null when DisplayValue is unset.
          */

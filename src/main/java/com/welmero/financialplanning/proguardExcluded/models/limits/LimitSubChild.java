@@ -23,6 +23,8 @@ public class LimitSubChild implements Parcelable {
      */
     public LimitSubChild(Parcel in) {
         name = in.readString();
+        trading = in.readString();
+        mf = in.readString();
     }
 
     public static final Creator<LimitSubChild> CREATOR = new Creator<LimitSubChild>() {
@@ -73,5 +75,7 @@ public class LimitSubChild implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
+        dest.writeString(trading);
+        dest.writeString(mf);
     }
 }

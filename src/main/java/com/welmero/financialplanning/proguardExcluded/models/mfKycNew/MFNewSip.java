@@ -20,4 +20,16 @@ public class MFNewSip implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
     }
 
+    public static final Creator<MFNewSip> CREATOR = new Creator<MFNewSip>() {
+        @Override
+        public MFNewSip createFromParcel(Parcel in) {
+            return new MFNewSip();
+        }
+
+        @Override
+        public MFNewSip[] newArray(int size) {
+            return new MFNewSip[size];
+        }
+    };
+
 }

@@ -135,8 +135,7 @@ public class MfSchemeDetails implements Parcelable {
 
     /**
      * The write order here differs from the field order, and the parcel constructor must read in
-     * exactly this order. schemeCodeLumpsum and sipMaxAmount are not written, so they come back
-     * null after a round trip.
+     * exactly this order. schemeCodeLumpsum and sipMaxAmount are written last.
      */
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.schemeCode);
@@ -151,6 +150,8 @@ public class MfSchemeDetails implements Parcelable {
         dest.writeString(this.cutOffTime);
         dest.writeString(this.sipMultiplierAmount);
         dest.writeString(this.distributedAmount);
+        dest.writeString(this.schemeCodeLumpsum);
+        dest.writeString(this.sipMaxAmount);
     }
 
     public MfSchemeDetails() {
@@ -175,6 +176,8 @@ public class MfSchemeDetails implements Parcelable {
         this.cutOffTime = in.readString();
         this.sipMultiplierAmount = in.readString();
         this.distributedAmount = in.readString();
+        this.schemeCodeLumpsum = in.readString();
+        this.sipMaxAmount = in.readString();
     }
 
     public static final Parcelable.Creator<MfSchemeDetails> CREATOR = new Parcelable.Creator<MfSchemeDetails>() {

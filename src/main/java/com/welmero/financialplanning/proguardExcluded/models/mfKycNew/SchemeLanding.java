@@ -11,6 +11,27 @@ public class SchemeLanding implements Parcelable {
     private String schemeNotes;
     private int schemeIcon;
 
+    public SchemeLanding() {
+    }
+
+    protected SchemeLanding(Parcel in) {
+        this.schemeName = in.readString();
+        this.schemeNotes = in.readString();
+        this.schemeIcon = in.readInt();
+    }
+
+    public static final Creator<SchemeLanding> CREATOR = new Creator<SchemeLanding>() {
+        @Override
+        public SchemeLanding createFromParcel(Parcel in) {
+            return new SchemeLanding(in);
+        }
+
+        @Override
+        public SchemeLanding[] newArray(int size) {
+            return new SchemeLanding[size];
+        }
+    };
+
     public void SchemeLanding(
             String schemeName,
             String schemeNotes,

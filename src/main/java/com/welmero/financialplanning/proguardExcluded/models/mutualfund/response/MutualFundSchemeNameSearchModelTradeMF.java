@@ -46,7 +46,7 @@ public class MutualFundSchemeNameSearchModelTradeMF extends MutualFundBaseRespon
         }
 
         /**
-         * Reads the same eight strings, in the same order, that writeToParcel writes. The two must
+         * Reads the same nine strings, in the same order, that writeToParcel writes. The two must
          * change together.
          */
         protected SearchModel(Parcel in) {
@@ -58,6 +58,7 @@ public class MutualFundSchemeNameSearchModelTradeMF extends MutualFundBaseRespon
             lumsum_allowed = in.readString();
             sip_flag = in.readString();
             mfSchCode = in.readString();
+            dividend_reinv_flag = in.readString();
         }
 
         public static final Creator<SearchModel> CREATOR = new Creator<SearchModel>() {
@@ -90,6 +91,7 @@ public class MutualFundSchemeNameSearchModelTradeMF extends MutualFundBaseRespon
             dest.writeString(lumsum_allowed);
             dest.writeString(sip_flag);
             dest.writeString(mfSchCode);
+            dest.writeString(dividend_reinv_flag);
         }
 
         /**

@@ -192,8 +192,28 @@ public class MyPolicyListResponseV2Model extends MutualFundBaseResponse implemen
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-
+                dest.writeParcelable(this.ProposerDetails, flags);
+                dest.writeTypedList(this.PreviousPolicy);
+                dest.writeTypedList(this.CurrentPolicy);
             }
+
+            protected MyPolicyDetails(Parcel in) {
+                this.ProposerDetails = in.readParcelable(MyPolicyListResponseV2Model.Data.ProposerDetails.class.getClassLoader());
+                this.PreviousPolicy = in.createTypedArrayList(MyPolicyListResponseV2Model.Data.PreviousPolicy.CREATOR);
+                this.CurrentPolicy = in.createTypedArrayList(MyPolicyListResponseV2Model.Data.CurrentPolicy.CREATOR);
+            }
+
+            public static final Parcelable.Creator<MyPolicyDetails> CREATOR = new Parcelable.Creator<MyPolicyDetails>() {
+                @Override
+                public MyPolicyDetails createFromParcel(Parcel source) {
+                    return new MyPolicyDetails(source);
+                }
+
+                @Override
+                public MyPolicyDetails[] newArray(int size) {
+                    return new MyPolicyDetails[size];
+                }
+            };
         }
 
         /**

@@ -523,7 +523,7 @@ public class MySipSchemeOrderDetails implements Parcelable {
 
 
     /**
-     * Writes 52 values in a fixed sequence with no field names and no version marker. The Parcel
+     * Writes 53 values in a fixed sequence with no field names and no version marker. The Parcel
      * constructor below must read them back in exactly this order and with the same types. To add
      * a field, insert it at the same position in both methods; appending to the end of both is
      * simplest.
@@ -586,6 +586,7 @@ public class MySipSchemeOrderDetails implements Parcelable {
         dest.writeString(this.isViewTxns);
         dest.writeString(this.StampDuty);
         dest.writeString(this.InvestedAmount);
+        dest.writeTypedList(this.basketSipSchemeDetailList);
     }
 
     /**
@@ -646,6 +647,7 @@ public class MySipSchemeOrderDetails implements Parcelable {
         this.isViewTxns = in.readString();
         this.StampDuty = in.readString();
         this.InvestedAmount = in.readString();
+        this.basketSipSchemeDetailList = in.createTypedArrayList(CREATOR);
     }
 
     /**

@@ -85,7 +85,8 @@ public class SelectFundList_Model implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeValue(this.Img_url);
+        // A Drawable cannot be parcelled, so the icon is not carried; the reader gets null for it.
+        dest.writeParcelable(null, flags);
         // The constructor below reads these back in this order. Reordering either side shifts
         // every later value into the wrong field.
         dest.writeString(this.name);

@@ -52,13 +52,14 @@ class FamilyMembersList() : MutualFundBaseResponse() , Parcelable,
 
 
     companion object {
-        // Creator of the member items, not of the list itself
-        val CREATOR: Parcelable.Creator<FamilyMembers> = object : Parcelable.Creator<FamilyMembers> {
-            override fun createFromParcel(source: Parcel) : FamilyMembers? {
-                return FamilyMembers(source)
+        // Creator of the list itself
+        @JvmField
+        val CREATOR: Parcelable.Creator<FamilyMembersList> = object : Parcelable.Creator<FamilyMembersList> {
+            override fun createFromParcel(source: Parcel) : FamilyMembersList? {
+                return FamilyMembersList(source)
             }
 
-            override fun newArray(size: Int): Array<FamilyMembers?> {
+            override fun newArray(size: Int): Array<FamilyMembersList?> {
                 return arrayOfNulls(size)
             }
         }

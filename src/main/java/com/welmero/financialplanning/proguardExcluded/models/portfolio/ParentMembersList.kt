@@ -50,14 +50,14 @@ class ParentMembersList() : MutualFundBaseResponse() , Parcelable,
 
 
     /**
-     * This companion builds ParentMembers items, not ParentMembersList instances.
+     * This companion builds ParentMembersList instances.
      */
-    companion object CREATOR : Parcelable.Creator<ParentMembers> {
-        override fun createFromParcel(parcel: Parcel) : ParentMembers {
-            return ParentMembers(parcel)
+    companion object CREATOR : Parcelable.Creator<ParentMembersList> {
+        override fun createFromParcel(parcel: Parcel) : ParentMembersList {
+            return ParentMembersList(parcel)
         }
 
-        override fun newArray(size: Int): Array<ParentMembers?> {
+        override fun newArray(size: Int): Array<ParentMembersList?> {
             return arrayOfNulls(size)
         }
 

@@ -214,8 +214,8 @@ public class PortfolioEquityPnl implements Parcelable{
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // The parcel layout is fifteen Strings from Party_Code through DATA4, in declaration
-        // order. The constructor reads the same fifteen, so a field added to one method must be
+        // The parcel layout is every field from Party_Code through isin, in declaration
+        // order. The constructor reads the same fields, so a field added to one method must be
         // added at the same position in the other.
         dest.writeString(this.Party_Code);
         dest.writeString(this.CoCode);
@@ -233,6 +233,11 @@ public class PortfolioEquityPnl implements Parcelable{
         dest.writeString(this.DATA2);
         dest.writeString(this.DATA3);
         dest.writeString(this.DATA4);
+        dest.writeString(this.Dividends);
+        dest.writeString(this.RealizedGainLoss);
+        dest.writeFloat(this.RealizedGainLossPercent);
+        dest.writeString(this.Qty);
+        dest.writeString(this.isin);
     }
 
     // Read in the same order as writeToParcel writes.
@@ -252,6 +257,11 @@ public class PortfolioEquityPnl implements Parcelable{
         this.DATA2 = in.readString();
         this.DATA3 = in.readString();
         this.DATA4 = in.readString();
+        this.Dividends = in.readString();
+        this.RealizedGainLoss = in.readString();
+        this.RealizedGainLossPercent = in.readFloat();
+        this.Qty = in.readString();
+        this.isin = in.readString();
     }
 
     /**

@@ -233,6 +233,8 @@ public class PortfolioMutualFundPnl implements Parcelable {
         dest.writeString(this.DPFlag);
         dest.writeString(this.Dividends);
         dest.writeString(this.RealizedGainLoss);
+        dest.writeString(this.dividend_reinv_flag);
+        dest.writeFloat(this.RealizedGainLossPercent);
 
     }
 
@@ -261,6 +263,8 @@ public class PortfolioMutualFundPnl implements Parcelable {
         this.DPFlag = in.readString();
         this.Dividends = in.readString();
         this.RealizedGainLoss = in.readString();
+        this.dividend_reinv_flag = in.readString();
+        this.RealizedGainLossPercent = in.readFloat();
 
     }
 

@@ -12,6 +12,22 @@ public class CalendarDates implements Parcelable {
     public CalendarDates() {
     }
 
+    protected CalendarDates(Parcel in) {
+        this.sipDate = in.readString();
+    }
+
+    public static final Creator<CalendarDates> CREATOR = new Creator<CalendarDates>() {
+        @Override
+        public CalendarDates createFromParcel(Parcel source) {
+            return new CalendarDates(source);
+        }
+
+        @Override
+        public CalendarDates[] newArray(int size) {
+            return new CalendarDates[size];
+        }
+    };
+
     public String getSipDate() {
         return sipDate;
     }

@@ -59,10 +59,10 @@ public class MandateRegistrationResponse extends MutualFundBaseResponse implemen
     }
 
     /**
-     * This is an inner, non-static class. Each instance holds a reference to an enclosing
-     * MandateRegistrationResponse, so it can only be created through an instance of that class.
+     * This is a static nested class. It holds no reference to an enclosing
+     * MandateRegistrationResponse, so it can be created without an instance of that class.
      */
-    public class MadateRegistrationdata implements Parcelable {
+    public static class MadateRegistrationdata implements Parcelable {
         String MandateID;
         String PDFImgpath;
         String Message;
@@ -126,7 +126,7 @@ public class MandateRegistrationResponse extends MutualFundBaseResponse implemen
             this.Result = in.readString();
         }
 
-        public final Creator<MadateRegistrationdata> CREATOR = new Creator<MadateRegistrationdata>() {
+        public static final Creator<MadateRegistrationdata> CREATOR = new Creator<MadateRegistrationdata>() {
             @Override
             public MadateRegistrationdata createFromParcel(Parcel source) {
                 return new MadateRegistrationdata(source);

@@ -63,9 +63,8 @@ public class MergerSchemeModel implements Comparable<MergerSchemeModel> {
     // Orders schemes by descending minimum value
     @Override
     public int compareTo(MergerSchemeModel o) {
-        // The float difference is truncated to int, so values less than 1 apart compare as equal.
-        // For example, 100.5 against 100.2 gives (int) -0.3 = 0, and their relative order is then
-        // left to the sort.
-        return (int) (o.getMinValue() - this.minValue);
+        // Float.compare keeps fractional differences, so values less than 1 apart are still ordered.
+        // For example, 100.5 is placed before 100.2.
+        return Float.compare(o.getMinValue(), this.minValue);
     }
 }

@@ -70,7 +70,7 @@ public class QsipSearchScheme implements Parcelable {
     }
 
     /**
-     * This field order is the parcel format. The Parcel constructor must read the same four
+     * This field order is the parcel format. The Parcel constructor must read the same five
      * strings in the same order, or values land in the wrong fields.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -78,10 +78,11 @@ public class QsipSearchScheme implements Parcelable {
         dest.writeString(this.schemeName);
         dest.writeString(this.schemeIsin);
         dest.writeString(this.amcCode);
+        dest.writeString(this.mfSchCode);
     }
 
     /**
-     * Reads back in write order: schemeCode, schemeName, schemeIsin, amcCode. Null strings come
+     * Reads back in write order: schemeCode, schemeName, schemeIsin, amcCode, mfSchCode. Null strings come
      * back as null.
      */
     protected QsipSearchScheme(Parcel in) {
@@ -89,5 +90,6 @@ public class QsipSearchScheme implements Parcelable {
         this.schemeName = in.readString();
         this.schemeIsin = in.readString();
         this.amcCode = in.readString();
+        this.mfSchCode = in.readString();
     }
 }

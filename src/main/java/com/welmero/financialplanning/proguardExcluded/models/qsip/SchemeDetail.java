@@ -125,7 +125,7 @@ public class SchemeDetail implements Parcelable {
     }
 
     /**
-     * These ten writes form a fixed sequence. A parcel carries no field names, so adding, removing
+     * These eleven writes form a fixed sequence. A parcel carries no field names, so adding, removing
      * or reordering a write means changing the constructor below in step.
      */
     public void writeToParcel(Parcel dest, int flags) {
@@ -139,10 +139,11 @@ public class SchemeDetail implements Parcelable {
         dest.writeString(this.lockinPeriodFlag);
         dest.writeString(this.lockinPeriod);
         dest.writeString(this.amcCode);
+        dest.writeString(this.sipMultiplierAmount);
     }
 
     /**
-     * Reads the ten strings in write order. A mismatch shifts every later field: swapping navPrice
+     * Reads the eleven strings in write order. A mismatch shifts every later field: swapping navPrice
      * and navDate here would put the date into navPrice and the price into navDate.
      */
     protected SchemeDetail(Parcel in) {
@@ -156,5 +157,6 @@ public class SchemeDetail implements Parcelable {
         this.lockinPeriodFlag = in.readString();
         this.lockinPeriod = in.readString();
         this.amcCode = in.readString();
+        this.sipMultiplierAmount = in.readString();
     }
 }

@@ -42,4 +42,19 @@ public class SipCurrData implements Parcelable {
         parcel.writeList(this.startDate);
         parcel.writeList(this.calendarDates);
     }
+
+    public static final Creator<SipCurrData> CREATOR = new Creator<SipCurrData>() {
+        @Override
+        public SipCurrData createFromParcel(Parcel source) {
+            SipCurrData data = new SipCurrData();
+            data.startDate = source.readArrayList(StartDate.class.getClassLoader());
+            data.calendarDates = source.readArrayList(CalendarDates.class.getClassLoader());
+            return data;
+        }
+
+        @Override
+        public SipCurrData[] newArray(int size) {
+            return new SipCurrData[size];
+        }
+    };
 }

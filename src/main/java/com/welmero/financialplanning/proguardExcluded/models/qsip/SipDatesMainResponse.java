@@ -28,6 +28,26 @@ public class SipDatesMainResponse implements Parcelable {
     }
 
 
+    public SipDatesMainResponse() {
+    }
+
+    protected SipDatesMainResponse(Parcel in) {
+        this.sipcurdata = in.readParcelable(SipCurrData.class.getClassLoader());
+        this.sipnextdata = in.readParcelable(SipNextData.class.getClassLoader());
+    }
+
+    public static final Creator<SipDatesMainResponse> CREATOR = new Creator<SipDatesMainResponse>() {
+        @Override
+        public SipDatesMainResponse createFromParcel(Parcel source) {
+            return new SipDatesMainResponse(source);
+        }
+
+        @Override
+        public SipDatesMainResponse[] newArray(int size) {
+            return new SipDatesMainResponse[size];
+        }
+    };
+
     @Override
     public int describeContents() {
         return 0;

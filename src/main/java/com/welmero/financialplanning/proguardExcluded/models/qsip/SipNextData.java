@@ -15,6 +15,14 @@ public class SipNextData implements Parcelable {
 
     List<StartDate> startDate;
 
+    public SipNextData() {
+    }
+
+    protected SipNextData(Parcel in) {
+        this.startDate = in.readArrayList(SipNextData.class.getClassLoader());
+        this.calendarDates = in.readArrayList(SipNextData.class.getClassLoader());
+    }
+
     public List<CalendarDates> getCalendarDates() {
         return calendarDates;
     }
@@ -43,4 +51,16 @@ public class SipNextData implements Parcelable {
         parcel.writeList(this.startDate);
         parcel.writeList(this.calendarDates);
     }
+
+    public static final Creator<SipNextData> CREATOR = new Creator<SipNextData>() {
+        @Override
+        public SipNextData createFromParcel(Parcel source) {
+            return new SipNextData(source);
+        }
+
+        @Override
+        public SipNextData[] newArray(int size) {
+            return new SipNextData[size];
+        }
+    };
 }

@@ -29,4 +29,18 @@ public class StartDate implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.startDate);
     }
+
+    public static final Creator<StartDate> CREATOR = new Creator<StartDate>() {
+        @Override
+        public StartDate createFromParcel(Parcel source) {
+            StartDate startDate = new StartDate();
+            startDate.startDate = source.readString();
+            return startDate;
+        }
+
+        @Override
+        public StartDate[] newArray(int size) {
+            return new StartDate[size];
+        }
+    };
 }

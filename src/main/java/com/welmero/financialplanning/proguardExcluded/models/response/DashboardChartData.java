@@ -125,7 +125,7 @@ public class DashboardChartData implements Parcelable {
         String label = TextUtils.isEmpty(getCategory()) ? getAssetType(getAssetClass().trim()) : getCategory().trim();
         String percent = TextUtils.isEmpty(data_perc) ? "" : data_perc.trim();
 
-        return new StringBuilder().append(label).append(" ").append(data_perc).append("% (").toString();
+        return new StringBuilder().append(label).append(" ").append(percent).append("% (").toString();
     }
 
     @Override
@@ -145,10 +145,10 @@ public class DashboardChartData implements Parcelable {
     }
 
     protected DashboardChartData(Parcel in) {
+        this.Total_amt = in.readString();
+        this.data_perc = in.readString();
         this.InvAmt = in.readString();
         this.MktVal = in.readString();
-        this.data_perc = in.readString();
-        this.Total_amt = in.readString();
         this.Category = in.readString();
         this.AssetClass = in.readString();
         this.PartyCode = in.readString();

@@ -74,6 +74,7 @@ public class TermInsuranceSaveAndUpdateLifeStyleDetailsRequest implements Parcel
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.Action);
         dest.writeString(this.StepNo);
         dest.writeString(this.ClientCode);
         // writeTypedList writes a count, or -1 for a null list, and then each element through its
@@ -83,6 +84,7 @@ public class TermInsuranceSaveAndUpdateLifeStyleDetailsRequest implements Parcel
     }
 
     protected TermInsuranceSaveAndUpdateLifeStyleDetailsRequest(Parcel in) {
+        this.Action = in.readString();
         this.StepNo = in.readString();
         this.ClientCode = in.readString();
         this.LifeStyleDetailsList = in.createTypedArrayList(LifeStyleDetailsListObject.CREATOR);

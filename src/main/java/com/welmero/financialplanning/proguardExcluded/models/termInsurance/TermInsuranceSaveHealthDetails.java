@@ -73,12 +73,14 @@ public class TermInsuranceSaveHealthDetails implements Parcelable {
         // HealthDetails is allowed. For the same reason the reader passes HealthDetailObject's
         // class loader, which must be able to find that class by name.
         dest.writeParcelable(this.HealthDetails, flags);
+        dest.writeString(this.Action);
     }
 
     protected TermInsuranceSaveHealthDetails(Parcel in) {
         this.StepNo = in.readInt();
         this.ClientCode = in.readString();
         this.HealthDetails = in.readParcelable(HealthDetailObject.class.getClassLoader());
+        this.Action = in.readString();
     }
 
     /**

@@ -74,12 +74,14 @@ public class TermInsuranceSaveMedicalDetails implements Parcelable {
         // A null list is written as a count of -1 and read back as null. An empty list is read
         // back as an empty list.
         dest.writeTypedList(this.MedicalAndIncomeDetailsList);
+        dest.writeString(this.Action);
     }
 
     protected TermInsuranceSaveMedicalDetails(Parcel in) {
         this.StepNo = in.readInt();
         this.ClientCode = in.readString();
         this.MedicalAndIncomeDetailsList = in.createTypedArrayList(MedicalAndIncomeDetails.CREATOR);
+        this.Action = in.readString();
     }
 
     /**

@@ -75,6 +75,7 @@ public class TermInsuranceSaveNomineeDetails implements Parcelable {
         // writeParcelable records the class name first, so a null NomineeDetails is allowed and is
         // read back as null.
         dest.writeParcelable(this.NomineeDetails, flags);
+        dest.writeString(this.Action);
     }
 
     protected TermInsuranceSaveNomineeDetails(Parcel in) {
@@ -83,6 +84,7 @@ public class TermInsuranceSaveNomineeDetails implements Parcelable {
         // NomineeDetails.class still names the nested type even though a field has the same name,
         // because a class literal always takes a type name.
         this.NomineeDetails = in.readParcelable(NomineeDetails.class.getClassLoader());
+        this.Action = in.readString();
     }
 
     /**

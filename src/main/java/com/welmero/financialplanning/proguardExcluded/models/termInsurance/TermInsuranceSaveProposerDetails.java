@@ -76,6 +76,7 @@ public class TermInsuranceSaveProposerDetails implements Parcelable {
         // writeParcelable stores the class name ahead of the object, and a null ProposerDetails is
         // read back as null.
         dest.writeParcelable(this.ProposerDetails, flags);
+        dest.writeString(this.Action);
     }
 
     public TermInsuranceSaveProposerDetails() {
@@ -91,6 +92,7 @@ public class TermInsuranceSaveProposerDetails implements Parcelable {
         // The nested class's loader is passed so the class name stored by writeParcelable can be
         // resolved.
         this.ProposerDetails = in.readParcelable(TermInsuranceSaveProposerDetails.ProposerDetails.class.getClassLoader());
+        this.Action = in.readString();
     }
 
     /**

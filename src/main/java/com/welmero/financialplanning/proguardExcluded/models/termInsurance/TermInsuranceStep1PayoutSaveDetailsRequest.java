@@ -79,6 +79,7 @@ public class TermInsuranceStep1PayoutSaveDetailsRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.Action);
         dest.writeString(this.StepNo);
         dest.writeString(this.ClientCode);
         dest.writeParcelable(this.PolicyDetails, flags);
@@ -94,6 +95,7 @@ public class TermInsuranceStep1PayoutSaveDetailsRequest implements Parcelable {
      * This constructor must mirror writeToParcel. A read out of place shifts every later field.
      */
     protected TermInsuranceStep1PayoutSaveDetailsRequest(Parcel in) {
+        this.Action = in.readString();
         this.StepNo = in.readString();
         this.ClientCode = in.readString();
         this.PolicyDetails = in.readParcelable(PolicyDetails.class.getClassLoader());

@@ -479,8 +479,8 @@ public class StockArqRecommendationItem extends StockArqParent implements Parcel
     }
 
     /**
-     * Writes 46 values in a fixed order: 34 strings, a byte, two floats, an int, two strings, an
-     * int, then five strings. The Parcel constructor must read the same types in the same order. A
+     * Writes 48 values in a fixed order: 34 strings, a byte, two floats, an int, two strings, an
+     * int, then seven strings. The Parcel constructor must read the same types in the same order. A
      * type mismatch misaligns all later reads rather than failing at that point.
      */
     @Override
@@ -532,6 +532,8 @@ public class StockArqRecommendationItem extends StockArqParent implements Parcel
         dest.writeString(this.validity);
         dest.writeString(this.co_code);
         dest.writeString(this.arqFlag);
+        dest.writeString(this.bseSeries);
+        dest.writeString(this.nseSeries);
     }
 
     /**
@@ -586,6 +588,8 @@ public class StockArqRecommendationItem extends StockArqParent implements Parcel
         this.validity = in.readString();
         this.co_code = in.readString();
         this.arqFlag = in.readString();
+        this.bseSeries = in.readString();
+        this.nseSeries = in.readString();
     }
 
     /**

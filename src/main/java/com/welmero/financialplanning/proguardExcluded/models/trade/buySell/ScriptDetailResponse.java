@@ -26,7 +26,7 @@ public class ScriptDetailResponse implements Parcelable {
     /**
      * Reads Cash, then Futures, then Options as a count followed by key and list pairs, then data
      * in the same way. A list written as null comes back as null. Both maps are always non-null
-     * after reading, and a data field that was null when written comes back as an empty map.
+     * after reading, and a map that was null when written comes back empty.
      */
     protected ScriptDetailResponse(Parcel in) {
         Cash = in.createTypedArrayList(ScriptDetails.CREATOR);
@@ -104,10 +104,15 @@ public class ScriptDetailResponse implements Parcelable {
         // Options, then the same for data.
         dest.writeTypedList(Cash);
         dest.writeTypedList(Futures);
-        dest.writeInt(Options.size());
-        for (Map.Entry<String, List<ScriptDetails>> entry : Options.entrySet()) {
-            dest.writeString(entry.getKey());
-            dest.writeTypedList(entry.getValue());
+        if (ObjectUtils.isNotNull(Options)) {
+            dest.writeInt(Options.size());
+            for (Map.Entry<String, List<ScriptDetails>> entry : Options.entrySet()) {
+                dest.writeString(entry.getKey());
+                dest.writeTypedList(entry.getValue());
+            }
+        } else {
+            // the reader always expects the Options size
+            dest.writeInt(0);
         }
 
         if (ObjectUtils.isNotNull(data)) {

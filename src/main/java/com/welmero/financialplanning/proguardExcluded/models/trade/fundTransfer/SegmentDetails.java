@@ -36,9 +36,9 @@ public class SegmentDetails implements Parcelable {
 
     @Override
     public String toString() {
-        // Throws NullPointerException when segments is null, as it is after the no-arg constructor
+        // Yields "null" when segments is null, as it is after the no-arg constructor
         // if no setter has run.
-        return segments.toString();
+        return String.valueOf(segments);
     }
 
     @Override

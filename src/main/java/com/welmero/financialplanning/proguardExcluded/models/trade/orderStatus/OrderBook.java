@@ -57,7 +57,7 @@ public class OrderBook implements Parcelable {
     private String preOpenFlag;
 
     /**
-     * This is the only declared constructor. It reads 31 fields in the same order writeToParcel
+     * This is the only declared constructor. It reads 32 fields in the same order writeToParcel
      * writes them. Because every field is a string, a mismatch throws nothing; values just shift
      * into neighbouring fields, such as price landing in productType.
      */
@@ -80,6 +80,7 @@ public class OrderBook implements Parcelable {
         orderType = in.readString();
         triggerPrice = in.readString();
         gtd = in.readString();
+        companyName = in.readString();
         nestOrderNumber = in.readString();
         gatewayOrderNumber = in.readString();
         rejectionrReason = in.readString();
@@ -406,6 +407,7 @@ public class OrderBook implements Parcelable {
         dest.writeString(orderType);
         dest.writeString(triggerPrice);
         dest.writeString(gtd);
+        dest.writeString(companyName);
         // The order numbers are read back in the same relative order: nest, gateway, then client
         // and AMO numbers further down. Swapping two of them would not fail, it would mislabel the
         // identifiers.

@@ -72,6 +72,7 @@ public class TradeBookResponse implements Parcelable {
         // writeTypedList marks a null list differently from an empty one, so createTypedArrayList
         // returns null or an empty list to match.
         dest.writeTypedList(data);
+        dest.writeString(TotalTradePrice);
     }
 
     protected TradeBookResponse(Parcel in) {
@@ -79,6 +80,7 @@ public class TradeBookResponse implements Parcelable {
         success = in.readByte() != 0;
         // Must stay after the message and flag reads so the layout mirrors writeToParcel.
         data = in.createTypedArrayList(TradeBook.CREATOR);
+        TotalTradePrice = in.readString();
     }
 
     public static final Creator<TradeBookResponse> CREATOR = new Creator<TradeBookResponse>() {

@@ -4,6 +4,8 @@ import android.text.TextUtils;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import java.util.Collections;
+
 public class CustomPasswordTransformationMethod extends PasswordTransformationMethod {
 
     @Override
@@ -37,7 +39,7 @@ public class CustomPasswordTransformationMethod extends PasswordTransformationMe
                 return ""; // return default
             } else {
                 if (end > start) {
-                    return mSource.subSequence(start, end); // Return from big sequence
+                    return TextUtils.join("", Collections.nCopies(end - start, "\u2022")); // Return masked characters
                 } else {
                     return "";
                 }

@@ -135,6 +135,7 @@ public class FpScoreProgressBar extends View {
         // Defaults to the second track size plus 2dp, e.g. 5dp + 2dp = 7dp. It is also used as the
         // arrow's edge margin.
         mThumbRadius = array.getDimensionPixelSize(37, mSecondTrackSize + SignUtils.dp2px(2, getContext()));
+        array.recycle();
 
         roundRectangleBounds = new RectF();
         valueSignBounds = new Rect();
@@ -206,7 +207,7 @@ public class FpScoreProgressBar extends View {
         float trackRight = getMeasuredWidth() - thumbWidth - getPaddingRight();
         float seekTop = getPaddingTop() + mSignHeight + SignUtils.dp2px(7, getContext());
         // Pixels per progress unit, e.g. a 300px track over a range of 100 gives 3px per point.
-        float previousSeekPointX = mTrackLength / mDelta;
+        float previousSeekPointX = (trackRight - trackLeft) / mDelta;
         float value = AppUiHelper.interpolateValue(mProgress, mMin, previousSeekPointX, trackLeft);
         mThumbCenterX = value;
         //draw value sign

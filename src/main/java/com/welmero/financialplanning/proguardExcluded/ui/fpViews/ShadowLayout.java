@@ -54,9 +54,9 @@ public class ShadowLayout extends FrameLayout {
      */
     private Bitmap createShadowBitmap(int shadowWidth, int shadowHeight, float cornerRadius, float shadowRadius, float dx,
                                       float dy, int shadowColor, int fillColor) {
-        // ALPHA_8 keeps only the alpha channel, so only the coverage of the drawn shape survives
+        // ARGB_8888 keeps the color channels as well as alpha, so the shadow color survives
         // in the bitmap.
-        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ALPHA_8);
+        Bitmap output = Bitmap.createBitmap(shadowWidth, shadowHeight, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         RectF shadowRect = new RectF(shadowRadius, shadowRadius, shadowWidth - shadowRadius, shadowHeight - shadowRadius);
         // Both signs shrink the rect by |dy| at top and bottom (and by |dx| at left and right

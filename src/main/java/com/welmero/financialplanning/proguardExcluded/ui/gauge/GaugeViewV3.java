@@ -76,7 +76,7 @@ public class GaugeViewV3 extends View {
         float width = w - getPaddingLeft() - getPaddingRight();
         float height = h - getPaddingTop() - getPaddingBottom();
         // The dial is a half circle, so its radius is limited by half the width and by the height.
-        float radius = Math.min(width / 2, height) - inset;
+        float radius = Math.min(width / 2 - inset, height - 2 * inset);
         float centerX = getPaddingLeft() + width / 2;
         float centerY = getPaddingTop() + height - inset;
         mDialBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);

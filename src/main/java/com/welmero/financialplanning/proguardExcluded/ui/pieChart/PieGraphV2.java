@@ -80,6 +80,7 @@ public class PieGraphV2 extends View {
             canvas.save();
 
             // cut a hole in the middle to draw the pie as a ring
+            path.reset();
             path.addCircle(this.rectF.centerX(), this.rectF.centerY(), 100f, Path.Direction.CW);
 
             // DIFFERENCE excludes the circle, so the slices drawn below show only outside a 100px

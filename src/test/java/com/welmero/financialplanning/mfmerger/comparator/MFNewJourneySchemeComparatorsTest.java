@@ -50,6 +50,14 @@ public class MFNewJourneySchemeComparatorsTest {
     }
 
     @Test
+    public void sizeSortTakesASchemeWithoutAumAsZero() {
+        MFMergerSchemeDetailObject d = scheme("D", "", "4", "7.0");
+        List<MFMergerSchemeDetailObject> list = new ArrayList<>(Arrays.asList(a, d, b));
+        Collections.sort(list, new MFNewJourneySchemeSizeComparator(2));
+        assertEquals("B A D", names(list));
+    }
+
+    @Test
     public void ratingAndReturnSortHighestFirstAndTiesFallThroughTheChain() {
         List<MFMergerSchemeDetailObject> list = new ArrayList<>(Arrays.asList(a, c, b));
         Collections.sort(list, new MFNewJourneySchemeChainedComparator(new MFNewJourneySchemeRatingComparator(1), new MFNewJourneySchemeSizeComparator(2)));

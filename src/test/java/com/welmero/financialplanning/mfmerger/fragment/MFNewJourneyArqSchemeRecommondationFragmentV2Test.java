@@ -24,7 +24,10 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Scheme cards of the MF hub: the watchlist heart (job 5) and the compare icon (job 4). */
 @RunWith(RobolectricTestRunner.class)
 public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void tearDown() {
+        com.welmero.financialplanning.ExtrasTestSupport.useDefaultData();
+    }
 
     /** Job 5: on the hub's second opening (the first stored the server's list, the ELSS fund) the heart on a card adds the scheme to the
      *  watchlist, and the toolbar heart opens the watchlist page holding both, each once; there it sorts, and its heart asks before removing. */
@@ -184,6 +195,32 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         tap(sheet.findViewById(R.id.txt_proceed));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
+    }
+
+    /** Job 4: a right-hand scheme with fewer return periods than the left (a younger fund) shows "NA" in the missing row. */
+    @Test
+    public void compareSchemeWithFewerReturnPeriods() throws Exception {
+        String reply = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/backend/data/Wealth/AEWealth.svc/getschemeComparison_v2.json")), java.nio.charset.StandardCharsets.UTF_8);
+        int right = reply.indexOf("Tax Saver ELSS Fund - Growth");
+        reply = reply.substring(0, right) + reply.substring(right).replace(",{\"Key\":\"3 Years\",\"Value\":\"12.1\"}", "");
+        com.welmero.financialplanning.ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/getschemeComparison_v2.json", reply);
+        MFNewJourneyActivity activity = openHub();
+        tap(rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare));
+        taxSavingTab(activity);
+        waitFor(() -> find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") != null);
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_compare));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.btn_compare);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView rows = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.rvSchemeDetails);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            RecyclerView.ViewHolder row = rows.findViewHolderForAdapterPosition(1);
+            return row != null && ((ViewGroup) row.itemView.findViewById(R.id.return_container)).getChildCount() == 2;
+        });
+        ViewGroup returns = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.return_container);
+        assertEquals("12.10%", ((TextView) returns.getChildAt(1).findViewById(R.id.txt_value_1)).getText().toString());
+        assertEquals("NA", ((TextView) returns.getChildAt(1).findViewById(R.id.txt_value_2)).getText().toString());
     }
 
     /** Fund stories: the new investor's scheme list offers Learn now, which opens the stories; a section label turns to its

@@ -99,6 +99,28 @@ public class MFNewJourneySearchDialogFragmentTest {
         assertTrue(dialog.isAdded());
     }
 
+    /** A scheme search the server fails stops the field's spinner. */
+    @Test
+    public void failedSearchStopsSpinner() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/mf_scheme_search.json", "{\"$status\":500}");
+        BackendStandIn.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class);
+        MFNewJourneyActivity activity = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup().get();
+        waitFor(() -> activity.isMFNewJourneyArqSchemeListFragmentMainV2());
+        BackendStandIn.clearReceived();
+        tap(activity, R.id.img_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        MFNewJourneySearchDialogFragment dialog = (MFNewJourneySearchDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        AutoCompleteTextView field = dialog.getDialog().findViewById(R.id.edt_fund_name_search);
+        android.view.View spinner = dialog.getDialog().findViewById(R.id.progressFundName);
+        field.setText("b");
+        field.setText("blu");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        assertEquals(android.view.View.VISIBLE, spinner.getVisibility());
+        waitFor(() -> wasSent("mf_scheme_search") && spinner.getVisibility() != android.view.View.VISIBLE);
+        assertEquals(android.view.View.GONE, spinner.getVisibility());
+    }
+
     /** Job 2: the search's Filter opens the filter page and its choices; Apply lists the schemes the server finds for them.
      *  Debt with Short Duration, then Hybrid (no sub-categories): the request carries Hybrid alone. Long category names
      *  (drawn at their real width) wrap into rows that lie whole inside the panel. */

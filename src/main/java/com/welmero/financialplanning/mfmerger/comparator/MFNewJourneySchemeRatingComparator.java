@@ -28,7 +28,7 @@ public class MFNewJourneySchemeRatingComparator extends MFNewJourneySchemeBaseCo
     @Override
     public int compare(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund1, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund2) {
         // Both schemes need a non-null, non-empty ISIN list because only element 0 is read;
-        // otherwise the result is -1.
+        // otherwise the result is decided at the end.
         if (fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0 && fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0) {
             // This branch sorts in ascending order, so higher ratings sort later.
             if (sortOrder == 1) {
@@ -102,8 +102,11 @@ public class MFNewJourneySchemeRatingComparator extends MFNewJourneySchemeBaseCo
             }
         }
 
-        // Reached for a schemeRating outside 1 to 4, or when either ISIN list is missing or empty.
-        return -1;
+        // Reached for a schemeRating outside 1 to 4, or when either ISIN list is missing or empty;
+        // a scheme with ISIN entries sorts before one without.
+        boolean has1 = fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0;
+        boolean has2 = fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0;
+        return Boolean.compare(has2, has1);
     }
 
     private static int compareEmpty(String rating1, String rating2) {

@@ -87,8 +87,7 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                 break;
 
             case R.id.img_edit_scheme:
-                // This is the text of txt_amount captured at bind time, not the current contents
-                // of edtAmount.
+                // The row's amount as last bound or typed.
                 String txt_amount = (String) view.getTag(R.string.key_amount);
                 if (sipListener != null) {
                     sipListener.onEditClicked(position, "" + txt_amount);
@@ -120,10 +119,11 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                 if (holder.edtAmount.getTag() instanceof TextWatcher) {
                     holder.edtAmount.removeTextChangedListener((TextWatcher) holder.edtAmount.getTag());
                 }
-                // An empty installment amount leaves whatever text the recycled EditText already
-                // holds.
+                // An empty installment amount clears the text the recycled EditText held.
                 if (!TextUtils.isEmpty(schemeDetails.getInstallmentAmt())) {
                     holder.edtAmount.setText(schemeDetails.getInstallmentAmt());
+                } else {
+                    holder.edtAmount.setText("");
                 }
                 final TextWatcher amountWatcher = new TextWatcher() {
                     @Override
@@ -139,6 +139,7 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                         // The amount is stored as a whole number with the decimals dropped, e.g.
                         // "1500.75" is saved as "1500".
                         schemeDetails.setInstallmentAmt("" + (int) ObjectUtils.getDoubleFromString(text.toString()));
+                        holder.img_edit_scheme.setTag(R.string.key_amount, schemeDetails.getInstallmentAmt());
                     }
                 };
                 holder.edtAmount.addTextChangedListener(amountWatcher);
@@ -176,7 +177,7 @@ public class MfscrenerQsipSchemerecommdationAdapter extends RecyclerView.Adapter
                 // The edit icon carries the position and the displayed amount, because one shared
                 // onClick serves every row.
                 holder.img_edit_scheme.setTag(R.string.key_postion, position);
-                holder.img_edit_scheme.setTag(R.string.key_amount, holder.txt_amount.getText().toString());
+                holder.img_edit_scheme.setTag(R.string.key_amount, holder.edtAmount.getText().toString());
                 holder.img_edit_scheme.setOnClickListener(this);
 
                 // Row taps are told apart from icon taps by view id in onClick.

@@ -2124,7 +2124,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
        String bankDetailsResponse = sharedPreferenceManager.getOptimizeAPI("qsip_bank_details_response");
        if(!TextUtils.isEmpty(bankDetailsResponse)){
            BankDpDetailsOverallResponse bankDpDetailsOverallResponse = DeserializeUtils.deSerializeResponse(bankDetailsResponse, BankDpDetailsOverallResponse.class);
-            if(bankDpDetailsOverallResponse.getData().getBankDetailsList()!= null && bankDpDetailsOverallResponse.getData().getBankDetailsList().size() > 0){
+            if(bankDpDetailsOverallResponse != null && bankDpDetailsOverallResponse.getData() != null && bankDpDetailsOverallResponse.getData().getBankDetailsList()!= null && bankDpDetailsOverallResponse.getData().getBankDetailsList().size() > 0){
                 parseBankDetailsResponse(bankDpDetailsOverallResponse);
             }else {
                 callBankDpDetailsService();
@@ -2466,6 +2466,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
             // The data list must be non-empty and every period must be an integer string.
             // Otherwise parseInt throws, and strAmount and strPeriod keep their previous values.
             max = Integer.parseInt(mfMergerSchemeListDetailsResponse.getData().get(0).getSipPeriod());
+            sum = (int) ObjectUtils.getFloatFromString(mfMergerSchemeListDetailsResponse.getData().get(0).getSipInstallmentAmount());
             for (int i = 1; i < mfMergerSchemeListDetailsResponse.getData().size(); i++) {
                 MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject JoGoalListResponse = mfMergerSchemeListDetailsResponse.getData().get(i);
                 maxValue = Integer.parseInt(JoGoalListResponse.getSipPeriod());
@@ -3184,11 +3185,13 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
 
         DefaultHttpClient httpclient = new DefaultHttpClient();
         HttpPost httppost = new HttpPost(url);
+        FileInputStream fileInputStream = null;
         try {
             File file = new File(sourceFileUri);
             if (file.exists()) {
+                fileInputStream = new FileInputStream(file);
                 InputStreamEntity reqEntity = new InputStreamEntity(
-                        new FileInputStream(file), file.length());
+                        fileInputStream, file.length());
                 reqEntity.setContentType("application/octet-stream");
 
                 httppost.setEntity(reqEntity);
@@ -3201,6 +3204,11 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
         } catch (Exception e) {
             StackTraceWriter.printStackTrace(e);
         } finally {
+            try {
+                if (fileInputStream != null) fileInputStream.close();
+            } catch (Exception e) {
+                StackTraceWriter.printStackTrace(e);
+            }
             httpclient.getConnectionManager().shutdown();
         }
         return "";
@@ -3577,7 +3585,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
             } else {
                 callUpdateTransactionStatus(transactionRefNo, "C");
             }
-        } else if (requestCode == 12345 && data.getExtras().getString("status").equalsIgnoreCase("done")) {
+        } else if (requestCode == 12345 && data != null && data.getExtras() != null && "done".equalsIgnoreCase(data.getExtras().getString("status"))) {
             File file = localFileSystem.getSipDocFile("sip_docs", "signature.png");
             if (file.exists()) {
                 new UploadFileTask(file.getAbsolutePath()).execute();

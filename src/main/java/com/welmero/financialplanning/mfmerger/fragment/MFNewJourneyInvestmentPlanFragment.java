@@ -218,6 +218,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
         InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutSkipDebt, this);
         InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutDebtTab, this);
         InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutEquityTab, this);
+        InstrumentationCallbacks.setOnClickListenerCalled(linearLayoutBalancedTab, this);
         InstrumentationCallbacks.setOnClickListenerCalled(buttonStartNow, this);
         InstrumentationCallbacks.setOnClickListenerCalled(imageViewReprofile_goal, this);
         InstrumentationCallbacks.setOnClickListenerCalled(tvReprofile, this);
@@ -296,7 +297,9 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
 
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerViewGoalInvestmentSchemes.setLayoutManager(layoutManager);
-        recomendedSip = getStringValueFromBundle("amount");
+        if (recomendedSip == null) {
+            recomendedSip = getStringValueFromBundle("amount");
+        }
 
         String invest_type = getStringValueFromBundle("invetsment_type");
 
@@ -778,6 +781,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
                     showCommonGoalDialog((byte) 3);
                 }
                 break;
+            case R.id.imageViewReprofile_goal:
             case R.id.tvReprofile:
                 openReprofileFragment();
                 break;
@@ -1135,7 +1139,9 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
     @Override
     public void onArqRatingClick() {
         if (ObjectUtils.isNotNull(getActivity()) && getActivity().getSupportFragmentManager() != null) {
-            ((MFNewJourneyActivity) getActivity()).setToolBarTitle(AppContext.getInstance().getResources().getString(R.string.arq_score_heading));
+            if (getActivity() instanceof MFNewJourneyActivity) {
+                ((MFNewJourneyActivity) getActivity()).setToolBarTitle(AppContext.getInstance().getResources().getString(R.string.arq_score_heading));
+            }
             Fragment fragment = new ARQScoreFragment();
             pushFragment(fragment);
         }

@@ -728,13 +728,16 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     /**
-     * Shares the captured image of view through the chooser, only when createFile returned a
+     * Shares the captured image of view through the chooser, once the capture has produced a
      * non-null Uri.
      */
     public void onSchemeShare(@NotNull View view) {
 
 
-        Uri uri = createFile(view, "schemeDetailsImage", null);
+        createFile(view, "schemeDetailsImage", null);
+    }
+
+    private void shareSchemeImage(Uri uri) {
         if (ObjectUtils.isNotNull(uri)) {
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
@@ -747,14 +750,15 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     /**
-     * Captures view into a PNG, named mfScheme plus ".png" appended to the external cache
-     * directory path, and exposes it through the FileProvider authority "<package>.provider".
+     * Captures view into a PNG, named mfScheme plus ".png" inside the external cache
+     * directory, and exposes it through the FileProvider authority "<package>.provider".
      * Example: "schemeDetailsImage" plus an ISIN gives "schemeDetailsImage<ISIN>.png". Capture and
      * writing run on the disk thread, and the call returns before that work ends.
      */
     private Uri createFile(@NotNull View view, String mfScheme
             , MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject schemeDetailObject) {
         appExecutors.diskIO().execute(() -> {
+            imageUri = null;
             if (ObjectUtils.isNotNull(view)) {
                 // Skipped once the activity is finishing, since the Uri is built with the activity
                 // as context.
@@ -787,11 +791,14 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             }
 
             // The Uri is stored on the row on the main thread; createImageList later reads it from
-            // there.
+            // there. Without a row the image is shared at once.
+            final Uri capturedUri = imageUri;
             appExecutors.mainThread().execute(() -> {
 
                 if (null != schemeDetailObject) {
-                    schemeDetailObject.setUri(imageUri);
+                    schemeDetailObject.setUri(capturedUri);
+                } else if (isAdded()) {
+                    shareSchemeImage(capturedUri);
                 }
             });
 
@@ -1036,10 +1043,13 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                 reformattedList.add(0, detailObject);
             }
 
-            // On the onboarding search page a footer is always appended and isFooterNeed is forced
-            // on, whatever flags were passed in.
+            // On the onboarding search page a trailing footer replaces any footer already at the
+            // end, and isFooterNeed is forced on, whatever flags were passed in.
             if (isFromOnBoardSearch){
                 isFooterNeed = true;
+                if (reformattedList.get(reformattedList.size() - 1).getViewType() == 2) {
+                    reformattedList.remove(reformattedList.size() - 1);
+                }
                 MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject detailObject = new MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject();
                 detailObject.setExpanded(isFooterExpanded);
                 detailObject.setViewType(2);
@@ -1960,6 +1970,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             schemeRating = ratingSort;
             schemeReturn = returnSort;
             showProgressBar();
+            final List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> sortSource = reformattedList != null ? new ArrayList<>(reformattedList) : null;
             // sorting runs off the main thread, the list is redrawn on the main thread
             appExecutors.diskIO().execute(new Runnable() {
                 @Override
@@ -2025,40 +2036,39 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     sharedPreferenceManager.setOptimizeAPI("keys_mf_new_journey_sort_scheme_time", "" + timeSort);
                     List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> list = new ArrayList<>();
 
-                    // Only rows with an ISIN and at least one isin_value entry are kept. The list
-                    // is refilled in place, not replaced, so the adapter and any other holder of
-                    // the same list object see the result.
-                    if (reformattedList != null) {
-                        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : reformattedList) {
+                    // Only rows with an ISIN and at least one isin_value entry are kept. Rows are
+                    // read from a copy; the list is refilled in place on the main thread, not
+                    // replaced, so the adapter and any other holder of the same list object see
+                    // the result.
+                    if (sortSource != null) {
+                        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : sortSource) {
                             if (object != null && !TextUtils.isEmpty(object.getIsin()) && object.getIsin_value() != null && object.getIsin_value().size() > 0) {
                                 list.add(object);
                             }
 
                         }
-                        reformattedList.clear();
-                        reformattedList.addAll(list);
                     }
-                    if (reformattedList != null) {
+                    if (sortSource != null) {
                         // A non-zero return sort wins even when time, rating or size were passed
                         // too.
                         if (schemeReturn != 0) {
 
-                            Collections.sort(reformattedList, new MFNewJourneySchemeChainedComparator(firstReturnComparator,
+                            Collections.sort(list, new MFNewJourneySchemeChainedComparator(firstReturnComparator,
                                     secondReturnComparator,
                                     thirdReturnComparator, comparatorName));
 
                         } else {
                             if (timeSort != 0) {
 
-                                Collections.sort(reformattedList, new MFNewJourneySchemeChainedComparator(comparatorTime));
+                                Collections.sort(list, new MFNewJourneySchemeChainedComparator(comparatorTime));
 
                             } else if (ratingSort != 0) {
-                                Collections.sort(reformattedList, new MFNewJourneySchemeChainedComparator(comparatorRating));
+                                Collections.sort(list, new MFNewJourneySchemeChainedComparator(comparatorRating));
 
                             } else {
                                 // Reached only when sizeSort is non-zero, since all-zero calls
                                 // return before this work starts.
-                                Collections.sort(reformattedList, new MFNewJourneySchemeChainedComparator(comparatorSize));
+                                Collections.sort(list, new MFNewJourneySchemeChainedComparator(comparatorSize));
 
                             }
                         }
@@ -2072,6 +2082,10 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                         public void run() {
                             hideProgressBar();
                             if (reformattedList != null) {
+                                if (sortSource != null) {
+                                    reformattedList.clear();
+                                    reformattedList.addAll(list);
+                                }
                                 setAdapterToRecyclerView(reformattedList);
                             } else {
                                 AppUiHelper.showToastFromContextResource(R.string.no_data_for_sort_text, AppContext.getInstance());
@@ -2164,13 +2178,12 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
      * check selected schemes are long schemes or not
      **/
     private boolean isLongScheme() {
-        // True when any row's first isin_value entry has duration "LONG", ignoring case. Each
-        // non-null row with an isin_value list must have at least one entry with a non-null
-        // duration.
+        // True when any row's first isin_value entry has duration "LONG", ignoring case. Rows
+        // without entries or without a duration count as not LONG.
         boolean isLongScheme = false;
         if (reformattedList != null && reformattedList.size() > 0) {
             for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject object : reformattedList) {
-                if (object != null && object.getIsin_value() != null && object.getIsin_value().get(0).getDuration().equalsIgnoreCase("LONG")) {
+                if (object != null && object.getIsin_value() != null && object.getIsin_value().size() > 0 && "LONG".equalsIgnoreCase(object.getIsin_value().get(0).getDuration())) {
                     isLongScheme = true;
                     break;
                 }
@@ -2353,7 +2366,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
                     createFile(view, AppUiHelper.newStringBuilderWith("schemeDetailsImage").append(reformattedList.get(position).getIsin()).toString(), reformattedList.get(position));
                 } else {
                     if (reformattedList.get(position).getUri() != null) {
-                        new File(reformattedList.get(position).getUri().getPath()).delete();
+                        new File(AppContext.getInstance().getExternalCacheDir(), AppUiHelper.newStringBuilderWith("schemeDetailsImage").append(reformattedList.get(position).getIsin()).append(".png").toString()).delete();
                         reformattedList.get(position).setUri(null);
                     }
                 }
@@ -2657,8 +2670,8 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     }
 
     /**
-     * Needs the host to be MFNewJourneyActivity when the parent is the list fragment; the position
-     * is 0 when the host returns no list fragment.
+     * Needs the host to be MFNewJourneyActivity when the parent is the list fragment; the title
+     * is empty when the host returns no list fragment.
      */
     public String getCurrentPageTitle() {
         if (fragment instanceof MFNewJourneyArqSchemeListFragmentMainV2) {
@@ -2666,10 +2679,11 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             MFNewJourneyActivity activity = ((MFNewJourneyActivity) getActivity());
             MFNewJourneyArqSchemeListFragmentMainV2 objectMFNewJourneyArqSchemeListFragmentMainV2 = activity.getMFNewJourneyArqSchemeListFragmentMainV2();
             int pos = 0;
-            if (objectMFNewJourneyArqSchemeListFragmentMainV2 != null)
-                pos = objectMFNewJourneyArqSchemeListFragmentMainV2.getmCurrentPosition();
+            if (objectMFNewJourneyArqSchemeListFragmentMainV2 == null)
+                return "";
+            pos = objectMFNewJourneyArqSchemeListFragmentMainV2.getmCurrentPosition();
             return AppUiHelper.newStringBuilderWith("")
-                    .append((Object) activity.getMFNewJourneyArqSchemeListFragmentMainV2()
+                    .append((Object) objectMFNewJourneyArqSchemeListFragmentMainV2
                             .getMutualFundArqSuggestionAdapter().getPageTitle(pos))
                     .toString();
         } else

@@ -89,6 +89,30 @@ public class MFNewJourneyActivityTest {
         waitUntil(() -> none.isShown() && none.getText().length() > 0);
     }
 
+    /** Job 6: after the cart's only scheme is deleted, coming back to the screen (resume) still shows the empty cart, not a blank page. */
+    @Test
+    public void emptiedCartStaysEmptyOnResume() throws Exception {
+        QsipShoppingBagDataSource bag = new QsipShoppingBagDataSource();
+        bag.deleteAll();
+        bag.createShoppingBagItem("INF000C03033", "{\"isin\":\"INF000C03033\",\"checked\":true,\"isin_value\":[{\"isin\":\"INF000C03033\","
+                + "\"SchemeName\":\"Tax Saver ELSS Fund - Growth\",\"categoryName\":\"ELSS\",\"lumPurchase_allowed\":\"Y\",\"sipPurchaseAllowed\":\"Y\"}]}");
+        Bundle bundle = new Bundle();
+        bundle.putString("from", "ADD2CART");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class).putExtra("bundleValues", bundle);
+        org.robolectric.android.controller.ActivityController<MFNewJourneyActivity> controller = Robolectric.buildActivity(MFNewJourneyActivity.class, intent).setup();
+        MFNewJourneyActivity activity = controller.get();
+        waitFor(() -> find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") != null);
+        View row = ((RecyclerView) activity.findViewById(R.id.re_cart)).getChildAt(0);
+        tap(row.findViewById(R.id.img_delete));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes));
+        TextView none = activity.findViewById(R.id.txt_no_data);
+        waitUntil(() -> bag.getShoppingBagCount() == 0 && none.isShown());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(none.isShown());
+    }
+
     static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {

@@ -249,6 +249,20 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertTrue(stories.isFinishing());
     }
 
+    /** A card's share icon offers the card's picture to share on the first tap. */
+    @Test
+    public void shareOffersCardPictureOnFirstTap() throws Exception {
+        com.welmero.financialplanning.ExtrasTestSupport.forgetSharedFileFolders();
+        MFNewJourneyActivity activity = openHub();
+        tap(rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_share));
+        Intent[] chooser = new Intent[1];
+        waitFor(() -> (chooser[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertNotNull(chooser[0]);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent share = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
     /** Taps the last tab (Tax Saving) and lets its page slide in. */
     static void taxSavingTab(MFNewJourneyActivity activity) {
         android.view.ViewGroup strip = (android.view.ViewGroup) ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabs)).getChildAt(0);

@@ -20,13 +20,17 @@ import androidx.fragment.app.Fragment;
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.OnboardingJourney.activity.fragments.FundDetails_fragment;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import com.welmero.financialplanning.utils.SharedPreferenceManager;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,6 +39,14 @@ import org.robolectric.RobolectricTestRunner;
 public class MFNewJourneyProfileQuestionsFragmentTest {
 
     private MFNewJourneyActivity activity;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        ExtrasTestSupport.useDefaultData();
+    }
 
     @Before
     public void askQuestionsAfresh() {
@@ -86,6 +98,30 @@ public class MFNewJourneyProfileQuestionsFragmentTest {
         assertEquals(activity.getString(R.string.err_mf_inv_dialog_min_amount), toastText());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MFNewJourneyProfileQuestionsFragment);
         assertFalse(wasSent("goal_schemerecommendation_v5"));
+    }
+
+    /** A plan holding a balanced scheme shows its BALANCED tab, and a tap on that tab opens it. */
+    @Test
+    public void balancedTabOpens() throws Exception {
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/goal_schemerecommendation_v5.json", new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/data/Wealth/AEWealth.svc/goal_schemerecommendation_v5.json")), "UTF-8").replace("\"schemeType\":\"Debt\"", "\"schemeType\":\"Balanced\""));
+        View questions = openQuestions();
+        tap(questions.findViewById(R.id.rb_investment_experience_q2));
+        tap(questions.findViewById(R.id.rb_investment_priority_q3));
+        tap(questions.findViewById(R.id.rb_investment_risk_q1));
+        tap(questions.findViewById(R.id.btn_build_investment));
+        Fragment dialog = waitForDialog();
+        ((EditText) dialog.getView().findViewById(R.id.edt_min_investment)).setText("5000");
+        tap(dialog.getView().findViewById(R.id.btn_dlg_mf_proceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment plan = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        TextView balancedTab = plan.getView().findViewById(R.id.tvBalanced);
+        waitFor(() -> "BALANCED(1)".contentEquals(balancedTab.getText()));
+        assertEquals("BALANCED(1)", balancedTab.getText().toString());
+        tap(plan.getView().findViewById(R.id.linearLayoutBalancedTab));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(plan.getView().findViewById(R.id.viewLineBalanced).isShown());
+        assertFalse(plan.getView().findViewById(R.id.viewLineEquity).isShown());
     }
 
     /** Hub -> footer -> categories -> risk-profile banner; waits for the questions the backend sends. */

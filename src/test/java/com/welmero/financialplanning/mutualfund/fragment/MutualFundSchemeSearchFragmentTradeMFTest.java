@@ -78,6 +78,27 @@ public class MutualFundSchemeSearchFragmentTradeMFTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("fragment_edit") instanceof com.welmero.financialplanning.fragments.quickSip.MutualFundInvestmentTypeFragment);
     }
 
+    /** Typing on while the server search for the first words is out: its answer is shown filtered by the whole text in the box. */
+    @Test
+    public void answerFollowsTheWholeQuery() throws Exception {
+        MutualFundBuyActivity activity = openSearch();
+        BackendStandIn.clearReceived();
+        EditText query = (EditText) find(activity.findViewById(R.id.floating_search_view), v -> v instanceof EditText);
+        RecyclerView results = activity.findViewById(R.id.re_list_search_result);
+        query.setText("Bluechip");
+        Thread.sleep(700); // the 500 ms typing timer runs on its own thread
+        shadowOf(Looper.getMainLooper()).idle();
+        query.setText("Bluechip Growth");
+        Thread.sleep(700);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return wasSent("mf_scheme_search") && results.getAdapter() != null && results.getAdapter().getItemCount() > 0;
+        });
+        assertEquals("Bluechip", sent("mf_scheme_search").getString("schemeName"));
+        assertEquals(1, results.getAdapter().getItemCount());
+    }
+
     /** The category cards under the search: Equity lists the equity schemes; the bag beside opens the cart. */
     @Test
     public void categoryCardAndBagOnSearch() throws Exception {

@@ -2,8 +2,12 @@ package com.welmero.financialplanning.mutualfund.fragment;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
+import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +26,10 @@ import com.welmero.financialplanning.HealthCheckActivityV3;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +38,14 @@ import org.robolectric.RuntimeEnvironment;
 /** Job 21 (and job 20's sell form): "more" on a held scheme of the MF health check opens its quote; Sell there opens the redeem order form with the units the server says are redeemable. */
 @RunWith(RobolectricTestRunner.class)
 public class MutualFundGetQuoteFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        useDefaultData();
+    }
 
     @Test
     public void quoteAndSellForm() throws Exception {
@@ -72,6 +87,34 @@ public class MutualFundGetQuoteFragmentTest {
         tap(activity, R.id.txt_link_term_and_cond);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(String.valueOf(shown(activity)), shown(activity) instanceof MutualFundWebUrlFragment);
+    }
+
+    /** Buy on the quote asks the server for the scheme's purchase data; when that request fails, its please-wait dialog goes away. */
+    @Test
+    public void failedBuyRequestReleasesTheScreen() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/mflumsumsipdatabyisin_v2.json", "{\"success\":false,\"statuscode\":200,\"message\":\"Scheme not available\",\"data\":null}");
+        BackendStandIn.start();
+        ExtrasTestSupport.signIn();
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(1);
+        tap(row.findViewById(R.id.stock_row));
+        tap(row.findViewById(R.id.ll_mf_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "Regular".equals(text(activity, R.id.txt_mf_plan_value)));
+        BackendStandIn.clearReceived();
+
+        tap(activity, R.id.ll_buy_container);
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(wait != null && wait.isShowing());
+        waitFor(() -> wasSent("mflumsumsipdatabyisin_v2") && !wait.isShowing());
+        assertFalse(wait.isShowing());
     }
 
     private static String text(HealthCheckActivityV3 activity, int id) {

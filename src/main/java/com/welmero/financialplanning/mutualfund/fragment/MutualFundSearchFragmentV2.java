@@ -97,11 +97,13 @@ public class MutualFundSearchFragmentV2 extends MutualFundBaseFragment implement
                 handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(delayedFundName, 1500);
             } else if (!TextUtils.isEmpty(s_value) && s_value.length() > 0) {
+                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 showView(imgFundNameCloseButton);
                 hideView(imgRefreshList);
                 hideView(txtNoRecordFound);
             } else {
+                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 hideView(imgFundNameCloseButton);
                 hideView(imgRefreshList);

@@ -44,7 +44,10 @@ import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 
 import backendstandin.BackendStandIn;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,6 +58,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Insurance job 15: see my insurance policies (MyPolicyActivity, as the insurance hub opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class MyPolicyFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        ExtrasTestSupport.useDefaultData();
+    }
 
     private static MyPolicyActivity openMyPolicies() throws Exception {
         BackendStandIn.start();
@@ -89,6 +100,20 @@ public class MyPolicyFragmentTest {
         AlertDialog contacts = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("renewals@shield-health.example", contacts.getListView().getAdapter().getItem(0));
         assertEquals("1800000112", contacts.getListView().getAdapter().getItem(2));
+    }
+
+    /** A client with no past policies: the server sends no past list, and the current ones are listed all the same. */
+    @Test
+    public void clientWithoutPastPoliciesSeesCurrentOnes() throws Exception {
+        JSONObject reply = new JSONObject(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/backend/data/Wealth/AEWealth.svc/GetMyPolicyDetails.json")), java.nio.charset.StandardCharsets.UTF_8));
+        reply.getJSONObject("data").getJSONObject("myPolicyDetails").put("PreviousPolicy", JSONObject.NULL);
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/GetMyPolicyDetails.json", reply.toString());
+        MyPolicyActivity activity = openMyPolicies();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        assertEquals(2, active.getAdapter().getItemCount());
+        assertEquals(null, ((RecyclerView) activity.findViewById(R.id.recyclerPastPolicy)).getAdapter());
     }
 
     /** Insurance job 16: tap an active policy to open its details. */

@@ -227,6 +227,8 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                         // Morningstar and Crisil rows follow the same pattern.
                         if (ObjectUtils.getFloatFromString(list.get(3).getAnsValue()) > 0) {
                             ratingBarValueResearch.setRating(ObjectUtils.getFloatFromString(list.get(3).getAnsValue()));
+                            ratingBarValueResearch.setVisibility(View.VISIBLE);
+                            textViewRatingvalueResearch.setVisibility(View.GONE);
 
                         } else {
                             textViewRatingvalueResearch.setVisibility(View.VISIBLE);
@@ -238,6 +240,8 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                     if (list.size() > 4) {
                         if (ObjectUtils.getFloatFromString(list.get(4).getAnsValue()) > 0) {
                             ratingBarMorningStar.setRating(ObjectUtils.getFloatFromString(list.get(4).getAnsValue()));
+                            ratingBarMorningStar.setVisibility(View.VISIBLE);
+                            textViewRatingMortningStar.setVisibility(View.GONE);
 
                         } else {
                             textViewRatingMortningStar.setVisibility(View.VISIBLE);
@@ -248,6 +252,8 @@ public class ViewHolderSchemeRating extends RecyclerView.ViewHolder {
                     if (list.size() > 5) {
                         if (ObjectUtils.getFloatFromString(list.get(5).getAnsValue()) > 0) {
                             ratingBarCrisil.setRating(ObjectUtils.getFloatFromString(list.get(5).getAnsValue()));
+                            ratingBarCrisil.setVisibility(View.VISIBLE);
+                            textViewRatingCrisil.setVisibility(View.GONE);
                         }else {
                             textViewRatingCrisil.setVisibility(View.VISIBLE);
                             ratingBarCrisil.setVisibility(View.GONE);

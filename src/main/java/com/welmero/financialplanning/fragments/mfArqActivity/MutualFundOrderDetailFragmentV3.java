@@ -887,7 +887,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
      * The first stage of every timeline. An unparsable pending time leaves the time line blank.
      */
     private void showOrderPlaced() {
-        String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPending(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+        String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPending(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
         LayoutInflater inflater = (LayoutInflater) AppContext.getInstance().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View stageView = inflater.inflate(R.layout.layout_transaction_order_stage_item, null);
         TextView tvOrderTitle = stageView.findViewById(R.id.tvOrderTitle);
@@ -924,7 +924,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
 
         AppUiHelper.setImageFromResource(R.drawable.ic_transact_cancelled, ivOrderIcon);
 
-        String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPending(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+        String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPending(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
         tvOrderTime.setText(time.isEmpty() ? "" : time);
         tvOrderTitle.setText("Cancelled");
         tvOrderMessage.setText("Your order got cancelled due to KYC rejection");
@@ -1111,11 +1111,11 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         // Time and message come from the field for the matching status. Any other status leaves
         // both blank.
         if ("Cancelled".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancelled(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancelled(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             message = allOrderbookItem.getMsg_cancel();
             tvOrderTitle.setText("Cancelled");
         } else if ("Rejected".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getRejected(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getRejected(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             message = allOrderbookItem.getMsg_Reject();
             tvOrderTitle.setText("Rejected");
             ivOrderIcon.setImageDrawable(AppCompatResources.getDrawable(AppContext.getInstance(), R.drawable.ic_transact_rejected));
@@ -1181,7 +1181,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         }
         tvOrderMessage.setText(allOrderbookItem.getMsg_Payment());
         if (!TextUtils.isEmpty(allOrderbookItem.getPayment_status()) && allOrderbookItem.getPayment_status().trim().equalsIgnoreCase("Success")) {
-            tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY"));
+            tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy"));
         }
 
         linOrderStages.addView(stageView);
@@ -1215,7 +1215,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         }
         tvOrderTitle.setText("Portfolio Updated");
         tvOrderMessage.setText(allOrderbookItem.getMsg_ProfolioUpdate());
-        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY"));
+        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy"));
 
         linOrderStages.addView(stageView);
     }
@@ -1282,7 +1282,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         tvOrderTitle.setText("Payment Credited");
         tvOrderMessage.setText(allOrderbookItem.getMsg_Payment());
         if (!TextUtils.isEmpty(allOrderbookItem.getPayment_status()) && allOrderbookItem.getPayment_status().trim().equalsIgnoreCase("Success")) {
-            tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY"));
+            tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy"));
         }
 
 
@@ -1318,7 +1318,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
 
         tvOrderTitle.setText("Portfolio Updated");
         tvOrderMessage.setText(allOrderbookItem.getMsg_ProfolioUpdate());
-        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM  YYYY"));
+        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM  yyyy"));
         linOrderStages.addView(stageView);
     }
 
@@ -1351,14 +1351,14 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         String time = "";
         String message = "";
         if ("Cancellation InProcess".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancellationInProcess(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancellationInProcess(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             tvOrderTitle.setText("Cancellation In Process");
 
         } else if ("Cancellation Initiated".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancellationInitiated(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getCancellationInitiated(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             tvOrderTitle.setText("Cancellation Initiated");
         } else {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getExecuted(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getExecuted(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             message = allOrderbookItem.getMsg_Executed();
             tvOrderTitle.setText("SIP Registered");
             // The tracking link is offered only once the stage is reached, meaning not greyed.
@@ -1433,9 +1433,9 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
             // Executed and success orders still show when processing started, so the stage keeps
             // its own timestamp after completion.
             if (orderStatus.equalsIgnoreCase("In Process") || orderStatus.equalsIgnoreCase("Under process") || orderStatus.equalsIgnoreCase("UNDER PROCESS") || orderStatus.equalsIgnoreCase("executed") || orderStatus.equalsIgnoreCase("success")) {
-                time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getInProcess(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+                time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getInProcess(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             } else if (orderStatus.equalsIgnoreCase("Send To RTA")) {
-                time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getSendToRTA(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+                time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getSendToRTA(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             }
         }
 
@@ -1478,10 +1478,10 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         // Cancelled and Rejected share the reimbursement date and message. Other statuses leave
         // them blank.
         if ("Cancelled".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getReimbursedDate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getReimbursedDate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             message = allOrderbookItem.getMsg_Payment_Reimbursed();
         } else if ("Rejected".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getReimbursedDate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getReimbursedDate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             message = allOrderbookItem.getMsg_Payment_Reimbursed();
         }
         tvOrderTitle.setText("Payment reimbursed");
@@ -1588,7 +1588,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         // get their time from the mandate registration date below.
         if (!allOrderbookItem.isUPIMandate()) {
             tvOrderMessage.setText(allOrderbookItem.getMsg_Payment().isEmpty() ? "" : allOrderbookItem.getMsg_Payment());
-            String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+            String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getPayment(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
             tvOrderTime.setText(time.isEmpty() ? "" : time);
         }
 
@@ -1599,7 +1599,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         if (allOrderbookItem.isUPIMandate()) {
             if ((allOrderbookItem.getsMandateStatus().equalsIgnoreCase("Success") || allOrderbookItem.getsMandateStatus().equalsIgnoreCase("Pending")) && !"Rejected".equalsIgnoreCase(allOrderbookItem.getSorderstatus())
                     && !"Cancelled".equalsIgnoreCase(allOrderbookItem.getSorderstatus())) {
-                String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getMandateRegDt(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY");
+                String time = DateUtils.getDateFromtoToFormat(allOrderbookItem.getMandateRegDt(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy");
                 tvOrderTime.setText(!time.isEmpty() ? time : "");
                 linOrderStages.addView(stageView);
             }
@@ -1645,7 +1645,7 @@ public class MutualFundOrderDetailFragmentV3 extends MutualFundBaseFragment impl
         }
         tvOrderTitle.setText("Portfolio Updated");
         tvOrderMessage.setText(allOrderbookItem.getMsg_ProfolioUpdate());
-        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM YYYY"));
+        tvOrderTime.setText(DateUtils.getDateFromtoToFormat(allOrderbookItem.getProfolioUdate(), "MM/dd/yyyy hh:mm:ss a", "EEE, dd MMM yyyy"));
         linOrderStages.addView(stageView);
     }
 

@@ -135,6 +135,9 @@ public class EDISFlowSharedTask implements ConnectionListener, HelperInterface {
         factory.createEncryptedConnection(13007);
       } catch (Exception ex) {
         ex.printStackTrace();
+        if (progressDialog != null)
+          progressDialog.dismiss();
+        listener.onLimitError(13007, ex.getMessage(), null);
       }
     }
   }

@@ -4,7 +4,10 @@ import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
+import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
+import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitFor;
+import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -26,7 +29,10 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.mfmerger.activity.MFNewJourneyActivity;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +45,14 @@ import java.nio.file.Files;
 /** Job 8: a SIP confirmed on the SIP screen (opened as the NFO's SIP choice opens it) reuses the bank's approved e-mandate, places the basket order and shows the order result. */
 @RunWith(RobolectricTestRunner.class)
 public class MfMergerQsipOrderConfirmationFragmentTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @After
+    public void defaultData() {
+        useDefaultData();
+    }
 
     @Test
     public void sipWithApprovedMandatePlacesOrder() throws Exception {
@@ -58,6 +72,16 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         assertEquals(2, shown.getArguments().getInt("payment_order_type"));
         assertEquals(4, shown.getArguments().getInt("mandate_option"));
         assertEquals("30211234821", shown.getArguments().getString("bank_account"));
+    }
+
+    /** A client with no mandates: the mandate lookup answers without a data block, and the SIP goes on to ask how to create one. */
+    @Test
+    public void sipWithoutMandatesAsksForMandateOptions() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/GetSIPXSIPMandatedetails.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\"}");
+        MFNewJourneyActivity activity = open("1000");
+        tap(activity, R.id.txt_proceed);
+        waitUntil(() -> wasSent("BankAuthModeMaster"));
+        assertTrue(wasSent("GetSIPXSIPMandatedetails"));
     }
 
     /** Installment rules: below the scheme's SIP minimum and above its SIP maximum are refused with their message, and no mandate lookup starts. */

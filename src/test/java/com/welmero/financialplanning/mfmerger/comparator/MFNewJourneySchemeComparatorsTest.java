@@ -2,6 +2,7 @@ package com.welmero.financialplanning.mfmerger.comparator;
 
 import static org.junit.Assert.assertEquals;
 
+import com.welmero.financialplanning.proguardExcluded.CustomDataStructure.DateComparatorObject;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject;
 
@@ -66,5 +67,18 @@ public class MFNewJourneySchemeComparatorsTest {
         assertEquals(0, new MFNewJourneySchemeReturnComparators(1).compare(a, c));
         Collections.sort(list, new MFNewJourneySchemeChainedComparator(new MFNewJourneySchemeReturnComparators(1), new MFNewJourneySchemeSizeComparator(1)));
         assertEquals("A C B", names(list));
+    }
+
+    /** The watchlist's time sort: a scheme without a watchlist date comes first whichever of the two is compared first. */
+    @Test
+    public void timeSortPutsUndatedSchemesFirstEitherWay() {
+        a.getIsin_value().get(0).setWatchlistDate("2026-01-05 10:00:00");
+        c.getIsin_value().get(0).setWatchlistDate("2026-01-07 10:00:00");
+        DateComparatorObject latestFirst = new DateComparatorObject("yyyy-MM-dd HH:mm:ss", 2, false);
+        assertEquals(-1, Integer.signum(latestFirst.compare(b, a)));
+        assertEquals(1, Integer.signum(latestFirst.compare(a, b)));
+        List<MFMergerSchemeDetailObject> list = new ArrayList<>(Arrays.asList(a, b, c));
+        Collections.sort(list, latestFirst);
+        assertEquals("B C A", names(list));
     }
 }

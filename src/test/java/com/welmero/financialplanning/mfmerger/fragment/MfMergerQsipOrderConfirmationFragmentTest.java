@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import backendstandin.BackendStandIn;
 
 import com.google.gson.Gson;
+import com.welmero.financialplanning.AllOrdersActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckOrderResult;
 import com.welmero.financialplanning.helper.ApplicationHelper;
@@ -82,6 +83,20 @@ public class MfMergerQsipOrderConfirmationFragmentTest {
         tap(activity, R.id.txt_proceed);
         waitUntil(() -> wasSent("BankAuthModeMaster"));
         assertTrue(wasSent("GetSIPXSIPMandatedetails"));
+    }
+
+    /** The result for an existing mandate: "No thanks" records the skipped first payment and opens the SIP orders, also when the server answers that record with an empty body. */
+    @Test
+    public void skippedFirstPaymentOpensSipOrders() throws Exception {
+        useReply(folder, "mutualfundtransaction/MFQuickSIP.svc/MFUpiPgTransactionInsert_Planner.json", "");
+        MFNewJourneyActivity activity = open("1000");
+        tap(activity, R.id.txt_proceed);
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckOrderResult);
+        tap(activity, R.id.txt_paymentstatus_payment_skip);
+        waitUntil(() -> activity.isFinishing());
+        Intent orders = shadowOf(activity).getNextStartedActivity();
+        assertTrue(wasSent("MFUpiPgTransactionInsert_Planner"));
+        assertEquals(AllOrdersActivity.class.getName(), orders.getComponent().getClassName());
     }
 
     /** Installment rules: below the scheme's SIP minimum and above its SIP maximum are refused with their message, and no mandate lookup starts. */

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.mfmerger.comparator;
 
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MFMergerSchemeListDetailsResponse;
+
 /**
  * Option codes shared by the scheme comparators. Values repeat across groups, e.g. 1 is both
  * ascending and one year, so a code only has meaning within its group.
@@ -31,5 +33,15 @@ public class MFNewJourneySchemeBaseComparator {
 
     public MFNewJourneySchemeBaseComparator(int order) {
         sortOrder = order;
+    }
+
+    /**
+     * For schemes that can't be compared on their first ISIN entry: one with ISIN entries sorts
+     * before one without, and two alike compare equal.
+     */
+    protected static int compareHasIsin(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund1, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund2) {
+        boolean has1 = fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0;
+        boolean has2 = fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0;
+        return Boolean.compare(has2, has1);
     }
 }

@@ -104,9 +104,7 @@ public class MFNewJourneySchemeRatingComparator extends MFNewJourneySchemeBaseCo
 
         // Reached for a schemeRating outside 1 to 4, or when either ISIN list is missing or empty;
         // a scheme with ISIN entries sorts before one without.
-        boolean has1 = fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0;
-        boolean has2 = fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0;
-        return Boolean.compare(has2, has1);
+        return compareHasIsin(fund1, fund2);
     }
 
     private static int compareEmpty(String rating1, String rating2) {

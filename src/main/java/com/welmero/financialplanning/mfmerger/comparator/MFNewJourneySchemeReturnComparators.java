@@ -57,9 +57,7 @@ public class MFNewJourneySchemeReturnComparators extends MFNewJourneySchemeBaseC
             // Comparing y against x gives descending order.
             return y.compareTo(x);
         }
-        boolean has1 = fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0;
-        boolean has2 = fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0;
-        return Boolean.compare(has2, has1);
+        return compareHasIsin(fund1, fund2);
     }
 
 }

@@ -23,9 +23,7 @@ public class MFNewJourneySchemeSizeComparator extends MFNewJourneySchemeBaseComp
             else
                 return Double.compare(parseAum(fund2.getIsin_value().get(0).getAUM()), parseAum(fund1.getIsin_value().get(0).getAUM()));
         }
-        boolean has1 = fund1 != null && fund1.getIsin_value() != null && fund1.getIsin_value().size() > 0;
-        boolean has2 = fund2 != null && fund2.getIsin_value() != null && fund2.getIsin_value().size() > 0;
-        return Boolean.compare(has2, has1);
+        return compareHasIsin(fund1, fund2);
     }
 
     private static double parseAum(String aum) {

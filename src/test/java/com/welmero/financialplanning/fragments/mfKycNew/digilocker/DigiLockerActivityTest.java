@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.mfKycNew.digilocker;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.lastRequest;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -53,8 +54,9 @@ public class DigiLockerActivityTest {
 
     @Test
     public void digiLockerPagesReturnSuccessToTheJourney() throws Exception {
-        BackendStandIn.Received sent = BackendStandIn.received().get(BackendStandIn.received().size() - 1);
-        assertTrue(sent.path, sent.path.endsWith("WealthAuth/api/DigiLockReq"));
+        // The last DigiLocker request, not the last request: an analytics upload may come after it.
+        BackendStandIn.Received sent = lastRequest("WealthAuth/api/DigiLockReq");
+        assertTrue("no DigiLocker request", sent != null);
         assertEquals(24680, new JSONObject(sent.plainBody).getInt("SourceRequestId"));
         assertTrue(((TextView) sheet().getView().findViewById(R.id.txtTitle)).getText().toString().contains("Asha"));
 

@@ -203,12 +203,11 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
     LinearLayout layoutBottom;
     @BindView(R.id.llCheckBoxLayout)
     LinearLayout llCheckBoxLayout;
-    private PortfolioMutualFundPnlResponse portfolioMutualFundPnlToSort;
     /**
      * This is set only when a P&L (33001) response arrives. sortMfPnlResult does nothing while it
      * is null.
      */
-    private String responseToSort = null;
+    private PortfolioMutualFundPnlResponse portfolioMutualFundPnlToSort;
 
     /**
      * An order of 0 means the next tap sorts with order 1 and draws the white up arrow; the tap
@@ -1064,16 +1063,13 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
      * one.
      */
     private void sortMfPnlResult(int order, int column) {
-        if (responseToSort != null) {
-            if (portfolioMutualFundPnlToSort != null && portfolioMutualFundPnlToSort.getMutualFundPortfoliolist() != null &&
-                    portfolioMutualFundPnlToSort.getMutualFundPortfoliolist().size() > 0) {
-                List<PortfolioMutualFundPnl> portfolioMutualFundPnls = portfolioMutualFundPnlToSort.getMutualFundPortfoliolist();
-                ObjectUtils.sortPortfolioMfPnlResponse(portfolioMutualFundPnls, order, column);
-                PortfolioMutualFundPnlAdapter listPortfolioMutualFundPnl = new PortfolioMutualFundPnlAdapter(getActivity(), portfolioMutualFundPnls, this, isFamilyMember);
-                reListPortfolio.setAdapter(listPortfolioMutualFundPnl);
-                listPortfolioMutualFundPnl.notifyDataSetChanged();
-            }
-
+        if (portfolioMutualFundPnlToSort != null && portfolioMutualFundPnlToSort.getMutualFundPortfoliolist() != null &&
+                portfolioMutualFundPnlToSort.getMutualFundPortfoliolist().size() > 0) {
+            List<PortfolioMutualFundPnl> portfolioMutualFundPnls = portfolioMutualFundPnlToSort.getMutualFundPortfoliolist();
+            ObjectUtils.sortPortfolioMfPnlResponse(portfolioMutualFundPnls, order, column);
+            PortfolioMutualFundPnlAdapter listPortfolioMutualFundPnl = new PortfolioMutualFundPnlAdapter(getActivity(), portfolioMutualFundPnls, this, isFamilyMember);
+            reListPortfolio.setAdapter(listPortfolioMutualFundPnl);
+            listPortfolioMutualFundPnl.notifyDataSetChanged();
         }
     }
 
@@ -1807,10 +1803,7 @@ public class PortfolioMutualFundFragmentV2 extends BaseFragment implements View.
                         txtTotalUnrealizedGlResult.setText("-");
                         txtGLArrow.setVisibility(View.INVISIBLE);
                         PortfolioMutualFundPnlResponse pnlResponse = (PortfolioMutualFundPnlResponse) response;
-                        // Cached so the P&L header taps can reorder this result. sortMfPnlResult
-                        // only checks that this string is non-null and then sorts the cached
-                        // object.
-                        responseToSort = response.toString();
+                        // Cached so the P&L header taps can reorder this result.
                         portfolioMutualFundPnlToSort = pnlResponse;
                         parseGetMfPnlManualCams(pnlResponse);
                     } else {

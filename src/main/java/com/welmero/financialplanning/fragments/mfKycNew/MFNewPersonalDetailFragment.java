@@ -1023,13 +1023,6 @@ public class MFNewPersonalDetailFragment
     }
 
 
-
-    /**
-     * Sent as the reference number in the plan update request.
-     */
-    String refNumber;
-
-
     private void callUpdatePlanDetails() {
 
 
@@ -1050,7 +1043,7 @@ public class MFNewPersonalDetailFragment
             mUpdatePlanRequest.setAmount("0");
             mUpdatePlanRequest.setMimansaTransactionRefNo("");
             mUpdatePlanRequest.setBankTransactionNo("");
-            mUpdatePlanRequest.setAngelRefNumber(refNumber);
+            mUpdatePlanRequest.setAngelRefNumber(referenceNumber);
             mUpdatePlanRequest.setPaymentDone(false);
             mUpdatePlanRequest.setMandateImagePath("");
             mUpdatePlanRequest.setMerchantIdentifier("");
@@ -4872,12 +4865,14 @@ public class MFNewPersonalDetailFragment
         }
     }
 
+    /**
+     * Sent as the reference number in the plan update request.
+     */
     String referenceNumber;
 
     public MFNewPersonalDetailFragment(List<MfData> mListMfDataForGuestUser, List<MfData> mListMfDataForGuestUserForUpdate,String referenceNumber) {
         this.mListMfDataForGuestUserForUpdate = mListMfDataForGuestUserForUpdate;
         this.referenceNumber= referenceNumber;
-        this.refNumber = referenceNumber;
 
     }
 

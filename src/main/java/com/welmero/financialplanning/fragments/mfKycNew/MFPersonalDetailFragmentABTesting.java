@@ -4236,7 +4236,6 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
             hideProgressDialog();
             // The list is read again so the check sees entries written during this pass.
             List<DIYDocumentList> documentLists = dataSource.getAllMFDocumentListByClientID(String.valueOf(clientInfo.getMFKycId()));
-            boolean isNotUploaded = false;
             int pendingCount = 0;
             for (DIYDocumentList documentList : documentLists) {
                 if (!TextUtils.isEmpty(documentList.getImageSource()) && documentList.getImageSource().equalsIgnoreCase("local")) {
@@ -4244,14 +4243,13 @@ public class MFPersonalDetailFragmentABTesting extends Fragment implements Helpe
                     // them. Counting them would keep them local and start another upload on every
                     // pass. With isWhatsapp set, nothing here counts as pending.
                     if (!documentList.getFileType().equalsIgnoreCase("AADHAAR FRONT") && !documentList.getFileType().equalsIgnoreCase("AADHAAR BACK") && !isWhatsapp) {
-                        isNotUploaded = true;
                         pendingCount++;
                     }
                 }
             }
             // The retry repeats while each pass leaves fewer counted entries local. Each new task
             // starts with an empty lastUploadResult.
-            if (isNotUploaded) {
+            if (pendingCount > 0) {
                 if (pendingCount < pendingBefore) {
                     // Some documents are still only stored locally: run the upload again
                     UploadFileTask retryTask = new UploadFileTask(documentListDataSource);

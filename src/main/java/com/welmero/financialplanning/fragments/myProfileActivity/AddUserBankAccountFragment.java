@@ -554,9 +554,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                         if (searchBy.equalsIgnoreCase("ifscSearch")) {
                             showIfscSearchDialog(getActivity(), parameter1, parameter2);
                         } else {
-                            progressIfsc.setVisibility(View.GONE);
-                            recIfsc.setVisibility(View.GONE);
-                            AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
+                            showIfscNoRecords();
                         }
                         return;
                     }
@@ -620,9 +618,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                         inputBranchName.setErrorEnabled(true);
                         inputBranchName.setError(getString(R.string.info_no_data_found));
                     } else if (searchBy.equalsIgnoreCase("ifsc")) {
-                        progressIfsc.setVisibility(View.GONE);
-                        recIfsc.setVisibility(View.GONE);
-                        AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
+                        showIfscNoRecords();
                     }
                 }
             }, new Response.ErrorListener() {
@@ -632,9 +628,7 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
                     if (searchBy.equalsIgnoreCase("ifscSearch")) {
                         showIfscSearchDialog(getActivity(), parameter1, parameter2);
                     } else if (searchBy.equalsIgnoreCase("ifsc")) {
-                        progressIfsc.setVisibility(View.GONE);
-                        recIfsc.setVisibility(View.GONE);
-                        AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
+                        showIfscNoRecords();
                     }
                 }
             });
@@ -651,6 +645,15 @@ public class AddUserBankAccountFragment extends LiquidFundBaseFragment implement
             e.printStackTrace();
             hideProgressDialog();
         }
+    }
+
+    /**
+     * Hides the IFSC suggestions and their spinner and puts the no-records message on the IFSC input.
+     */
+    private void showIfscNoRecords() {
+        progressIfsc.setVisibility(View.GONE);
+        recIfsc.setVisibility(View.GONE);
+        AppUiHelper.setErrorFromResource(R.string.no_records_found_message, inputIFSC);
     }
 
     /**

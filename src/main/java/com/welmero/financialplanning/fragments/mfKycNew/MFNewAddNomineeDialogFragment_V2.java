@@ -622,6 +622,18 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
   }
 
   /**
+   * Shows the under-18 message under a nominee's date of birth, or clears it when the age fits.
+   */
+  private void showNomineeDobAgeError(String nomineeDob, TextInputLayout layout) {
+    if (checkNomineeDob(nomineeDob)) {
+      layout.setErrorEnabled(false);
+    } else {
+      layout.setErrorEnabled(true);
+      AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, layout);
+    }
+  }
+
+  /**
    * Returns true only when the age is from 0 to 17.
    */
   private boolean checkNomineeDob(String nomineeDob) {
@@ -1075,12 +1087,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         String strDate = s.toString();
         if (strDate != null && strDate.trim().length() == 10) {
           if (!strDate.contains("D") && !strDate.contains("M") && !strDate.contains("Y")) {
-            if (checkNomineeDob(strDate)) {
-              txtInputNominee2Dob.setErrorEnabled(false);
-            } else {
-              txtInputNominee2Dob.setErrorEnabled(true);
-              AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee2Dob);
-            }
+            showNomineeDobAgeError(strDate, txtInputNominee2Dob);
           } else {
             ApplicationUtils.log(TAG, "DOb conatins D / M / Y");
             txtInputNominee2Dob.setErrorEnabled(true);
@@ -1157,12 +1164,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         String strDate = s.toString();
         if (strDate != null && strDate.trim().length() == 10) {
           if (!strDate.contains("D") && !strDate.contains("M") && !strDate.contains("Y")) {
-            if (checkNomineeDob(strDate)) {
-              txtInputNominee3Dob.setErrorEnabled(false);
-            } else {
-              txtInputNominee3Dob.setErrorEnabled(true);
-              AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee3Dob);
-            }
+            showNomineeDobAgeError(strDate, txtInputNominee3Dob);
           } else {
             ApplicationUtils.log(TAG, "DOb conatins D / M / Y");
             txtInputNominee3Dob.setErrorEnabled(true);
@@ -1729,12 +1731,7 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
         edtNominee1DOB.setText(strDob);
         dobNominee = getDateForNominee(day, month, year);
 
-        if (checkNomineeDob(dobNominee)) {
-          txtInputNominee1Dob.setErrorEnabled(false);
-        } else {
-          txtInputNominee1Dob.setErrorEnabled(true);
-          AppUiHelper.setErrorFromResource(R.string.lbl_age_of_applicant_should_be_less_than_18, txtInputNominee1Dob);
-        }
+        showNomineeDobAgeError(dobNominee, txtInputNominee1Dob);
       }
     });
     alert.setNegativeButton(AppContext.getInstance().getString(R.string.cancelled_text), new DialogInterface.OnClickListener() {

@@ -891,8 +891,6 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
                 basketData = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(item.getSchemeCode());
 
                 if (selectedSchemeList.contains(basketData.getSchemeCode())){
-                    if (!selectedSchemeList.contains(basketData.getSchemeCode()))
-                        selectedSchemeList.add(basketData.getSchemeCode());
                     basketData.setIsSchemeSeleceted("true");
                 } else {
                     basketData.setIsSchemeSeleceted("false");

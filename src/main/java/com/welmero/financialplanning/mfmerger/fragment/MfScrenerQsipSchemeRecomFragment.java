@@ -609,10 +609,6 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
                     savedDetails = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(arqRecomm.getSchemeCode());
                     if(selectedSchemeList.contains(savedDetails.getSchemeCode()))
                     {
-                        if(!selectedSchemeList.contains(savedDetails.getSchemeCode()))
-                        {
-                            selectedSchemeList.add(savedDetails.getSchemeCode());
-                        }
                         savedDetails.setIsSchemeSeleceted("true");
                     }else
                     {

@@ -34,7 +34,7 @@ public class MFNewJourneySchemeNameComparator extends MFNewJourneySchemeBaseComp
         // A side that lacks a first entry or a name is placed before a side that has one.
         boolean has1 = hasSchemeName(s1);
         boolean has2 = hasSchemeName(s2);
-        return has1 == has2 ? 0 : (has1 ? 1 : -1);
+        return Boolean.compare(has1, has2);
     }
 
     private static boolean hasSchemeName(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject s) {

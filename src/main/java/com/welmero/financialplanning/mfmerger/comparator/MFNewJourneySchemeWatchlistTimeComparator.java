@@ -29,9 +29,7 @@ public class MFNewJourneySchemeWatchlistTimeComparator extends MFNewJourneySchem
             else
                 return Double.valueOf(fund2.getTime()).compareTo(Double.valueOf(fund1.getTime()));
         }
-        if (valid1 == valid2)
-            return 0;
-        return valid1 ? -1 : 1;
+        return Boolean.compare(valid2, valid1);
     }
 
     private static boolean hasTimeAndIsin(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject fund) {

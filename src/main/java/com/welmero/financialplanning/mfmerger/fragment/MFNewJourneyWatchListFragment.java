@@ -200,7 +200,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
     @Override
     public void onClick(View view) {
         // Each case sets its own group's code and zeroes the other three. It clears every
-        // highlight and then restyles the buttons in its own group.
+        // highlight and then highlights the chosen button.
         switch (view.getId()) {
 
 
@@ -211,7 +211,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeReturn = 0;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnOldToNew, true);
-                setSelectOrUnSelectToTextView(btnNewToOld, false);
                 break;
             case R.id.btn_new_to_old:
                 clearAllSelections();
@@ -220,7 +219,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeReturn = 0;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnNewToOld, true);
-                setSelectOrUnSelectToTextView(btnOldToNew, false);
                 break;
             case R.id.btn_high_to_low:
                 clearAllSelections();
@@ -229,7 +227,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeReturn = 0;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btnHighToLow, true);
-                setSelectOrUnSelectToTextView(btnLowToHigh, false);
                 // The chosen label goes in the fourth argument for scheme size, the second for
                 // ratings and the third for returns. The other arguments stay empty.
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Scheme size","","",btnHighToLow.getText().toString().trim(),"","");
@@ -240,7 +237,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 watchlistTime = 0;
                 schemeReturn = 0;
                 schemeRating = 0;
-                setSelectOrUnSelectToTextView(btnHighToLow, false);
                 setSelectOrUnSelectToTextView(btnLowToHigh, true);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Scheme size","","",btnLowToHigh.getText().toString().trim(),"","");
                 break;
@@ -251,9 +247,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeRating = 1;
                 schemeReturn = 0;
                 setSelectOrUnSelectToTextView(btnArq, true);
-                setSelectOrUnSelectToTextView(btnMorningStar,false);
-                setSelectOrUnSelectToTextView(btnCrisil, false);
-                setSelectOrUnSelectToTextView(btnValueResearch,false);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnArq.getText().toString(),"","","","");
                 break;
             case R.id.btn_morning_star:
@@ -262,10 +255,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeSize = 0;
                 schemeRating = 3;
                 schemeReturn = 0;
-                setSelectOrUnSelectToTextView(btnArq, false);
                 setSelectOrUnSelectToTextView(btnMorningStar,true);
-                setSelectOrUnSelectToTextView(btnCrisil, false);
-                setSelectOrUnSelectToTextView(btnValueResearch,false);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnMorningStar.getText().toString(),"","","","");
                 break;
             case R.id.btn_crisil:
@@ -274,10 +264,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeSize = 0;
                 schemeRating = 4;
                 schemeReturn = 0;
-                setSelectOrUnSelectToTextView(btnArq, false);
-                setSelectOrUnSelectToTextView(btnMorningStar,false);
                 setSelectOrUnSelectToTextView(btnCrisil, true);
-                setSelectOrUnSelectToTextView(btnValueResearch,false);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnCrisil.getText().toString(),"","","","");
                 break;
             case R.id.btn_value_research:
@@ -286,9 +273,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeSize = 0;
                 schemeRating = 2;
                 schemeReturn = 0;
-                setSelectOrUnSelectToTextView(btnArq, false);
-                setSelectOrUnSelectToTextView(btnMorningStar,false);
-                setSelectOrUnSelectToTextView(btnCrisil, false);
                 setSelectOrUnSelectToTextView(btnValueResearch,true);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Ratings",btnValueResearch.getText().toString(),"","","","");
                 break;
@@ -299,8 +283,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeReturn = 1;
                 schemeRating = 0;
                 setSelectOrUnSelectToTextView(btn1Year, true);
-                setSelectOrUnSelectToTextView(btn3Year, false);
-                setSelectOrUnSelectToTextView(btn5Year, false);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Returns","",btn1Year.getText().toString(),"","","");
                 break;
             case R.id.btn_3_year:
@@ -309,9 +291,7 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeSize = 0;
                 schemeReturn = 2;
                 schemeRating = 0;
-                setSelectOrUnSelectToTextView(btn1Year, false);
                 setSelectOrUnSelectToTextView(btn3Year, true);
-                setSelectOrUnSelectToTextView(btn5Year, false);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Returns","",btn3Year.getText().toString(),"","","");
                 break;
             case R.id.btn_5_year:
@@ -320,8 +300,6 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
                 schemeSize = 0;
                 schemeReturn = 3;
                 schemeRating = 0;
-                setSelectOrUnSelectToTextView(btn1Year, false);
-                setSelectOrUnSelectToTextView(btn3Year, false);
                 setSelectOrUnSelectToTextView(btn5Year, true);
                 CleverTapManager.sendMfFilterSearch(AppContext.getInstance(),"Sort - Returns","",btn5Year.getText().toString(),"","","");
                 break;

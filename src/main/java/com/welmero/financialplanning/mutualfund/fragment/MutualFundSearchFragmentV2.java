@@ -84,6 +84,8 @@ public class MutualFundSearchFragmentV2 extends MutualFundBaseFragment implement
         @Override
         public void afterTextChanged(final Editable s) {
             String s_value = s.toString();
+            // Any search still pending from an earlier keystroke is dropped.
+            handler.removeCallbacksAndMessages(null);
             // Three or more characters: hide recents and empty the list before the delayed search
             // fires.
             if (!TextUtils.isEmpty(s_value) && s_value.length() > THRESHOLD_VALUE_FOR_SEARCH) {
@@ -94,16 +96,13 @@ public class MutualFundSearchFragmentV2 extends MutualFundBaseFragment implement
                 // search is started after a short pause in typing
                 DelayedFundNameSearchV2 delayedFundName = new DelayedFundNameSearchV2(MutualFundSearchFragmentV2.this, s_value);
                 // Inside the anonymous watcher, `this` is the TextWatcher, not the fragment.
-                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(delayedFundName, 1500);
             } else if (!TextUtils.isEmpty(s_value) && s_value.length() > 0) {
-                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 showView(imgFundNameCloseButton);
                 hideView(imgRefreshList);
                 hideView(txtNoRecordFound);
             } else {
-                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 hideView(imgFundNameCloseButton);
                 hideView(imgRefreshList);

@@ -115,25 +115,23 @@ public class MutualFundSearchFragmentV3 extends MutualFundBaseFragment implement
         @Override
         public void afterTextChanged(Editable s) {
             String searchText = s.toString();
+            // drop any search still pending from an earlier keystroke
+            handler.removeCallbacksAndMessages(null);
             if (!TextUtils.isEmpty(searchText) && searchText.length() > THRESHOLD_VALUE_FOR_SEARCH) {
                 setRecentSearchFunctionality(View.GONE);
                 // Installs a fresh empty adapter while the delayed search is pending, so stale
                 // rows are not clickable.
                 createAdapter(new ArrayList<>(), false);
                 DelayedFundNameSearchV3 delayedStockSearch = new DelayedFundNameSearchV3(MutualFundSearchFragmentV3.this, searchText);
-                // drop any search still pending from an earlier keystroke
-                handler.removeCallbacksAndMessages(null);
                 // Only the last qualifying keystroke within 1.5 s produces a search. Typing "axi"
                 // then "axis" quickly runs a single search, for "axis".
                 handler.postDelayed(delayedStockSearch, 1500);
             } else if (!TextUtils.isEmpty(searchText) && searchText.length() > 0) {
-                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 showView(imgFundNameCloseButton);
                 hideView(imgRefreshList);
                 hideView(txtNoRecordFound);
             } else {
-                handler.removeCallbacksAndMessages(null);
                 setRecentSearchFunctionality(View.VISIBLE);
                 hideView(imgFundNameCloseButton);
                 hideView(imgRefreshList);

@@ -130,10 +130,6 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
      * Row index last set by button 8 and used by the proceed button; -1 means none chosen.
      */
     private int currentPosition = -1;
-    /**
-     * Written on the disk thread by createFile.
-     */
-    private Uri imageUri;
 
     private List<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> reformattedList;
 
@@ -755,10 +751,10 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
      * Example: "schemeDetailsImage" plus an ISIN gives "schemeDetailsImage<ISIN>.png". Capture and
      * writing run on the disk thread, and the call returns before that work ends.
      */
-    private Uri createFile(@NotNull View view, String mfScheme
+    private void createFile(@NotNull View view, String mfScheme
             , MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject schemeDetailObject) {
         appExecutors.diskIO().execute(() -> {
-            imageUri = null;
+            Uri imageUri = null;
             if (ObjectUtils.isNotNull(view)) {
                 // Skipped once the activity is finishing, since the Uri is built with the activity
                 // as context.
@@ -803,8 +799,6 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             });
 
         });
-
-        return imageUri;
     }
 
     /**

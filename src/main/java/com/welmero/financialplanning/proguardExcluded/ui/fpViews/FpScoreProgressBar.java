@@ -31,9 +31,6 @@ public class FpScoreProgressBar extends View {
     private int mTrackSize;//dp/px 进度条宽度
     private int mTrackColor;//进度条背景色
 
-    private float mLeft;//整个滑动条的left/px
-    private float mRight;//整个滑动条的right/px
-    private float mTrackLength;//整个滑动条的长度/px
 
     private float mMin;//设置进度的最小值(default 0)
     private float mMax;//设置进度的最大值(default 100)
@@ -191,9 +188,6 @@ public class FpScoreProgressBar extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        mLeft = getPaddingLeft();
-        mRight = getMeasuredWidth() - getPaddingRight();
-        mTrackLength = mRight - mLeft;
         // Applies from the next measure pass, not this one.
         setMinimumHeight(SignUtils.dp2px(18, getContext()));
     }

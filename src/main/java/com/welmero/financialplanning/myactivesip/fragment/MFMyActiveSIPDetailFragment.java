@@ -73,7 +73,6 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
     private final String ACTION_CANCEL = "cancel";
     private FragmentMfMyActiveSipDetailBinding binding;
     private MFSIPListAdapterV2 adapter;
-    private int selectedPosition;
     private MySipSchemeOrderDetails selectedSip;
     private ArrayList<MySipSchemeOrderDetails> sipSchemeArrayList;
     private Dialog alert;
@@ -243,12 +242,11 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
     public void onButtonClicked(int position, int what) {
         switch (what) {
             case 4:
-                // Stored before the request because callSipOrderConfirmation reads the selected
-                // row when the 100004 response arrives.
-                selectedPosition = position;
                 if (NetworkUtils.isConnected(AppContext.getInstance())) {
                     if (ObjectUtils.isNotNull(sipSchemeArrayList) && ObjectUtils.isNotNull(sipSchemeArrayList.get(position))) {
                         MySipSchemeOrderDetails mySipSchemeOrderDetails = sipSchemeArrayList.get(position);
+                        // Stored before the request because callSipOrderConfirmation reads the
+                        // selected row when the 100004 response arrives.
                         selectedSip = mySipSchemeOrderDetails;
                         if (ObjectUtils.isNotNull(mySipSchemeOrderDetails) && ObjectUtils.isNotNull(mySipSchemeOrderDetails.getIsin())) {
                             AppContext.setIntEventSource(3);

@@ -332,6 +332,8 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                 }
             }
             setMFSIPInstallmentData(sipSchemeOrderDetails);
+            // Stamp duty is hidden by default. It is shown again only for an active SIP with a
+            // "Success" registration and a non-empty stamp duty.
             binding.grpStampDuty.setVisibility(View.GONE);
 
             // Book status strings are matched case-insensitively. A status outside the four
@@ -352,9 +354,6 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                         binding.layoutInfoDetails.setVisibility(View.VISIBLE);
                         binding.tvInstallmentLabel.setVisibility(View.VISIBLE);
                         binding.tvSipNoOfInstallment.setVisibility(View.VISIBLE);
-                        // Stamp duty is hidden by default. It is shown again only for a "Success"
-                        // registration with a non-empty stamp duty.
-                        binding.grpStampDuty.setVisibility(View.GONE);
                         if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipRegistrationStatus())) {
                             // A null front-end status skips the reinitiated-mandate branch.
                             if (ObjectUtils.isNotNull(sipSchemeOrderDetails.getSipFrontEndStatus()) && sipSchemeOrderDetails.getSipFrontEndStatus().trim().equalsIgnoreCase("Mandate Reinitiated")) {
@@ -402,8 +401,6 @@ public class MFSIPListAdapterV2 extends RecyclerView.Adapter<MFSIPListAdapterV2.
                                 if(!TextUtils.isEmpty(sipSchemeOrderDetails.getStampDuty())) {
                                    binding.grpStampDuty.setVisibility(View.VISIBLE);
                                    setStampDutyData(sipSchemeOrderDetails);
-                                }else {
-                                   binding.grpStampDuty.setVisibility(View.GONE);
                                 }
                                 binding.btnSipAction.setEnabled(true);
                                 binding.btnSipAction.setClickable(true);

@@ -106,9 +106,7 @@ public class EDISFlowSharedTask implements ConnectionListener, HelperInterface {
         factory.createEncryptedConnection(13006);
       } catch (Exception ex) {
         ex.printStackTrace();
-        if (progressDialog != null)
-          progressDialog.dismiss();
-        listener.onLimitError(13006, ex.getMessage(), null);
+        onError(13006, 13006, ex.getMessage(), null);
       }
     }
   }
@@ -135,9 +133,7 @@ public class EDISFlowSharedTask implements ConnectionListener, HelperInterface {
         factory.createEncryptedConnection(13007);
       } catch (Exception ex) {
         ex.printStackTrace();
-        if (progressDialog != null)
-          progressDialog.dismiss();
-        listener.onLimitError(13007, ex.getMessage(), null);
+        onError(13007, 13007, ex.getMessage(), null);
       }
     }
   }

@@ -33,7 +33,7 @@ public class DateComparatorObject implements Comparator<MFMergerSchemeListDetail
     @Override
     public int compare(MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject o1, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject o2) {
         String schemeDate1 = "", schemeDate2 = "";
-        if (o1 != null && o1.getIsin_value()!= null && o1.getIsin_value().size() > 0 && o2 != null && o2.getIsin_value()!= null && o2.getIsin_value().size() > 0 ) {
+        if (hasIsin(o1) && hasIsin(o2)) {
 
             schemeDate1 = o1.getIsin_value().get(0).getWatchlistDate();
             schemeDate2 = o2.getIsin_value().get(0).getWatchlistDate();

@@ -104,25 +104,22 @@ public class ScriptDetailResponse implements Parcelable {
         // Options, then the same for data.
         dest.writeTypedList(Cash);
         dest.writeTypedList(Futures);
-        if (ObjectUtils.isNotNull(Options)) {
-            dest.writeInt(Options.size());
-            for (Map.Entry<String, List<ScriptDetails>> entry : Options.entrySet()) {
-                dest.writeString(entry.getKey());
-                dest.writeTypedList(entry.getValue());
-            }
-        } else {
-            // the reader always expects the Options size
-            dest.writeInt(0);
-        }
+        writeListMap(dest, Options);
+        writeListMap(dest, data);
+    }
 
-        if (ObjectUtils.isNotNull(data)) {
-            dest.writeInt(data.size());
-            for (Map.Entry<String, List<ScriptDetails>> entry : data.entrySet()) {
+    /**
+     * Writes a count and then key and typed-list pairs; a null map is written as a count of 0, since
+     * the reader always expects the count.
+     */
+    private static void writeListMap(Parcel dest, Map<String, List<ScriptDetails>> map) {
+        if (ObjectUtils.isNotNull(map)) {
+            dest.writeInt(map.size());
+            for (Map.Entry<String, List<ScriptDetails>> entry : map.entrySet()) {
                 dest.writeString(entry.getKey());
                 dest.writeTypedList(entry.getValue());
             }
         } else {
-            // the reader always expects the data size
             dest.writeInt(0);
         }
     }

@@ -712,12 +712,12 @@ public class MFNewJourneyV2SchemeComparisonAdapter extends RecyclerView.Adapter<
             });
         }
 
-        if (rightSchemeData != null && leftSchemeData.getWithdrawals() != null) {
+        if (rightSchemeData != null && leftSchemeData.getWithdrawals() != null && rightSchemeData.getWithdrawals() != null) {
             List<MFNewJourneyV2SchemeComparisonResponse.TopSectorHoldingObject> leftExitLoad, leftTaxImplications, rightExitLoad, rightTaxImplications;
             leftExitLoad = leftSchemeData.getWithdrawals().getExitLoad();
             leftTaxImplications = leftSchemeData.getWithdrawals().getTaxImplications();
-            rightExitLoad = rightSchemeData.getWithdrawals() != null ? rightSchemeData.getWithdrawals().getExitLoad() : null;
-            rightTaxImplications = rightSchemeData.getWithdrawals() != null ? rightSchemeData.getWithdrawals().getTaxImplications() : null;
+            rightExitLoad = rightSchemeData.getWithdrawals().getExitLoad();
+            rightTaxImplications = rightSchemeData.getWithdrawals().getTaxImplications();
 
             // Exit-load and tax rows are built only when both schemes' lists are non-null and
             // non-empty. The left list drives the row count and labels, the right list is read at

@@ -20,15 +20,13 @@ public class BroadcastManager implements HelperInterface {
         // Shares its action with sendBroadcastBestFive. Receivers tell the two apart by which
         // extra key is present.
         intent.putExtra("broadcastValues", broadcastMsg);
-        intent.setPackage(AppContext.getInstance().getPackageName());
-        AppContext.getInstance().sendBroadcast(intent);
+        sendInApp(intent);
     }
 
     public static void sendBroadcastMessage(String socketMessage) {
         Intent intent = new Intent("com.welmero.financialplanning.ACTION_SEND_LOAD_DATA_CONFIRMATIONFROMSERVICE");
         intent.putExtra("socketMessage", socketMessage);
-        intent.setPackage(AppContext.getInstance().getPackageName());
-        AppContext.getInstance().sendBroadcast(intent);
+        sendInApp(intent);
     }
 
     public static void sendBroadcastMessagewithIntent(String socketMessage, boolean refreshFlag, boolean isSwitchUser) {
@@ -38,8 +36,7 @@ public class BroadcastManager implements HelperInterface {
         // The String overload below sends no SwitchUser extra, so receivers must allow for it
         // being absent.
         intent.putExtra("SwitchUser", isSwitchUser);
-        intent.setPackage(AppContext.getInstance().getPackageName());
-        AppContext.getInstance().sendBroadcast(intent);
+        sendInApp(intent);
     }
 
     public static void sendBroadcastMessagewithIntent(String socketMessage, String refreshFlag) {
@@ -48,8 +45,7 @@ public class BroadcastManager implements HelperInterface {
         // Here refreshFlag is a String, but the overload above sends a boolean. Receivers must use
         // the matching getter, because a type mismatch yields the getter's default.
         intent.putExtra("refreshFlag", refreshFlag);
-        intent.setPackage(AppContext.getInstance().getPackageName());
-        AppContext.getInstance().sendBroadcast(intent);
+        sendInApp(intent);
     }
 
     public static void sendBroadcastMessageForGoal() {
@@ -61,6 +57,13 @@ public class BroadcastManager implements HelperInterface {
     public static void sendBroadcastBestFive(QuoteBroadcastResponse quoteBroadcastResponse) {
         Intent intent = new Intent("com.welmero.financialplanning.SEND_BROADCAST");
         intent.putExtra("quoteBroadcastResponse", quoteBroadcastResponse);
+        sendInApp(intent);
+    }
+
+    /**
+     * Sends the broadcast to this app's own receivers only.
+     */
+    private static void sendInApp(Intent intent) {
         intent.setPackage(AppContext.getInstance().getPackageName());
         AppContext.getInstance().sendBroadcast(intent);
     }

@@ -401,21 +401,19 @@ public class ScriptSearchFragment extends Fragment implements View.OnClickListen
         @Override
         public void afterTextChanged(final Editable text) {
             final String searchString = text.toString();
-            // Empty text schedules nothing, cancels any pending search and leaves the list and the
-            // recent-searches label as they are.
+            if (pendingSearch != null) {
+                handler.removeCallbacks(pendingSearch);
+            }
+            // Empty text schedules nothing and leaves the list and the recent-searches label as
+            // they are.
             if (!TextUtils.isEmpty(searchString)) {
                 txtRecentSearches.setVisibility(View.GONE);
                 // Clears the shown rows while the delayed search is pending.
                 setListToAdapter(new ArrayList<>());
                 ScriptSearchRunnable scriptSearchRunnable = new ScriptSearchRunnable(ScriptSearchFragment.this, searchString);
-                if (pendingSearch != null) {
-                    handler.removeCallbacks(pendingSearch);
-                }
                 pendingSearch = scriptSearchRunnable;
                 // start new search after 1 and half second
                 handler.postDelayed(scriptSearchRunnable, 1500);
-            } else if (pendingSearch != null) {
-                handler.removeCallbacks(pendingSearch);
             }
         }
     };

@@ -51,13 +51,12 @@ public class IfscSearchResultFragment extends Fragment {
     }
 
     /**
-     * The bank is kept in the fragment arguments as well as in a field, so it is restored when
+     * The bank is kept in the fragment arguments, which onCreate reads, so it is restored when
      * the fragment is recreated.
      */
     public static IfscSearchResultFragment newInstance(BankFromServer bankFromServer) {
 
         IfscSearchResultFragment fragment = new IfscSearchResultFragment();
-        fragment.setData(bankFromServer);
         Bundle args = new Bundle();
         args.putParcelable(ARG_BANK_FROM_SERVER, bankFromServer);
         fragment.setArguments(args);

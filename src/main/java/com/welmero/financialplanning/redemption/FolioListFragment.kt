@@ -245,6 +245,7 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                 if (response is MutualFundLumsumSchemeDetailsResponse) {
                     isSchemedRequestCompleted = true
                     convertModelOfMFUser(response)
+                    fillData()
                     // Redeemable units are fetched from CAMS/CAS or the regular source depending on the holding's source type
                     if (!TextUtils.isEmpty(mfFlag)) {
                         val sourceType = getStringValueFromBundle("sourceType")
@@ -460,13 +461,9 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                     // Waits another 200 ms so the refreshed error messages are bound before
                     // scrolling.
                     rv_folios.postDelayed(Runnable {
-                        // Index 1 scrolls to position 1. Every other index is shifted by one:
+                        // Every index is shifted by one:
                         // index 0 goes to position 1 and index 3 to position 4.
-                        if (selectedErrorIndex == 1) {
-                            rv_folios.scrollToPosition(selectedErrorIndex)
-                        } else {
-                            rv_folios.scrollToPosition(selectedErrorIndex + 1)
-                        }
+                        rv_folios.scrollToPosition(selectedErrorIndex + 1)
                     }, 200)
 
                 }
@@ -549,7 +546,7 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
      fun validateFolio() : Boolean{
         var isValid : Boolean = true
         selectedFolio.clear()
-        selectedErrorIndex  = 0
+        selectedErrorIndex  = -1
         // Clears the previous pass so selectedFolio holds only folios that passed this run, and
         // resets the first-error marker.
         for((index,folio) in folioList.withIndex()){
@@ -602,9 +599,8 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
                     isValid = false
                 }
             }
-            // Keeps the index of the first folio that failed. 0 serves both as "not yet set" and
-            // as a failure at index 0.
-            if(isValid == false && selectedErrorIndex == 0){
+            // Keeps the index of the first folio that failed. -1 means "not yet set".
+            if(isValid == false && selectedErrorIndex == -1){
                 selectedErrorIndex = index
             }
             // Once any folio has failed, isValid stays false, so later folios are not cleared
@@ -632,8 +628,8 @@ class FolioListFragment : MutualFundBaseFragment(), ConnectionListener, EnableBu
             redeemableAount = redeemableAount?.plus((folio.RedeemableUnit!!) * (folio.LastNAVPrice!!.toDouble()))
             totalUnit = totalUnit?.plus(folio.AngelUnit!!.toDouble())
             totalAmount = totalAmount?.plus((folio.AngelUnit!!.toDouble()) * (folio.LastNAVPrice!!.toDouble()))
-            // pledgeUnits is always taken from the first folio, not summed.
-            pledgeUnits = folioList[0].PledgedUnits?.toDouble()
+            // pledgeUnits is summed across all folios.
+            pledgeUnits = pledgeUnits?.plus(folio.PledgedUnits?.toDouble() ?: 0.0)
         }
         val porfolio = PortfolioTotalModel(holdingObject?.schemeName, pledgeUnits, holdingObject?.mfFlag,
             totalUnit, totalAmount!!, redeemableUnit, redeemableAount, true)

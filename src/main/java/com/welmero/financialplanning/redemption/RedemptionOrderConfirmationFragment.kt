@@ -738,7 +738,7 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
         val writeFormat: DateFormat = SimpleDateFormat(strWriteFormat, Locale.getDefault())
         var date: Date? = null
         try {
-            date = readFormat.parse(dateStr)
+            if (dateStr != null) date = readFormat.parse(dateStr)
         } catch (e: ParseException) {
             // unparseable input falls back to the original string below
         }
@@ -771,14 +771,14 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
                 if (ObjectUtils.isNotNull(response?.schemeDetails)) {
                     if (response?.schemeDetails!!.isNotEmpty()) {
                         position = -1
-                        for (schemeDetails in response?.schemeDetails!!) {
+                        for ((index, schemeDetails) in response?.schemeDetails!!.withIndex()) {
                             if (schemeDetails != null) {
                                 if (!TextUtils.isEmpty(schemeDetails.getMin_Pur_Amt_FrNewInvest())) {
                                     if (ObjectUtils.getDoubleFromString(strAmount) >= ObjectUtils.getDoubleFromString(
                                             schemeDetails.getMin_Pur_Amt_FrNewInvest()
                                         )
                                     ) {
-                                        position++
+                                        position = index
                                         if (!TextUtils.isEmpty(schemeDetails.getMax_inv_amt())) {
                                             if (ObjectUtils.getDoubleFromString(strAmount) <= ObjectUtils.getDoubleFromString(
                                                     schemeDetails.getMax_inv_amt()

@@ -231,6 +231,8 @@ class FolioListAdapter(
             }
             holder.itemView.findViewById<CheckBox>(R.id.cbSelectFolio)!!.setOnClickListener{
                 UIUtil.hideKeyboard(context as Activity);
+                // Leaving the focused units field commits its typed text before the refresh.
+                context.currentFocus?.clearFocus()
                 folioList?.get(position - 1)?.let {
                     if (it.isAllSelected==true)
                     {
@@ -331,19 +333,16 @@ class FolioListAdapter(
     }
 
     /**
-     * digitsBeforeZero and digitsAfterZero go into the pattern as digit counts minus one, not as
-     * values. (10000, 4) allows up to 9999 integer digits and, in the checked text, up to 3
-     * decimals.
+     * digitsBeforeZero goes into the pattern as a digit count minus one, and digitsAfterZero as
+     * the decimal count. (10000, 4) allows up to 9999 integer digits and up to 4 decimals.
      */
     class DecimalDigitsInputFilter(digitsBeforeZero: Int, digitsAfterZero: Int) : InputFilter {
-        var mPattern: Pattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + (digitsAfterZero - 1) + "})?)||(\\.)?")
+        var mPattern: Pattern = Pattern.compile("[0-9]{0," + (digitsBeforeZero - 1) + "}+((\\.[0-9]{0," + digitsAfterZero + "})?)||(\\.)?")
         override fun filter(source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int): CharSequence? {
-            // Only dest, the text before this edit, is matched; the incoming source is not
-            // checked. With dest "1.234", typing "5" is accepted and gives "1.2345". After that,
-            // dest no longer matches and every further insertion is rejected.
-            val matcher: Matcher = mPattern.matcher(dest)
-            // Returning "" replaces the edit with nothing, and null keeps it. A deletion already
-            // has an empty replacement, so it still goes through when dest does not match.
+            // The text as it would be after this edit is matched.
+            val result = StringBuilder(dest ?: "").replace(dstart, dend, source?.subSequence(start, end)?.toString() ?: "")
+            val matcher: Matcher = mPattern.matcher(result)
+            // Returning "" replaces the edit with nothing, and null keeps it.
             return if (!matcher.matches()) "" else null
         }
     }

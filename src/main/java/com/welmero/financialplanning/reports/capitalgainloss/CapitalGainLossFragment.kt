@@ -67,6 +67,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
     private var strEndDate: String? = ""
 
     private var isEnabled: Boolean? = false
+    private var isGenerateEnabled: Boolean = false
     private var position: Int? = -1
     private val reportsAndStatementFileSystem: ReportsAndStatementFileSystem =
         ReportsAndStatementFileSystemImpl()
@@ -84,10 +85,8 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
         super.onActivityCreated(savedInstanceState)
         startDate = Calendar.getInstance()
         endDate = Calendar.getInstance()
-        // Stored months run one ahead of the picker's 0-based month (onDateSet writes monthOfYear
-        // + 1 into Calendar.MONTH), so both dates start shifted by one month as well.
-        startDate?.add(Calendar.MONTH, +1)
-        endDate?.add(Calendar.MONTH, +1)
+        // Stored months use the picker's 0-based month (onDateSet writes monthOfYear into
+        // Calendar.MONTH), so both dates start on today.
         txtDetailedStatement.text = ""
         updateBtnEmailAndDownload(false)
         updateBtnGenerateStatement(false)
@@ -114,9 +113,9 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
             ) {
                 if (isStartDate!!) {
                     calendar[Calendar.YEAR] = year
-                    // Both stored dates get the same one-month shift, which is what keeps the
+                    // Both stored dates use the picker's 0-based month, which is what keeps the
                     // before/after comparison with endDate consistent.
-                    calendar[Calendar.MONTH] = monthOfYear + 1
+                    calendar[Calendar.MONTH] = monthOfYear
                     calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                     // A start date is accepted only if it is on or before the end date. Same-day
                     // picks are matched by DAY_OF_YEAR and YEAR because each Calendar keeps the
@@ -126,7 +125,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                         endDate!![Calendar.DAY_OF_YEAR] &&
                         calendar[Calendar.YEAR] == endDate!![Calendar.YEAR]) {
                         startDate?.set(Calendar.YEAR, year)
-                        startDate?.set(Calendar.MONTH, monthOfYear + 1)
+                        startDate?.set(Calendar.MONTH, monthOfYear)
                         startDate?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                         // The label uses the picker's 0-based monthOfYear, while strStartDate uses
                         // a 1-based month with no zero padding, so day 5 of month index 3 becomes
@@ -139,7 +138,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                     }
                 } else {
                     calendar[Calendar.YEAR] = year
-                    calendar[Calendar.MONTH] = monthOfYear + 1
+                    calendar[Calendar.MONTH] = monthOfYear
                     calendar[Calendar.DAY_OF_MONTH] = dayOfMonth
                     // This mirrors the start-date rule: an end date must be on or after the start
                     // date, and the same day counts as valid.
@@ -147,7 +146,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                         startDate!![Calendar.DAY_OF_YEAR] &&
                         calendar[Calendar.YEAR] == startDate!![Calendar.YEAR]) {
                         endDate?.set(Calendar.YEAR, year)
-                        endDate?.set(Calendar.MONTH, monthOfYear + 1)
+                        endDate?.set(Calendar.MONTH, monthOfYear)
                         endDate?.set(Calendar.DAY_OF_MONTH, dayOfMonth)
                         txtEndDate.text = (dayOfMonth.toString() + " " + DateUtils.getMonthNameFromMonthNumber(monthOfYear) + " " + year)
                         strEndDate = year.toString() + "-" + (monthOfYear + 1) + "-" + dayOfMonth
@@ -217,10 +216,12 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
         }
 
         btn_generate_statement.setOnClickListener {
-            // From now on a failed summary shows its error sheet. Only the automatic first request
-            // stays silent.
-            isInitialCapitalGainLossInvestment = false
-            callCapitalGainLossSummaryAPI()
+            if (isGenerateEnabled) {
+                // From now on a failed summary shows its error sheet. Only the automatic first request
+                // stays silent.
+                isInitialCapitalGainLossInvestment = false
+                callCapitalGainLossSummaryAPI()
+            }
         }
         // The first request goes out with empty date strings. Any failure message from it is
         // suppressed through isInitialCapitalGainLossInvestment.
@@ -514,6 +515,9 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
                     },
                     Response.ErrorListener {
                         hideProgress()
+                        if (isInitialCapitalGainLossInvestment == false)
+                            BottomSheetUtils.callErrorBottomSheet(AppContext.getInstance().getString(R.string.error_server_no_response), fragmentManager)
+                        isInitialCapitalGainLossInvestment = false
                     })
             request.setShouldCache(false)
             // Requests time out after 30 seconds, with one retry and a backoff multiplier of 1.0.
@@ -608,8 +612,6 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
         llStartEndDate.visibility
         startDate = Calendar.getInstance()
         endDate = Calendar.getInstance()
-        startDate?.add(Calendar.MONTH, +1)
-        endDate?.add(Calendar.MONTH, +1)
         strStartDate = ""
         strEndDate = ""
     }
@@ -643,6 +645,7 @@ class CapitalGainLossFragment : BaseFragment(), BottomSheetListner, ConnectionLi
 
     fun updateBtnGenerateStatement(isEnabled: Boolean) {
         this.isEnabled = isEnabled
+        isGenerateEnabled = isEnabled
         val btnTxtColor = if (isEnabled) ContextCompat.getColor(requireActivity(),
             R.color.black) else ContextCompat.getColor(requireActivity(),
             R.color.grey_500)

@@ -233,7 +233,6 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         rgInvestmentExperience.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                isInvestmentExperienceSelected = true;
                 rbInvestmentExperienceQ1.setTypeface(typeMedium);
                 rbInvestmentExperienceQ1.setTextColor(getResources().getColor(R.color.fp_black_opacity_30));
 
@@ -247,10 +246,11 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
                 // bold, 87%. checkedId is -1 after clearCheck, which leaves no button bold.
                 RadioButton checkedRb = group.findViewById(checkedId);
                 if (checkedRb != null) {
-                    if (checkedId > -1) {
+                    if (checkedId > -1 && checkedRb.getTag() != null) {
 
-                        // The tag is the option's RPA_iAnsNo, set in setData. Selection is
-                        // therefore expected only after the question list has loaded.
+                        // The tag is the option's RPA_iAnsNo, set in setData. Before the question
+                        // list has loaded there is no tag, and no answer is stored.
+                        isInvestmentExperienceSelected = true;
                         riskProfilingAnswersMap.put("2", "" + ObjectUtils.getIntFromString(checkedRb.getTag().toString()));
                         checkedRb.setTypeface(typeBold);
                         checkedRb.setTextColor(getResources().getColor(R.color.fp_black_opacity_87));
@@ -263,7 +263,6 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         rgInvestmentPriority.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                isInvestmentPrioritySelected = true;
                 rbInvestmentPriorityQ1.setTypeface(typeMedium);
                 rbInvestmentPriorityQ1.setTextColor(getResources().getColor(R.color.fp_black_opacity_30));
 
@@ -275,8 +274,8 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
 
                 RadioButton checkedRb = group.findViewById(checkedId);
                 if (checkedRb != null) {
-                    if (checkedId > -1) {
-
+                    if (checkedId > -1 && checkedRb.getTag() != null) {
+                        isInvestmentPrioritySelected = true;
                         riskProfilingAnswersMap.put("3", "" + ObjectUtils.getIntFromString(checkedRb.getTag().toString()));
                         checkedRb.setTypeface(typeBold);
                         checkedRb.setTextColor(getResources().getColor(R.color.fp_black_opacity_87));
@@ -289,7 +288,6 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
         rgInvestmentRisk.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                isInvestmentRiskSelected = true;
                 rbInvestmentRiskQ1.setTypeface(typeMedium);
                 rbInvestmentRiskQ1.setTextColor(getResources().getColor(R.color.fp_black_opacity_30));
 
@@ -301,8 +299,8 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
 
                 RadioButton checkedRb = group.findViewById(checkedId);
                 if (checkedRb != null) {
-                    if (checkedId > -1) {
-
+                    if (checkedId > -1 && checkedRb.getTag() != null) {
+                        isInvestmentRiskSelected = true;
                         riskProfilingAnswersMap.put("4", "" + ObjectUtils.getIntFromString(checkedRb.getTag().toString()));
                         checkedRb.setTypeface(typeBold);
                         checkedRb.setTextColor(getResources().getColor(R.color.fp_black_opacity_87));
@@ -668,12 +666,12 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
                 hideProgressDialog();
                 if (response != null) {
                     if (response instanceof MutualFundBaseResponse) {
-                        if (((MutualFundBaseResponse) response).isSuccess()) {
+                        if (((MutualFundBaseResponse) response).isSuccess() && getActivity() != null) {
                             // On success, a "whichpage" of "mf_new_journey_inv_frag" (any case)
                             // flags the profile as changed and returns to the previous screen. Any
                             // other value, or none, opens the investment type dialog. A response
-                            // that is not successful does nothing beyond hiding the progress
-                            // dialog.
+                            // that is not successful, or that arrives after the screen has left
+                            // its activity, does nothing beyond hiding the progress dialog.
                             String fragmentName = getStringValueFromBundle("whichpage");
                             if (!TextUtils.isEmpty(fragmentName)) {
                                 if (fragmentName.equalsIgnoreCase("mf_new_journey_inv_frag")) {

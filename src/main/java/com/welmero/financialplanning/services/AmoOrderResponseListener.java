@@ -126,10 +126,12 @@ public final class AmoOrderResponseListener implements Response.Listener<String>
                 }
 
             } catch (JSONException e) {
-                // JSON and time-parse failures are only logged, and no listener callback follows.
+                // JSON and time-parse failures are logged and end in the generic toast error.
                 StackTraceWriter.printStackTrace(e);
+                service.listener.onToastError();
             } catch (ParseException e) {
                 e.printStackTrace();
+                service.listener.onToastError();
             }
         } else {
             service.listener.onToastError();

@@ -25,6 +25,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.zip.DataFormatException;
@@ -115,17 +116,22 @@ public class BroadcastSocketService extends IntentService implements HelperInter
                 leng = leng.trim();
                 dataLeng = Integer.parseInt(leng);
                 String compressedData = dataString.substring(6, 6 + dataLeng);
+                Inflater decompresser = new Inflater();
                 try {
-                    Inflater decompresser = new Inflater();
-
                     // The compressed block is taken as the last dataLeng bytes of the read. For
                     // example, a 206-byte read with length 00200 starts inflating at offset 6.
                     decompresser.setInput(byteArray, msglength - compressedData.length(), dataLeng);
-                    // Inflated output is capped at ten times the compressed size. Anything beyond
-                    // that is not read.
+                    // Inflated output starts at ten times the compressed size and grows as needed.
                     byte[] result = new byte[dataLeng * 10];
-                    int resultLength = decompresser.inflate(result);
-                    decompresser.end();
+                    int resultLength = 0;
+                    while (!decompresser.finished()) {
+                        if (resultLength == result.length)
+                            result = Arrays.copyOf(result, result.length * 2 + 1);
+                        int n = decompresser.inflate(result, resultLength, result.length - resultLength);
+                        if (n == 0 && (decompresser.needsInput() || decompresser.needsDictionary()))
+                            break;
+                        resultLength += n;
+                    }
                     // Decode the bytes into a String
 
                     String outputString = new String(result, 0, resultLength, "ASCII");
@@ -136,6 +142,8 @@ public class BroadcastSocketService extends IntentService implements HelperInter
                     e.printStackTrace();
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
+                } finally {
+                    decompresser.end();
                 }
             }
         }
@@ -469,6 +477,13 @@ public class BroadcastSocketService extends IntentService implements HelperInter
                 StackTraceWriter.printStackTrace(e);
                 if (getBroadcastHelper().getBroadcastSocketError() != null)
                     getBroadcastHelper().getBroadcastSocketError().onError(this, e);
+            } finally {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }

@@ -54,11 +54,11 @@ public class FundEventService extends JobService implements ConnectionListener {
                        AppFlyerManager.sendAccountOpeningFundTransferStatus(AppContext.getInstance(), "AO_FT_Success ", strSource, "Y", strScheme1, strScheme2,
                                strScheme3, strScheme4, strType1, strType2, strType3, strType4, strAmount, strMode, "", "N", strMessage, "");
                    }
-
-                   // This is reached only when the response is non-null and carries data. Passing
-                   // false means the finished job is not rescheduled.
-                   jobFinished(jobParams, false);
                 }
+
+                // This is reached for every response, with or without data. Passing
+                // false means the finished job is not rescheduled.
+                jobFinished(jobParams, false);
                 break;
             }
         }
@@ -69,6 +69,7 @@ public class FundEventService extends JobService implements ConnectionListener {
         switch (eventCode) {
             case 11022: {
                 ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
+                jobFinished(jobParams, false);
                 break;
             }
         }
@@ -105,7 +106,7 @@ public class FundEventService extends JobService implements ConnectionListener {
         }
 
         // True tells the dispatcher that work continues after this method returns. The job ends
-        // through jobFinished in onResponse.
+        // through jobFinished in onResponse or onError.
         return true;
     }
 

@@ -87,7 +87,7 @@ class MandateListFragment : BaseFragment(), MandateSelectionListener,
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.mandate_list_fragment, container, false)
         binding?.run {
-            lifecycleOwner = this@MandateListFragment
+            lifecycleOwner = viewLifecycleOwner
             viewModel = this@MandateListFragment.viewModel
         }
         return binding?.root!!
@@ -241,6 +241,7 @@ class MandateListFragment : BaseFragment(), MandateSelectionListener,
         super.onDestroyView()
         // Hides a loader the loading observer may have shown, so it does not outlive this view.
         hideProgress()
+        binding = null
     }
 
     private fun proceedWithPhysicalMandate() {
@@ -354,8 +355,7 @@ class MandateListFragment : BaseFragment(), MandateSelectionListener,
         torvenorConfig.environment = TorvenorEnvironment.PRODUCTION
         torvenorConfig.logo = torvenorCreateMandateData.logo
         torvenorConfig.serviceMode = TorvenorServiceMode.OTP
-        // A failure in init or esign is only logged. No Action is emitted, so no result screen or
-        // reload follows.
+        // A failure in init or esign is logged and shown as a failed result, followed by a reload.
         try {
             torvenor.init(activity, torvenorConfig)
             torvenor.esign(
@@ -364,6 +364,7 @@ class MandateListFragment : BaseFragment(), MandateSelectionListener,
             )
         } catch (e: Exception) {
             StackTraceWriter.printStackTrace(e)
+            addOrderResultFragment(strStatus = "Fail")
         }
     }
 

@@ -310,7 +310,8 @@ class MandateListViewModel(
             }
             .doOnError {
                 _loading.value = false
-                action.value = Action.NetBankingSuccess
+                action.value = Action.Error(it.message)
+                action.value = Action.NetBankingError
             }
             .subscribe({ }, {
                 StackTraceWriter.printStackTrace(it)

@@ -110,8 +110,8 @@ class FolioSwitchOrderConfirmationFragment : BaseFragment(), EDISFlowSharedTask.
                     switchUnits,
                     switchAmount,
                     allUnits,
-                    sourceType = (activity as? FolioSwitchActivityInteractor)?.sourceType,
-                    transType = (activity as? FolioSwitchActivityInteractor)?.transType,
+                    sourceType = (getActivity() as? FolioSwitchActivityInteractor)?.sourceType,
+                    transType = (getActivity() as? FolioSwitchActivityInteractor)?.transType,
                     isInUnit = isInUnits
                 ) as T
             }

@@ -111,7 +111,7 @@ class FolioSwitchOrderConfirmationViewModel(
             userARNDetailsRepository.declarationFlag,
             userARNDetailsRepository.subArn,
             switchOutFolio.value?.navDate.toString(),
-            switchInFolio.value?.data?.isin_value?.get(0)?.nav_date!!,
+            switchInFolio.value?.data?.isin_value?.getOrNull(0)?.nav_date ?: "",
             poaStatus,
             if (isInUnits) {
                 "N"

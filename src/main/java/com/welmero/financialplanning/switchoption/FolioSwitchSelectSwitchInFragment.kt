@@ -172,12 +172,13 @@ class FolioSwitchSelectSwitchInFragment : BaseFragment() {
         binding?.btnSearch?.setOnClickListener {
             Log.d("PlanName", viewModel.portfolioObject?.planName.toString())
             Log.d("SchemeName", viewModel.switchOutFolioModel.value?.name.toString())
-            // The first recommended scheme's AMC name scopes the search, so the recommendation
-            // list must not be empty when the button is tapped.
-            Log.d("Schme",viewModel.allRecommendedSchemes[0].amcName)
+            // The first recommended scheme's AMC name scopes the search. With no recommendations
+            // the search opens without a name and shows that no scheme is available.
+            val amcName = viewModel.allRecommendedSchemes.getOrNull(0)?.amcName ?: ""
+            Log.d("Schme", amcName)
             val fragment = FolioSwitchSearchSwitchInFragment.newInstance(
                 viewModel.allRecommendedSchemes,
-                viewModel.allRecommendedSchemes[0].amcName
+                amcName
             ).apply {
                 // Result is delivered back to onActivityResult with this request code
                 setTargetFragment(this@FolioSwitchSelectSwitchInFragment, 2345)

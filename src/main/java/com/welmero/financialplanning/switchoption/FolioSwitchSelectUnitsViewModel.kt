@@ -115,7 +115,7 @@ class FolioSwitchSelectUnitsViewModel(
         switchInFolio: MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject?
     ): Boolean {
         // Without a switch-in folio or ISIN entry, validation fails without posting any action.
-        if (switchInFolio == null || switchInFolio.isin_value?.isEmpty() == true) {
+        if (switchInFolio == null || switchInFolio.isin_value.isNullOrEmpty()) {
             return false
         } else {
 
@@ -162,7 +162,7 @@ class FolioSwitchSelectUnitsViewModel(
         calculateUnitsForAmount: (Double) -> Double,
         switchInFolio: MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject?
     ): Boolean {
-        if (switchInFolio == null || switchInFolio.isin_value?.isEmpty() == true) {
+        if (switchInFolio == null || switchInFolio.isin_value.isNullOrEmpty()) {
             return false
         } else {
 
@@ -246,7 +246,7 @@ class FolioSwitchSelectUnitsViewModel(
             if (switchValue == null || switchValue.isBlank()) {
                 action.value = Action.InputValidationError(getString(R.string.please_enter_units))
                 return
-            } else if (switchValue.toDouble() == 0.0) {
+            } else if ((switchValue.toDoubleOrNull() ?: 0.0) == 0.0) {
                 action.value =
                     Action.InputValidationError(getString(R.string.units_should_be_more_than_zero))
                 return
@@ -321,7 +321,7 @@ class FolioSwitchSelectUnitsViewModel(
                 action.value =
                     Action.InputValidationError(getString(R.string.please_entered_amount_to_switch))
                 return
-            } else if (switchValue.toDouble() == 0.0) {
+            } else if ((switchValue.toDoubleOrNull() ?: 0.0) == 0.0) {
                 action.value =
                     Action.InputValidationError(getString(R.string.amount_should_be_more_than_zero))
                 return

@@ -98,7 +98,7 @@ class FolioSwitchViewModel(
             portfolioObject?.mfFlag,
             totalUnits,
             totalAmount,
-            folioResponse?.RedeemableUnit.toString(),
+            (folioResponse?.RedeemableUnit ?: 0.0).toString(),
             folioResponse?.ReedemableAmount ?: 0.0,
             null,
             folioResponse?.Isin,

@@ -41,7 +41,7 @@ public class TermInsuranceConfirmOrderMedicalAdapter extends RecyclerView.Adapte
                 // The label shows the answer text exactly as received.
                 holder.yesLabel.setText(medicalList.get(position).getAnswer());
                 // Matches "yes" in any letter case. Any other non-empty answer clears and hides
-                // the details. An empty answer changes neither the label nor the details.
+                // the details. An empty answer clears the label and clears and hides the details.
                 if (answer.equalsIgnoreCase("yes")) {
                     holder.detailsText.setText(medicalList.get(position).getDescription());
                     holder.detailsText.setVisibility(View.VISIBLE);
@@ -51,6 +51,10 @@ public class TermInsuranceConfirmOrderMedicalAdapter extends RecyclerView.Adapte
                     holder.detailsText.setText("");
                     holder.detailsText.setVisibility(View.GONE);
                 }
+            } else {
+                holder.yesLabel.setText("");
+                holder.detailsText.setText("");
+                holder.detailsText.setVisibility(View.GONE);
             }
         }
     }

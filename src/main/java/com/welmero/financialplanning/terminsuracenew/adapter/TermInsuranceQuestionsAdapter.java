@@ -60,7 +60,7 @@ public class TermInsuranceQuestionsAdapter extends RecyclerView.Adapter<TermInsu
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.
                 from(viewGroup.getContext()).
-                inflate(R.layout.step_4_item, null);
+                inflate(R.layout.step_4_item, viewGroup, false);
         return new ViewHolder(itemView);
     }
 
@@ -143,7 +143,7 @@ public class TermInsuranceQuestionsAdapter extends RecyclerView.Adapter<TermInsu
                 @Override
                 public void onClick(View v){
 
-                        holder.sepLine.setVisibility(View.VISIBLE);
+                        holder.sepLine.setVisibility(position == questionsList.size() - 1 ? View.GONE : View.VISIBLE);
                         holder.etDetails.setVisibility(View.GONE);
                         listKeyObject.getAnswers().get(1).setSelected(true);
                         listKeyObject.getAnswers().get(0).setSelected(false);

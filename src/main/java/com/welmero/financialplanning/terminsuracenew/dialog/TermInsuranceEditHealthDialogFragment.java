@@ -97,6 +97,9 @@ public class TermInsuranceEditHealthDialogFragment extends DialogFragment implem
 
     private TermInsuranceConfirmOrderListener listener;
 
+    public TermInsuranceEditHealthDialogFragment() {
+    }
+
     public TermInsuranceEditHealthDialogFragment(TermInsuranceConfirmOrderListener listener) {
         this.listener = listener;
     }

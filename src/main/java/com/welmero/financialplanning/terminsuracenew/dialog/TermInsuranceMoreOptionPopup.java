@@ -166,9 +166,9 @@ public class TermInsuranceMoreOptionPopup implements View.OnClickListener {
         currentSumAssuredPosition = sumAssuredPosition;
         txt_sum_assured_amount.setText(sumAssuredValueList.get(sumAssuredPosition).getKey());
         txt_covered_for_years.setText(coveredYearsList[currentCoveredForPosition] + " " + AppContext.getInstance().getResources().getString(R.string.year));
-        // Plus on the covered-for stepper starts disabled whatever the starting position. The
+        // Plus on the covered-for stepper starts enabled only below the last entry. The
         // other buttons keep their enabled state from the layout.
-        btn_covered_for_plus.setEnabled(false);
+        btn_covered_for_plus.setEnabled(currentCoveredForPosition < coveredYearsList.length - 1);
 
         // All six clickable views are registered through the AppDynamics helper, with this object
         // as their click listener.

@@ -132,6 +132,9 @@ public class TermInsuranceNomineeEditDetailsDialogFragment extends DialogFragmen
     String dateOfBirth = "";
 
     private TermInsuranceConfirmOrderListener listener;
+    public TermInsuranceNomineeEditDetailsDialogFragment() {
+    }
+
     public TermInsuranceNomineeEditDetailsDialogFragment(TermInsuranceConfirmOrderListener listener) {
         this.listener = listener;
     }
@@ -278,7 +281,7 @@ public class TermInsuranceNomineeEditDetailsDialogFragment extends DialogFragmen
         if (halfJourneyDetail != null && halfJourneyDetail.getNomineeDetail() != null) {
 
             if (ObjectUtils.isNotNull(halfJourneyDetail.getNomineeDetail().getFirstName())
-                    && !ObjectUtils.isEmpty(halfJourneyDetail.getProposerDetail().getFirstName())) {
+                    && !ObjectUtils.isEmpty(halfJourneyDetail.getNomineeDetail().getFirstName())) {
                 edt_first_name.setText(halfJourneyDetail.getNomineeDetail().getFirstName());
                 edt_last_name.setText(halfJourneyDetail.getNomineeDetail().getLastName());
             }

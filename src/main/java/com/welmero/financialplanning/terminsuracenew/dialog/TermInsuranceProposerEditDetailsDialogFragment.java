@@ -146,6 +146,9 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
     /**
      * The listener may be null. onResponse() checks it before calling.
      */
+    public TermInsuranceProposerEditDetailsDialogFragment() {
+    }
+
     public TermInsuranceProposerEditDetailsDialogFragment(TermInsuranceConfirmOrderListener listener) {
         this.listener = listener;
     }

@@ -231,15 +231,13 @@ public class TermInsuranceToolTipPopup {
         } else {
           // Places the popup above the anchor, with an extra gap taken from _44sdp on top of the
           // anchor's own height.
-          yPos = anchorRect.top - viewHeight -view.getHeight()-(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,view.getContext().getResources().getDimension(R.dimen._44sdp),
-            view.getContext().getResources().getDisplayMetrics());
+          yPos = anchorRect.top - viewHeight -view.getHeight()-(int)view.getContext().getResources().getDimension(R.dimen._44sdp);
 
         }
       } else {
-        // This branch uses the same above-anchor y. The container is capped to the space below
+        // This branch places the popup just below the anchor. The container is capped to the space below
         // when the popup is taller than that space.
-        yPos = anchorRect.top - viewHeight -view.getHeight()-(int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,view.getContext().getResources().getDimension(R.dimen._44sdp),
-          view.getContext().getResources().getDisplayMetrics());
+        yPos = anchorRect.bottom;
 
         if (viewHeight > screenHeight-anchorRect.bottom) {
 

@@ -229,8 +229,9 @@ public class TermInsuranceHealthDetailsFragment extends TermInsuranceBaseFragmen
                 && halfJourneyDetails.getHealthDetail().getAnswers() != null
                 && halfJourneyDetails.getHealthDetail().getAnswers().size() > 0) {
 
-            // Restoring saved answers needs healthResponse to be loaded already, which holds only
-            // on the cached path. Ids are matched case-insensitively.
+            // Restoring saved answers here needs healthResponse to be loaded already, which holds
+            // only on the cached path; onResponse restores them on the network path. Ids are
+            // matched case-insensitively.
             if (healthResponse != null && healthResponse.getQuestionsAndAnswersList() != null) {
                 for (int i=0; i<healthResponse.getQuestionsAndAnswersList().size(); i++){
                     ListKeyObject mListObject = healthResponse.getQuestionsAndAnswersList().get(i);
@@ -252,8 +253,10 @@ public class TermInsuranceHealthDetailsFragment extends TermInsuranceBaseFragmen
                         }
                     }
                 }
-                btn_next.setBackgroundColor(AppContext.getInstance().getResources().getColor(R.color.term_insurance_button_color_pressed));
-                AppUiHelper.setTextColorFromLegacyResource(R.color.term_insurance_subtext, btn_next);
+                if (nextEnable) {
+                    btn_next.setBackgroundColor(AppContext.getInstance().getResources().getColor(R.color.term_insurance_button_color_pressed));
+                    AppUiHelper.setTextColorFromLegacyResource(R.color.term_insurance_subtext, btn_next);
+                }
             }
         }
 
@@ -335,6 +338,17 @@ public class TermInsuranceHealthDetailsFragment extends TermInsuranceBaseFragmen
                     new SharedPreferenceManager(AppContext.getInstance()).setOptimizeAPI("healthAndMedicalPolicyDetail",
                             ApplicationUtils.toJson(healthQuestionAndAnswerModel.getData()));
                     setData();
+                    if (halfJourneyDetails != null && halfJourneyDetails.getHealthDetail() != null
+                            && halfJourneyDetails.getHealthDetail().getAnswers() != null) {
+                        for (AnswerObject savedAnswer : halfJourneyDetails.getHealthDetail().getAnswers()) {
+                            for (AnswerObject answer : qaList) {
+                                if (answer.getAnswerId().equalsIgnoreCase(savedAnswer.getAnswerId())) {
+                                    answer.setSelected(true);
+                                }
+                            }
+                        }
+                    }
+                    onMethodCallback();
                     // The adapter is re-attached and refreshed, because qaList has only now been
                     // filled.
                     recyclerviewIllness.setAdapter(mAdapter);

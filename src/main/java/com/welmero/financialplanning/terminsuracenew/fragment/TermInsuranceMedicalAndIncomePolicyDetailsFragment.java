@@ -251,9 +251,9 @@ public class TermInsuranceMedicalAndIncomePolicyDetailsFragment extends TermInsu
         medicalDetails.setAction("I");
 
         ArrayList<TermInsuranceSaveMedicalDetails.MedicalAndIncomeDetails> medicalDetailsArrayList = new ArrayList<>();
-        // Walks the full cached list with the same filter as setData. These are the same objects
-        // held in qaList, so they carry the user's selections and entered text.
-        for (ListKeyObject object : healthResponse.getQuestionsAndAnswersList()) {
+        // Walks qaList, which setData built from the cached list with the same filter. These
+        // objects carry the user's selections and entered text.
+        for (ListKeyObject object : qaList) {
             if (object != null) {
                 if (!TextUtils.isEmpty(object.getModuleType()) && object.getModuleType().equalsIgnoreCase("Medical & Income")){
 

@@ -80,7 +80,7 @@ public class TermInsuranceNomineeDetailsFragment extends TermInsuranceBaseFragme
 
     /**
      * Age and the minor answer must agree: under 18 needs "Yes", 18 or over needs "No". An empty
-     * or unparseable date is swallowed by the catch and returns true.
+     * or unparseable date is caught and returns false.
      */
     private boolean checkDOBWithMinorFieldValid() {
         String dob = txt_dob.getText().toString();
@@ -95,6 +95,7 @@ public class TermInsuranceNomineeDetailsFragment extends TermInsuranceBaseFragme
             if (age < 18 && !isMinor) return false;
             if (age >= 18 && isMinor) return false;
         } catch (Exception ignored) {
+            return false;
         }
         return true;
     }
@@ -232,7 +233,7 @@ public class TermInsuranceNomineeDetailsFragment extends TermInsuranceBaseFragme
         txt_select_answer_for_minor.setOnItemSelectedListener(this);
 
         if (halfJourneyDetails != null && halfJourneyDetails.getNomineeDetail() != null) {
-            if (ObjectUtils.isNotNull(halfJourneyDetails.getNomineeDetail().getFirstName()) && !ObjectUtils.isEmpty(halfJourneyDetails.getProposerDetail().getFirstName())) {
+            if (ObjectUtils.isNotNull(halfJourneyDetails.getNomineeDetail().getFirstName()) && !ObjectUtils.isEmpty(halfJourneyDetails.getNomineeDetail().getFirstName())) {
                 edt_first_name.setText(halfJourneyDetails.getNomineeDetail().getFirstName());
                 edt_last_name.setText(halfJourneyDetails.getNomineeDetail().getLastName());
             }

@@ -104,6 +104,8 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
                     startActivity(phoneIntent1);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent1.getData()));
                 }
                 break;
             case R.id.txt_pay_details_query_call_2:
@@ -113,6 +115,8 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
                     startActivity(phoneIntent2);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent2.getData()));
                 }
                 break;
         }

@@ -89,6 +89,9 @@ public class TermInsurancePaymentSuccessFragment extends TermInsuranceBaseFragme
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
                     startActivity(phoneIntent1);
+                } else {
+                    phoneIntent1.setAction(Intent.ACTION_DIAL);
+                    startActivity(phoneIntent1);
                 }
 
                 break;
@@ -98,6 +101,9 @@ public class TermInsurancePaymentSuccessFragment extends TermInsuranceBaseFragme
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE)
                         == PackageManager.PERMISSION_GRANTED) {
+                    startActivity(phoneIntent2);
+                } else {
+                    phoneIntent2.setAction(Intent.ACTION_DIAL);
                     startActivity(phoneIntent2);
                 }
                 break;

@@ -446,6 +446,8 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
             }
         } else if (requestCode == REQUEST_CAMERA_CAPTURE && resultCode == Activity.RESULT_OK) {
             isCameraClicked = true;
+        } else {
+            pdfFilePath = "";
         }
 
         // Both results end here. A camera result uses the file the camera already wrote, while a
@@ -457,7 +459,7 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
                 if (subCategoryWhichSide == 2 && documentList.isBackPageRequired()) {
                     if (isCameraClicked) {
                         documentList.setSubDocumentBackPageName(pdfFilePath);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         isAllFileSelected(false);
                     } else {
                         // save the picked file to the local folder off the main thread
@@ -471,7 +473,7 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
                                 // saveFileToFolder returns "" when it fails. The page then stays
                                 // empty, and isAllFileSelected keeps asking for it.
                                 documentList.setSubDocumentBackPageName(saveFilePath);
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) adapter.notifyDataSetChanged();
                                 isAllFileSelected(false);
                             });
                         });
@@ -479,7 +481,7 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
                 } else if (subCategoryWhichSide == 1 && documentList.isFrontPageRequired()) {
                     if (isCameraClicked) {
                         documentList.setSubDocumentFrontPageName(pdfFilePath);
-                        adapter.notifyDataSetChanged();
+                        if (adapter != null) adapter.notifyDataSetChanged();
                         isAllFileSelected(false);
                     } else {
                         // save the picked file to the local folder off the main thread
@@ -489,7 +491,7 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
                             appExecutors.mainThread().execute(() -> {
                                 hideProgress();
                                 documentList.setSubDocumentFrontPageName(saveFilePath);
-                                adapter.notifyDataSetChanged();
+                                if (adapter != null) adapter.notifyDataSetChanged();
                                 isAllFileSelected(false);
                             });
                         });
@@ -538,20 +540,24 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
 
                     FileOutputStream fs = new FileOutputStream(f1);
                     BufferedOutputStream bs = new BufferedOutputStream(fs);
-                    // Files under 400 KB are re-encoded at quality 100, and larger ones at 30 to
-                    // keep the upload small.
-                    if (oldFileSize < 400) {
-                        myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bs);
-                    } else {
-                        myBitmap.compress(Bitmap.CompressFormat.JPEG, 30, bs);
+                    try {
+                        // Files under 400 KB are re-encoded at quality 100, and larger ones at 30 to
+                        // keep the upload small.
+                        if (oldFileSize < 400) {
+                            myBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bs);
+                        } else {
+                            myBitmap.compress(Bitmap.CompressFormat.JPEG, 30, bs);
+                        }
+                        bs.flush();
+                    } finally {
+                        bs.close();
                     }
-                    bs.flush();
-                    bs.close();
                 } else {
                     try {
                         FileUtils.copyFile(f, f1);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return "";
                     }
                 }
                 return f1.getAbsolutePath();
@@ -995,6 +1001,9 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
         // The camera app can cause this screen to be recreated. Saving the path keeps the captured
         // file reachable when the result arrives.
         outState.putString(KEY_IMAGE_STORAGE_PATH, pdfFilePath);
+        outState.putInt("main_document_position", mainDocumentPosition);
+        outState.putInt("sub_category_document_position", subCategoryDocumentPosition);
+        outState.putInt("sub_category_which_side", subCategoryWhichSide);
     }
 
     @Override
@@ -1002,6 +1011,9 @@ public class TermInsurancePolicyUploadDocumentFragment extends TermInsuranceBase
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             pdfFilePath = savedInstanceState.getString(KEY_IMAGE_STORAGE_PATH);
+            mainDocumentPosition = savedInstanceState.getInt("main_document_position");
+            subCategoryDocumentPosition = savedInstanceState.getInt("sub_category_document_position");
+            subCategoryWhichSide = savedInstanceState.getInt("sub_category_which_side");
         }
     }
 

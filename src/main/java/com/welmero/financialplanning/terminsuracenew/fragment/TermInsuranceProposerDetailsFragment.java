@@ -119,8 +119,7 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
     private String angelId;
     private List<TermInsuranceProductDetailsModel.StateCityObject> cityList;
     /**
-     * Holds the cities that matched the latest city text. The item click handler takes its first
-     * entry as the chosen city.
+     * Holds the cities that matched the latest typed city text, which the dropdown shows.
      */
     private List<TermInsuranceProductDetailsModel.StateCityObject> tempcityList;
     private ArrayAdapter<TermInsuranceProductDetailsModel.StateCityObject> cityArrayAdapter;
@@ -251,12 +250,11 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
 
         if (cityList != null) {
             for (TermInsuranceProductDetailsModel.StateCityObject city : cityList) {
-                // An exact match ignores case. The prefix test lowercases only the city name, so
-                // the typed keyword matches by prefix only if it is lowercase.
+                // An exact match ignores case, and so does the prefix test.
                 if (city.getCityName().equalsIgnoreCase(keyword)) {
                     tempcityList.add(city);
                 } else {
-                    if (city.getCityName().toLowerCase().startsWith(keyword)) {
+                    if (city.getCityName().toLowerCase().startsWith(keyword.toLowerCase())) {
                         tempcityList.add(city);
                     }
                 }
@@ -336,9 +334,12 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Clearing the box does not refresh, so the previous filtered list stays in
-                // tempcityList.
-                if (!TextUtils.isEmpty(s)) {
+                if (selectedCity != null && !s.toString().equalsIgnoreCase(selectedCity.getCityName())) {
+                    selectedCity = null;
+                }
+                // Clearing the box or picking a dropdown entry does not refresh, so the previous
+                // filtered list stays in tempcityList and in the dropdown.
+                if (!TextUtils.isEmpty(s) && !txt_city.isPerformingCompletion()) {
                     refreshAdapterCity(s.toString());
                 }
             }
@@ -346,9 +347,9 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
         txt_city.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // the completed text has already refreshed the filtered list, so its first entry is the match
+                // the clicked entry of the dropdown is the chosen city
                 if (tempcityList != null && tempcityList.size() > 0) {
-                    selectedCity = tempcityList.get(0);
+                    selectedCity = (TermInsuranceProductDetailsModel.StateCityObject) adapterView.getItemAtPosition(position);
                     if (view != null) {
                         InputMethodManager imm = (InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(txt_city.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -359,9 +360,9 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
     }
 
     private void setCityObject(String cityname) {
-        if (!TextUtils.isEmpty(cityname)) {
-            // Requires cityList to be set whenever cityname is non-empty. The first
-            // case-insensitive name match wins. With no match, selectedCity keeps its old value.
+        if (!TextUtils.isEmpty(cityname) && cityList != null) {
+            // The first case-insensitive name match wins. With no match or no cities,
+            // selectedCity keeps its old value.
             for (TermInsuranceProductDetailsModel.StateCityObject object : cityList) {
                 if (object != null && !TextUtils.isEmpty(object.getCityName()) && object.getCityName().equalsIgnoreCase(cityname)) {
                     selectedCity = object;
@@ -418,8 +419,7 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
         if (halfJourneyDetails != null && halfJourneyDetails.getProposerDetail() != null) {
             TermInsuranceHalfJourneyDetailsResponse.ProposerDetailsObject proposerDetailObject = halfJourneyDetails.getProposerDetail();
             // A saved mobile number or email wins, and the login values are the fallback.
-            // initializeResources then sets both fields from the login values again after this
-            // method returns.
+            // initializeResources leaves both fields as set here.
             if (proposerDetailObject.getMobileNo() != null)
                 edt_mobile_no.setText(proposerDetailObject.getMobileNo());
             else {
@@ -666,7 +666,7 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
             str = AppUiHelper.getAppResourceString(R.string.enter_mother_name);
         } else if (isMarriedSelected() && AppUiHelper.isTextNotNull(edt_spouse_name) && AppUiHelper.isObjectTextEmpty(edt_spouse_name)) {
             str = AppUiHelper.getAppResourceString(R.string.enter_spouse_name);
-        } else if (AppUiHelper.isTextNotNull(edt_email) && (AppUiHelper.isObjectTextEmpty(edt_email) || edt_email.getText().length() < 10)) {
+        } else if (AppUiHelper.isTextNotNull(edt_email) && AppUiHelper.isObjectTextEmpty(edt_email)) {
             str = AppUiHelper.getAppResourceString(R.string.enter_email);
         } else if (!ApplicationUtils.isValidEmailAddress(edt_email.getText().toString())) {
             str = AppUiHelper.getAppResourceString(R.string.enter_email_valid);
@@ -743,9 +743,11 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
         email = TradeLoginManager.getEmail();
         setWatcher();
         setResourceData();
-        // These calls replace any saved email and mobile number that setResourceData restored.
-        edt_email.setText(email);
-        edt_mobile_no.setText(mobileNumber);
+        // These calls fill the email and mobile number only when no saved proposer details exist.
+        if (halfJourneyDetails == null || halfJourneyDetails.getProposerDetail() == null) {
+            edt_email.setText(email);
+            edt_mobile_no.setText(mobileNumber);
+        }
         btn_next.setOnClickListener(this);
         redirectToLandingPage(1);
     }

@@ -171,7 +171,10 @@ public class AmountDistributionUtils {
                             break;
                         } else {
                             // Net of the loop decrement this moves back one index to the next
-                            // scheme after j.
+                            // scheme after j. With no scheme after j the scan ends.
+                            if (j >= schemesCount - 1) {
+                                break;
+                            }
                             j = j + 2;
                         }
                     }
@@ -227,9 +230,8 @@ public class AmountDistributionUtils {
             }
             ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.amount_cannot_be_distributed_as_scheme_text));
         } else if (totalValue > 0) {
-            // the remainder is distributed by the recursive call on the same list, which is then returned as null
-            callLoopCalculation(mergerSchemeModelList, totalValue);
-            mergerSchemeModelList = null;
+            // the remainder is distributed by the recursive call on the same list, which is then returned
+            mergerSchemeModelList = callLoopCalculation(mergerSchemeModelList, totalValue);
         } else {
             // the surplus split by the scheme count leaves float drift (2,399.9998): each share is handed on in whole rupees
             for (MergerSchemeModel mergerSchemeModel : mergerSchemeModelList) {

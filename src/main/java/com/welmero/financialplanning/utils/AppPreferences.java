@@ -610,10 +610,9 @@ public class AppPreferences {
     }
 
     public static String getUserDateOfBirth(Context context){
-        // Reads the date of birth from TradeLoginManager and never from USER_DOB. A value written
-        // through setUserDateOfBirth is not what this getter returns, and the context argument is
-        // ignored.
-        return TradeLoginManager.getUserDateOfBirth();
+        // Reads the date of birth stored under USER_DOB by setUserDateOfBirth. When nothing is
+        // stored, it falls back to the value from TradeLoginManager.
+        return getStringPreference(context, USER_DOB, TradeLoginManager.getUserDateOfBirth());
     }
 
     public static void setUserDateOfBirth(Context context, String value){

@@ -20,7 +20,7 @@ public final class BestFivePriceComparator implements Comparator {
             throw new IllegalArgumentException();
         }
         // The second item is compared to the first, which reverses natural order.
-        return bestFiveItem2.getStrPrice().compareTo(bestFiveItem.getStrPrice());
+        return Double.compare(ObjectUtils.getDoubleFromString(bestFiveItem2.getStrPrice()), ObjectUtils.getDoubleFromString(bestFiveItem.getStrPrice()));
     }
 
     private BestFivePriceComparator() {

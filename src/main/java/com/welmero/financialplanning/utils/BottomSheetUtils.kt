@@ -38,7 +38,7 @@ object BottomSheetUtils {
                 override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                     if (f === sheet) {
                         fm.unregisterFragmentLifecycleCallbacks(this)
-                        listener.onDismiss(tag)
+                        if (f.activity?.isChangingConfigurations != true) listener.onDismiss(tag)
                     }
                 }
             }, false)

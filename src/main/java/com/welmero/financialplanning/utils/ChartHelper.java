@@ -187,8 +187,8 @@ public class ChartHelper {
         // Value text is transparent, so the percentage labels are laid out but never visible.
         data.setValueTextColor(Color.TRANSPARENT);
         pieChart.setData(data);
-        dataSet.setSliceSpace(1f);
-        dataSet.setSelectionShift(5f);
+        set.setSliceSpace(1f);
+        set.setSelectionShift(5f);
 
         pieChart.setDescription(null);
 
@@ -319,11 +319,11 @@ public class ChartHelper {
         axis1.setEnabled(false);
         // The range is padded by 0.5 on both sides. For example, values from 10.2 to 12.8 give 9.7
         // to 13.3.
-        axis1.setAxisMaxValue(maximumValue + 0.5f);
-        axis1.setAxisMinValue(minimumValue - 0.5f);
+        mChart.getAxisLeft().setAxisMaxValue(maximumValue + 0.5f);
+        mChart.getAxisLeft().setAxisMinValue(minimumValue - 0.5f);
         axis1.enableGridDashedLine(10f, 10f, 2f);
         axis1.setLabelCount(6);
-        mChart.getAxisRight().setValueFormatter(new IAxisValueFormatter() {
+        mChart.getAxisLeft().setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 return ObjectUtils.get2DecimalString(String.valueOf(value));

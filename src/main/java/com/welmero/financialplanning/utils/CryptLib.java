@@ -53,8 +53,8 @@ public class CryptLib {
 
     private String encryptDecrypt(String plainText, String key, EncryptMode mode, String IV) throws UnsupportedEncodingException, InvalidKeyException, InvalidAlgorithmParameterException, IllegalBlockSizeException,
             BadPaddingException {
-        // Key bytes past 32 and IV bytes past 16 are dropped. A shorter key or IV overwrites only
-        // the leading bytes, and the rest keeps whatever this instance's buffers already held.
+        // Key bytes past 32 and IV bytes past 16 are dropped. A shorter key or IV fills only
+        // the leading bytes, and the rest of the buffer is zero.
         int len1 = key.getBytes("UTF-8").length;
 
         if (key.getBytes("UTF-8").length > this.key.length)
@@ -64,6 +64,8 @@ public class CryptLib {
 
         if (IV.getBytes("UTF-8").length > this.iv.length)
             ivlen1 = this.iv.length;
+        java.util.Arrays.fill(this.key, (byte) 0);
+        java.util.Arrays.fill(this.iv, (byte) 0);
         System.arraycopy(key.getBytes("UTF-8"), 0, this.key, 0, len1);
         System.arraycopy(IV.getBytes("UTF-8"), 0, this.iv, 0, ivlen1);
 

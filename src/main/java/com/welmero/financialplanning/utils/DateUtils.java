@@ -114,7 +114,8 @@ public final class DateUtils {
         Calendar birth = calendarOf(date);
         Calendar now = today();
         int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             years--;
         }
         return years;
@@ -297,7 +298,7 @@ public final class DateUtils {
         if (TextUtils.isEmpty(time)) {
             return time;
         }
-        for (String timePattern : new String[]{"HH:mm:ss", "HH:mm", "hh:mm a"}) {
+        for (String timePattern : new String[]{"hh:mm a", "HH:mm:ss", "HH:mm"}) {
             Date parsed = parse(time, timePattern);
             if (parsed != null) {
                 return format(parsed, pattern);

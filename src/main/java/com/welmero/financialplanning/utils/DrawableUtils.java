@@ -107,9 +107,10 @@ public class DrawableUtils {
         if (label != null) {
             Drawable drawable = getDrawableFromPNGWithColor(AppContext.getInstance(), resId, colorId);
             Bitmap bitmap = getBitmap(drawable);
-            label.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    new BitmapDrawable(AppContext.getInstance().getResources(),
-                            Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, true)), null);
+            BitmapDrawable scaled = new BitmapDrawable(AppContext.getInstance().getResources(),
+                    Bitmap.createScaledBitmap(bitmap, (int) width, (int) height, true));
+            scaled.setColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(AppContext.getInstance(), colorId), PorterDuff.Mode.MULTIPLY));
+            label.setCompoundDrawablesWithIntrinsicBounds(null, null, scaled, null);
         }
     }
 

@@ -64,6 +64,7 @@ public class EncryptDecryptUtils {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			decryptedData = null;
 		}
 		return decryptedData;
 	}

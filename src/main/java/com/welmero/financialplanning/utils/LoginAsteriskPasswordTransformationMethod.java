@@ -43,7 +43,11 @@ public class LoginAsteriskPasswordTransformationMethod extends PasswordTransform
     }
 
     public CharSequence subSequence(int start, int end) {
-      return mSource.subSequence(start, end);
+      StringBuilder sb = new StringBuilder(end - start);
+      for (int i = start; i < end; i++) {
+        sb.append(charAt(i));
+      }
+      return sb.toString();
     }
   }
 

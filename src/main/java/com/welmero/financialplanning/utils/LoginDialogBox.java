@@ -298,7 +298,7 @@ public class LoginDialogBox extends Dialog implements View.OnClickListener {
 
     edtUserId=   findViewById(R.id.edt_user_id);
     edtUserId.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-    edtUserId.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+    edtUserId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
     edtUserId.setFilters(new InputFilter[] {new InputFilter.AllCaps()});
     edtPassword =  findViewById(R.id.edt_password);
 

@@ -475,7 +475,7 @@ public class LoginUtils {
                     if (!TextUtils.isEmpty(emailData.getType()) && !TextUtils.isEmpty(emailData.getEmailID())
                             && !TextUtils.isEmpty(emailData.getMobileNum())) {
                         DatabaseManager.updateUserType(emailData.getType().trim(), emailData.getEmailID().trim(),
-                                emailData.getMobileNum().trim(), emailData.getTempId().trim());
+                                emailData.getMobileNum().trim(), emailData.getTempId() != null ? emailData.getTempId().trim() : null);
                     }
                 }
 
@@ -488,6 +488,7 @@ public class LoginUtils {
                             && !TextUtils.isEmpty(emailData.getClientCode()) && credentials != null && !TextUtils.isEmpty(credentials.getEmail())
                             && !TextUtils.isEmpty(credentials.getMobNum()) && credentials.getEmail().trim().equalsIgnoreCase(emailData.getEmailID().trim())
                             && credentials.getMobNum().trim().equalsIgnoreCase(emailData.getMobileNum().trim())
+                            && !TextUtils.isEmpty(credentials.getLoginID())
                             && (emailData.getClientCode().trim().equalsIgnoreCase(credentials.getLoginID().trim())
                             || emailData.getEmailID().trim().equalsIgnoreCase(credentials.getLoginID().trim()))) {
                         ApplicationHelper.setToken(emailData.getToken());

@@ -4,8 +4,9 @@ import android.text.InputFilter;
 import android.text.Spanned;
 
 /**
- * Accepts an edit only when the resulting number lies between the minimum and the maximum; a
- * rejected edit is reported to the listener.
+ * Accepts an edit only when the resulting number does not exceed the maximum and is not below the
+ * minimum, except that a number under the minimum but not negative is let through while being typed;
+ * a rejected edit is reported to the listener.
  */
 public class MinMaxInputFilter implements InputFilter {
 
@@ -39,7 +40,9 @@ public class MinMaxInputFilter implements InputFilter {
         }
         try {
             double value = Double.parseDouble(result.replace(",", ""));
-            if (value >= mMinimum && value <= mMaximum) {
+            // A partly typed amount may still be below the minimum, so only the lower of the
+            // minimum and zero is enforced here.
+            if (value >= Math.min(mMinimum, 0) && value <= mMaximum) {
                 return null;
             }
         } catch (NumberFormatException e) {

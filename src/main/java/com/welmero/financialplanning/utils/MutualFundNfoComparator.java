@@ -45,7 +45,7 @@ public final class MutualFundNfoComparator implements Comparator {
                 try {
                     // Locale.ROOT keeps parsing independent of device locale. A fresh formatter
                     // per call avoids sharing a SimpleDateFormat between threads.
-                    DateFormat format = new SimpleDateFormat("yyyy/mm/dd", Locale.ROOT);
+                    DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.ROOT);
                     Date d1 = format.parse(p1.getEnd_Date());
                     Date d2 = format.parse(p2.getEnd_Date());
 
@@ -63,7 +63,7 @@ public final class MutualFundNfoComparator implements Comparator {
                 sortVal = String.valueOf(p2.getPlanName()).compareTo(String.valueOf(p1.getPlanName()));
             } else if (sf == 2) {
                 try {
-                    DateFormat format = new SimpleDateFormat("yyyy/mm/dd", Locale.ROOT);
+                    DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.ROOT);
                     // Operands are swapped, so later end dates sort first.
                     Date d1 = format.parse(p2.getEnd_Date());
                     Date d2 = format.parse(p1.getEnd_Date());

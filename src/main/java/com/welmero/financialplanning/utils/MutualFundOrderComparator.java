@@ -49,7 +49,8 @@ public final class MutualFundOrderComparator implements Comparator {
 
                     sortVal = d1.compareTo(d2);
                 } catch (Exception e) {
-                    // unparseable dates keep the default order
+                    // unparseable dates sort before parseable ones
+                    sortVal = Boolean.compare(isParseableTime(p1.getDtModifiedTime()), isParseableTime(p2.getDtModifiedTime()));
                 }
             } else if (sf == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p2.getnAppAmount()));
@@ -69,12 +70,22 @@ public final class MutualFundOrderComparator implements Comparator {
 
                     sortVal = d1.compareTo(d2);
                 } catch (Exception e) {
-                    // unparseable dates keep the default order
+                    // unparseable dates sort after parseable ones
+                    sortVal = Boolean.compare(isParseableTime(p2.getDtModifiedTime()), isParseableTime(p1.getDtModifiedTime()));
                 }
             } else if (sf == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p1.getnAppAmount()));
             }
         }
         return sortVal;
+    }
+
+    private static boolean isParseableTime(String time) {
+        try {
+            new SimpleDateFormat("ddMMMyyyy HH:mm", Locale.ROOT).parse(time);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }

@@ -61,9 +61,9 @@ public class NotificationUtils {
         } else if (type != null && type.equalsIgnoreCase("sell")) {
             intent = new Intent(activity, BuySellActivity.class);
         } else if (type != null && type.equalsIgnoreCase("HealthInsurance")) {
-            // This branch both starts HealthInsuranceV2Activity and returns the same Intent.
-            intent = new Intent(activity, HealthInsuranceV2Activity.class);
-            activity.startActivity(intent);
+            // This branch starts HealthInsuranceV2Activity here and returns null.
+            Intent intentHealth = new Intent(activity, HealthInsuranceV2Activity.class);
+            activity.startActivity(intentHealth);
         } else if (type != null && type.equalsIgnoreCase("arq")) {
             // A missing or unrecognised arqType returns null.
             if (arqType != null) {
@@ -80,6 +80,9 @@ public class NotificationUtils {
                 // The market: scheme is handled by a store app if one is installed. Constructing
                 // the Intent does not resolve it.
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.investapp"));
+                if (intent.resolveActivity(activity.getPackageManager()) == null) {
+                    throw new ActivityNotFoundException();
+                }
             } catch (ActivityNotFoundException anfe) {
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.investapp"));
             }

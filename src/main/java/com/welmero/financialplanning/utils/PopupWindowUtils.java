@@ -198,7 +198,6 @@ public class PopupWindowUtils implements HelperInterface {
 		final Button notNowButton = popupLayout.findViewById(R.id.buttonnotnow);
 		rating = popupLayout.findViewById(R.id.ratingBar);
 		Button cancelButton = popupLayout.findViewById(R.id.buttoncancel);
-		ratingPopupWindow.showAtLocation(popupLayout, Gravity.BOTTOM, 0, 0);
 		ratingPopupWindow.setOutsideTouchable(true);
 		ratingPopupWindow.setTouchable(true);
 		// PopupWindow dismisses on an outside touch only when it has a background, so an empty
@@ -206,6 +205,7 @@ public class PopupWindowUtils implements HelperInterface {
 		ratingPopupWindow.setBackgroundDrawable(new BitmapDrawable());
 		ratingPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 		ratingPopupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+		ratingPopupWindow.showAtLocation(popupLayout, Gravity.BOTTOM, 0, 0);
 		initializeDataValues();
 
 		// While a finger is on the feedback field, the parent is told not to intercept the touch,
@@ -325,7 +325,11 @@ public class PopupWindowUtils implements HelperInterface {
 					ratingPopupWindow.dismiss();
 					Uri uri = Uri.parse("market://details?id=" + "com.welmero.melroro");
 					Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
-					context.startActivity(goToMarket);
+					try {
+						context.startActivity(goToMarket);
+					} catch (ActivityNotFoundException e) {
+						ApplicationUtils.showToast(AppContext.getInstance(), context.getString(R.string.cannot_launch_market));
+					}
 					new SharedPreferenceManager(AppContext.getInstance()).setRatingsCancelled("boolCancelled", true);
 					CleverTapManager.appRatingEvent(AppContext.getInstance(), TradeLoginManager.getEmail(), TradeLoginManager.getMobileNumber(), ApplicationUtils.getAppVersion(), String.valueOf(userRating), "Playstore", "");
 					secondLayout.setVisibility(View.GONE);
@@ -343,7 +347,11 @@ public class PopupWindowUtils implements HelperInterface {
 					Uri uri = Uri.parse("market://details?id=" + "com.welmero.melroro");
 					Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
 					new  SharedPreferenceManager(AppContext.getInstance()).setRatingsCancelled("boolCancelled", true);
-					context.startActivity(goToMarket);
+					try {
+						context.startActivity(goToMarket);
+					} catch (ActivityNotFoundException e) {
+						ApplicationUtils.showToast(AppContext.getInstance(), context.getString(R.string.cannot_launch_market));
+					}
 					CleverTapManager.appRatingEvent(AppContext.getInstance(), TradeLoginManager.getEmail(), TradeLoginManager.getMobileNumber(), ApplicationUtils.getAppVersion(), String.valueOf(userRating), "Playstore", "");
 					secondLayout.setVisibility(View.GONE);
 
@@ -436,12 +444,12 @@ public class PopupWindowUtils implements HelperInterface {
 
 								// Falls back to a generic server message when the exception
 								// carries no text.
-								if (!TextUtils.isEmpty(exception.getMessage())) {
+								if (exception != null && !TextUtils.isEmpty(exception.getMessage())) {
 									ApplicationUtils.showToast(AppContext.getInstance(), exception.getMessage());
 								} else {
 									ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.error_server_no_response));
 								}
-								ApplicationUtils.log(TAG, "onError Exceptione = " + exception.getMessage());
+								ApplicationUtils.log(TAG, "onError Exceptione = " + (exception != null ? exception.getMessage() : null));
 							} catch (Exception e) {
 								e.printStackTrace();
 							}

@@ -35,22 +35,26 @@ public final class PortfolioEquityComparator implements Comparator {
             if (sf == 0) {
                 sortVal = String.valueOf(p2.getCompanyName()).compareTo(String.valueOf(p1.getCompanyName()));
             } else if (sf == 1) {
-                // Each value is turned into text, given a trailing "0" and parsed back, so "1.5"
-                // becomes "1.50" and parses to the same 1.5. Text that won't parse throws
-                // NumberFormatException.
-                sortVal = ((Double) Double.valueOf(p2.getNetChange() + "0")).compareTo(Double.valueOf(p1.getNetChange() + "0"));
+                // Each value is turned into text and parsed back; empty text counts as 0. Text
+                // that won't parse throws NumberFormatException.
+                sortVal = toDouble(p2.getNetChange()).compareTo(toDouble(p1.getNetChange()));
             } else if (sf == 2) {
-                sortVal = ((Double) Double.valueOf(p2.getCurrMKTValue() + "0")).compareTo(Double.valueOf(p1.getCurrMKTValue() + "0"));
+                sortVal = toDouble(p2.getCurrMKTValue()).compareTo(toDouble(p1.getCurrMKTValue()));
             }
         } else {
             if (sf == 0) {
                 sortVal = String.valueOf(p1.getCompanyName()).compareTo(String.valueOf(p2.getCompanyName()));
             } else if (sf == 1) {
-                sortVal = ((Double) Double.valueOf(p1.getNetChange() + "0")).compareTo(Double.valueOf(p2.getNetChange() + "0"));
+                sortVal = toDouble(p1.getNetChange()).compareTo(toDouble(p2.getNetChange()));
             } else if (sf == 2) {
-                sortVal = ((Double) Double.valueOf(p1.getCurrMKTValue() + "0")).compareTo(Double.valueOf(p2.getCurrMKTValue() + "0"));
+                sortVal = toDouble(p1.getCurrMKTValue()).compareTo(toDouble(p2.getCurrMKTValue()));
             }
         }
         return sortVal;
+    }
+
+    private static Double toDouble(Object value) {
+        String text = String.valueOf(value);
+        return Double.valueOf(text.isEmpty() ? "0" : text);
     }
 }

@@ -70,7 +70,7 @@ public class FolioListFragmentTest {
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
     }
 
-    /** Units typed in a folio's box (Partial Units): below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message. */
+    /** Units typed in a folio's box (Partial Units): below the scheme's minimum, above the redeemable units and off the unit multiple each stay on the list with their message; a second decimal point is refused. */
     @Test
     public void unitRules() throws Exception {
         PortfolioActivity activity = openWithdraw();
@@ -78,6 +78,7 @@ public class FolioListFragmentTest {
         assertTrue(proceedWith(activity, folios, "0.0001").startsWith(activity.getString(R.string.error_redeemption_less_than_unit)));
         assertTrue(proceedWith(activity, folios, "2000").startsWith(activity.getString(R.string.error_redeemption_more_than_amount)));
         assertTrue(proceedWith(activity, folios, "10.0005").startsWith(activity.getString(R.string.error_redeemption_multiplier_unit)));
+        assertEquals(activity.getString(R.string.error_please_enter_units), proceedWith(activity, folios, "1.2.")); // a second point is refused, leaving the box empty
         activity.onBackPressed(); // Back on the list: the portfolio restarts on its Mutual Fund page
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("selectedId", 1));
     }

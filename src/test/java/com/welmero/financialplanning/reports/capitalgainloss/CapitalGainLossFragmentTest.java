@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Calendar;
@@ -98,5 +101,40 @@ public class CapitalGainLossFragmentTest {
         ((androidx.fragment.app.DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet")).getDialog().onBackPressed();
         waitUntil(() -> screen.getSupportFragmentManager().findFragmentByTag("SuccessBottomSheet") == null); // the "Statement sent" sheet closes, the screen stays
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btnEmail).getVisibility());
+    }
+
+    /** Custom dates: 31 January to 1 February of last year is a valid span; both dates stay and Generate asks for it. */
+    @Test
+    public void customSpanAcrossMonthEnd() throws Exception {
+        CapitalGainLossActivity screen = Robolectric.buildActivity(CapitalGainLossActivity.class, CapitalGainLossActivity.getIntent(RuntimeEnvironment.getApplication())).setup().visible().get();
+        waitFor(() -> wasSent("CapitalGainLossSummary"));
+        tap(screen, R.id.etSelectDuration);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView durations = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectDurationBottomSheet) durations = f.getView().findViewById(R.id.rvSelectDuration);
+        }
+        durations.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        durations.layout(0, 0, 1080, durations.getMeasuredHeight());
+        tap(durations.findViewHolderForAdapterPosition(3).itemView); // Custom
+        waitUntil(() -> screen.findViewById(R.id.txtStartDate).isShown());
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        tap(screen, R.id.txtStartDate);
+        pickDate(year, Calendar.JANUARY, 31);
+        tap(screen, R.id.txtEndDate);
+        pickDate(year, Calendar.FEBRUARY, 1);
+        BackendStandIn.clearReceived();
+        tap(screen, R.id.btn_generate_statement);
+        waitUntil(() -> wasSent("CapitalGainLossSummary"));
+        assertEquals(year + "-1-31", sent("CapitalGainLossSummary").getString("Fromdate"));
+        assertEquals(year + "-2-1", sent("CapitalGainLossSummary").getString("ToDate"));
+    }
+
+    private static void pickDate(int year, int month, int day) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(year, month, day);
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

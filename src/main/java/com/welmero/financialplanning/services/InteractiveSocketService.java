@@ -114,6 +114,13 @@ public class InteractiveSocketService extends IntentService implements HelperInt
                 if (ObjectUtils.isNotNull(getInteractiveHelper().getInteractiveSocketError())) {
                     getInteractiveHelper().getInteractiveSocketError().onError(this, e);
                 }
+            } finally {
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
     }

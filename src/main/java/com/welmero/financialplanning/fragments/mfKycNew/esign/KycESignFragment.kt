@@ -213,7 +213,7 @@ class KycESignFragment : Fragment() {
         val binding = FragmentKycESignBinding.inflate(inflater, container, false)
         viewRecreated = savedInstanceState != null || this.binding != null
         this.binding = binding
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         initializeViews()

@@ -2,6 +2,7 @@ package com.welmero.financialplanning.sipmandate;
 
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.tap;
+import static com.welmero.financialplanning.ExtrasTestSupport.toastText;
 import static com.welmero.financialplanning.ExtrasTestSupport.signInTrading;
 import static com.welmero.financialplanning.ExtrasTestSupport.useDefaultData;
 import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
@@ -124,6 +125,34 @@ public class MandateListContainerActivityTest {
         assertTrue(saved, saved.contains("\"accountNum\":\"50100012345678\"") && saved.contains("\"mandateRefNo\":\"B1\""));
         assertEquals(activity.getString(R.string.mandate_create_pay_option),
                 ((android.widget.TextView) activity.findViewById(R.id.txtMandateStatus)).getText().toString());
+    }
+
+    /** A net-banking mandate the backend fails to save shows its message and the failed result, not the done screen. */
+    @Test
+    public void refusedNetBankingSaveShowsFailure() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/sip_addmandate.json", "{\"success\":false,\"statuscode\":200,\"message\":\"Mandate could not be saved\",\"data\":null}");
+        MandateListContainerActivity activity = openList();
+        Fragment list = activity.getSupportFragmentManager().findFragmentByTag(MandateListFragment.class.getSimpleName());
+        shadowOf(activity).clickMenuItem(R.id.addNewMandate);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment sheet = list.getChildFragmentManager().findFragmentByTag(AddNewMandateBottomSheetFragment.class.getName());
+        RecyclerView rows = sheet.getView().findViewById(R.id.list);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1200);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tvStatus));
+        tap(sheet.getView().findViewById(R.id.button));
+        waitFor(() -> list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment") != null);
+        tap(list.getChildFragmentManager().findFragmentByTag("MandateDialogFragment").getView().findViewById(R.id.ll_mandate_option_netbanking));
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+        tap(shown.get(shown.size() - 1).getView().findViewById(R.id.txt_netbanking_option_proceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent bankPage = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(bankPage, android.app.Activity.RESULT_OK, new Intent().putExtra("res", "EM7001|Success|MND42|B1"));
+        waitFor(() -> activity.findViewById(R.id.txtMandateStatus) != null);
+        assertEquals(activity.getString(R.string.mandate_failed),
+                ((android.widget.TextView) activity.findViewById(R.id.txtMandateStatus)).getText().toString());
+        assertEquals("Mandate could not be saved", toastText());
     }
 
     /** A cancel the backend refuses shows its message in the error sheet, not the success sheet. */

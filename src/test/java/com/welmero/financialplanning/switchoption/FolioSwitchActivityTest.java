@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
 import com.welmero.financialplanning.R;
@@ -94,6 +96,41 @@ public class FolioSwitchActivityTest {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No schemes available to switch into", toastText());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.list)).getAdapter().getItemCount());
+    }
+
+    /** No scheme to switch into: Search still opens, and says that no scheme is available. */
+    @Test
+    public void searchWithoutRecommendationsShowsNoSchemes() throws Exception {
+        useReply(folder, "WealthAuth/Api/SchemeSearch.json", "{\"success\":true,\"statuscode\":200,\"message\":\"No schemes available to switch into\",\"data\":[]}");
+        ShadowToast.reset();
+        FolioSwitchActivity activity = open();
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        tap(activity, R.id.btnSearch);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(shown), shown instanceof FolioSwitchSearchSwitchInFragment);
+        assertEquals(View.VISIBLE, shown.getView().findViewById(R.id.con_no_schemes).getVisibility());
+    }
+
+    /** Partial units with a lone decimal point typed: the field asks for more than zero units. */
+    @Test
+    public void loneDecimalPointAsUnitsAsksForMoreThanZero() throws Exception {
+        FolioSwitchActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.list);
+        waitFor(() -> !(list.getAdapter() == null || list.getAdapter().getItemCount() < 2));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(list.findViewHolderForAdapterPosition(1).itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+        View units = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        tap(units.findViewById(R.id.rbPartialUnits));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextInputLayout field = units.findViewById(R.id.etEnterUnits);
+        field.getEditText().setText(".");
+        tap(units.findViewById(R.id.btnProceed));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.units_should_be_more_than_zero), String.valueOf(field.getError()));
     }
 
     /** Opens the switch screen for the first portfolio holding and its single folio, as the portfolio does. */

@@ -202,7 +202,7 @@ public class TermInsuarcePolicyDocumentAdapter extends RecyclerView.Adapter<Term
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_term_insurance_policy_document_item, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_term_insurance_policy_document_item, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -44,7 +44,7 @@ public class TermInsuranceConfirmOrderHealthAdapter extends RecyclerView.Adapter
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_confirm_health_item, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_confirm_health_item, parent, false);
         return new ViewHolder(itemView);
     }
 

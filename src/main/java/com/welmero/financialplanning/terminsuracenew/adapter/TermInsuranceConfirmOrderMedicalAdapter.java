@@ -61,7 +61,7 @@ public class TermInsuranceConfirmOrderMedicalAdapter extends RecyclerView.Adapte
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_confirm_medical_item, null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_confirm_medical_item, parent, false);
         return new ViewHolder(itemView);
     }
 

@@ -104,11 +104,9 @@ public class TermInsuranceHealthAnswerListAdapter extends RecyclerView.Adapter<T
     }
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Inflated with a null parent, so layout params on the root of step_3_item are not
-        // applied.
         View itemView = LayoutInflater.
                 from(viewGroup.getContext()).
-                inflate(R.layout.step_3_item, null);
+                inflate(R.layout.step_3_item, viewGroup, false);
         return new TermInsuranceHealthAnswerListAdapter.ViewHolder(itemView);
     }
 }

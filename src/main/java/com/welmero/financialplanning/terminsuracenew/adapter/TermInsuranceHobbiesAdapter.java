@@ -40,7 +40,7 @@ public class TermInsuranceHobbiesAdapter extends RecyclerView.Adapter<TermInsura
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View itemView = LayoutInflater.
                 from(viewGroup.getContext()).
-                inflate(R.layout.step_5_item, null);
+                inflate(R.layout.step_5_item, viewGroup, false);
         return new ViewHolder(itemView);
     }
 

@@ -504,6 +504,14 @@ public class TermInsuranceEditHealthDialogFragment extends DialogFragment implem
 
 
     @Override
+    public void onDestroyView() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
     }

@@ -112,6 +112,11 @@ public class TermInsuranceActivityTest {
         waitUntil(() -> ExtrasTestSupport.wasSent("ICICI_TermPremiumCalculation"));
         String again = sentBody("ICICI_TermPremiumCalculation");
         assertTrue(again, again.contains("\"PolicyTerm\":\"" + shorter + "\""));
+        // Reopened at the shorter term, plus lengthens it again.
+        tap(quote.findViewById(R.id.btn_covered_more_option));
+        Dialog reopened = shownWith(R.id.txt_covered_for_years);
+        assertTrue("plus below the longest term", reopened.findViewById(R.id.btn_covered_for_plus).isEnabled());
+        tap(reopened.findViewById(R.id.img_close));
 
         RecyclerView keyFeatures = quote.findViewById(R.id.rl_key_features);
         tap(keyFeatures.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.txt_feature));

@@ -22,6 +22,7 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -276,6 +278,28 @@ public class TermInsuranceProposalTest {
         assertEquals("Success", next.getBundleExtra("paymentValues").getString("pageType"));
         activity = Robolectric.buildActivity(TermInsuranceActivity.class, next).setup().get();
         waitForScreen(TermInsurancePaymentSuccessFragment.class);
+    }
+
+    /** Job 12: the nominee edit opened on the order summary comes back, with the saved nominee, when the screen is
+     * recreated (a rotation). */
+    @Test
+    public void nomineeEditSurvivesRotation() throws Exception {
+        System.setProperty("backend.data", new File("src/test/resources/backend/termresume").getAbsolutePath() + ":"
+                + DEFAULT_DATA);
+        ActivityController<TermInsuranceActivity> controller = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup();
+        activity = controller.get();
+        resume();
+        waitForScreen(TermInsuranceConfirmOrderFragment.class);
+        waitForPremium();
+        tap(activity, R.id.lbl_nominee_method_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment edit = (DialogFragment) controller.get().getSupportFragmentManager()
+                .findFragmentByTag("TermInsuranceNomineeEditDetailsDialogFragment");
+        assertNotNull("nominee edit not restored", edit);
+        assertEquals("Ravi", ((TextView) edit.getDialog().findViewById(R.id.edt_first_name)).getText().toString());
     }
 
     /** Job 13, failed payment: the failure page (as the summary reopens the activity after a refused payment) retries

@@ -255,7 +255,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     if (bundle != null) {
                         fromFinancialPlanner = bundle.getBoolean("ti_from_fp", false);
                     }
-                    if (TradeLoginManager.isGuestUser() || fromFinancialPlanner) {
+                    if (bundle != null && (TradeLoginManager.isGuestUser() || fromFinancialPlanner)) {
                         annualIncome = bundle.getString("ti_ai");
                         isSmoker = bundle.getBoolean("ti_tob_user", false);
                         gender = bundle.getString("ti_gender");

@@ -64,11 +64,13 @@ public class TermInsuranceDocumentNotUploadedFragment extends TermInsuranceBaseF
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 // Example: if the resource holds "1800", the Uri becomes "tel:1800".
                 intent.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(com.welmero.financialplanning.R.string.term_payment_contact_number_1)).toString()));
-                // The call is started only if CALL_PHONE is already granted. Otherwise the tap
-                // does nothing, because no permission request is made here.
+                // The call is started only if CALL_PHONE is already granted. Otherwise the dialer
+                // opens with the number, because no permission request is made here.
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(intent);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
                 }
                 break;
             case com.welmero.financialplanning.R.id.btn_call_2:
@@ -77,6 +79,8 @@ public class TermInsuranceDocumentNotUploadedFragment extends TermInsuranceBaseF
                 if (ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                     startActivity(intent_2);
+                } else {
+                    startActivity(new Intent(Intent.ACTION_DIAL, intent_2.getData()));
                 }
                 break;
             case com.welmero.financialplanning.R.id.btn_email:

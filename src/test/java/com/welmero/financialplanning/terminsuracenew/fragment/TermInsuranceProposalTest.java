@@ -331,4 +331,19 @@ public class TermInsuranceProposalTest {
         assertEquals("Success", next.getBundleExtra("paymentValues").getString("pageType"));
         assertEquals("TI5001", next.getBundleExtra("paymentValues").getString("proposerId"));
     }
+
+    /** Job 13, failure page: without the phone permission, a contact number opens the dialer with that number. */
+    @Test
+    public void failurePageNumberOpensDialer() throws Exception {
+        Bundle values = new Bundle();
+        values.putString("pageType", "Failure");
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                TermInsuranceActivity.class).putExtra("paymentValues", values)).setup().get();
+        waitForScreen(TermInsurancePaymentFailureFragment.class);
+        tap(activity, R.id.txt_pay_details_query_call_1);
+        Intent dial = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("dialer not opened", dial);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + activity.getString(R.string.term_payment_contact_number_1), dial.getDataString());
+    }
 }

@@ -265,6 +265,34 @@ public class MyPolicyFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Insurance job 14: a page whose file picker is closed without a file stays empty, though another page got a file
+     * just before; Submit names that page. */
+    @Test
+    public void cancelledPickLeavesPageEmpty() throws Exception {
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        layOut(active);
+        tap(active.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtPolicyRenewNow));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        RecyclerView documents = top.getView().findViewById(R.id.rv_document_list);
+        waitFor(() -> documents.getAdapter() != null);
+        layOut(documents);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View passport = documents.findViewHolderForAdapterPosition(1).itemView;
+        ((android.widget.Spinner) passport.findViewById(R.id.spinner_document_type_list)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pickFile(activity, passport.findViewById(R.id.front_sie_container));
+
+        tap(passport.findViewById(R.id.back_side_container));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_CANCELED, null);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(top.getView().findViewById(R.id.submit_document));
+        assertEquals(activity.getString(R.string.ti_policy_address_id_back_page_error), ExtrasTestSupport.toastText());
+    }
+
     /** Insurance job 18: "How to claim" on a policy's details opens the claim process; its reimbursement link
      * opens the reimbursement documents page. */
     @Test

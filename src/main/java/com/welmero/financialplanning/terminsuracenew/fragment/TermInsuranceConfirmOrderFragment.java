@@ -521,7 +521,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
             int payOutOptionSelected = getArguments().getInt("payout_option_selected", 0);
             if (productDetails != null) {
                 if (productDetails.getPayoutOptions() != null) {
-                    if (productDetails.getPayoutOptions().size() > 0) {
+                    if (ObjectUtils.indexExists(productDetails.getPayoutOptions(), payOutOptionSelected - 1)) {
                         List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetails.getPayoutOptions();
                         deathBenefitCode = payoutOptions.get(payOutOptionSelected - 1).getDeathBenefitCode();
                     }
@@ -533,7 +533,7 @@ public class TermInsuranceConfirmOrderFragment extends TermInsuranceKeyFeatureBa
                     int payoutId = ObjectUtils.getIntFromString(halfJourneyDetails.getPolicyDetail().getPayoutId());
                     if (productDetails != null) {
                         if (productDetails.getPayoutOptions() != null) {
-                            if (productDetails.getPayoutOptions().size() > 0) {
+                            if (ObjectUtils.indexExists(productDetails.getPayoutOptions(), payoutId - 1)) {
                                 List<TermInsuranceProductDetailsModel.PayoutOptionObject> payoutOptions = productDetails.getPayoutOptions();
                                 deathBenefitCode = payoutOptions.get(payoutId - 1).getDeathBenefitCode();
                             }

@@ -321,11 +321,11 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
 
     /**
      * The match is a case-insensitive name match, and the first match wins. Null or unnamed
-     * entries are skipped. An empty city leaves selectedCity unchanged. A non-empty city requires
-     * cityList to be set, which happens only when productDetails has cities.
+     * entries are skipped. An empty city, or no cityList because productDetails has no cities,
+     * leaves selectedCity unchanged.
      */
     private void setCityObject(final String city) {
-        if (!TextUtils.isEmpty(city)) {
+        if (!TextUtils.isEmpty(city) && this.cityList != null) {
             for (final TermInsuranceProductDetailsModel.StateCityObject cityObject : this.cityList) {
                 if (cityObject == null || TextUtils.isEmpty(cityObject.getCityName())
                         || !cityObject.getCityName().equalsIgnoreCase(city)) {
@@ -591,7 +591,7 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
 
     /**
      * The rules are checked in a fixed order, and only the first failure is reported. error is
-     * reset to "" on every call. Email must be at least 10 characters and a valid address. Mobile
+     * reset to "" on every call. Email must be non-empty and a valid address. Mobile
      * must be exactly 10 characters. Pincode must be at least 6 characters. The city needs a
      * selectedCity with a non-null code. The PAN must pass validatePan(). The spouse name is
      * required only when "Married" is selected. A toast is shown only when isShowToast is true,
@@ -630,7 +630,7 @@ public class TermInsuranceProposerEditDetailsDialogFragment extends DialogFragme
         } else if (isMarriedSelected() && AppUiHelper.isTextNotNull(this.edt_spouse_name) && AppUiHelper.isObjectTextEmpty(this.edt_spouse_name)) {
             this.error = AppUiHelper.getAppResourceString(R.string.enter_spouse_name);
         } else if (AppUiHelper.isTextNotNull(this.edt_email)
-                && (AppUiHelper.isObjectTextEmpty(this.edt_email) || this.edt_email.getText().length() < 10)) {
+                && AppUiHelper.isObjectTextEmpty(this.edt_email)) {
             this.error = AppUiHelper.getAppResourceString(R.string.enter_email);
         } else if (!ApplicationUtils.isValidEmailAddress(this.edt_email.getText().toString())) {
             this.error = AppUiHelper.getAppResourceString(R.string.enter_email_valid);

@@ -142,7 +142,7 @@ public class TermInsuranceNomineeEditDetailsDialogFragment extends DialogFragmen
     /**
      * Checks that the minor answer matches the age worked out from the DOB field. Under 18
      * requires "yes", and 18 or over requires "no". For example, an age of 17 with "No" fails. An
-     * empty or unparseable date lands in the catch and counts as valid.
+     * empty or unparseable date lands in the catch and counts as invalid.
      */
     private boolean checkDOBWithMinorFieldValid() {
         String dob = txt_dob.getText().toString();
@@ -159,6 +159,7 @@ public class TermInsuranceNomineeEditDetailsDialogFragment extends DialogFragmen
                 return false;
             }
         } catch (Exception e) {
+            return false;
         }
         return true;
     }

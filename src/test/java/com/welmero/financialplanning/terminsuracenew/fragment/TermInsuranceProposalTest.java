@@ -19,6 +19,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -35,12 +37,17 @@ import com.welmero.financialplanning.terminsuracenew.activity.TermInsuranceActiv
 import backendstandin.BackendStandIn;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,6 +61,15 @@ import org.robolectric.shadows.ShadowDialog;
 public class TermInsuranceProposalTest {
 
     private TermInsuranceActivity activity;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private static final String PRODUCT = "Wealth/AEWealth.svc/GetICICIProductAndOtherMastersDetails.json";
+
+    private static JSONObject product() throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/backend/data", PRODUCT)), "UTF-8"));
+    }
 
     @Before
     public void signIn() {
@@ -115,6 +131,78 @@ public class TermInsuranceProposalTest {
         assertTrue(save, save.contains("\"StepNo\":\"0\"") && save.contains("\"TotalPremium\":\"12980\"") && save.contains("A123456"));
     }
 
+    /** Job 11, first step, with a product offering only the first two payouts: the increasing payout picked on the
+     * quote leaves it working, and Next saves it and opens the proposer form. */
+    @Test
+    public void increasingPayoutNotOfferedStillOpensProposerForm() throws Exception {
+        JSONObject product = product();
+        JSONArray payouts = product.getJSONObject("data").getJSONArray("PayoutOptions");
+        payouts.remove(3);
+        payouts.remove(2);
+        ExtrasTestSupport.useReply(folder, PRODUCT, product.toString());
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
+        waitForPremium();
+        tap(activity, R.id.btn_next);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.container_payout_option_increasing);
+        tap(activity, R.id.btn_next);
+        waitForScreen(TermInsuranceProposerDetailsFragment.class);
+    }
+
+    /** Job 11, proposer step, with two cities of the same name in different states: the one picked from the city
+     * suggestions is saved with its own state. */
+    @Test
+    public void cityPickedFromSuggestionsIsSavedWithItsState() throws Exception {
+        JSONObject product = product();
+        JSONArray cities = new JSONArray();
+        for (String[] city : new String[][] {{"Aurangabad", "AUR", "MH"}, {"Aundh", "AUN", "MH"}, {"Aurangabad", "AUB", "BR"}}) {
+            cities.put(new JSONObject().put("CityName", city[0]).put("CityCode", city[1]).put("StateCode", city[2]));
+        }
+        product.getJSONObject("data").put("Cities", cities);
+        ExtrasTestSupport.useReply(folder, PRODUCT, product.toString());
+        ApplicationHelper.getInstance().getLoginCredentials().setCity("Aurangabad");
+        ApplicationHelper.getInstance().getLoginCredentials().setMobNum("9876543210");
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        waitForScreen(TermInsuranceAddOnsPayoutFragment.class);
+        waitForPremium();
+        tap(activity, R.id.btn_next);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.btn_next);
+        View form = waitForScreen(TermInsuranceProposerDetailsFragment.class).getView();
+        TextView address = form.findViewById(R.id.txt_address);
+        waitFor(() -> address.getText().length() > 0);
+        ((TextView) form.findViewById(R.id.edt_first_name)).setText("Asha");
+        ((TextView) form.findViewById(R.id.edt_last_name)).setText("Verma");
+        ((Spinner) form.findViewById(R.id.edt_gender)).setSelection(2);
+        ((Spinner) form.findViewById(R.id.edt_marital_status)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.sp_select_height_ft)).setSelection(5);
+        ((Spinner) form.findViewById(R.id.sp_select_height_in)).setSelection(3);
+        ((TextView) form.findViewById(R.id.edt_weight)).setText("58");
+        ((Spinner) form.findViewById(R.id.txt_select_education)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.txt_select_occupation)).setSelection(1);
+        ((TextView) form.findViewById(R.id.txt_fathers_name)).setText("Ravi Verma");
+        ((TextView) form.findViewById(R.id.txt_mothers_name)).setText("Meena Verma");
+        ((TextView) form.findViewById(R.id.edt_pincode)).setText("431001");
+        ((TextView) form.findViewById(R.id.txt_pan_no)).setText("ABCPV1234F");
+        AutoCompleteTextView city = form.findViewById(R.id.txt_city);
+        city.setText("Au");
+        shadowOf(Looper.getMainLooper()).idle();
+        city.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView suggestions = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(3, suggestions.getAdapter().getCount());
+        suggestions.performItemClick(suggestions.getAdapter().getView(2, null, suggestions), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        tap(form.findViewById(R.id.btn_next_step1));
+        waitForScreen(TermInsuranceNomineeDetailsFragment.class);
+        String save = ExtrasTestSupport.sentBody("ICICI_SaveOrUpdateCustomersPolicyDetails");
+        assertTrue(save, save.contains("\"CityCode\":\"Aurangabad\"") && save.contains("\"StateCode\":\"BR\""));
+    }
+
     /** Job 11, proposer and nominee steps: the proposer form (address prefilled from the client's permanent address,
      * city from the sign-in) is completed and Next saves step 1 and opens the nominee form; the completed nominee
      * form saves step 2 and opens the health questions. */
@@ -173,6 +261,31 @@ public class TermInsuranceProposalTest {
         assertNotNull("nominee not saved", save);
         assertTrue(save, save.contains("\"StepNo\":\"2\"") && save.contains("\"FirstName\":\"Vikram\""));
         waitFor(() -> "Do you have any of these?".contentEquals(((TextView) activity.findViewById(R.id.first_question_one)).getText()));
+    }
+
+    /** Job 11, nominee step of an application saved up to the proposer: with no date of birth picked, Next asks for
+     * it and saves nothing. */
+    @Test
+    public void nomineeWithoutDateOfBirthIsNotSaved() throws Exception {
+        String path = "Wealth/AEWealth.svc/ICICI_GetUserTermInsuranceHalfJourneyData.json";
+        JSONObject saved = new JSONObject(new String(Files.readAllBytes(Paths.get("src/test/resources/backend/termsteps", path)), "UTF-8"));
+        saved.getJSONObject("data").put("StepNo", "1").remove("NomineeDetail");
+        ExtrasTestSupport.useReply(folder, path, saved.toString());
+        activity = Robolectric.buildActivity(TermInsuranceActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TermInsuranceActivity.class)).setup().get();
+        resume();
+        View nominee = waitForScreen(TermInsuranceNomineeDetailsFragment.class).getView();
+        ((TextView) nominee.findViewById(R.id.edt_first_name)).setText("Vikram");
+        ((TextView) nominee.findViewById(R.id.edt_last_name)).setText("Verma");
+        ((Spinner) nominee.findViewById(R.id.edt_gender)).setSelection(1);
+        ((Spinner) nominee.findViewById(R.id.txt_select_answer_lives)).setSelection(2);
+        ((Spinner) nominee.findViewById(R.id.txt_select_answer_for_minor)).setSelection(1);
+        ((Spinner) nominee.findViewById(R.id.txt_select_relation)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        BackendStandIn.clearReceived();
+        tap(nominee.findViewById(R.id.btn_next));
+        assertEquals(activity.getString(R.string.err_select_proper_nominee_date), ExtrasTestSupport.toastText());
+        assertFalse("saved without a date of birth", ExtrasTestSupport.wasSent("ICICI_SaveOrUpdateCustomersPolicyDetails"));
     }
 
     /** Job 11, health, medical/income and lifestyle steps: an application saved up to the nominee resumes on the

@@ -518,7 +518,7 @@ public class BaseActivity extends AbstractBaseActivity implements HelperInterfac
             dialogTitle.setText(AppContext.getInstance().getString(R.string.non_trading_client_header));
         }
         EditText edtUserId = (EditText) view.findViewById(R.id.edt_user_id);
-        edtUserId.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+        edtUserId.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         edtUserId.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
 
         EditText edtMobile = (EditText) view.findViewById(R.id.edt_mobile);

@@ -232,7 +232,7 @@ public class MfKycNewIdentityDetailsFragments extends Fragment implements View.O
         autoEmail.setLongClickable(false);
         autoEmail.setTextIsSelectable(false);
         autoEmail.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-        autoEmail.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        autoEmail.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         autoEmail.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
         autoEmail.setAdapter(adapter);
 

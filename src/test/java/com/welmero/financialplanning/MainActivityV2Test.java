@@ -108,6 +108,21 @@ public class MainActivityV2Test {
         assertEquals(PortfolioActivity.class.getName(), started(open(home().putExtra("notificationType", "portfolio"))));
     }
 
+    /** Job 12: a health insurance push opens its screen once. */
+    @Test
+    public void healthInsurancePushOpensItsScreenOnce() {
+        MainActivityV2 pushed = open(home().putExtra("notificationType", "HealthInsurance"));
+        assertEquals(HealthInsuranceV2Activity.class.getName(), started(pushed));
+        assertNull(started(pushed));
+    }
+
+    /** Job 12: a store push on a device without a store app opens the store's web page. */
+    @Test
+    public void storePushWithoutAStoreOpensTheWebPage() {
+        Intent store = shadowOf(open(home().putExtra("notificationType", "playstore"))).getNextStartedActivity();
+        assertEquals("https", store.getData().getScheme());
+    }
+
     /** Job 12: the drawer's Register (shown to a guest) opens the open-account landing, whose "Start an SIP" row opens the MF journey. */
     @Test
     public void drawerRegisterLandingStartsAnSip() {

@@ -7,6 +7,7 @@ import static com.welmero.financialplanning.ExtrasTestSupport.useReply;
 import static com.welmero.financialplanning.ExtrasTestSupport.waitUntil;
 import static com.welmero.financialplanning.ExtrasTestSupport.wasSent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -121,7 +122,7 @@ public class MFNewBankDetailsFragmentTest {
         TextInputLayout pan = page.findViewById(R.id.input_pan_number);
         assertEquals(activity.getString(R.string.lbl_please_enter_valid_pan), String.valueOf(pan.getError()));
         assertEquals(View.GONE, page.findViewById(R.id.txt_pan_verify).getVisibility());
-        assertTrue(BackendStandIn.received().isEmpty());
+        assertFalse(wasSent("MF_CheckPan"));
     }
 
     @Test

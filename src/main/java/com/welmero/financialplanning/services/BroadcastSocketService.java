@@ -31,6 +31,7 @@ import java.util.List;
 import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.Inflater;
+import org.apache.commons.io.IOUtils;
 
 /**
  * IntentService that opens one TCP connection per intent, sends the deflated request(s), then
@@ -478,12 +479,7 @@ public class BroadcastSocketService extends IntentService implements HelperInter
                 if (getBroadcastHelper().getBroadcastSocketError() != null)
                     getBroadcastHelper().getBroadcastSocketError().onError(this, e);
             } finally {
-                if (socket != null) {
-                    try {
-                        socket.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                IOUtils.closeQuietly(socket);
             }
         }
     }

@@ -23,6 +23,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
+import org.apache.commons.io.IOUtils;
 
 /**
  * Opens one TCP connection and sends a single request. It then reads until the peer closes or an
@@ -115,12 +116,7 @@ public class InteractiveSocketService extends IntentService implements HelperInt
                     getInteractiveHelper().getInteractiveSocketError().onError(this, e);
                 }
             } finally {
-                if (socket != null) {
-                    try {
-                        socket.close();
-                    } catch (IOException ignored) {
-                    }
-                }
+                IOUtils.closeQuietly(socket);
             }
         }
     }

@@ -422,8 +422,7 @@ public class TermInsuranceAddOnsPayoutFragment extends TermInsuranceKeyFeatureBa
 
     @Override
     protected String getDeathBenefitOption() {
-        if (productDetails != null && productDetails.getPayoutOptions() != null &&
-                productDetails.getPayoutOptions().size() > 0 && termInsurancePayoutOptionId > 0 &&
+        if (productDetails != null &&
                 ObjectUtils.indexExists(productDetails.getPayoutOptions(), termInsurancePayoutOptionId - 1)) {
             // The id is 1-based, so id 2 reads entry 1. A non-positive id or an id past the end of
             // the list returns an empty string.

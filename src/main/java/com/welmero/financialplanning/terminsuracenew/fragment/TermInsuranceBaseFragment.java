@@ -1,7 +1,11 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
+import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -12,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -228,6 +233,18 @@ public abstract class TermInsuranceBaseFragment extends Fragment implements Term
         ((TermInsuranceActivity) getActivity()).setActivityTitle(title);
     }
 
+
+    /**
+     * ACTION_CALL places the call directly, and is used only if CALL_PHONE is already granted.
+     * No permission request is made here, so otherwise the dialer opens with the number, e.g.
+     * "tel:1800" for a resource holding "1800".
+     */
+    protected void callOrDial(int numberId) {
+        Uri number = Uri.parse("tel:" + AppContext.getInstance().getResources().getString(numberId));
+        boolean granted = ContextCompat.checkSelfPermission(getActivity(),
+                Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
+        startActivity(new Intent(granted ? Intent.ACTION_CALL : Intent.ACTION_DIAL, number));
+    }
 
     protected void replaceFragment(Fragment fragment, boolean addToBackStack) {
         if (getActivity() == null || getActivity().getSupportFragmentManager() == null)

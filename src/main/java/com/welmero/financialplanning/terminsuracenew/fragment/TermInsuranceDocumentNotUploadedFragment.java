@@ -1,21 +1,16 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
 import app.text.AppUiHelper;
 
 import butterknife.BindView;
 
 import com.welmero.melroro.R;
-import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.MainActivityV2;
 
 /**
@@ -60,28 +55,10 @@ public class TermInsuranceDocumentNotUploadedFragment extends TermInsuranceBaseF
             // come from the financialplanning R class. Each case must use the same R class as its
             // @BindView.
             case com.welmero.financialplanning.R.id.btn_call_1:
-                // ACTION_CALL places the call directly instead of opening the dialer.
-                Intent intent = new Intent(Intent.ACTION_CALL);
-                // Example: if the resource holds "1800", the Uri becomes "tel:1800".
-                intent.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(com.welmero.financialplanning.R.string.term_payment_contact_number_1)).toString()));
-                // The call is started only if CALL_PHONE is already granted. Otherwise the dialer
-                // opens with the number, because no permission request is made here.
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(intent);
-                } else {
-                    startActivity(new Intent(Intent.ACTION_DIAL, intent.getData()));
-                }
+                callOrDial(com.welmero.financialplanning.R.string.term_payment_contact_number_1);
                 break;
             case com.welmero.financialplanning.R.id.btn_call_2:
-                Intent intent_2 = new Intent(Intent.ACTION_CALL);
-                intent_2.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(com.welmero.financialplanning.R.string.term_payment_contact_number_2)).toString()));
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(intent_2);
-                } else {
-                    startActivity(new Intent(Intent.ACTION_DIAL, intent_2.getData()));
-                }
+                callOrDial(com.welmero.financialplanning.R.string.term_payment_contact_number_2);
                 break;
             case com.welmero.financialplanning.R.id.btn_email:
                 Intent emailIntent = new Intent(Intent.ACTION_SEND);

@@ -1,17 +1,13 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import app.text.AppUiHelper;
@@ -98,26 +94,10 @@ public class TermInsurancePaymentFailureFragment extends TermInsuranceBaseFragme
                 }
                 break;
             case R.id.txt_pay_details_query_call_1:
-                Intent phoneIntent1 = new Intent(android.content.Intent.ACTION_CALL);
-                phoneIntent1.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_1)).toString()));
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE)
-                        == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(phoneIntent1);
-                } else {
-                    startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent1.getData()));
-                }
+                callOrDial(R.string.term_payment_contact_number_1);
                 break;
             case R.id.txt_pay_details_query_call_2:
-                Intent phoneIntent2 = new Intent(Intent.ACTION_CALL);
-                phoneIntent2.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_2)).toString()));
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE)
-                        == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(phoneIntent2);
-                } else {
-                    startActivity(new Intent(Intent.ACTION_DIAL, phoneIntent2.getData()));
-                }
+                callOrDial(R.string.term_payment_contact_number_2);
                 break;
         }
     }

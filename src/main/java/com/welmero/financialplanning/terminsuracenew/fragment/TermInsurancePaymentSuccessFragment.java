@@ -1,14 +1,10 @@
 package com.welmero.financialplanning.terminsuracenew.fragment;
 
-import android.Manifest;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.core.content.ContextCompat;
 
 import app.text.AppUiHelper;
 
@@ -83,29 +79,10 @@ public class TermInsurancePaymentSuccessFragment extends TermInsuranceBaseFragme
                 }
                 break;
             case R.id.txt_pay_details_query_call_1:
-                Intent phoneIntent1 = new Intent(android.content.Intent.ACTION_CALL);
-                phoneIntent1.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_1)).toString()));
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE)
-                        == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(phoneIntent1);
-                } else {
-                    phoneIntent1.setAction(Intent.ACTION_DIAL);
-                    startActivity(phoneIntent1);
-                }
-
+                callOrDial(R.string.term_payment_contact_number_1);
                 break;
             case R.id.txt_pay_details_query_call_2:
-                Intent phoneIntent2 = new Intent(Intent.ACTION_CALL);
-                phoneIntent2.setData(Uri.parse(AppUiHelper.newStringBuilderWith("tel:").append(AppContext.getInstance().getResources().getString(R.string.term_payment_contact_number_2)).toString()));
-                if (ContextCompat.checkSelfPermission(getActivity(),
-                        Manifest.permission.CALL_PHONE)
-                        == PackageManager.PERMISSION_GRANTED) {
-                    startActivity(phoneIntent2);
-                } else {
-                    phoneIntent2.setAction(Intent.ACTION_DIAL);
-                    startActivity(phoneIntent2);
-                }
+                callOrDial(R.string.term_payment_contact_number_2);
                 break;
 
         }

@@ -110,7 +110,8 @@ public final class DateUtils {
         return calendar;
     }
 
-    private static int yearsSince(Date date) {
+    /** Full years from the date to today: one less while this year's month and day are still ahead. */
+    public static int yearsSince(Date date) {
         Calendar birth = calendarOf(date);
         Calendar now = today();
         int years = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);

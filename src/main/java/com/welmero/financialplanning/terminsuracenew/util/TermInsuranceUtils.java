@@ -17,11 +17,11 @@ import androidx.fragment.app.FragmentManager;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.termInsurance.TermInsuranceProductDetailsModel;
 import com.welmero.financialplanning.terminsuracenew.fragment.TermInsuaranceInclusionExclusionFragment;
+import com.welmero.financialplanning.utils.DateUtils;
 import com.welmero.financialplanning.utils.ObjectUtils;
 import com.welmero.financialplanning.utils.PopupHelper;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -41,16 +41,7 @@ public class TermInsuranceUtils {
      * Full years from the date of birth to today.
      */
     public static int calculateAge(Date dateOfBirth) {
-        Calendar dob = Calendar.getInstance();
-        dob.setTime(dateOfBirth);
-        Calendar today = Calendar.getInstance();
-        int age = today.get(Calendar.YEAR) - dob.get(Calendar.YEAR);
-        if (today.get(Calendar.MONTH) < dob.get(Calendar.MONTH)
-                || (today.get(Calendar.MONTH) == dob.get(Calendar.MONTH)
-                && today.get(Calendar.DAY_OF_MONTH) < dob.get(Calendar.DAY_OF_MONTH))) {
-            age--;
-        }
-        return age;
+        return DateUtils.yearsSince(dateOfBirth);
     }
 
     /**

@@ -115,7 +115,9 @@ public class MFNewJourneySearchDialogFragmentTest {
         android.view.View spinner = dialog.getDialog().findViewById(R.id.progressFundName);
         field.setText("b");
         field.setText("blu");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+        // Exactly the search's 1.5 s delay: the spinner's later frames are not run, so the idle
+        // ends before the failed reply can reach the main looper.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         assertEquals(android.view.View.VISIBLE, spinner.getVisibility());
         waitFor(() -> wasSent("mf_scheme_search") && spinner.getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, spinner.getVisibility());

@@ -32,22 +32,22 @@ public class ApplicationUtilsSdk {
     }
 
     /**
-     * Produces "<str> Time : <formatted now> data : <str2>".
+     * Produces "<screenName> Time : <formatted now> data : <optionValue>".
      */
-    public static String getLogStatement(String str, String str2) {
-        return AppUiHelper.newStringBuilderTwoParts(str, " Time : ").append(DateUtils.getDate(System.currentTimeMillis())).append(" data : ").append(str2).toString();
+    public static String getLogStatement(String screenName, String optionValue) {
+        return AppUiHelper.newStringBuilderTwoParts(screenName, " Time : ").append(DateUtils.getDate(System.currentTimeMillis())).append(" data : ").append(optionValue).toString();
     }
 
-    public static void log(String str) {
+    public static void log(String message) {
     }
 
     /**
-     * True only when i is a valid index; a null array or an out-of-range or negative index gives
+     * True only when index is a valid index; a null array or an out-of-range or negative index gives
      * false.
      */
-    public static boolean arrayIndexExist(String[] strArr, int i) {
+    public static boolean arrayIndexExist(String[] array, int index) {
         try {
-            String str = strArr[i];
+            String element = array[index];
             return true;
         } catch (Exception unused) {
             return false;
@@ -56,17 +56,17 @@ public class ApplicationUtilsSdk {
 
     /**
      * Case-insensitive substring test that checks offsets from the last possible one down to 0. An
-     * empty str2 matches any non-null str, and a null on either side gives false.
+     * empty searchStr matches any non-null str, and a null on either side gives false.
      */
-    public static boolean containsIgnoreCase(String str, String str2) {
+    public static boolean containsIgnoreCase(String str, String searchStr) {
         if (str != null) {
-            if (str2 != null) {
-                int length = str2.length();
+            if (searchStr != null) {
+                int length = searchStr.length();
                 if (length == 0) {
                     return true;
                 }
-                for (int length2 = str.length() - length; length2 >= 0; length2--) {
-                    if (str.regionMatches(true, length2, str2, 0, length)) {
+                for (int offset = str.length() - length; offset >= 0; offset--) {
+                    if (str.regionMatches(true, offset, searchStr, 0, length)) {
                         return true;
                     }
                 }
@@ -79,13 +79,13 @@ public class ApplicationUtilsSdk {
     /**
      * Null or empty input gives ""; decoded bytes become a String in the platform default charset.
      */
-    public static String decodetoBase64(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String decodetoBase64(String data) {
+        if (TextUtils.isEmpty(data)) {
             return "";
         }
-        return new String(Base64.decode(str, 0));
+        return new String(Base64.decode(data, 0));
     }
 
-    public static void writeUrlToFile(Context context, String str, String str2) {
+    public static void writeUrlToFile(Context context, String text, String fileName) {
     }
 }

@@ -83,7 +83,7 @@ public class ApplicationUtilsSdk {
         if (TextUtils.isEmpty(data)) {
             return "";
         }
-        return new String(Base64.decode(data, 0));
+        return new String(Base64.decode(data, Base64.DEFAULT));
     }
 
     public static void writeUrlToFile(Context context, String text, String fileName) {

@@ -55,20 +55,20 @@ public class HttpInvokerV2 {
             // null trust managers: the platform's default certificate validation is used
             instance.init(null, null, new SecureRandom());
         } catch (KeyManagementException e) {
-        } catch (NoSuchAlgorithmException e2) {
+        } catch (NoSuchAlgorithmException e) {
         }
         return instance.getSocketFactory();
     }
 
     /**
-     * POSTs str2 only when z is true and uses i milliseconds for both the connect and read
+     * POSTs body only when isRawPost is true and uses timeoutInMillis milliseconds for both the connect and read
      * timeouts. Returns the response body with newlines removed, or "" on any error.
      */
-    public static String executePost(Context context, String str, boolean z, String str2, int i) {
-        String obj2 = "";
+    public static String executePost(Context context, String link, boolean isRawPost, String body, int timeoutInMillis) {
+        String response = "";
         System.currentTimeMillis();
         try {
-            URL url = new URL(str);
+            URL url = new URL(link);
             url.toString();
             // A null context skips the connectivity check entirely.
             if (context != null && !isConnected(context)) {
@@ -77,44 +77,44 @@ public class HttpInvokerV2 {
             // This sets the process-wide default for every later HttpsURLConnection, not just this
             // one.
             HttpsURLConnection.setDefaultSSLSocketFactory(getSslSocketFactory());
-            HttpURLConnection httpURLConnection3 = null;
+            HttpURLConnection connection = null;
             // HTTPS requests declare text/plain and plain HTTP requests declare application/json,
             // so the content type follows the URL protocol.
             if ("https".equals(url.getProtocol())) {
-                HttpsURLConnection httpURLConnection4 = (HttpsURLConnection) url.openConnection();
-                httpURLConnection4.setDoInput(true);
-                httpURLConnection4.setConnectTimeout(i);
-                httpURLConnection4.setReadTimeout(i);
-                httpURLConnection4.setDoOutput(true);
-                httpURLConnection4.setUseCaches(false);
-                httpURLConnection4.setRequestMethod("POST");
-                httpURLConnection4.setRequestProperty("content-type", "text/plain");
-                httpURLConnection3 = httpURLConnection4;
+                HttpsURLConnection httpsConnection = (HttpsURLConnection) url.openConnection();
+                httpsConnection.setDoInput(true);
+                httpsConnection.setConnectTimeout(timeoutInMillis);
+                httpsConnection.setReadTimeout(timeoutInMillis);
+                httpsConnection.setDoOutput(true);
+                httpsConnection.setUseCaches(false);
+                httpsConnection.setRequestMethod("POST");
+                httpsConnection.setRequestProperty("content-type", "text/plain");
+                connection = httpsConnection;
             } else {
-                httpURLConnection3 = (HttpURLConnection) url.openConnection();
-                httpURLConnection3.setDoInput(true);
-                httpURLConnection3.setConnectTimeout(i);
-                httpURLConnection3.setReadTimeout(i);
-                httpURLConnection3.setDoOutput(true);
-                httpURLConnection3.setUseCaches(false);
-                httpURLConnection3.setRequestMethod("POST");
-                httpURLConnection3.setRequestProperty("content-type", "application/json");
+                connection = (HttpURLConnection) url.openConnection();
+                connection.setDoInput(true);
+                connection.setConnectTimeout(timeoutInMillis);
+                connection.setReadTimeout(timeoutInMillis);
+                connection.setDoOutput(true);
+                connection.setUseCaches(false);
+                connection.setRequestMethod("POST");
+                connection.setRequestProperty("content-type", "application/json");
             }
-            if (z) {
+            if (isRawPost) {
                 // The instrumentation callbacks wrap the opening of the output stream, so a
                 // network error is reported before it is rethrown.
-                InstrumentationCallbacks.requestAboutToBeSent(httpURLConnection3);
+                InstrumentationCallbacks.requestAboutToBeSent(connection);
                 OutputStream outputStream;
                 try {
-                    outputStream = httpURLConnection3.getOutputStream();
-                    InstrumentationCallbacks.requestSent(httpURLConnection3);
-                } catch (IOException e2) {
-                    InstrumentationCallbacks.networkError(httpURLConnection3, e2);
-                    throw e2;
+                    outputStream = connection.getOutputStream();
+                    InstrumentationCallbacks.requestSent(connection);
+                } catch (IOException e) {
+                    InstrumentationCallbacks.networkError(connection, e);
+                    throw e;
                 }
                 DataOutputStream dataOutputStream = new DataOutputStream(outputStream);
                 // The body is always encoded as UTF-8, whatever content type was declared.
-                dataOutputStream.write(str2.getBytes("UTF-8"));
+                dataOutputStream.write(body.getBytes("UTF-8"));
                 dataOutputStream.flush();
                 dataOutputStream.close();
             }
@@ -122,40 +122,40 @@ public class HttpInvokerV2 {
             // ends in the "" return.
             InputStream inputStream = null;
             try {
-            inputStream = InstrumentationCallbacks.getInputStream(httpURLConnection3);
+            inputStream = InstrumentationCallbacks.getInputStream(connection);
             // Response bytes are decoded with the platform default charset.
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
             StringBuilder stringBuilder = new StringBuilder();
             while (true) {
-                String str5 = bufferedReader.readLine();
-                if (str5 == null) {
+                String line = bufferedReader.readLine();
+                if (line == null) {
                     break;
                 }
-                stringBuilder.append(str5 + "\n");
+                stringBuilder.append(line + "\n");
             }
             bufferedReader.close();
-            obj2 = stringBuilder.toString();
+            response = stringBuilder.toString();
             } finally {
                 if (inputStream != null) {
                     inputStream.close();
                 }
-                httpURLConnection3.disconnect();
+                connection.disconnect();
             }
-            if (!TextUtils.isEmpty(obj2)) {
+            if (!TextUtils.isEmpty(response)) {
                 // Removes the newline added after each line, joining the lines: "a\nb\n" becomes
                 // "ab".
-                obj2 = obj2.replace("\n", "");
+                response = response.replace("\n", "");
             }
-            return obj2;
-        } catch (MalformedURLException e6) {
-            e6.printStackTrace();
-            return obj2;
-        } catch (IOException e7) {
-            e7.printStackTrace();
-            return obj2;
+            return response;
+        } catch (MalformedURLException e) {
+            e.printStackTrace();
+            return response;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return response;
         } catch (Exception e) {
             e.printStackTrace();
-            return obj2;
+            return response;
         }
     }
 }

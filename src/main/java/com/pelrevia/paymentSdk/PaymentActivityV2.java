@@ -198,12 +198,12 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
 
                 String[] segments = path.split("/");
                 if (segments != null && segments.length > 0) {
-                    for (String str : segments) {
-                        Log.e(TAG, "isVariableExist: segments : " + str);
+                    for (String segment : segments) {
+                        Log.e(TAG, "isVariableExist: segments : " + segment);
                     }
-                    for (String str : segments) {
-                        if (!TextUtils.isEmpty(str)) {
-                            if (str.trim().toLowerCase()
+                    for (String segment : segments) {
+                        if (!TextUtils.isEmpty(segment)) {
+                            if (segment.trim().toLowerCase()
                                     .equalsIgnoreCase(variableName.trim().toLowerCase())) {
                                 Log.e(TAG, "Variable Matched ");
                                 return true;
@@ -1247,8 +1247,8 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
         return value;
     }
 
-    public String getValue(org.w3c.dom.Element item, String str) {
-        NodeList n = item.getElementsByTagName(str);
+    public String getValue(org.w3c.dom.Element item, String tagName) {
+        NodeList n = item.getElementsByTagName(tagName);
         return this.getElementValue(n.item(0));
     }
 

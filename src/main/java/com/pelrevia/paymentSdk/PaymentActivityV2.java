@@ -1019,7 +1019,7 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
         if (requestCode == JUSPAY_REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 JSONObject responseObj = null;
-                Log.d("success_response", (String) data.getStringExtra("payload"));
+                Log.d("success_response", data.getStringExtra("payload"));
                 try {
                     responseObj = new JSONObject(data.getStringExtra("payload"));
                 } catch (Exception e) {

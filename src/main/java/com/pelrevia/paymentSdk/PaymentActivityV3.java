@@ -1321,10 +1321,10 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
     /*
     *
     * Get Any Child value from Source Node*/
-    public String getValue(Element item, String str) {
+    public String getValue(Element item, String tagName) {
         // Reads the first matching descendant. With no match, item(0) is null and the result is
         // "".
-        NodeList n = item.getElementsByTagName(str);
+        NodeList n = item.getElementsByTagName(tagName);
         return this.getElementValue(n.item(0));
     }
 

@@ -989,8 +989,8 @@ public class PaymentActivityV4 extends AppCompatActivity implements UrlConstants
         return "";
     }
 
-    public String getValue(Element item, String str) {
-        NodeList n = item.getElementsByTagName(str);
+    public String getValue(Element item, String tagName) {
+        NodeList n = item.getElementsByTagName(tagName);
         return this.getElementValue(n.item(0));
     }
 

@@ -712,15 +712,15 @@ public class HDFC_UPIFragment extends Fragment {
 
     private void campareInstalledUPIApps(String androidpathpay, List<String> packageNames) {
         // Expected format: ...=<UPI type>|<comma separated package names>
-        String str1[]=androidpathpay.split("=");
-        if(str1.length > 0)
+        String pathParts[]=androidpathpay.split("=");
+        if(pathParts.length > 0)
         {
-            String str2[]=str1[1].split("\\|");
-            String str3[]=str2[1].split(",");
+            String typeAndApps[]=pathParts[1].split("\\|");
+            String upiAppPackages[]=typeAndApps[1].split(",");
             // The type parsed from the app list replaces the "HDFC" default, so the save payload
             // carries it. The validate payload always sends "HDFC".
-            UPIType=str2[0];
-            List<String> list =Arrays.asList(str3);
+            UPIType=typeAndApps[0];
+            List<String> list =Arrays.asList(upiAppPackages);
 
 
             ArrayList<String> installedUpiApps = new ArrayList<>(packageNames);

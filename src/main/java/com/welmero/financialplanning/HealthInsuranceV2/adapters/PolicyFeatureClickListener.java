@@ -27,7 +27,7 @@ public final class PolicyFeatureClickListener implements View.OnClickListener {
             policyViewHolder.recBestPolicyKeyfeaturs.setVisibility(0);
             // The follow-up runs 500 ms later on this thread's looper, after the list has been
             // made visible. The return keeps the same click from also sharing.
-            new Handler().postDelayed(new HealthInsuranceV2PolicySchemeAdapter$6(healthInsuranceV2PolicySchemeAdapter, productDetails, policyViewHolder), 500);
+            new Handler().postDelayed(new PolicyShareRunnable(healthInsuranceV2PolicySchemeAdapter, productDetails, policyViewHolder), 500);
             return;
         }
         healthInsuranceV2PolicySchemeAdapter.listener.onpolicyShare(productDetails, policyViewHolder.rootView);

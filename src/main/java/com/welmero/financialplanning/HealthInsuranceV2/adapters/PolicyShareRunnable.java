@@ -6,12 +6,12 @@ import com.welmero.financialplanning.proguardExcluded.models.healthInsuranceV2.r
  * Reports a share request for one policy when run. It passes the card's root view along with the
  * product.
  */
-class HealthInsuranceV2PolicySchemeAdapter$6 implements Runnable {
+class PolicyShareRunnable implements Runnable {
     final HealthInsuranceV2PolicySchemeAdapter adapter;
     final PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails;
     final HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder holder;
 
-    HealthInsuranceV2PolicySchemeAdapter$6(HealthInsuranceV2PolicySchemeAdapter adapter, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails, HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder holder) {
+    PolicyShareRunnable(HealthInsuranceV2PolicySchemeAdapter adapter, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails, HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder holder) {
         this.adapter = adapter;
         this.productDetails = productDetails;
         this.holder = holder;

@@ -13,7 +13,7 @@ import java.util.Locale;
 
 import rx.functions.Action1;
 
-class NewKycDocumentFragment$1 implements Action1<List<Image>> {
+class PickedImagesSaveAction implements Action1<List<Image>> {
   NewKycDocumentFragment fragment;
 
   @Override

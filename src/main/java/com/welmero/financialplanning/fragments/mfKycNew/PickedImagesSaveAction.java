@@ -16,7 +16,7 @@ import rx.functions.Action1;
 /**
  * Receives the picked images. fragment must be set before call() runs.
  */
-class MFNewPersonalDetailFragment$1 implements Action1<List<Image>> {
+class PickedImagesSaveAction implements Action1<List<Image>> {
   MFNewPersonalDetailFragment fragment;
 
   @Override

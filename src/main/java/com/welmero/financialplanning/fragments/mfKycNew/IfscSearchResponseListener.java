@@ -15,12 +15,12 @@ import java.util.List;
  * Handles the reply to the bank-and-branch IFSC search. The typed names are kept so they can be
  * shown with the results.
  */
-class MFBankDetailsFragmentABTesting$14$1 implements Response.Listener<String> {
+class IfscSearchResponseListener implements Response.Listener<String> {
     final MFBankDetailsFragmentABTesting$14 this$1;
     final String val$bankName;
     final String val$branchName;
 
-    MFBankDetailsFragmentABTesting$14$1(MFBankDetailsFragmentABTesting$14 outer, String str, String str2) {
+    IfscSearchResponseListener(MFBankDetailsFragmentABTesting$14 outer, String str, String str2) {
         this.this$1 = outer;
         this.val$bankName = str;
         this.val$branchName = str2;

@@ -6,10 +6,10 @@ import com.android.volley.VolleyError;
 /**
  * Any network error only hides the progress dialog; the user sees no message.
  */
-class MFBankDetailsFragmentABTesting$14$2 implements Response.ErrorListener {
+class IfscSearchErrorListener implements Response.ErrorListener {
     final MFBankDetailsFragmentABTesting$14 this$1;
 
-    MFBankDetailsFragmentABTesting$14$2(MFBankDetailsFragmentABTesting$14 outer) {
+    IfscSearchErrorListener(MFBankDetailsFragmentABTesting$14 outer) {
         this.this$1 = outer;
     }
 

@@ -7,9 +7,9 @@ import com.android.volley.VolleyError;
  * Any network error only hides the progress dialog; the user sees no message.
  */
 class IfscSearchErrorListener implements Response.ErrorListener {
-    final MFBankDetailsFragmentABTesting$14 this$1;
+    final IfscSearchClickListener this$1;
 
-    IfscSearchErrorListener(MFBankDetailsFragmentABTesting$14 outer) {
+    IfscSearchErrorListener(IfscSearchClickListener outer) {
         this.this$1 = outer;
     }
 

@@ -16,11 +16,11 @@ import java.util.List;
  * shown with the results.
  */
 class IfscSearchResponseListener implements Response.Listener<String> {
-    final MFBankDetailsFragmentABTesting$14 this$1;
+    final IfscSearchClickListener this$1;
     final String val$bankName;
     final String val$branchName;
 
-    IfscSearchResponseListener(MFBankDetailsFragmentABTesting$14 outer, String str, String str2) {
+    IfscSearchResponseListener(IfscSearchClickListener outer, String str, String str2) {
         this.this$1 = outer;
         this.val$bankName = str;
         this.val$branchName = str2;

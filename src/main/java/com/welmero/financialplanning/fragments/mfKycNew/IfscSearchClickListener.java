@@ -18,12 +18,12 @@ import org.json.JSONObject;
  * Search button of the IFSC dialog. It checks the typed bank and branch names and posts them to
  * the IFSC lookup service.
  */
-class MFBankDetailsFragmentABTesting$14 implements View.OnClickListener {
+class IfscSearchClickListener implements View.OnClickListener {
     final MFBankDetailsFragmentABTesting this$0;
     final Context val$context;
     final Dialog val$dialog;
 
-    MFBankDetailsFragmentABTesting$14(MFBankDetailsFragmentABTesting fragment, Dialog dialog, Context context) {
+    IfscSearchClickListener(MFBankDetailsFragmentABTesting fragment, Dialog dialog, Context context) {
         this.this$0 = fragment;
         this.val$dialog = dialog;
         this.val$context = context;

@@ -12,10 +12,10 @@ import com.welmero.financialplanning.R;
 /**
  * Editor action for the amount field.
  */
-class MFBankDetailsFragmentABTesting$8 implements TextView.OnEditorActionListener {
+class AmountEditorActionListener implements TextView.OnEditorActionListener {
     final MFBankDetailsFragmentABTesting this$0;
 
-    MFBankDetailsFragmentABTesting$8(MFBankDetailsFragmentABTesting fragment) {
+    AmountEditorActionListener(MFBankDetailsFragmentABTesting fragment) {
         this.this$0 = fragment;
     }
 

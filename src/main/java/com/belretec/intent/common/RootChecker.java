@@ -46,7 +46,7 @@ public class RootChecker {
      */
     public static boolean hasSuBinary(String commandName) {
         boolean path = false;
-        for (String p : AppConstants2.SU_BINARY_PATHS) {
+        for (String p : AppConstants.SU_BINARY_PATHS) {
             String completePath = p + commandName;
             File f = new File(completePath);
             if (f.exists()) { path = true; }
@@ -71,7 +71,7 @@ public class RootChecker {
     }
     public static boolean hasRootPackages(String[] appendPackages){
         List<String> rootPackages = new ArrayList<String>();
-        rootPackages.addAll(Arrays.asList(AppConstants2.ROOT_APP_PACKAGES));
+        rootPackages.addAll(Arrays.asList(AppConstants.ROOT_APP_PACKAGES));
 
         // A null or empty array adds nothing, so only the constant list is checked.
         if (appendPackages != null && appendPackages.length > 0) {
@@ -97,7 +97,7 @@ public class RootChecker {
             String filesystem = parts[1];
             String permissions = parts[3];
 
-            for (String mountPoint : AppConstants2.NON_WRITABLE_PATHS) {
+            for (String mountPoint : AppConstants.NON_WRITABLE_PATHS) {
                 if (filesystem.equalsIgnoreCase(mountPoint)) {
                     for (String option : permissions.split(",")) {
                         if (option.equalsIgnoreCase("rw")) {

@@ -8,7 +8,7 @@ import app.text.AppUiHelper;
 
 import com.belretec.intent.R;
 import com.belretec.intent.utils.CommonUtils;
-import com.belretec.intent.common.AppConstants2;
+import com.belretec.intent.common.AppConstants;
 import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.TransactionDetails;
 import com.belretec.intent.common.data.request.PaymentRequests;
@@ -66,14 +66,14 @@ public class CheckVirtualAddress extends BaseActivity {
         details.setPgMeTrnRefNo(CommonUtils.sanitize(bundle.getString("virtualAddress")));
         details.setRemarks(CommonUtils.sanitize(bundle.getString("vaReqtype")));
         details.setAdd3(CommonUtils.getDeviceId(this));
-        details.setAdd4(AppConstants2.sdkVersion);
+        details.setAdd4(AppConstants.sdkVersion);
 
-        details.setPayeeVA(AppConstants2.sdkName);
-        details.setAdd6(AppConstants2.osName);
+        details.setPayeeVA(AppConstants.sdkName);
+        details.setAdd6(AppConstants.osName);
         details.setAdd7(CommonUtils.getDeviceIp(this));
-        details.setAdd8(AppConstants2.deviceType);
+        details.setAdd8(AppConstants.deviceType);
         details.setAdd9(getPackageName());
-        details.setAdd10(AppConstants2.appType);
+        details.setAdd10(AppConstants.appType);
         details.reset(CommonUtils.getCapability(this));
         details.setPayerVA("");
         details.setResponseCode("");

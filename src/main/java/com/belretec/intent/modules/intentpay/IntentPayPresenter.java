@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.belretec.intent.R;
-import com.belretec.intent.common.AppConstants2;
+import com.belretec.intent.common.AppConstants;
 import com.belretec.intent.common.BasePresenter;
 import com.belretec.intent.common.data.models.AppLocalData;
 import com.belretec.intent.util.TxnIdGenerator;
@@ -34,7 +34,7 @@ public class IntentPayPresenter extends BasePresenter implements IntentPayContra
         } else {
             if (virtualAddress.contains("@")) {
                 appData.virtualAddress = virtualAddress;
-                appData.vaReqtype =  AppConstants2.VPA_REQUEST_TYPE ;
+                appData.vaReqtype =  AppConstants.VPA_REQUEST_TYPE ;
                 appData.enckey = appData.merchantKey;
                 appData.merchantTxnId = TxnIdGenerator.generate();
                 appData.merchantId = appData.mid;

@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import com.welmero.melroro.R;
 import com.google.gson.Gson;
 import com.belretec.intent.common.dialog.DialogListener;
-import com.belretec.intent.common.dialog.DialogUtils2;
+import com.belretec.intent.common.dialog.DialogUtils;
 import com.belretec.intent.common.dialog.ProgressDialog2;
 import com.belretec.intent.common.dialog.RetryDialog;
 import com.belretec.intent.common.data.models.AppLocalData;
@@ -289,7 +289,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showAlertThenNetworkIssue(String message) {
-        DialogUtils2.showAlertDialog(this,
+        DialogUtils.showAlertDialog(this,
                 message,
                 "OK",
                 new DialogListener() {
@@ -325,7 +325,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             }
         }
 
-        DialogUtils2.showConfirmationDialog(this,
+        DialogUtils.showConfirmationDialog(this,
                 getStringResource(com.belretec.intent.R.string.intentsdk_permission),
                 getStringResource(com.belretec.intent.R.string.intentsdk_need_permission),
                 getStringResource(com.belretec.intent.R.string.intentsdk_okay),
@@ -428,7 +428,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     public void showErrorAndFinish(String message) {
-        DialogUtils2.showAlertDialog(this,
+        DialogUtils.showAlertDialog(this,
                 message,
                 "OK",
                 new DialogListener() {

@@ -28,7 +28,7 @@ import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.data.models.AppLocalData;
 import com.belretec.intent.common.data.models.WhiteListAppDetails;
 import com.belretec.intent.common.ErrorLogger;
-import com.belretec.intent.common.dialog.DialogUtils2;
+import com.belretec.intent.common.dialog.DialogUtils;
 import com.belretec.intent.modules.checkvpa.CheckVirtualAddress;
 import com.belretec.intent.modules.collect.CollectRequestActivity;
 import com.belretec.intent.modules.receipt.IntentPayReceiptActivity;
@@ -402,7 +402,7 @@ public class IntentPayActivity extends BaseActivity implements IntentPayContract
 
                 } else {
                     // show dialog VPA not valid
-                    DialogUtils2.showDialog(this, getString(R.string.intentsdk_vpa_not_available), getString(R.string.intentsdk_okay));
+                    DialogUtils.showDialog(this, getString(R.string.intentsdk_vpa_not_available), getString(R.string.intentsdk_okay));
                 }
                 break;
             case 2:

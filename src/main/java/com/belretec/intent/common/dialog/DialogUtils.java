@@ -7,7 +7,7 @@ import android.content.DialogInterface;
 /**
  * The SDK's message dialogs. Nothing is shown once the activity is finishing.
  */
-public class DialogUtils2 {
+public class DialogUtils {
 
     public static void showDialog(Activity activity, String message, String button) {
         if (activity.isFinishing()) {

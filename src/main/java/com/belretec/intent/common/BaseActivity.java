@@ -36,7 +36,7 @@ import com.welmero.melroro.R;
 import com.google.gson.Gson;
 import com.belretec.intent.common.dialog.DialogListener;
 import com.belretec.intent.common.dialog.DialogUtils;
-import com.belretec.intent.common.dialog.ProgressDialog2;
+import com.belretec.intent.common.dialog.LoadingDialog;
 import com.belretec.intent.common.dialog.RetryDialog;
 import com.belretec.intent.common.data.models.AppLocalData;
 
@@ -119,7 +119,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                loadingDialog = new ProgressDialog2(BaseActivity.this);
+                loadingDialog = new LoadingDialog(BaseActivity.this);
             }
         });
 

@@ -16,6 +16,6 @@ public class RetryDialog extends Dialog {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setCancelable(false);
-        setContentView(ProgressDialog2.spinnerWithTextRow(activity, R.string.intentsdk_fetching_application));
+        setContentView(LoadingDialog.spinnerWithTextRow(activity, R.string.intentsdk_fetching_application));
     }
 }

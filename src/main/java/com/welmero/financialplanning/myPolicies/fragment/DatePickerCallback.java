@@ -2,7 +2,7 @@ package com.welmero.financialplanning.myPolicies.fragment;
 
 import android.content.DialogInterface;
 
-import com.welmero.financialplanning.adapters.DialogCancelListener2;
+import com.welmero.financialplanning.adapters.DialogButtonCancelListener;
 
 /**
  * Button handlers of the claim screen's date picker dialog.
@@ -12,7 +12,7 @@ public final class DatePickerCallback {
     /**
      * Cancel closes the picker and keeps the date already entered.
      */
-    public static final DialogInterface.OnClickListener cancelListener = DialogCancelListener2.INSTANCE;
+    public static final DialogInterface.OnClickListener cancelListener = DialogButtonCancelListener.INSTANCE;
 
     private DatePickerCallback() {
     }

@@ -5,9 +5,9 @@ import android.content.DialogInterface;
 /**
  * Stateless button handler that cancels the dialog. One shared instance is used through INSTANCE.
  */
-public final class DialogCancelListener2 implements DialogInterface.OnClickListener
+public final class DialogButtonCancelListener implements DialogInterface.OnClickListener
 {
-    public static final DialogCancelListener2 INSTANCE = new DialogCancelListener2();
+    public static final DialogButtonCancelListener INSTANCE = new DialogButtonCancelListener();
 
     @Override
     public final void onClick( final DialogInterface dialog, final int which )
@@ -19,7 +19,7 @@ public final class DialogCancelListener2 implements DialogInterface.OnClickListe
     /**
      * Private, so INSTANCE is the only instance.
      */
-    private DialogCancelListener2()
+    private DialogButtonCancelListener()
     {
     }
 }

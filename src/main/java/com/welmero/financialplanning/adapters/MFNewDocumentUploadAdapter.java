@@ -150,7 +150,7 @@ public class MFNewDocumentUploadAdapter extends RecyclerView.Adapter<MFNewDocume
         View vi = li.inflate(R.layout.dailog_show_image, null);
         final ImageView imgSelectedImage = (ImageView) vi.findViewById(R.id.img_image);
         InstrumentationCallbacks.setOnClickListenerCalled((Button) vi.findViewById(R.id.btn_close),
-                new DialogDismissClickListener2(dialog));
+                new DialogDismissClickListener(dialog));
         if (document != null && document.getImageSource() != null && document.getImageSource().trim().length() > 0) {
             if (AppUiHelper.isImageSourceEqual(document, "local")) {
                 bitmapImage = BitmapFactory.decodeFile(document.getPath());

@@ -1113,7 +1113,7 @@ public class NetPositionAdapter extends RecyclerView.Adapter<NetPositionAdapter.
         btnYes.setText(AppContext.getInstance().getString(R.string.lbl_yes));
         btnNo.setText(AppContext.getInstance().getString(R.string.lbl_no));
 
-        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DialogDismissClickListener2(dialog));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnNo, new DialogDismissClickListener(dialog));
 
         InstrumentationCallbacks.setOnClickListenerCalled(btnYes, v -> {
             dialog.dismiss();

@@ -571,7 +571,7 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.List
         btnYes.setText(AppContext.getInstance().getString(R.string.lbl_yes));
         btnCancel.setText(AppContext.getInstance().getString(R.string.lbl_no));
 
-        InstrumentationCallbacks.setOnClickListenerCalled(btnCancel, new DialogDismissListener2(mdialog));
+        InstrumentationCallbacks.setOnClickListenerCalled(btnCancel, new DialogDismissListener(mdialog));
         InstrumentationCallbacks.setOnClickListenerCalled(btnYes, new OrderBookRefreshClickListener(this, mdialog, orderVal));
 
         // Window features must be requested before setContentView, or Android throws.

@@ -350,7 +350,7 @@ public class PortfolioEquityPnlAdapter extends RecyclerView.Adapter<PortfolioEqu
                 ((PortfolioActivity) activity).showProgress();
                 String WEALTH_TRADE_INFO = "https://wealthapi.trading.example/Wealth/AEWealth.svc/tradeinfoisin";
                 String url = WEALTH_TRADE_INFO;
-                CustomVolleyPostRequestWithTextPlain jsonObjReq = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, params.toString(), new PortfolioPnlResponseListener(this, equityHolding), new PortfolioErrorListener2(this));
+                CustomVolleyPostRequestWithTextPlain jsonObjReq = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, url, params.toString(), new PortfolioPnlResponseListener(this, equityHolding), new PortfolioEquityPnlErrorListener(this));
 
                 // Volley grows the timeout by timeout × multiplier per retry: 30 s for the first
                 // try, then 30000 + 30000 × 1.0 = 60 s for the single retry.

@@ -8,10 +8,10 @@ import com.welmero.financialplanning.PortfolioActivity;
  * Volley error callback that only hides progress. The adapter's activity must be a
  * PortfolioActivity, or the cast throws.
  */
-public final class PortfolioErrorListener2 implements Response.ErrorListener {
+public final class PortfolioEquityPnlErrorListener implements Response.ErrorListener {
     public final PortfolioEquityPnlAdapter adapter;
 
-    public PortfolioErrorListener2(PortfolioEquityPnlAdapter portfolioEquityPnlAdapter) {
+    public PortfolioEquityPnlErrorListener(PortfolioEquityPnlAdapter portfolioEquityPnlAdapter) {
         this.adapter = portfolioEquityPnlAdapter;
     }
 

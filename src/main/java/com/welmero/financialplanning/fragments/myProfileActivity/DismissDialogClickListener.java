@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Click handler whose only effect is dismissing the dialog it was given.
  */
-public final class DismissDialogClickListener3 implements View.OnClickListener {
+public final class DismissDialogClickListener implements View.OnClickListener {
 	public final Dialog dialog;
 
-	public DismissDialogClickListener3(Dialog dialog) {
+	public DismissDialogClickListener(Dialog dialog) {
 		this.dialog = dialog;
 	}
 

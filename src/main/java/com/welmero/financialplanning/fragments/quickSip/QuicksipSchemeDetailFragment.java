@@ -418,7 +418,7 @@ public class QuicksipSchemeDetailFragment extends QsipBaseFragment implements Vi
 
                         setSchemeListToAdapter(new ArrayList<QsipSearchScheme>());
 
-                        SchemeSearchRunnable2 run = new SchemeSearchRunnable2(QuicksipSchemeDetailFragment.this, query);
+                        SchemeEditorSearchRunnable run = new SchemeEditorSearchRunnable(QuicksipSchemeDetailFragment.this, query);
                         handler.removeCallbacks(run);
                         handler.postDelayed(run,1500);
                     } else if (!android.text.TextUtils.isEmpty(query) && query.length() > 0) {

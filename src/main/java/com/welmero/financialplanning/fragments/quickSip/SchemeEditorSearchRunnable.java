@@ -9,12 +9,12 @@ import com.welmero.financialplanning.utils.NetworkUtils;
  * Runs a scheme search for the held query on the owning detail fragment, or shows the no-network
  * toast instead.
  */
-public final class SchemeSearchRunnable2 implements Runnable {
+public final class SchemeEditorSearchRunnable implements Runnable {
     public final QuicksipSchemeDetailFragment listener;
     public final String query;
 
 
-    public SchemeSearchRunnable2(QuicksipSchemeDetailFragment listener, String query) {
+    public SchemeEditorSearchRunnable(QuicksipSchemeDetailFragment listener, String query) {
         this.listener = listener;
         this.query = query;
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.proguardExcluded.models.limits.HeaderViewHolder2;
+import com.welmero.financialplanning.proguardExcluded.models.limits.TradingOnlyHeaderViewHolder;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitSubChild;
 import com.welmero.financialplanning.proguardExcluded.models.limits.SubChildViewHolder2;
@@ -18,7 +18,7 @@ import java.util.List;
  * Same structure as limitsRecyclerAdapter, without position tracking, using the _2 holders and
  * layouts.
  */
-public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<HeaderViewHolder2, SubChildViewHolder2> {
+public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<TradingOnlyHeaderViewHolder, SubChildViewHolder2> {
     private Activity activity;
 
     public limitsRecyclerAdapter2(Activity activity, List<? extends ExpandableGroup> list) {
@@ -33,7 +33,7 @@ public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<Header
     }
 
     @Override
-    public void onBindGroupViewHolder(HeaderViewHolder2 headerViewHolder2, int i, ExpandableGroup expandableGroup) {
+    public void onBindGroupViewHolder(TradingOnlyHeaderViewHolder headerViewHolder2, int i, ExpandableGroup expandableGroup) {
         headerViewHolder2.setGroupName(expandableGroup);
     }
 
@@ -44,7 +44,7 @@ public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<Header
     }
 
     @Override
-    public HeaderViewHolder2 onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
-        return new HeaderViewHolder2(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.group_view_holder_2, viewGroup, false));
+    public TradingOnlyHeaderViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
+        return new TradingOnlyHeaderViewHolder(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.group_view_holder_2, viewGroup, false));
     }
 }

@@ -17,14 +17,14 @@ import com.welmero.financialplanning.utils.ApplicationUtils;
  * ViewHolder for a the header in the RecyclerView.
  */
 
-public class HeaderViewHolder2 extends GroupViewHolder {
+public class TradingOnlyHeaderViewHolder extends GroupViewHolder {
 
     private TextView osName;
     private TextView mobileTrade;
     private ImageView imgArrow;
 
     ExpandableGroup groupLocal;
-    public HeaderViewHolder2(View itemView) {
+    public TradingOnlyHeaderViewHolder(View itemView) {
         super(itemView);
           osName=(TextView)itemView.findViewById(R.id.mobile_os);
           mobileTrade=(TextView)itemView.findViewById(R.id.mobile_trade);

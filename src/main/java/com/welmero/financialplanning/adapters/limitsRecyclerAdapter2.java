@@ -8,7 +8,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.limits.TradingOnlyHeaderViewHolder;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitSubChild;
-import com.welmero.financialplanning.proguardExcluded.models.limits.SubChildViewHolder2;
+import com.welmero.financialplanning.proguardExcluded.models.limits.TradingOnlySubChildViewHolder;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.ExpandableRecyclerViewAdapter;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.models.ExpandableGroup;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Same structure as limitsRecyclerAdapter, without position tracking, using the _2 holders and
  * layouts.
  */
-public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<TradingOnlyHeaderViewHolder, SubChildViewHolder2> {
+public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<TradingOnlyHeaderViewHolder, TradingOnlySubChildViewHolder> {
     private Activity activity;
 
     public limitsRecyclerAdapter2(Activity activity, List<? extends ExpandableGroup> list) {
@@ -27,7 +27,7 @@ public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<Tradin
     }
 
     @Override
-    public void onBindChildViewHolder(SubChildViewHolder2 subChildViewHolder2, int i, ExpandableGroup expandableGroup, int i2) {
+    public void onBindChildViewHolder(TradingOnlySubChildViewHolder subChildViewHolder2, int i, ExpandableGroup expandableGroup, int i2) {
         // Groups must be LimitHeader and items LimitSubChild; otherwise the casts throw.
         subChildViewHolder2.onBind((LimitSubChild) ((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
     }
@@ -38,9 +38,9 @@ public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<Tradin
     }
 
     @Override
-    public SubChildViewHolder2 onCreateChildViewHolder(ViewGroup viewGroup, int i) {
+    public TradingOnlySubChildViewHolder onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         // The activity supplies the inflater and must be non-null.
-        return new SubChildViewHolder2(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.child_view_holder_2, viewGroup, false));
+        return new TradingOnlySubChildViewHolder(((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.child_view_holder_2, viewGroup, false));
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.
  * ViewHolder for a limit row in the RecyclerView that extends {@link ChildViewHolder}.
  */
 
-public class SubChildViewHolder2 extends ChildViewHolder {
+public class TradingOnlySubChildViewHolder extends ChildViewHolder {
 
 
     private TextView txtDescriptionLimit;
@@ -22,7 +22,7 @@ public class SubChildViewHolder2 extends ChildViewHolder {
     /**
      * This layout has description and trading columns only, with no mutual-fund view.
      */
-    public SubChildViewHolder2(View itemView) {
+    public TradingOnlySubChildViewHolder(View itemView) {
         super(itemView);
         txtDescriptionLimit=(TextView)itemView.findViewById(R.id.txt_description_limit);
         txtTradingLimit=(TextView)itemView.findViewById(R.id.txt_trading_limit);

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.adapters.limitsRecyclerAdapter;
-import com.welmero.financialplanning.adapters.limitsRecyclerAdapter2;
+import com.welmero.financialplanning.adapters.TradingOnlyLimitsRecyclerAdapter;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
 import com.welmero.financialplanning.proguardExcluded.ui.CircularProgressWheel;
 import com.welmero.financialplanning.proguardExcluded.ui.CustomTextView;
@@ -131,7 +131,7 @@ public class LimitsDetailFragment extends Fragment {
     }
 
     private void createAdapter2(ArrayList<LimitHeader> limitChildResponsesForAdapterList) {
-        limitsRecyclerAdapter2 limitsMainAdapter = new limitsRecyclerAdapter2(getActivity(), limitChildResponsesForAdapterList);
+        TradingOnlyLimitsRecyclerAdapter limitsMainAdapter = new TradingOnlyLimitsRecyclerAdapter(getActivity(), limitChildResponsesForAdapterList);
         reListLimits.setAdapter(limitsMainAdapter);
         limitsMainAdapter.notifyDataSetChanged();
     }

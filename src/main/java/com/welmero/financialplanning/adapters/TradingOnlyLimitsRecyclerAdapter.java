@@ -15,13 +15,13 @@ import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.
 import java.util.List;
 
 /**
- * Same structure as limitsRecyclerAdapter, without position tracking, using the _2 holders and
- * layouts.
+ * Same structure as limitsRecyclerAdapter, without position tracking, using the trading-only holders
+ * and the _2 layouts.
  */
-public class limitsRecyclerAdapter2 extends ExpandableRecyclerViewAdapter<TradingOnlyHeaderViewHolder, TradingOnlySubChildViewHolder> {
+public class TradingOnlyLimitsRecyclerAdapter extends ExpandableRecyclerViewAdapter<TradingOnlyHeaderViewHolder, TradingOnlySubChildViewHolder> {
     private Activity activity;
 
-    public limitsRecyclerAdapter2(Activity activity, List<? extends ExpandableGroup> list) {
+    public TradingOnlyLimitsRecyclerAdapter(Activity activity, List<? extends ExpandableGroup> list) {
         super(list);
         this.activity = activity;
     }

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +42,8 @@ public final class CitySearchSuccessListener implements Response.Listener<String
                         list, false);
                 fragment.recCity.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                fragment.recCity.setVisibility(0);
-                fragment.recState.setVisibility(8);
+                fragment.recCity.setVisibility(View.VISIBLE);
+                fragment.recState.setVisibility(View.GONE);
             }
         }
     }

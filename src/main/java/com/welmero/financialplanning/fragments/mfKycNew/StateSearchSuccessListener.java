@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.mfKycNew;
 
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,8 +42,8 @@ public final class StateSearchSuccessListener implements Response.Listener<Strin
                         list, true);
                 fragment.recState.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
-                fragment.recState.setVisibility(0);
-                fragment.recCity.setVisibility(8);
+                fragment.recState.setVisibility(View.VISIBLE);
+                fragment.recCity.setVisibility(View.GONE);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -100,12 +101,12 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
      * The two lists and the id are not used here. They are handed unchanged to each fragment
      * opened next in the journey.
      */
-    public HealthCheckOrderResultV2(List<MfData> mfData, List<MfData> mfData1, String str) {
+    public HealthCheckOrderResultV2(List<MfData> mfData, List<MfData> mfData1, String randomUuid) {
         new MFNewDocumentListDataSource();
         this.mListMfDataForGuestUser = mfData;
         this.mListMfDataForGuestUser = mfData;
         this.mListMfDataForGuestUserForUpdate = mfData1;
-        this.RANDOM_UUID = str;
+        this.RANDOM_UUID = randomUuid;
     }
 
     @Override
@@ -117,7 +118,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
         this.txtDashboard.setOnClickListener(this);
         this.txtTrackGoal.setOnClickListener(this);
         ((TextView) getActivity().findViewById(com.welmero.melroro.R.id.txt_title)).setText("");
-        getActivity().getWindow().setSoftInputMode(18);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // Without arguments the view keeps its layout defaults and no analytics or status text is
         // set.
         Bundle b = getArguments();
@@ -341,7 +342,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
                     intent.putExtra("screen", "yes");
                     intent.putExtra("rate", strNumberOfRatings);
                     intent.putExtra("from", "Goal Tracking");
-                    intent.addFlags(335544320);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     return;
                 }
@@ -356,7 +357,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
      */
     private void callDashboard() {
         Intent i = new Intent(getActivity(), MainActivityV2.class);
-        i.addFlags(335544320);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
     }
 
@@ -380,7 +381,7 @@ public class HealthCheckOrderResultV2 extends Fragment implements View.OnClickLi
             CleverTapManager.sendPaymentResultSIPOrderStatusClick(AppContext.getInstance(), paymentStatus, "FT-SOrdrResult-BnSeeSIPStauts");
             intent.putExtra("investmentType", 194);
         }
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

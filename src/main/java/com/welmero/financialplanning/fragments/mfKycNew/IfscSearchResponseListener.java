@@ -20,10 +20,10 @@ class IfscSearchResponseListener implements Response.Listener<String> {
     final String val$bankName;
     final String val$branchName;
 
-    IfscSearchResponseListener(IfscSearchClickListener outer, String str, String str2) {
+    IfscSearchResponseListener(IfscSearchClickListener outer, String bankName, String branchName) {
         this.this$1 = outer;
-        this.val$bankName = str;
-        this.val$branchName = str2;
+        this.val$bankName = bankName;
+        this.val$branchName = branchName;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.managers.CustomVolleyPostRequestWithTextPlain;
@@ -53,8 +54,7 @@ class IfscSearchClickListener implements View.OnClickListener {
             }
             this.this$0.showProgressDialog(AppContext.getInstance().getString(R.string.loading_bank_details_message) + " ", AppContext.getInstance().getString(R.string.please_wait_message));
             try {
-                // Method 1 is a Volley POST.
-                CustomVolleyPostRequestWithTextPlain strReq = new CustomVolleyPostRequestWithTextPlain(1, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName", paramsJSONObject.toString(), new IfscSearchResponseListener(this, bankName, branchName), new IfscSearchErrorListener(this));
+                CustomVolleyPostRequestWithTextPlain strReq = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName", paramsJSONObject.toString(), new IfscSearchResponseListener(this, bankName, branchName), new IfscSearchErrorListener(this));
                 strReq.setShouldCache(false);
                 // 60 s timeout with one retry. A backoff of 1.0 keeps the retry at 60 s too, so a
                 // search can take about 120 s.

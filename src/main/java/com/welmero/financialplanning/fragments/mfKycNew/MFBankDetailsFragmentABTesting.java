@@ -363,7 +363,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
         layoutUnit.setVisibility(visibility);
         spinMonths.setVisibility(visibility);
         inputAmntInvested.setVisibility(visibility);
-        ((Button) btnPay).setText(AppContext.getInstance().getString(R.string.lbl_invest_proceed));
+        btnPay.setText(AppContext.getInstance().getString(R.string.lbl_invest_proceed));
     }
 
     private void addMFPersonalDetailsFragmentABTesting() {
@@ -1657,7 +1657,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
         }
 
         if (clientInfo.getIdentityDetails() != null && !AppUiHelper.isPanEmpty(clientInfo) && (details.isPaymentDone() || clientInfo.isEsign() || paymentStatus || !TextUtils.isEmpty(details.getIfsc()))) {
-            ((Button) btnPay).setText(AppContext.getInstance().getString(R.string.next));
+            btnPay.setText(AppContext.getInstance().getString(R.string.next));
             inputPanNumber.setEnabled(false);
             inputAccountNumber.setEnabled(false);
             inputIFSC.setEnabled(false);

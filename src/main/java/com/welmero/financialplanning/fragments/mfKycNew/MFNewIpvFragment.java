@@ -789,9 +789,9 @@ public class MFNewIpvFragment extends Fragment implements View.OnClickListener, 
             setStatus(
                     String.format("Uploaded %s MB / %s MB",
 
-                            df.format((double) (updates[0] / 1048576.0)),
+                            df.format(updates[0] / 1048576.0),
 
-                            df.format((double) (updates[1] / 1048576.0)))
+                            df.format(updates[1] / 1048576.0))
 
             );
 

@@ -4547,7 +4547,7 @@ public class MFNewPersonalDetailFragment
                             if(ObjectUtils.isNotNull(clientInfo.getMfData().getMfSchemeDetailsList())) {
                                 if(clientInfo.getMfData().getMfSchemeDetailsList().size() > 0) {
 
-                                    amt = ((MfSchemeDetails) clientInfo.getMfData().getMfSchemeDetailsList().get(0)).getSipMinAmount();
+                                    amt = clientInfo.getMfData().getMfSchemeDetailsList().get(0).getSipMinAmount();
                                 }
                             }
                         }

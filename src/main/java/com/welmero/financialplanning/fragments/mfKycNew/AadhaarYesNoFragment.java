@@ -185,7 +185,7 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
             && clientInfo.getIdentityDetails().getPlanDetails() != null
             && clientInfo.getIdentityDetails().getPlanDetails().size() > 0) {
       for (MfData mfData : mListMfDataForGuestUserForUpdate) {
-        MfSchemeDetails firstScheme = (MfSchemeDetails) mfData.getMfSchemeDetailsList().get(0);
+        MfSchemeDetails firstScheme = mfData.getMfSchemeDetailsList().get(0);
 
         MfSchemeDetails schemeDetails = new MfSchemeDetails();
         schemeDetails.setSchemeCode(firstScheme.getSchemeCode());

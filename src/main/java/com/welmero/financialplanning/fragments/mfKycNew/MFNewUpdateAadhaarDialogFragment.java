@@ -289,7 +289,7 @@ public class MFNewUpdateAadhaarDialogFragment extends Fragment implements Helper
         // 1001 matches the request code in openWhatsApp. The result code is ignored, so the
         // confirm dialog shows whenever the user comes back.
         if (requestCode == 1001) {
-            dialog = DialogUtils.showWhatsAppDone((AppCompatActivity) mActivity, view -> {
+            dialog = DialogUtils.showWhatsAppDone(mActivity, view -> {
                 layoutAadhaarWhatsapp.setVisibility(View.GONE);
                 isWhatsApp = true;
                 dialog.dismiss();

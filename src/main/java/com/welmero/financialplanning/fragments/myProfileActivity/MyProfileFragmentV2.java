@@ -333,7 +333,7 @@ public class MyProfileFragmentV2 extends BaseFragment implements View.OnClickLis
         // address card loads even when there are no bank details.
         hideBankDetailProgressBar();
         if (!TextUtils.isEmpty(responseBody) && ApplicationUtils.isValidJson(responseBody)) {
-            UserProfileResponse userProfileResponse = (UserProfileResponse) DeserializeUtils.deSerializeResponseV2(responseBody, UserProfileResponse.class);
+            UserProfileResponse userProfileResponse = DeserializeUtils.deSerializeResponseV2(responseBody, UserProfileResponse.class);
             if (ObjectUtils.isNotNull(userProfileResponse) && ObjectUtils.isNotNull(userProfileResponse.getData())) {
                 DatabaseManager.addUserInfoToDatabase(userProfileResponse.getData());
                 DatabaseManager.updateLoginCredentialForUserProfile(userProfileResponse, null);

@@ -192,7 +192,7 @@ public class QSipInfoFragment extends QsipBaseFragment implements HelperInterfac
             // is empty.
             if (schemeDetails.getData().getReturns().size() > 0) {
                 QSipSchemeDetailsResponse.QSipReturnObject returnObject =
-                        (QSipSchemeDetailsResponse.QSipReturnObject) schemeDetails.getData().getReturns().get(0);
+                        schemeDetails.getData().getReturns().get(0);
                 if (!TextUtils.isEmpty(returnObject.getFundmgr()))
                     txtFundManager.setText(returnObject.getFundmgr());
                 if (!TextUtils.isEmpty(returnObject.getFundType()))

@@ -826,7 +826,7 @@ public class QuickSipAskArqBasketFragment extends QsipBaseFragment implements QS
 
                 if (ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().containsKey(schemeData.getSchemeCode())) {
                     PlaceOrderRequestDetails placeOrderRequestDetails = new PlaceOrderRequestDetails();
-                    placeOrderRequestDetails = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(schemeData.getSchemeCode());
+                    placeOrderRequestDetails = ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(schemeData.getSchemeCode());
                     if (quickSipSchemeActivityObj.selectedSchemeList.contains(placeOrderRequestDetails.getSchemeCode())) {
                         placeOrderRequestDetails.setIsSchemeSeleceted("true");
                     } else {

@@ -31,7 +31,6 @@ public final class SipDatesResponseListener implements Response.Listener<String>
   @Override
   public final void onResponse(String response) {
     MutualFundInvestmentTypeFragmentV2 fragment = this.fragment;
-    String responseObject = (String) response;
     final String DATA = "data";
     final String MESSAGE = "message";
     // Progress is hidden and the picker re-enabled before parsing, so every outcome, invalid JSON
@@ -40,10 +39,10 @@ public final class SipDatesResponseListener implements Response.Listener<String>
       fragment.progressBar.setVisibility(View.GONE);
     }
     fragment.imgDatePicker.setEnabled(true);
-    if (!TextUtils.isEmpty(responseObject)) {
-      if (ApplicationUtils.isValidJson(responseObject)) {
+    if (!TextUtils.isEmpty(response)) {
+      if (ApplicationUtils.isValidJson(response)) {
         try {
-          JSONObject jsonObject = new JSONObject(responseObject);
+          JSONObject jsonObject = new JSONObject(response);
           if (jsonObject.has("success")) {
             String success = jsonObject.getString("success");
             // "success" is compared as text, ignoring case. A missing key leaves the dates and

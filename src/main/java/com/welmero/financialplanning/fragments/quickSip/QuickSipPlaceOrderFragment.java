@@ -446,9 +446,9 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
     // The label is read as "name - account". Splitting on every hyphen means a bank name that
     // contains a hyphen shifts the pieces. A label with no hyphen has no second piece, so index 1
     // does not exist.
-    String[] str = selectItem.split("-");
-    bankName = str[0].trim();
-    bankAccountNo = str[1].trim();
+    String[] labelParts = selectItem.split("-");
+    bankName = labelParts[0].trim();
+    bankAccountNo = labelParts[1].trim();
     // The spinner position is used as an index into bankDetailsList. This holds because
     // bankAccountList is filled from that list in the same order. When the IFSC is null, the
     // previously held bankIfsc is kept.
@@ -1293,9 +1293,9 @@ public class QuickSipPlaceOrderFragment extends QsipBaseFragment implements View
       return;
     }
     String selectedItem = spinnerBankAccount.getSelectedItem().toString();
-    String[] str = selectedItem.split("-");
-    bankName = str[0].trim();
-    bankAccountNo = str[1].trim();
+    String[] labelParts = selectedItem.split("-");
+    bankName = labelParts[0].trim();
+    bankAccountNo = labelParts[1].trim();
     // Same position-to-list mapping as changeBankForAllOrders. A null IFSC leaves the earlier
     // bankIfsc value in place.
     if (bankDetailsList.get(spinnerBankAccount.getSelectedItemPosition()).getBankIfsc() != null) {

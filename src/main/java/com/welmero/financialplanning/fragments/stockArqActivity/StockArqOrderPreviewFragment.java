@@ -438,17 +438,17 @@ public class StockArqOrderPreviewFragment extends BaseFragment implements
                     // segment id equals the exchange code. If several entries match, the last one
                     // wins.
                     List<IsinResponseItem> childList = isinDotCom.get(stockArqRecommendationItem.getISIN());
-                    for (int z = 0; childList != null && z < childList.size(); z++) {
-                        String segmentId = childList.get(z).getnMarketSegmentId();
+                    for (int isinIndex = 0; childList != null && isinIndex < childList.size(); isinIndex++) {
+                        String segmentId = childList.get(isinIndex).getnMarketSegmentId();
                         if (segmentId.trim().equalsIgnoreCase(placeArqOrder.getExchange())) {
-                            String symbol = childList.get(z).getnToken();
+                            String symbol = childList.get(isinIndex).getnToken();
 
                             placeArqOrder.setSymbol(symbol);
-                            placeArqOrder.setSeries(childList.get(z).getsSeries());
-                            placeArqOrder.setTradingSymbol(childList.get(z).getsSymbol());
+                            placeArqOrder.setSeries(childList.get(isinIndex).getsSeries());
+                            placeArqOrder.setTradingSymbol(childList.get(isinIndex).getsSymbol());
                             placeArqOrder.setPrice("" + setPriceTo(
                                     AppUiHelper.newStringBuilderWith("").append(stockArqRecommendationItem.getPrice()).toString(),
-                                    childList.get(z).getsDivider()));
+                                    childList.get(isinIndex).getsDivider()));
                         }
                     }
                     placeOrders.add(placeArqOrder);

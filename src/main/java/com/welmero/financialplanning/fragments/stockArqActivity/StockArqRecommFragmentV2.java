@@ -643,7 +643,7 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
                 return AppUiHelper.appendIntAndString(new StringBuilder(), valueInInt, "%");
             }
         });
-        for (IBarDataSet it : ((BarData) mChart.getData()).getDataSets()) {
+        for (IBarDataSet it : mChart.getData().getDataSets()) {
             it.setDrawValues(it.isDrawValuesEnabled());
         }
 

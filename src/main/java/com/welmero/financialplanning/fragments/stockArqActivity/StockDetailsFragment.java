@@ -341,7 +341,7 @@ public class StockDetailsFragment extends BaseFragment implements View.OnClickLi
                     // The percentage comes from the truncated share. For example, 1000 over 3
                     // items gives 333 each, and 333 / 1000 * 100 = 33.3 percent, so the shares can
                     // sum to less than the total.
-                    _allocatedPercentage = ((float) amountPercent / totalAmount * 100);
+                    _allocatedPercentage = (amountPercent / totalAmount * 100);
                     _allocatedPercentage = ObjectUtils.convertFloatWithDecimal(_allocatedPercentage, 2);
 
                     for (StockArqRecommendationItem stockArqRecommendationItem : dataList) {

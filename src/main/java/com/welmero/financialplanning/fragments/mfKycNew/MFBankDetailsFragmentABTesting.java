@@ -1755,9 +1755,9 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
     }
 
     @Override
-    public void onResponse(int i, int i1, com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response iResponse) {
+    public void onResponse(int resultStatus, int requestType, com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response iResponse) {
 
-        switch (i1) {
+        switch (requestType) {
             case 80013:
                 if (ObjectUtils.isNotNull(iResponse) && iResponse instanceof MandateRegistrationResponse) {
                     MandateRegistrationResponse response = (MandateRegistrationResponse) iResponse;
@@ -1825,9 +1825,9 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
     }
 
     @Override
-    public void onError(int i, int i1, String s, com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response response) {
+    public void onError(int resultStatus, int requestType, String error, com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response response) {
         hideProgressDialog();
-        ApplicationUtils.showToast(AppContext.getInstance(), s);
+        ApplicationUtils.showToast(AppContext.getInstance(), error);
     }
 
     @Override

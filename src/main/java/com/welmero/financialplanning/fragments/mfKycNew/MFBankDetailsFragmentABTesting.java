@@ -71,6 +71,7 @@ import com.welmero.financialplanning.constants.MandateConstants;
 import com.welmero.financialplanning.database.userDataSource.MFNewClientInfoDataSource;
 import com.welmero.financialplanning.database.userDataSource.MFNewDocumentListDataSource;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
@@ -1758,7 +1759,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
     public void onResponse(int resultStatus, int requestType, com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response iResponse) {
 
         switch (requestType) {
-            case 80013:
+            case MutualFundApiTag.XSIP_BSEMANDATEREGISTRATION:
                 if (ObjectUtils.isNotNull(iResponse) && iResponse instanceof MandateRegistrationResponse) {
                     MandateRegistrationResponse response = (MandateRegistrationResponse) iResponse;
 
@@ -1777,7 +1778,7 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
                 }
                 break;
 
-            case 99004:
+            case MutualFundApiTag.GET_MF_ID:
                 hideProgressDialog();
                 if (iResponse != null && iResponse instanceof DiyGlobalResponseV2) {
                     DiyGlobalResponseV2 objfeq = (DiyGlobalResponseV2) iResponse;

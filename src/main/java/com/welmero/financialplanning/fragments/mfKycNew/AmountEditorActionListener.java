@@ -2,7 +2,9 @@ package com.welmero.financialplanning.fragments.mfKycNew;
 
 import app.text.AppUiHelper;
 
+import android.content.Context;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
@@ -21,11 +23,10 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // 5 and 6 are IME_ACTION_NEXT and IME_ACTION_DONE. Either one hides the keyboard (flag 2
-        // is HIDE_NOT_ALWAYS) and distributes the amount. Any other action shows a hint toast and
-        // is left unhandled.
-        if (actionId == 5 || actionId == 6) {
-            ((InputMethodManager) AppContext.getInstance().getSystemService("input_method")).hideSoftInputFromWindow(this.this$0.edtAmountInvested.getWindowToken(), 2);
+        // Either NEXT or DONE hides the keyboard and distributes the amount. Any other action
+        // shows a hint toast and is left unhandled.
+        if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
+            ((InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.this$0.edtAmountInvested.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             this.this$0.distributeAmount();
             return true;
         }

@@ -499,8 +499,8 @@ public class MFNewPersonalDetailFragment
                     // If the extra is missing, iterating the null array throws, and the catch
                     // below swallows it. Nothing is filled in and nothing is shown to the user.
                     smsObj = (Object[]) bundle.get("pdus");
-                    for (Object obj : smsObj) {
-                        SmsMessage message = SmsMessage.createFromPdu((byte[]) obj);
+                    for (Object pdu : smsObj) {
+                        SmsMessage message = SmsMessage.createFromPdu((byte[]) pdu);
                         String sender = message.getDisplayOriginatingAddress();
                         String smsBody = message.getDisplayMessageBody();
                         // The check is a case-sensitive substring match on the display sender. The

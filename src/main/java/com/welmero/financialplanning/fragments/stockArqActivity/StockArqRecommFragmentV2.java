@@ -430,8 +430,8 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
 
     }
     private void showBarChartDialog(String bucketPerfomanceItem) {
-        View view1 = LayoutInflater.from(getActivity()).inflate(R.layout.bar_chart_dialog, null, false);
-        mDialog = DialogUtils.dialogWithNoTitle(getActivity(), view1);
+        View dialogView = LayoutInflater.from(getActivity()).inflate(R.layout.bar_chart_dialog, null, false);
+        mDialog = DialogUtils.dialogWithNoTitle(getActivity(), dialogView);
         // The dialog closes only through the close icon or back, not by tapping outside it.
         mDialog.setCanceledOnTouchOutside(false);
 
@@ -447,11 +447,11 @@ public class StockArqRecommFragmentV2 extends BaseFragment implements View.OnCli
         lp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         mDialog.getWindow().setAttributes(lp);
 
-        BarChart chart = view1.findViewById(R.id.chart_explaindata);
-        TextView txtDescription = view1.findViewById(R.id.txt_chart_header_description);
-        TextView txtHeadingTitle = view1.findViewById(R.id.txt_chart_header_title);
+        BarChart chart = dialogView.findViewById(R.id.chart_explaindata);
+        TextView txtDescription = dialogView.findViewById(R.id.txt_chart_header_description);
+        TextView txtHeadingTitle = dialogView.findViewById(R.id.txt_chart_header_title);
 
-        view1.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();

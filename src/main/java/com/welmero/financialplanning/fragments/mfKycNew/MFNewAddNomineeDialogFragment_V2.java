@@ -713,8 +713,8 @@ public class MFNewAddNomineeDialogFragment_V2 extends Fragment implements View.O
     if (pan.trim().length() == 10 && matcher.matches()) {
       // The fourth character (index 3) must be 'P'. For example, "AAAPA1111A" passes this step,
       // and "AAACA1111A" returns 2.
-      String s1 = String.valueOf(pan.charAt(3));
-      if (s1.equals("P")) {
+      String fourthChar = String.valueOf(pan.charAt(3));
+      if (fourthChar.equals("P")) {
         if (!clientPan.equalsIgnoreCase(pan)) {
           return 0;
         } else {

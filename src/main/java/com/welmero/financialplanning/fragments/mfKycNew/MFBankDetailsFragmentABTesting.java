@@ -1080,8 +1080,6 @@ public class MFBankDetailsFragmentABTesting extends Fragment implements HelperIn
 
     private void callGetSipStartDateServiceV2() {
         try {
-            boolean strSipNow = isSIPNow;
-
             strStartDate = DateUtils.getDateFromDays(30, strStartDate);
 
             MfSchemeDetails schemeDetails = null;

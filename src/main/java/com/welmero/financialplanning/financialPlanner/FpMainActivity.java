@@ -19,6 +19,7 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.common.base.BaseAnalytics;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.financialPlanner.fragments.FPAssessmentDashboardFragmentV3;
 import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsInputFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
@@ -87,11 +88,11 @@ public class FpMainActivity extends FpBaseActivity {
         }
     }
 
-    private void addFpTourFragment(boolean z) {
+    private void addFpTourFragment(boolean basicDetailsOrigin) {
         Fragment fpWorkingInvestmentFragment = new FpTourFragment();
         Bundle bundle = new Bundle();
         // loadFragment always passes true.
-        bundle.putBoolean("basicDetailsOrigin", z);
+        bundle.putBoolean("basicDetailsOrigin", basicDetailsOrigin);
         addFragmentWithoutBackStack(fpWorkingInvestmentFragment, bundle);
     }
 
@@ -109,12 +110,12 @@ public class FpMainActivity extends FpBaseActivity {
     private void clickedOnTaxPlanning() {
         showProgress();
         FpBaseRequest request = FpRequestGenerator.getFpRequest("FP0022", FpRequestGenerator.getFpGetDataRequestObject());
-        // The reply arrives in onResponse or onError on this activity. The 90024 here must match
-        // the check in onResponse.
+        // The reply arrives in onResponse or onError on this activity. The request code here must
+        // match the check in onResponse.
         AppUiHelper.submitEncryptedRequest(request, new ConnectionFactory<FpBaseResponse>(this, FpBaseResponse.class,
                 "/api/TaxPlanning/GetTaxPlanningAssessment", "https://planner-api.example",
                 6, request.getCompression(),
-                request.getEncryption(), this), 90024);
+                request.getEncryption(), this), MutualFundApiTag.FP_GET_TAX_PLANNING_ASSESSMENT);
     }
 
     private Fragment getCurrentFragment() {
@@ -201,11 +202,11 @@ public class FpMainActivity extends FpBaseActivity {
     }
 
     @Override
-    public void onError(int i, int i2, String str, Response response) {
+    public void onError(int resultCode, int requestCode, String errorMessage, Response response) {
         hideProgress();
         // A null or empty message shows no toast. Progress is hidden in every case.
-        if (!TextUtils.isEmpty(str)) {
-            ApplicationUtils.showToast(AppContext.getInstance(), str);
+        if (!TextUtils.isEmpty(errorMessage)) {
+            ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
         }
     }
 
@@ -226,11 +227,11 @@ public class FpMainActivity extends FpBaseActivity {
     }
 
     @Override
-    public void onResponse(int i, int originCode, Response response) {
+    public void onResponse(int resultCode, int originCode, Response response) {
         hideProgress();
-        // Only request code 90024 (sent by clickedOnTaxPlanning) is handled. A null deserialized
-        // response opens nothing, but progress is still hidden.
-        if (originCode == 90024) {
+        // Only request code FP_GET_TAX_PLANNING_ASSESSMENT (sent by clickedOnTaxPlanning) is
+        // handled. A null deserialized response opens nothing, but progress is still hidden.
+        if (originCode == MutualFundApiTag.FP_GET_TAX_PLANNING_ASSESSMENT) {
             GetTaxPlanningResponse getTaxPlanningResponse = DeserializeUtils.deSerializeResponseV2(((FpBaseResponse) response).getData(), GetTaxPlanningResponse.class);
             if (getTaxPlanningResponse != null) {
                 FpHelper.getInstance().setTaxPlanning(getTaxPlanningResponse);
@@ -247,11 +248,11 @@ public class FpMainActivity extends FpBaseActivity {
         txtTitle.setText(title);
     }
 
-    public void showSnackbar(String str) {
+    public void showSnackbar(String message) {
         if (this.doubleSnackbarShow)
             return;
         // Anchored to layoutMain, so it must be bound first.
-        Snackbar snackbar = Snackbar.make(this.layoutMain, str, Snackbar.LENGTH_SHORT);
+        Snackbar snackbar = Snackbar.make(this.layoutMain, message, Snackbar.LENGTH_SHORT);
         snackbar.show();
         this.doubleSnackbarShow = true;
         // The handler is created on the calling thread's looper and clears the flag after 2000 ms,

@@ -675,10 +675,10 @@ public class FpGoalsFragment extends BaseFragment implements View.OnClickListene
             boolean goalFromDetailAssessment = intent.getBooleanExtra("goalFromDetailAssessment", false);
             if (goalFromDetailAssessment) {
                 // return to the caller with the next fragment to show
-                Intent intent2 = new Intent();
-                intent2.putExtra("nextFragment", 1);
-                getActivity().setIntent(intent2);
-                getActivity().setResult(Activity.RESULT_OK, intent2);
+                Intent resultIntent = new Intent();
+                resultIntent.putExtra("nextFragment", 1);
+                getActivity().setIntent(resultIntent);
+                getActivity().setResult(Activity.RESULT_OK, resultIntent);
                 getActivity().finish();
             } else {
                 getActivity().finish();

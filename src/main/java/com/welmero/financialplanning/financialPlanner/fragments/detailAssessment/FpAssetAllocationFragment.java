@@ -376,7 +376,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
             if (!TextUtils.isEmpty(baseResponse.getData())) {
                 switch (requestCode) {
                     case 90027:
-                        AssetAllocationResponse assetAllocationResponse = (AssetAllocationResponse)
+                        AssetAllocationResponse assetAllocationResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), AssetAllocationResponse.class);
                         // Caches the result and chains the dashboard call (90030). In this class
                         // the view is only redrawn with the fetched data after that second
@@ -417,7 +417,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         break;
 
                     case 90030:
-                        AssessmentDashboardResponse assessmentDashboardResponse = (AssessmentDashboardResponse)
+                        AssessmentDashboardResponse assessmentDashboardResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), AssessmentDashboardResponse.class);
                         if (assessmentDashboardResponse != null) {
                             if (!TextUtils.isEmpty(assessmentDashboardResponse.getUserScore())) {

@@ -223,7 +223,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
             if (!TextUtils.isEmpty(fpBaseResponse.getData())) {
                 switch (requestCode) {
                     case 90003: {
-                        GetCashFlowResponse getCashFlowResponse = (GetCashFlowResponse) DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetCashFlowResponse.class);
+                        GetCashFlowResponse getCashFlowResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetCashFlowResponse.class);
                         if (getCashFlowResponse != null) {
                             // The response is cached before setData runs because setData reads
                             // from FpHelper, not from the parsed object.
@@ -233,7 +233,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         break;
                     }
                     case 90022: {
-                        GetPortfolioQualityAssessmentResponse getPortfolioQualityAssessmentResponse = (GetPortfolioQualityAssessmentResponse) DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetPortfolioQualityAssessmentResponse.class);
+                        GetPortfolioQualityAssessmentResponse getPortfolioQualityAssessmentResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetPortfolioQualityAssessmentResponse.class);
                         if (getPortfolioQualityAssessmentResponse != null) {
                             // Caching lets the next right click navigate straight away without
                             // another request.
@@ -251,7 +251,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         break;
                     }
                     case 90023: {
-                        NetWorthResponse netWorthResponse = (NetWorthResponse) DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), NetWorthResponse.class);
+                        NetWorthResponse netWorthResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), NetWorthResponse.class);
                         if (netWorthResponse != null) {
                             FpHelper.getInstance().setNetWorthData(netWorthResponse);
                             Fragment fragment = new FpNetWorthDetailAssessmentFragment();

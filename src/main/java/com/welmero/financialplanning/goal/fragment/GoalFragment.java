@@ -1476,18 +1476,18 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
 
                 // The span offsets assume the joined text is String1 + String2 + String3 with
                 // nothing in between.
-                SpannableString str = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
+                SpannableString styledMessage = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
                 // Bolds the amount. For example, with a 40-character String1 and a 12-character
                 // String2, the bold runs from 40 to 52.
-                str.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                styledMessage.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The second bold starts three characters into String3 and runs to the end. In the
                 // example above, that is from 55 to the end.
-                str.setSpan(new StyleSpan(Typeface.BOLD), String1.length() + String2.length() + 3, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                styledMessage.setSpan(new StyleSpan(Typeface.BOLD), String1.length() + String2.length() + 3, styledMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 tvGoalFutureValue_home2.setVisibility(View.GONE);
                 tvGoalFutureValue_home.setVisibility(View.VISIBLE);
                 tvGoalInflationText_home.setVisibility(View.GONE);
-                tvGoalFutureValue_home.setText(str);
+                tvGoalFutureValue_home.setText(styledMessage);
             } else {
                 tvGoalFutureValue_home2.setVisibility(View.GONE);
                 tvGoalFutureValue_home.setVisibility(View.GONE);
@@ -1514,17 +1514,17 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 tvExpDate_homeGoal_calcDownPayment.setText(dateInMMMyyyy);
                 String String4 =   dateInMMMyyyy;
 
-                SpannableString str = new SpannableString(String1 + String2+ String3+ String4);
-                str.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                SpannableString styledMessage = new SpannableString(String1 + String2+ String3+ String4);
+                styledMessage.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The date is the last piece, so the bold starts after all of String3 and runs to
                 // the end.
-                str.setSpan(new StyleSpan(Typeface.BOLD),  String1.length() + String2.length() + String3.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                styledMessage.setSpan(new StyleSpan(Typeface.BOLD),  String1.length() + String2.length() + String3.length(), styledMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
                 tvGoalFutureValue_home.setVisibility(View.GONE);
                 tvGoalInflationText_home.setVisibility(View.GONE);
                 tvGoalFutureValue_home2.setVisibility(View.VISIBLE);
-                tvGoalFutureValue_home2.setText(str);
+                tvGoalFutureValue_home2.setText(styledMessage);
             } else {
                 tvGoalFutureValue_home.setVisibility(View.GONE);
                 tvGoalInflationText_home.setVisibility(View.GONE);
@@ -1595,15 +1595,15 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                         ObjectUtils.getDoubleFromString(goalAmountFutureVallue));
 
         // The offsets assume plain concatenation with nothing between the parts.
-        SpannableString str = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
+        SpannableString styledMessage = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
         // Bolds the date, starting three characters into String1 and spanning its length.
-        str.setSpan(new StyleSpan(Typeface.BOLD), 3, 3 + dateInMMMyyyy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledMessage.setSpan(new StyleSpan(Typeface.BOLD), 3, 3 + dateInMMMyyyy.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         // Bolds the amount, which is the last part, through to the end.
-        str.setSpan(new StyleSpan(Typeface.BOLD), String1.length()+String2.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styledMessage.setSpan(new StyleSpan(Typeface.BOLD), String1.length()+String2.length(), styledMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        tvGoalFutureValue_retirement.setText(str);
+        tvGoalFutureValue_retirement.setText(styledMessage);
 
     }
 
@@ -1624,9 +1624,9 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
                 ApplicationUtils.getAmountInIndianFormatWithoutDecimal(
                         Math.round(ObjectUtils.getDoubleFromString(goalAmountFutureVallue)));
         String String3 = new StringBuilder().append(" ").append(AppContext.getInstance().getString(R.string.that_will_generate_the_desired_monthly_income_message)).append(" ").toString();
-        SpannableString str = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
-        str.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvGoalFutureValue_secondIncome.setText(str);
+        SpannableString styledMessage = new SpannableString(AppUiHelper.concatThreeStringsPlain(String1, String2, String3));
+        styledMessage.setSpan(new StyleSpan(Typeface.BOLD), String1.length(), String1.length() + String2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvGoalFutureValue_secondIncome.setText(styledMessage);
     }
     private void setSecondIncomeOrBuildWealthTitleMessage(){
         // Clears the cached value that setSecondincomeFutureValueMessage falls back to.
@@ -1657,10 +1657,10 @@ public class GoalFragment extends GoalBaseFragment implements GoalScreenSelectLi
             String wellString_SecondIncome_message = AppContext.getInstance().getString(R.string.invest_now_for_a_message) + " ";
             String secondIncome_message = AppContext.getInstance().getString(R.string.second_income_message );
 
-            SpannableString str = new SpannableString(AppUiHelper.concatStrings(wellString_SecondIncome_message, secondIncome_message));
+            SpannableString styledMessage = new SpannableString(AppUiHelper.concatStrings(wellString_SecondIncome_message, secondIncome_message));
             // The bold covers the second-income phrase that follows the lead-in.
-            str.setSpan(new StyleSpan(Typeface.BOLD), wellString_SecondIncome_message.length(), str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            tvSDecondIncomeTitleMsg.setText(str);
+            styledMessage.setSpan(new StyleSpan(Typeface.BOLD), wellString_SecondIncome_message.length(), styledMessage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            tvSDecondIncomeTitleMsg.setText(styledMessage);
 
 
 

@@ -433,24 +433,24 @@ public class GoalSummaryFragment extends GoalBaseFragment implements GoalScreenS
             tvInvestmentPlanMessage.setVisibility(View.GONE);
         }else {
             tvInvestmentPlanMessage.setVisibility(View.VISIBLE);
-            String str1 = "", str2 = "", str3 = "";
+            String portfolioPart = "", sipPart = "", planMessage = "";
             if(portfolioDouble != 0) {
-                str1 = resources.getString(R.string.goal_invest_part1) + ApplicationUtils.getAmountInIndianFormatWithoutDecimal(portfolioDouble);
+                portfolioPart = resources.getString(R.string.goal_invest_part1) + ApplicationUtils.getAmountInIndianFormatWithoutDecimal(portfolioDouble);
             }
             if(sipDouble != 0) {
-                str2 = resources.getString(R.string.goal_invest_part2) + " " +
+                sipPart = resources.getString(R.string.goal_invest_part2) + " " +
                         ApplicationUtils.getAmountInIndianFormatWithoutDecimal(sipDouble);
             }
 
             // With both amounts non-zero the two parts are joined with " and ". With only one of
             // them non-zero, the other part is the empty string.
             if(portfolioDouble != 0 && sipDouble != 0){
-                str3 = str1 + " and " + str2 + " " + resources.getString(R.string.goal_invest_part3);
+                planMessage = portfolioPart + " and " + sipPart + " " + resources.getString(R.string.goal_invest_part3);
             }else{
-                str3 = AppUiHelper.newStringBuilderThreeStrings(str1,str2 ," ").append(resources.getString(R.string.goal_invest_part3)).toString();
+                planMessage = AppUiHelper.newStringBuilderThreeStrings(portfolioPart,sipPart ," ").append(resources.getString(R.string.goal_invest_part3)).toString();
             }
 
-            tvInvestmentPlanMessage.setText(str3);
+            tvInvestmentPlanMessage.setText(planMessage);
         }
 
     }

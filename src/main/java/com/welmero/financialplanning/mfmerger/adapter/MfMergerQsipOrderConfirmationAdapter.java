@@ -49,15 +49,15 @@ public class MfMergerQsipOrderConfirmationAdapter extends RecyclerView.Adapter<M
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public MfMergerQsipOrderConfirmationAdapter(MFMergerSchemeListDetailsResponse schemeList,
-                                    QSipArqRecommenBasketInterface obj,
-                                    AmountDistributionInterface obj2) {
+                                    QSipArqRecommenBasketInterface basketListener,
+                                    AmountDistributionInterface amountListener) {
 
         // schemeList must not be null, because getItemCount and the amount watcher read it without
-        // a check. obj may be null, since every use of it is checked. obj2 is called without a
-        // check.
+        // a check. basketListener may be null, since every use of it is checked. amountListener is
+        // called without a check.
         this.schemeList = schemeList;
-        qSipArqRecommenBasketInterface = obj;
-        amtListener = obj2;
+        qSipArqRecommenBasketInterface = basketListener;
+        amtListener = amountListener;
     }
 
     private void setEditTextFocusable(EditText editText, boolean focusable) {

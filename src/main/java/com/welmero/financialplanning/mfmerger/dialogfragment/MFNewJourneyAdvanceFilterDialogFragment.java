@@ -39,6 +39,7 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.managers.CleverTapManager;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.mfmerger.interfaces.MFNewJourneyFilterDialogListener;
@@ -224,7 +225,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
         SharedPreferenceManager spm = new SharedPreferenceManager(AppContext.getInstance());
         String filterResponseList = spm.getOptimizeAPI("mf_new_journey_advanced_filter");
 
-        filterResponse = (MFNewJourneyAdvanceFilterResponse) DeserializeUtils.deSerializeResponse(filterResponseList, MFNewJourneyAdvanceFilterResponse.class);
+        filterResponse = DeserializeUtils.deSerializeResponse(filterResponseList, MFNewJourneyAdvanceFilterResponse.class);
         try {
             // getting the user selection from the cache
             String selection = spm.getOptimizeAPI("mf_new_journey_advanced_filter_selection_list");
@@ -251,7 +252,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
         } catch (Exception e) {
         }
 
-        filterResponse = (MFNewJourneyAdvanceFilterResponse) DeserializeUtils.deSerializeResponse(filterResponseList, MFNewJourneyAdvanceFilterResponse.class);
+        filterResponse = DeserializeUtils.deSerializeResponse(filterResponseList, MFNewJourneyAdvanceFilterResponse.class);
         // Without cached filter data, it is fetched, and onResponse parses it with the first items
         // selected.
         if (filterResponse == null) {
@@ -509,7 +510,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
         }
 
         LayoutInflater layoutInflater
-                = (LayoutInflater) getActivity().getLayoutInflater();
+                = getActivity().getLayoutInflater();
         int i = 0;
         for (final MFNewJourneyAdvanceFilterResponse.FilterObject ele : normalFilterObject) {
             MFNewJourneySelectionClass record = new MFNewJourneySelectionClass();
@@ -779,7 +780,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
         if (body != null && body.getData() != null) {
             saveData();
             dismiss();
-            listener.onFilterClick(1, body);
+            listener.onFilterClick(MFNewJourneyFilterDialogListener.FILTER_DILAOG, body);
         }
     }
 
@@ -1126,7 +1127,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
             factory.setPostParams(requestObject.toString());
             // The request codes 1027 and 1028 route the result in onResponse, so they must match
             // the cases there.
-            factory.createConnection(1028);
+            factory.createConnection(MutualFundApiTag.MF_NEW_JOURNEY_ADVANCED_FILTER_MORE_DATA);
             CleverTapManager.sendMfApplyFilter(getActivity(), category, subCategory, fundName, "", String.valueOf(ratingsValues[ARQ_RATING]), String.valueOf(ratingsValues[MORNING_STAR_RATING]), String.valueOf(ratingsValues[CRISIL_RATING]), String.valueOf(ratingsValues[VALUE_RESEARCH_RATING]), investmentPlan);
 
         } catch (Exception e) {
@@ -1144,7 +1145,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
             requestObject.put("angelID", TradeLoginManager.getPartyCode());
             ConnectionFactory factory = new ConnectionFactory<>(MFNewJourneyAdvanceFilterDialogFragment.this, MFNewJourneyAdvanceFilterResponse.class, "getmfadvancedfilterdata", getActivity());
             factory.setPostParams(requestObject.toString());
-            factory.createConnection(1027);
+            factory.createConnection(MutualFundApiTag.MF_NEW_JOURNEY_ADVANCED_FILTER_DATA);
         } catch (Exception e) {
             hideProgressBar();
 
@@ -1167,13 +1168,13 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
 
         ArrayList<String> valueString = new ArrayList<String>();
 
-        String str = "";
+        String selectedText = "";
         for (MFNewJourneySelectionClass ele : arrayList) {
             if (ele != null && ele.isSelected()) {
-                if (!TextUtils.isEmpty(str)) {
-                    str = AppUiHelper.newStringBuilderTwoParts(str, ", ").append(ele.getTextView().getText().toString()).toString();
+                if (!TextUtils.isEmpty(selectedText)) {
+                    selectedText = AppUiHelper.newStringBuilderTwoParts(selectedText, ", ").append(ele.getTextView().getText().toString()).toString();
                 } else {
-                    str = AppUiHelper.newStringBuilderWith(str).append(ele.getTextView().getText().toString()).toString();
+                    selectedText = AppUiHelper.newStringBuilderWith(selectedText).append(ele.getTextView().getText().toString()).toString();
                 }
                 valueString.add(ele.getTextView().getText().toString());
             }
@@ -1181,12 +1182,12 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
 
         selectedValue.put(type, valueString);
 
-        return str;
+        return selectedText;
     }
 
 
     @Override
-    public void onError(int i, int statusCode, String error, Response response) {
+    public void onError(int resultCode, int requestCode, String error, Response response) {
         hideProgressBar();
         ApplicationUtils.showToast(AppContext.getInstance(), error);
     }
@@ -1195,7 +1196,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
     public void onResponse(int sourceCode, int requestCode, Response baseModel) {
         SharedPreferenceManager spm = new SharedPreferenceManager(AppContext.getInstance());
         switch (requestCode) {
-            case 1027:
+            case MutualFundApiTag.MF_NEW_JOURNEY_ADVANCED_FILTER_DATA:
                 hideProgressBar();
                 filterResponse = (MFNewJourneyAdvanceFilterResponse) baseModel;
                 if (filterResponse != null && filterResponse.getData() != null && filterResponse.getData().getSubcategory() != null && filterResponse.getData().getSubcategory().size() > 0) {
@@ -1212,7 +1213,7 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
                 spm.setOptimizeAPI("mf_new_journey_advanced_filter", ApplicationUtils.toJson(filterResponse));
                 parseResponse(true, false);
                 break;
-            case 1028:
+            case MutualFundApiTag.MF_NEW_JOURNEY_ADVANCED_FILTER_MORE_DATA:
                 hideProgressBar();
                 // The scheme list is cached before proceeding. callProceed acts only when the body
                 // has data.
@@ -1343,9 +1344,9 @@ public class MFNewJourneyAdvanceFilterDialogFragment extends DialogFragment impl
         if (objects != null && objects.size() > 0) {
             for (int i = 0; i < objects.size(); i++) {
                 if (objects.get(i).isSelected()) {
-                    String str = objects.get(i).getTextView().getText().toString();
+                    String chipText = objects.get(i).getTextView().getText().toString();
                     // The Top 10 chip is never counted, so the badge shows only real fund houses.
-                    if (TextUtils.isEmpty(str) || !str.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.lbl_top_10))) {
+                    if (TextUtils.isEmpty(chipText) || !chipText.equalsIgnoreCase(AppContext.getInstance().getResources().getString(R.string.lbl_top_10))) {
                         count++;
                     }
 

@@ -1,5 +1,7 @@
 package com.welmero.financialplanning.mfmerger.fragment;
 
+import android.view.View;
+
 import com.welmero.financialplanning.interfaces.LoginSuccessListener;
 
 public final class LumsumLimitHideListener implements LoginSuccessListener {
@@ -15,7 +17,6 @@ public final class LumsumLimitHideListener implements LoginSuccessListener {
      */
     @Override // com.welmero.financialplanning.interfaces.LoginSuccessListener
     public final void notifyLoginSuccess(Object obj) {
-        // 8 == View.GONE
-        lumsumFragment.txtLimit.setVisibility(8);
+        lumsumFragment.txtLimit.setVisibility(View.GONE);
     }
 }

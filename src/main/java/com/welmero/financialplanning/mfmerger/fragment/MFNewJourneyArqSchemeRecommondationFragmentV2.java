@@ -2098,7 +2098,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
     @Override
     public void onFilterClick(int filter_clicked, MFMergerSchemeListDetailsResponse listDetailsResponse) {
 
-        if (filter_clicked == 1) {
+        if (filter_clicked == MFNewJourneyFilterDialogListener.FILTER_DILAOG) {
             button_group.setVisibility(View.VISIBLE);
             rl_button_container.setVisibility(View.VISIBLE);
             rl_button_container.setEnabled(true);
@@ -2692,21 +2692,21 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
      * The analytics event needs a valid row with an ISIN; the share runs regardless.
      */
     @Override
-    public void shareClick(int secondaryPosition, int position, View shareIcon) {
+    public void shareClick(int position, int secondaryPosition, View shareIcon) {
 
         if (getActivity() != null && (getActivity() instanceof MFNewJourneyActivity || getActivity() instanceof OnboardingActivity)) {
 
-            if (reformattedList != null && ObjectUtils.indexExists(reformattedList,secondaryPosition) && ObjectUtils.isNotNull(reformattedList.get(secondaryPosition))
-                    && !TextUtils.isEmpty(reformattedList.get(secondaryPosition).getIsin())) {
+            if (reformattedList != null && ObjectUtils.indexExists(reformattedList,position) && ObjectUtils.isNotNull(reformattedList.get(position))
+                    && !TextUtils.isEmpty(reformattedList.get(position).getIsin())) {
                 String partName = "";
-                if (!TextUtils.isEmpty(reformattedList.get(secondaryPosition).getIsin_value().get(0).getCategoryName()))
-                    partName = reformattedList.get(secondaryPosition).getIsin_value().get(0).getCategoryName() + " | ";
+                if (!TextUtils.isEmpty(reformattedList.get(position).getIsin_value().get(0).getCategoryName()))
+                    partName = reformattedList.get(position).getIsin_value().get(0).getCategoryName() + " | ";
 
-                if (!TextUtils.isEmpty(reformattedList.get(secondaryPosition).getIsin_value().get(0).getSubcategoryName()))
-                    partName = AppUiHelper.newStringBuilderWith(partName).append(reformattedList.get(secondaryPosition).getIsin_value().get(0).getSubcategoryName()).toString();
-                CleverTapManager.sendMFSchemeSelectEvent(AppContext.getInstance(),reformattedList.get(secondaryPosition).getIsin_value().get(0).getSchemeName(),partName,"MF-SMutualFunds-BnShare");
+                if (!TextUtils.isEmpty(reformattedList.get(position).getIsin_value().get(0).getSubcategoryName()))
+                    partName = AppUiHelper.newStringBuilderWith(partName).append(reformattedList.get(position).getIsin_value().get(0).getSubcategoryName()).toString();
+                CleverTapManager.sendMFSchemeSelectEvent(AppContext.getInstance(),reformattedList.get(position).getIsin_value().get(0).getSchemeName(),partName,"MF-SMutualFunds-BnShare");
 
-                eventSchemeShare(EventUtils.Companion.getSchemeData(reformattedList.get(secondaryPosition)));
+                eventSchemeShare(EventUtils.Companion.getSchemeData(reformattedList.get(position)));
             }
 
             onSchemeShare(shareIcon);
@@ -2768,7 +2768,7 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2 extends ARQBaseFragme
             schemeListResponse.setUserPeriod(proceedData.getPeriod());
 
             for (int i=0;i<schemeListResponse.getData().size();i++){
-                ((MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) schemeListResponse.getData().get(i)).setSipPeriod(proceedData.getPeriod());
+                schemeListResponse.getData().get(i).setSipPeriod(proceedData.getPeriod());
 
             }
 

@@ -537,7 +537,7 @@ public class MFNewJourneyProfileQuestionsFragment extends ARQBaseFragment implem
     protected void initializeResources() {
         SharedPreferenceManager sharedPreferenceManager = new SharedPreferenceManager(AppContext.getInstance());
         String arqPlatformResponse = sharedPreferenceManager.getOptimizeAPI("question_list");
-        questionResponse = (MFNewJourneyProfileQuestionResponse) DeserializeUtils.deSerializeResponse(arqPlatformResponse, MFNewJourneyProfileQuestionResponse.class);
+        questionResponse = DeserializeUtils.deSerializeResponse(arqPlatformResponse, MFNewJourneyProfileQuestionResponse.class);
         setToolBarTitle();
         typeBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Bold.ttf");
         typeMedium = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");

@@ -357,7 +357,7 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
             if (responseData.getData() != null) {
 
                 ArrayList<MFNewJourneyCalculatorReturnResponse.MFNEwJourneyCalculatorReturnObject> dataResponse =
-                        (ArrayList<MFNewJourneyCalculatorReturnResponse.MFNEwJourneyCalculatorReturnObject>) responseData.getData();
+                        responseData.getData();
 
                 if (dataResponse != null && dataResponse.size() > 0) {
 

@@ -901,7 +901,7 @@ public class MFNewJourneyV2ReturnCalculationFragment extends ARQBaseFragment imp
         } else {
             // For SIP the total invested is the monthly amount × years × 12, e.g. 10,000 × 30 × 12
             // = 3,600,000. For lumpsum it is the amount itself.
-            amount = (double) inv_amount * years * 12;
+            amount = inv_amount * years * 12;
         }
         // totalInvetsment is kept for parseResponse, which subtracts it from the returned value to
         // get the profit.

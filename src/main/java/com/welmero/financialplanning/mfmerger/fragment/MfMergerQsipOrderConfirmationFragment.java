@@ -1050,7 +1050,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                 // schemes that have one, so the filled slots stay contiguous.
                 if (ObjectUtils.isNotNull(schemeDetail.getIsin_value()) && ObjectUtils.isNotNull(schemeDetail.getIsin_value().get(0))) {
                     MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject isinDetail =
-                            (MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) schemeDetail.getIsin_value().get(0);
+                            schemeDetail.getIsin_value().get(0);
                     schemeNames[index] = isinDetail.getSchemeName();
                     if (!TextUtils.isEmpty(isinDetail.getCategoryName()))
                         categoryNames[index] = isinDetail.getCategoryName();
@@ -1201,7 +1201,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
                     // event, see this sorted order too.
                     Collections.sort(schemeDetail.getIsin_value());
                     MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject isinDetail =
-                            (MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) schemeDetail.getIsin_value().get(0);
+                            schemeDetail.getIsin_value().get(0);
                     mfData.setCoCode(isinDetail.getCoCode());
                     mfData.setPercentageAllocation(isinDetail.getPercentage_Allocation());
                     mfData.setSchemeIsin(schemeDetail.getIsin());
@@ -3738,9 +3738,9 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
         // The position indexes the scheme list, and only the first ISIN entry is used for the
         // scheme code.
         mfMergerSchemeDetailObject =
-                (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) mfMergerSchemeListDetailsResponse.getData().get(position);
+                mfMergerSchemeListDetailsResponse.getData().get(position);
         MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject object =
-                (MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) mfMergerSchemeDetailObject.getIsin_value().get(0);
+                mfMergerSchemeDetailObject.getIsin_value().get(0);
 
         callSchemeDetailsService(object.getScheme_code(), mfMergerSchemeDetailObject.getIsin());
     }
@@ -3790,8 +3790,8 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
     @Override
     public void onProceedClick(MergerProceedData model, int position) {
         mfMergerSchemeDetailObject.setSipInstallmentAmount(model.getAmount());
-        ((MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) mfMergerSchemeDetailObject.getIsin_value().get(0)).setSipDate(model.getDate());
-        ((MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) mfMergerSchemeDetailObject.getIsin_value().get(0)).setSipFrequency(model.getFrquency());
+        mfMergerSchemeDetailObject.getIsin_value().get(0).setSipDate(model.getDate());
+        mfMergerSchemeDetailObject.getIsin_value().get(0).setSipFrequency(model.getFrquency());
         mfMergerSchemeDetailObject.setSipPeriod(model.getPeriod());
 
         setValue();

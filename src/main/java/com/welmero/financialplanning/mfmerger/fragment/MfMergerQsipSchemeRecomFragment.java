@@ -886,9 +886,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
             // A scheme already in the basket reuses the basket's own object, so edits made on the
             // place-order screen show in this list.
             if (ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().containsKey(item.getSchemeCode())) {
-                PlaceOrderRequestDetails basketData = new PlaceOrderRequestDetails();
-
-                basketData = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(item.getSchemeCode());
+                PlaceOrderRequestDetails basketData = ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(item.getSchemeCode());
 
                 if (selectedSchemeList.contains(basketData.getSchemeCode())){
                     basketData.setIsSchemeSeleceted("true");
@@ -983,7 +981,7 @@ public class MfMergerQsipSchemeRecomFragment extends ARQBaseFragment implements 
         if (boolEditSipCalled && currentEditPosition != -1) {
             String schemeCode = listPlaceOrderDetails.get(currentEditPosition).getSchemeCode();
             listPlaceOrderDetails.remove(currentEditPosition);
-            listPlaceOrderDetails.add(currentEditPosition, (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(schemeCode));
+            listPlaceOrderDetails.add(currentEditPosition, ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(schemeCode));
             createAdapter();
             currentEditPosition = -1;
             boolEditSipCalled = false;

@@ -605,8 +605,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
                 // A scheme already in the basket map reuses its saved object, so edits made on the
                 // place order screen survive a rebuild. Only its selection flag is recomputed.
                 if (ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().containsKey(arqRecomm.getSchemeCode())) {
-                    PlaceOrderRequestDetails savedDetails = new PlaceOrderRequestDetails();
-                    savedDetails = (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(arqRecomm.getSchemeCode());
+                    PlaceOrderRequestDetails savedDetails = ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(arqRecomm.getSchemeCode());
                     if(selectedSchemeList.contains(savedDetails.getSchemeCode()))
                     {
                         savedDetails.setIsSchemeSeleceted("true");
@@ -742,7 +741,7 @@ public class MfScrenerQsipSchemeRecomFragment extends ARQBaseFragment implements
         if (boolEditSipCalled && currentEditPosition != -1) {
             String strSchemeCode = listPlaceOrderDetails.get(currentEditPosition).getSchemeCode();
             listPlaceOrderDetails.remove(currentEditPosition);
-            listPlaceOrderDetails.add(currentEditPosition, (PlaceOrderRequestDetails) ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(strSchemeCode));
+            listPlaceOrderDetails.add(currentEditPosition, ApplicationHelper.getInstance().getqSipPlaceOrderObjectBasket().get(strSchemeCode));
             createAdapter();
             currentEditPosition = -1;
             boolEditSipCalled = false;

@@ -25,8 +25,8 @@ public final class CompareFundWatchlistSaver implements Runnable {
                 activity.watchListDataSource2.createWatchlistItem(object.getIsin(), object, object.getUri(), object.isChecked());
                 // Names are appended with no separator. This expects isin_value to hold at least
                 // one entry.
-                buffer.append(((MFMergerSchemeListDetailsResponse.MFMErgerISINDetailObject) object.getIsin_value()
-                        .get(0)).getSchemeName());
+                buffer.append(object.getIsin_value()
+                        .get(0).getSchemeName());
             }
         }
         activity.appExecutors.mainThread().execute(new CompareFundWatchlistSavedRunnable(activity, buffer));

@@ -14,6 +14,8 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
+import com.welmero.financialplanning.dataprovider.ResponseResults;
 import com.welmero.financialplanning.mutualfund.adapter.MutualFundQuoteTopFiveAdapter;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.request.MutualFundGetQuoteRequest;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MutualFundLumsumSchemeDetailsResponse;
@@ -60,7 +62,7 @@ public class MutualFundQuoteTopFiveHoldingsFragment extends MutualFundBaseFragme
                 MutualFundLumsumSchemeDetailsResponse.MutualFundAllSchemeDetailsObject data = mutualFundLumsumSchemeDetailsResponse.getData();
                 if (ObjectUtils.isNotNull(data) && data.getSchemeDetails().size() > 0) {
                     // Only the first scheme detail is used.
-                    MutualFundLumsumSchemeDetailsResponse.LumsumSchemeDetails lumsumSchemeDetails = (MutualFundLumsumSchemeDetailsResponse.LumsumSchemeDetails) data.getSchemeDetails().get(0);
+                    MutualFundLumsumSchemeDetailsResponse.LumsumSchemeDetails lumsumSchemeDetails = data.getSchemeDetails().get(0);
                     String stringValueFromBundle = getStringValueFromBundle("login_id");
                     String coCode = lumsumSchemeDetails.getCoCode();
                     if (!TextUtils.isEmpty(stringValueFromBundle) && !TextUtils.isEmpty(coCode)) {
@@ -72,7 +74,7 @@ public class MutualFundQuoteTopFiveHoldingsFragment extends MutualFundBaseFragme
                         dataProvider.setPostParams(ApplicationUtils.toJson(mutualFundGetQuoteRequest));
                         // Request code 1017 must match the check in onResponse, or the result is
                         // dropped.
-                        dataProvider.createConnection(1017);
+                        dataProvider.createConnection(MutualFundApiTag.MUTUAL_FUND_TOP_FIVE_HOLDINGS);
                     }
                 }
             }
@@ -108,22 +110,22 @@ public class MutualFundQuoteTopFiveHoldingsFragment extends MutualFundBaseFragme
     }
 
     @Override
-    public void onError(int i, int i2, String str, Response response) {
+    public void onError(int resultCode, int requestCode, String errorMessage, Response response) {
         hideProgressBar();
         // Error type 4 leads to the login prompt. Any other error shows its message as a toast.
-        if (i == 4) {
+        if (resultCode == ResponseResults.SESSION_EXPIRED) {
             showLoginPrompt();
         } else {
-            ApplicationUtils.showToast(AppContext.getInstance(), str);
+            ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
         }
     }
 
     @Override
-    public void onResponse(int i, int i2, Response response) {
+    public void onResponse(int resultCode, int requestCode, Response response) {
         hideProgressBar();
         // The progress bar is hidden for every response. The list only changes for request 1017
         // with a MutualFundQuoteTopFiveResponse.
-        if (ObjectUtils.isNotNull(response) && i2 == 1017 && (response instanceof MutualFundQuoteTopFiveResponse)) {
+        if (ObjectUtils.isNotNull(response) && requestCode == MutualFundApiTag.MUTUAL_FUND_TOP_FIVE_HOLDINGS && (response instanceof MutualFundQuoteTopFiveResponse)) {
             this.topFiveItems = ((MutualFundQuoteTopFiveResponse) response).getData();
             createAdapter();
         }

@@ -686,7 +686,7 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
      * "Cancel_SIP_Conf" event is sent. "Not now" only dismisses and logs its own event.
      */
     private void showCancelDialog(MySipSchemeOrderDetails mySipBook, String msg, final boolean isAllowedtoCancel, String isBasket, int position, String action) {
-        alert = DialogUtils.showSipBookCancelOrderDialog(getContext(), msg, isAllowedtoCancel, new CustomOnClickListener(alert, (view2, alert1) -> {
+        alert = DialogUtils.showSipBookCancelOrderDialog(getContext(), msg, isAllowedtoCancel, new CustomOnClickListener(alert, (view, dialog) -> {
             if (alert != null) {
                 alert.dismiss();
             }
@@ -701,7 +701,7 @@ public class MFMyActiveSIPDetailFragment extends BaseFragment implements OnSIPIt
     }
 
     private void showReinitiateDialog(MySipSchemeOrderDetails mySipBook, String isBasket, int position, String action) {
-        alert = DialogUtils.showSipBookReinitiateMandateDialog(getContext(), new CustomOnClickListener(alert, (view2, alert1) -> {
+        alert = DialogUtils.showSipBookReinitiateMandateDialog(getContext(), new CustomOnClickListener(alert, (view, dialog) -> {
             if (alert != null) {
                 alert.dismiss();
             }

@@ -338,13 +338,13 @@ class RedemptionOrderConfirmationFragment: MutualFundBaseFragment(), ConnectionL
                     val disObj = response as DISVerifyResponse
                     if (disObj.isSuccess && disObj.statuscode == 200) {
                         if (disObj.data != null) {
-                            val str =
+                            val mobileNumber =
                                 ApplicationHelper.getInstance().loginCredentials.mobNum
                             // Shows only the last four digits of the registered mobile number; for
                             // "0123456789" the message ends with "6789". The number must have at
                             // least four characters, or substring throws.
-                            val message = getString(R.string.cdsl_string_message) + str.substring(
-                                str.length - 4)
+                            val message = getString(R.string.cdsl_string_message) + mobileNumber.substring(
+                                mobileNumber.length - 4)
                             val dialog = AuthorizationDialog.newInstance(activity, this, message, disObj.data)!!
                             dialog.show(fragmentManager!!, dialog.tag)
                         }

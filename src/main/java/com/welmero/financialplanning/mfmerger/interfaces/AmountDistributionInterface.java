@@ -4,5 +4,5 @@ public interface AmountDistributionInterface {
     /**
      * The amount arrives as text, so implementers parse and validate it.
      */
-    void amountChange(String str);
+    void amountChange(String amount);
 }

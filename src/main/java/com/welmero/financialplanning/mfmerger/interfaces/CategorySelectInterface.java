@@ -4,5 +4,5 @@ public interface CategorySelectInterface {
     /**
      * The selected category is passed as a caller-defined int.
      */
-    void onCategorySelect(int i);
+    void onCategorySelect(int position);
 }

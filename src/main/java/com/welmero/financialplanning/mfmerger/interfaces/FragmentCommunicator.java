@@ -9,5 +9,5 @@ public interface FragmentCommunicator {
     /**
      * Pass one of the four distinct codes declared above.
      */
-    void notifyDataChanged(int i);
+    void notifyDataChanged(int type);
 }

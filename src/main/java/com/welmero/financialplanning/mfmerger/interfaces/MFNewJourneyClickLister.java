@@ -7,7 +7,7 @@ public interface MFNewJourneyClickLister {
     public static final int MF_SEARCH_ICON = 2;
 
     /**
-     * Pass MF_COMPARE_FUND_PAGE or MF_SEARCH_ICON as i, along with the related scheme.
+     * Pass MF_COMPARE_FUND_PAGE or MF_SEARCH_ICON as requestCode, along with the related scheme.
      */
-    void onClick(int i, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject mFMergerSchemeDetailObject);
+    void onClick(int requestCode, MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject mFMergerSchemeDetailObject);
 }

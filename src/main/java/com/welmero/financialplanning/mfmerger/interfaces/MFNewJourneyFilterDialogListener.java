@@ -26,14 +26,14 @@ public interface MFNewJourneyFilterDialogListener {
     public static final int SCHEME_TIME_ASC = 1;
     public static final int SCHEME_TIME_DESC = 2;
 
-    void onChangeAssumption(String str, String str2);
+    void onChangeAssumption(String assumedReturn, String fundName);
 
-    void onCountChange(int i);
+    void onCountChange(int filterCount);
 
-    void onFilterClick(int i, MFMergerSchemeListDetailsResponse mFMergerSchemeListDetailsResponse);
+    void onFilterClick(int filterClicked, MFMergerSchemeListDetailsResponse mFMergerSchemeListDetailsResponse);
 
     /**
      * Keep the argument order fixed, since the overlapping codes cannot identify their own group.
      */
-    void onSortClick(int i, int i2, int i3, int i4);
+    void onSortClick(int timeSort, int sizeSort, int ratingSort, int returnSort);
 }

@@ -6,7 +6,7 @@ import android.view.View;
  * Both methods take two int codes and the source view, and multiple sharing adds a flag.
  */
 public interface MfShareInterface {
-    void onMultipleShareClick(int i, int i2, View view, boolean z);
+    void onMultipleShareClick(int position, int secondaryPosition, View view, boolean showSignView);
 
-    void shareClick(int i, int i2, View view);
+    void shareClick(int position, int secondaryPosition, View view);
 }

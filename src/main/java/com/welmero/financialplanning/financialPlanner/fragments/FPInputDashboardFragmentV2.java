@@ -629,7 +629,7 @@ public class FPInputDashboardFragmentV2 extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void onError(int i, int reqCodeBase, String error, Response response) {
+    public void onError(int resultCode, int reqCodeBase, String error, Response response) {
         hideProgress();
         // A failed request without a response only dismisses the progress indicator. No message is
         // shown.

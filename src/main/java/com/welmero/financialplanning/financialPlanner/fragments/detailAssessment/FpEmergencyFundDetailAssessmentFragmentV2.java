@@ -466,7 +466,7 @@ public class FpEmergencyFundDetailAssessmentFragmentV2 extends BaseFragment impl
      * nothing more, and a response that won't deserialize leaves the user on this screen.
      */
     @Override
-    public void onResponse(int i, int requestCode, Response response) {
+    public void onResponse(int resultCode, int requestCode, Response response) {
         hideProgress();
         if (getActivity() != null && isAdded() && response != null) {
             // The cast holds because both requests pass FpBaseResponse.class to ConnectionFactory.

@@ -38,6 +38,7 @@ import com.welmero.financialplanning.OnboardingJourney.activity.OnboardingActivi
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.fragments.ARQScoreActivity.ARQScoreFragment;
 import com.welmero.financialplanning.fragments.healthCheckActivity.ARQBaseFragment;
 import com.welmero.financialplanning.goal.GoalUtils;
@@ -375,7 +376,7 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
             showProgressDialog();
             ConnectionFactory connectionFactory = new ConnectionFactory<MFNewJourneyInvetsmentPlanResponse>(this, MFNewJourneyInvetsmentPlanResponse.class, "goal_schemerecommendation_v5", getActivity());
             connectionFactory.setPostParams(jsonRequest.toString());
-            connectionFactory.createConnection(60033);
+            connectionFactory.createConnection(MutualFundApiTag.GOAL_INVESTMENT_PLAN_NEW);
         } catch (Exception e) {
 
         }
@@ -389,9 +390,9 @@ public class MFNewJourneyInvestmentPlanFragment extends ARQBaseFragment implemen
     }
 
     @Override
-    public void onResponse(int i, int requestCode, Response response) {
+    public void onResponse(int resultCode, int requestCode, Response response) {
         // Only responses with this request code are handled; onError is not filtered by code.
-        if (requestCode == 60033) {
+        if (requestCode == MutualFundApiTag.GOAL_INVESTMENT_PLAN_NEW) {
             dismissProgressDialog();
             if (response != null && response instanceof MFNewJourneyInvetsmentPlanResponse) {
                 investmentPlanResponse = (MFNewJourneyInvetsmentPlanResponse) response;

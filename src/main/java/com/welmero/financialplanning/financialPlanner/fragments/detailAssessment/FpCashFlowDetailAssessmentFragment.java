@@ -26,6 +26,7 @@ import app.text.AppUiHelper;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
 import com.welmero.financialplanning.financialPlanner.FpCarouselActivity;
 import com.welmero.financialplanning.financialPlanner.adapters.FpMoreInfoAdapter;
@@ -222,7 +223,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
             FpBaseResponse fpBaseResponse = (FpBaseResponse) response;
             if (!TextUtils.isEmpty(fpBaseResponse.getData())) {
                 switch (requestCode) {
-                    case 90003: {
+                    case MutualFundApiTag.FP_GET_CASH_FLOW: {
                         GetCashFlowResponse getCashFlowResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetCashFlowResponse.class);
                         if (getCashFlowResponse != null) {
                             // The response is cached before setData runs because setData reads
@@ -232,7 +233,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         }
                         break;
                     }
-                    case 90022: {
+                    case MutualFundApiTag.FP_GET_PORTFOLIO_QUALITY: {
                         GetPortfolioQualityAssessmentResponse getPortfolioQualityAssessmentResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), GetPortfolioQualityAssessmentResponse.class);
                         if (getPortfolioQualityAssessmentResponse != null) {
                             // Caching lets the next right click navigate straight away without
@@ -250,7 +251,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
                         }
                         break;
                     }
-                    case 90023: {
+                    case MutualFundApiTag.FP_GET_NET_WORTH: {
                         NetWorthResponse netWorthResponse = DeserializeUtils.deSerializeResponseV2(fpBaseResponse.getData(), NetWorthResponse.class);
                         if (netWorthResponse != null) {
                             FpHelper.getInstance().setNetWorthData(netWorthResponse);
@@ -482,7 +483,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
         Class fpResponseClass = FpBaseResponse.class;
         showProgress();
         FpBaseRequest fpBaseRequest = FpRequestGenerator.getFpRequest("FP0006", FpRequestGenerator.getFpGetDataRequestObject());
-        AppUiHelper.submitEncryptedRequest(fpBaseRequest, new ConnectionFactory(this, fpResponseClass, "/api/CashFlow/GetFpCashflow", "https://fpapi.example", 6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(), getActivity()), 90003);
+        AppUiHelper.submitEncryptedRequest(fpBaseRequest, new ConnectionFactory(this, fpResponseClass, "/api/CashFlow/GetFpCashflow", "https://fpapi.example", 6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(), getActivity()), MutualFundApiTag.FP_GET_CASH_FLOW);
     }
 
 
@@ -500,7 +501,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
         AppUiHelper.submitEncryptedRequest(fpBaseRequest, new ConnectionFactory(this, fpResponseClass,
                 "/api/Investment/GetFpPortFolioQuality", "https://fpapi.example", 6,
                 fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
-                getActivity()), 90022);
+                getActivity()), MutualFundApiTag.FP_GET_PORTFOLIO_QUALITY);
     }
 
     private void showHideBottomBar(int visibility) {
@@ -530,7 +531,7 @@ public class FpCashFlowDetailAssessmentFragment extends BaseFragment implements 
         AppUiHelper.submitEncryptedRequest(fpBaseRequest, new ConnectionFactory(this, fpResponseClass,
                 "/api/AssessmentSummary/GetFPNetworth", "https://fpapi.example", 6,
                 fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
-                getActivity()), 90023);
+                getActivity()), MutualFundApiTag.FP_GET_NET_WORTH);
     }
 
     /**

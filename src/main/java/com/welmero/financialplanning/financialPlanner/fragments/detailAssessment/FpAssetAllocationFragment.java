@@ -32,6 +32,7 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.ArqProfileQuestionsActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.dataprovider.ConnectionFactory;
+import com.welmero.financialplanning.dataprovider.MutualFundApiTag;
 import com.welmero.financialplanning.dataprovider.ConnectionListener;
 import com.welmero.financialplanning.financialPlanner.FpCarouselActivity;
 import com.welmero.financialplanning.financialPlanner.adapters.FpMoreInfoAdapter;
@@ -343,7 +344,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         "/api/AssessmentSummary/GetFPAssessmentSummary", "https://fpapi.example",
                         6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
                         getActivity()),
-                90030);
+                MutualFundApiTag.FP_GET_ASSESSMENT_DASHBOARD);
     }
 
     /**
@@ -360,7 +361,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         "/api/Investment/GetFpAssetAllocation", "https://fpapi.example",
                         6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
                         getActivity()),
-                90027);
+                MutualFundApiTag.FP_GET_ASSET_ALLOCATION);
     }
 
     /**
@@ -375,7 +376,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
             FpBaseResponse baseResponse = (FpBaseResponse) response;
             if (!TextUtils.isEmpty(baseResponse.getData())) {
                 switch (requestCode) {
-                    case 90027:
+                    case MutualFundApiTag.FP_GET_ASSET_ALLOCATION:
                         AssetAllocationResponse assetAllocationResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), AssetAllocationResponse.class);
                         // Caches the result and chains the dashboard call (90030). In this class
@@ -388,7 +389,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         }
                         break;
 
-                    case 90022:
+                    case MutualFundApiTag.FP_GET_PORTFOLIO_QUALITY:
                         GetPortfolioQualityAssessmentResponse getPortfolioQualityAssessmentResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), GetPortfolioQualityAssessmentResponse.class);
                         if (getPortfolioQualityAssessmentResponse != null) {
@@ -402,7 +403,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         }
                         break;
 
-                    case 90008:
+                    case MutualFundApiTag.FP_GET_LIFE_INSURANCE_ASSESSMENT:
                         GetLifeInsuranceAssessmentResponse getLifeInsuranceAssessmentResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), GetLifeInsuranceAssessmentResponse.class);
                         if (getLifeInsuranceAssessmentResponse != null) {
@@ -416,7 +417,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         }
                         break;
 
-                    case 90030:
+                    case MutualFundApiTag.FP_GET_ASSESSMENT_DASHBOARD:
                         AssessmentDashboardResponse assessmentDashboardResponse =
                                 DeserializeUtils.deSerializeResponseV2(baseResponse.getData(), AssessmentDashboardResponse.class);
                         if (assessmentDashboardResponse != null) {
@@ -561,7 +562,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         "/api/Investment/GetFpPortFolioQuality", "https://fpapi.example",
                         6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
                         getActivity()),
-                90022);
+                MutualFundApiTag.FP_GET_PORTFOLIO_QUALITY);
     }
 
     /**
@@ -578,7 +579,7 @@ public class FpAssetAllocationFragment extends BaseFragment implements View.OnCl
                         "/api/insurance/GetLifeInsuranceAssessment", "https://fpapi.example",
                         6, fpBaseRequest.getCompression(), fpBaseRequest.getEncryption(),
                         getActivity()),
-                90008);
+                MutualFundApiTag.FP_GET_LIFE_INSURANCE_ASSESSMENT);
     }
 
     private void showQuestionDialog() {

@@ -1,7 +1,5 @@
 package com.welmero.financialplanning.adapters;
 
-import com.welmero.financialplanning.proguardExcluded.models.trade.arq.arqPortfolio.ArqPortfolioItem;
-
 /**
  * Writes the typed quantity text into the portfolio item. The listener's position is read when
  * run() executes, not when this runnable is created.
@@ -18,6 +16,6 @@ public final class ArqPortfolioQtyUpdater implements Runnable {
     @Override
     public final void run() {
         ArqPortfolioStockToSellAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        ((ArqPortfolioItem) customEditTextListener.adapter.arqPortfolioItemsList.get(customEditTextListener.position)).setAngelQty(this.text.toString());
+        customEditTextListener.adapter.arqPortfolioItemsList.get(customEditTextListener.position).setAngelQty(this.text.toString());
     }
 }

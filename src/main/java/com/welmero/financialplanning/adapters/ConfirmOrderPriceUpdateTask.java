@@ -27,7 +27,7 @@ public final class ConfirmOrderPriceUpdateTask implements Runnable
         final ExperienceArqConfirmOrderAdapter.CustomEditTextListener listener = this.listener;
         final CharSequence text = this.text;
         // There is no size check, so the position must still index the list when this runs.
-        ArqParent obj = (ArqParent) listener.adapter.list.get( listener.position );
+        ArqParent obj = listener.adapter.list.get( listener.position );
         // Only ArqScript and ArqValues entries take a price here. Any other ArqParent entry is
         // left unchanged.
         if( obj instanceof ArqScript )

@@ -25,7 +25,7 @@ public final class GoldAmountChangeTask implements Runnable
         final ExperienceArqGoldSubmitAdapter.CustomEditTextListener listener = this.listener;
         final CharSequence text = this.text;
         // Assumes the position is in range and holds an ArqValues. There is no size check here.
-        final ArqValues values = (ArqValues) listener.adapter.list.get( listener.position );
+        final ArqValues values = listener.adapter.list.get( listener.position );
         values.setAmount( ObjectUtils.getFloatFromString( text.toString() ) );
         // The quantity is derived from the entered amount and the last trade price, both parsed
         // from strings.

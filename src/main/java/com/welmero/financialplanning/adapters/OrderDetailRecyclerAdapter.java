@@ -51,7 +51,7 @@ public class OrderDetailRecyclerAdapter extends ExpandableRecyclerViewAdapter<He
         // ClassCastException.
         LimitHeader header = (LimitHeader) group;
         // childIndex is the position inside this group, not the flat list position.
-        LimitSubChild child = (LimitSubChild) header.getItems().get(childIndex);
+        LimitSubChild child = header.getItems().get(childIndex);
         holder.onBind(child, group);
     }
 

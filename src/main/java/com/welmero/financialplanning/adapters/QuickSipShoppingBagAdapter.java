@@ -19,7 +19,6 @@ import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
-import com.welmero.financialplanning.proguardExcluded.models.qsip.ArqScoreDetails;
 import com.welmero.financialplanning.proguardExcluded.models.qsip.MainSchemeDetails;
 import com.welmero.financialplanning.proguardExcluded.models.qsip.PlaceOrderRequestDetails;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
@@ -159,8 +158,8 @@ public class QuickSipShoppingBagAdapter extends RecyclerView.Adapter<QuickSipSho
                     // Uses the first ArqScoreDetails entry truncated to int, and a zero there
                     // counts as no score. For example, "72.6" gives 72, so the slices are 72 and
                     // 28.
-                    if (schemeDetails.getArqScoreDetails().size() > 0 && (int) ObjectUtils.getDoubleFromString(((ArqScoreDetails) schemeDetails.getArqScoreDetails().get(0)).getARQ_mScore()) != 0) {
-                        arqScore = (int) ObjectUtils.getDoubleFromString(((ArqScoreDetails) schemeDetails.getArqScoreDetails().get(0)).getARQ_mScore());
+                    if (schemeDetails.getArqScoreDetails().size() > 0 && (int) ObjectUtils.getDoubleFromString(schemeDetails.getArqScoreDetails().get(0).getARQ_mScore()) != 0) {
+                        arqScore = (int) ObjectUtils.getDoubleFromString(schemeDetails.getArqScoreDetails().get(0).getARQ_mScore());
                         yData[0] = arqScore;
                         yData[1] = 100 - arqScore;
                     } else {

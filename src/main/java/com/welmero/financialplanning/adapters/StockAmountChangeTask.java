@@ -29,7 +29,7 @@ public final class StockAmountChangeTask implements Runnable
         if( listener.adapter.list.size() > listener.position )
         {
             // Assumes the entry at this position is an ArqScript.
-            final ArqScript script = (ArqScript) listener.adapter.list.get( listener.position );
+            final ArqScript script = listener.adapter.list.get( listener.position );
             script.setAmount( ObjectUtils.getFloatFromString( text.toString() ) );
             // The quantity is derived from the entered amount and the last trade price, both
             // parsed from strings.

@@ -16,7 +16,7 @@ public final class StockArqAmountUpdater implements Runnable {
     @Override
     public final void run() {
         StockArqRecommSubmitAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        StockArqRecommendationItem stockArqRecommendationItem = (StockArqRecommendationItem) customEditTextListener.adapter.list.get(customEditTextListener.position);
+        StockArqRecommendationItem stockArqRecommendationItem = customEditTextListener.adapter.list.get(customEditTextListener.position);
         // The amount is parsed as a float. The quantity is then derived from it and from the
         // parsed last trade price.
         stockArqRecommendationItem.setAmount(ObjectUtils.getFloatFromString(this.text.toString()));

@@ -15,7 +15,7 @@ public final class StockArqPriceUpdater implements Runnable {
     @Override
     public final void run() {
         StockArqConfirmOrderAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        StockArqRecommendationItem stockArqRecommendationItem = (StockArqRecommendationItem) customEditTextListener.adapter.list.get(customEditTextListener.position);
+        StockArqRecommendationItem stockArqRecommendationItem = customEditTextListener.adapter.list.get(customEditTextListener.position);
         // The price is stored as an int parsed from the typed text.
         stockArqRecommendationItem.setPrice(ObjectUtils.getIntFromString(this.text.toString()));
         // Stores the item back at the index read from the listener when run() executes.

@@ -128,9 +128,9 @@ public class TradeBookAdapter extends RecyclerView.Adapter<TradeBookAdapter.List
                             // The raw price is divided by the decimal locator, e.g. 123450 / 100 =
                             // 1234.5. It is formatted with four places for currency symbols and
                             // two otherwise, then split at the dot.
-                            price = ObjectUtils.get4DecimalString(AppUiHelper.newStringBuilderWith("").append((double) (ObjectUtils.getDoubleFromString(tradeBook.getPrice()) / (double) ObjectUtils.getIntFromString(tradeBook.getDecimalLocator()))).toString());
+                            price = ObjectUtils.get4DecimalString(AppUiHelper.newStringBuilderWith("").append(ObjectUtils.getDoubleFromString(tradeBook.getPrice()) / (double) ObjectUtils.getIntFromString(tradeBook.getDecimalLocator())).toString());
                         } else {
-                            price = ObjectUtils.get2DecimalString(AppUiHelper.newStringBuilderWith("").append((double) (ObjectUtils.getDoubleFromString(tradeBook.getPrice()) / (double) ObjectUtils.getIntFromString(tradeBook.getDecimalLocator()))).toString());
+                            price = ObjectUtils.get2DecimalString(AppUiHelper.newStringBuilderWith("").append(ObjectUtils.getDoubleFromString(tradeBook.getPrice()) / (double) ObjectUtils.getIntFromString(tradeBook.getDecimalLocator())).toString());
                         }
                         String[] splitString = price.split("\\.");
                         // splitString[0] goes before the dot and splitString[1] after it. The

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.limits.HeaderViewHolder;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
-import com.welmero.financialplanning.proguardExcluded.models.limits.LimitSubChild;
 import com.welmero.financialplanning.proguardExcluded.models.limits.SubChildViewHolder;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.ExpandableRecyclerViewAdapter;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.listeners.GroupExpandCollapseListener;
@@ -47,7 +46,7 @@ public class limitsRecyclerAdapter extends ExpandableRecyclerViewAdapter<HeaderV
 
     @Override
     public void onBindChildViewHolder(SubChildViewHolder subChildViewHolder, int i, ExpandableGroup expandableGroup, int i2) {
-        subChildViewHolder.onBind((LimitSubChild) ((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
+        subChildViewHolder.onBind(((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
     }
 
     @Override

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.limits.TradingOnlyHeaderViewHolder;
 import com.welmero.financialplanning.proguardExcluded.models.limits.LimitHeader;
-import com.welmero.financialplanning.proguardExcluded.models.limits.LimitSubChild;
 import com.welmero.financialplanning.proguardExcluded.models.limits.TradingOnlySubChildViewHolder;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.ExpandableRecyclerViewAdapter;
 import com.welmero.financialplanning.proguardExcluded.ui.expandableRecyclerView.models.ExpandableGroup;
@@ -29,7 +28,7 @@ public class TradingOnlyLimitsRecyclerAdapter extends ExpandableRecyclerViewAdap
     @Override
     public void onBindChildViewHolder(TradingOnlySubChildViewHolder subChildViewHolder2, int i, ExpandableGroup expandableGroup, int i2) {
         // Groups must be LimitHeader and items LimitSubChild; otherwise the casts throw.
-        subChildViewHolder2.onBind((LimitSubChild) ((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
+        subChildViewHolder2.onBind(((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class TermInsuranceToolTipPopup {
         // centre 540 and popup 200 give x = 440. Otherwise the popup starts at the anchor's left
         // edge.
         if (view.getWidth() > viewWidth) {
-          int tempXPos = (int) (anchorRect.centerX() - ((int) viewWidth / 2));
+          int tempXPos = anchorRect.centerX() - (viewWidth / 2);
           xPos = tempXPos;
         } else {
           xPos = anchorRect.left;
@@ -213,7 +213,7 @@ public class TermInsuranceToolTipPopup {
       }else{
 
         if (view.getWidth() > viewWidth) {
-          int tempXPos = (int) (anchorRect.centerX() - ((int) viewWidth / 2));
+          int tempXPos = anchorRect.centerX() - (viewWidth / 2);
           xPos = tempXPos;
         } else {
           xPos = anchorRect.left;
@@ -308,7 +308,7 @@ public class TermInsuranceToolTipPopup {
       }else{
 
         if (view.getWidth() > viewWidth) {
-          int tempXPos = (int) (anchorRect.centerX() - ((int) viewWidth / 2));
+          int tempXPos = anchorRect.centerX() - (viewWidth / 2);
           xPos = tempXPos;
         } else {
           xPos = anchorRect.left;
@@ -399,7 +399,7 @@ public class TermInsuranceToolTipPopup {
       }else{
 
         if (view.getWidth() > viewWidth) {
-          int tempXPos = (int) (anchorRect.centerX() - ((int) viewWidth / 2));
+          int tempXPos = anchorRect.centerX() - (viewWidth / 2);
           xPos = tempXPos;
         } else {
           xPos = anchorRect.left;

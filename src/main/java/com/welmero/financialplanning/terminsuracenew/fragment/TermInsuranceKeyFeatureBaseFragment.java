@@ -128,7 +128,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
     private void setSumAssuredPosition(double sumInsured) {
         if (productDetails.getSumInsured() != null) {
             for (int i = 0; i < productDetails.getSumInsured().size(); i++) {
-                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getSumInsured().get(i);
+                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = productDetails.getSumInsured().get(i);
 
                 if (keyValueObject != null && !TextUtils.isEmpty(keyValueObject.getValue())) {
                     // Needs an exact double match. If nothing matches, sumInsuredPosition keeps
@@ -299,7 +299,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                         long annualIncomeValue = ObjectUtils.getLongFromString(annualIncome);
                         if (annualIncomeValue >= minIncomeValue && annualIncomeValue <= maxIncomeValue) {
                             for (int i = 0; i < productDetails.getAnnualIncome().size(); i++) {
-                                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(i);
+                                TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = productDetails.getAnnualIncome().get(i);
                                 if (keyValueObject != null && !TextUtils.isEmpty(keyValueObject.getKey()) && keyValueObject.getValue().equalsIgnoreCase(annualIncome)) {
                                     spinner_annual_income.setSelection(i);
                                     break;
@@ -511,7 +511,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
         switch (parent.getId()) {
             case R.id.spinner_annual_income: {
                 recalculationNeeded = true;
-                annualIncome = ((TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(position)).getValue();
+                annualIncome = productDetails.getAnnualIncome().get(position).getValue();
                 setSumAssuredPosition(TermInsuranceUtils.getDefaultSumInsured(age, ObjectUtils.getDoubleFromString(annualIncome), productDetails.getSumInsured()));
                 onOptionsUpdated();
                 onOkClick(sumInsuredPosition, policyTermPosition, true);
@@ -592,7 +592,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
             long annualIncomeValue = (long) annualIncome;
             if (annualIncomeValue >= minIncomeValue && annualIncomeValue <= maxIncomeValue) {
                 for (int i = 0; i < productDetails.getAnnualIncome().size(); i++) {
-                    TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getAnnualIncome().get(i);
+                    TermInsuranceProductDetailsModel.KeyValueObject keyValueObject = productDetails.getAnnualIncome().get(i);
                     // The entry is matched against the field this.annualIncome, not the parameter.
                     // The parameter only decides whether the value is in range or clamped, so the
                     // field must already hold the same income as a string from the list.
@@ -617,7 +617,7 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
      * still be in range.
      */
     protected String getSumInsuredValue() {
-        TermInsuranceProductDetailsModel.KeyValueObject sumInsuredObject = (TermInsuranceProductDetailsModel.KeyValueObject) productDetails.getSumInsured().get(sumInsuredPosition);
+        TermInsuranceProductDetailsModel.KeyValueObject sumInsuredObject = productDetails.getSumInsured().get(sumInsuredPosition);
         if (sumInsuredObject != null) {
             return sumInsuredObject.getValue();
         }

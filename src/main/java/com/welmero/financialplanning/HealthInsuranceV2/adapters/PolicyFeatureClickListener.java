@@ -21,10 +21,9 @@ public final class PolicyFeatureClickListener implements View.OnClickListener {
         HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder policyViewHolder = this.viewHolder;
         PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails = this.productDetails;
         // Collapsed: expand the feature list first; otherwise share the policy
-        if (policyViewHolder.recBestPolicyKeyfeaturs.getVisibility() == 8) {
+        if (policyViewHolder.recBestPolicyKeyfeaturs.getVisibility() == View.GONE) {
             policyViewHolder.imgFeatureExpand.setImageDrawable(healthInsuranceV2PolicySchemeAdapter.context.getResources().getDrawable(R.drawable.ic_arrow_up_healthv2));
-            // 0 is View.VISIBLE.
-            policyViewHolder.recBestPolicyKeyfeaturs.setVisibility(0);
+            policyViewHolder.recBestPolicyKeyfeaturs.setVisibility(View.VISIBLE);
             // The follow-up runs 500 ms later on this thread's looper, after the list has been
             // made visible. The return keeps the same click from also sharing.
             new Handler().postDelayed(new PolicyShareRunnable(healthInsuranceV2PolicySchemeAdapter, productDetails, policyViewHolder), 500);

@@ -17,16 +17,15 @@ public final class EquityRowToggleListener implements View.OnClickListener {
         PortfolioEquityPnlAdapter portfolioEquityPnlAdapter = this.adapter;
         PortfolioEquityPnlAdapter.ListItemViewHolder listItemViewHolder = this.holder;
         try {
-            // 8 is View.GONE and 0 is View.VISIBLE. A hidden detail panel is expanded and greyed;
-            // an open one is collapsed back to white.
-            if (listItemViewHolder.rlBottomEquity.getVisibility() == 8) {
-                listItemViewHolder.rlBottomEquity.setVisibility(0);
+            // A hidden detail panel is expanded and greyed; an open one is collapsed back to white.
+            if (listItemViewHolder.rlBottomEquity.getVisibility() == View.GONE) {
+                listItemViewHolder.rlBottomEquity.setVisibility(View.VISIBLE);
                 listItemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#E4E4E4"));
                 // Keeps only one row expanded. The previously expanded panel is collapsed unless
                 // it belongs to this row or is no longer attached to the window.
                 if (portfolioEquityPnlAdapter.placeholderView != null && portfolioEquityPnlAdapter.placeholderView != listItemViewHolder.rlBottomEquity && portfolioEquityPnlAdapter.placeholderView.isAttachedToWindow()) {
                     try {
-                        portfolioEquityPnlAdapter.placeholderView.setVisibility(8);
+                        portfolioEquityPnlAdapter.placeholderView.setVisibility(View.GONE);
                         portfolioEquityPnlAdapter.headerView.setBackgroundColor(Color.parseColor("#ffffff"));
                     } catch (Exception unused) {
                     }
@@ -36,7 +35,7 @@ public final class EquityRowToggleListener implements View.OnClickListener {
                 portfolioEquityPnlAdapter.headerView = listItemViewHolder.cardMainEquity;
                 return;
             }
-            listItemViewHolder.rlBottomEquity.setVisibility(8);
+            listItemViewHolder.rlBottomEquity.setVisibility(View.GONE);
             listItemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#ffffff"));
         } catch (Exception unused2) {
         }

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -246,12 +247,12 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
         edtinputLastName.addTextChangedListener(TextWatcher);
         txtinputState.addTextChangedListener(TextWatcher);
         txtCity.addTextChangedListener(TextWatcher);
-        txtinputState.setInputType(524288);
+        txtinputState.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // Suggestions appear from the second typed character.
         txtinputState.setThreshold(2);
         // City input stays disabled until some state text is entered.
         txtinputLayoutCity.setEnabled(false);
-        txtCity.setInputType(524288);
+        txtCity.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         txtCity.setThreshold(2);
 
         txtinputState.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -13,6 +13,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -1560,7 +1561,7 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
     }
 
     private void setStateAutoCompleteView() {
-        this.stateInput.setInputType(524288);
+        this.stateInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // Suggestions start after two characters.
         this.stateInput.setThreshold(2);
         this.stateInput.addTextChangedListener(new TextWatcher() {
@@ -1656,7 +1657,7 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
     }
 
     private void setCityAutoCompleteView() {
-        this.cityInput.setInputType(524288);
+        this.cityInput.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         this.cityInput.setThreshold(2);
         this.cityInput.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {

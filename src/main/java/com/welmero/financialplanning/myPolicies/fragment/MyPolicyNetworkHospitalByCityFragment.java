@@ -3,6 +3,7 @@ package com.welmero.financialplanning.myPolicies.fragment;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -270,7 +271,7 @@ public class MyPolicyNetworkHospitalByCityFragment extends BaseFragment implemen
     }
 
     private void setCityAutoCompleteView() {
-        editTextCity.setInputType(524288);
+        editTextCity.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         // The suggestion dropdown opens only after at least 2 characters are typed.
         editTextCity.setThreshold(2);
         editTextCity.addTextChangedListener(new TextWatcher() {
@@ -325,7 +326,7 @@ public class MyPolicyNetworkHospitalByCityFragment extends BaseFragment implemen
     }
 
     private void setAreaAutoComplete() {
-        editTextArea.setInputType(524288);
+        editTextArea.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         editTextArea.setThreshold(2);
         editTextArea.addTextChangedListener(new TextWatcher() {
             @Override
@@ -373,7 +374,7 @@ public class MyPolicyNetworkHospitalByCityFragment extends BaseFragment implemen
     }
 
     private void setHospitalAutoComplete() {
-        editTextHospital.setInputType(524288);
+        editTextHospital.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         editTextHospital.setThreshold(2);
         editTextHospital.addTextChangedListener(new TextWatcher() {
             @Override

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -149,9 +150,8 @@ public class RiskProfilingQuestionsFragment extends ARQBaseFragment implements O
     protected void initializeResources() {
         typeBold = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Bold.ttf");
         typeMedium = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Roboto-Medium.ttf");
-        // 18 is SOFT_INPUT_ADJUST_RESIZE (16) | SOFT_INPUT_STATE_HIDDEN (2). The keyboard starts
-        // hidden, and the window resizes when the keyboard is shown.
-        getActivity().getWindow().setSoftInputMode(18);
+        // The keyboard starts hidden, and the window resizes when the keyboard is shown.
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         screenWidth = RecentSearchUtil.getScreenWidth(getActivity());
         setToolBarTitle();
 

@@ -157,10 +157,10 @@ public abstract class TermInsuranceKeyFeatureBaseFragment extends TermInsuranceB
                     screenshotBitmap.compress(Bitmap.CompressFormat.PNG, 100, fout);
                     // A write failure is only printed. The share below still runs.
                     fout.close();
-                } catch (FileNotFoundException e1) {
-                    e1.printStackTrace();
-                } catch (IOException e2) {
-                    e2.printStackTrace();
+                } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                 }
                 String proposalName = productDetails.getProducts().getProductDisplayName();
 

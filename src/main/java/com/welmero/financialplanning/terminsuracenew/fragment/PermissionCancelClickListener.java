@@ -16,8 +16,6 @@ public final class PermissionCancelClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PermissionRequest request = this.request;
-        String str = TermInsurancePolicyUploadDocumentFragment.IMAGE_EXTENSION;
-        request.cancel();
+        this.request.cancel();
     }
 }

@@ -16,8 +16,6 @@ public final class PermissionProceedClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        PermissionRequest request = this.request;
-        String str = TermInsurancePolicyUploadDocumentFragment.IMAGE_EXTENSION;
-        request.proceed();
+        this.request.proceed();
     }
 }

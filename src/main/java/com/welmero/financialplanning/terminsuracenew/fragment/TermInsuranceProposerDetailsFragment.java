@@ -641,56 +641,56 @@ public class TermInsuranceProposerDetailsFragment extends TermInsuranceBaseFragm
      */
     private boolean validationCheck(Boolean isCheckSpouse) {
         boolean flag = false;
-        String str = "";
+        String errorMessage = "";
         if (AppUiHelper.isTextNotNull(edt_first_name) && AppUiHelper.isObjectTextEmpty(edt_first_name)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_first_name);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_first_name);
         } else if (AppUiHelper.isTextNotNull(edt_last_name) && AppUiHelper.isObjectTextEmpty(edt_last_name)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_last_name);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_last_name);
         } else if (edt_gender.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.gender_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.gender_error);
         } else if (edt_marital_status.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.married_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.married_error);
         } else if (sp_select_height_ft.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.ht_ft_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.ht_ft_error);
         } else if (sp_select_height_in.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.ht_in_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.ht_in_error);
         } else if (AppUiHelper.isAppEditTextEmpty(edt_weight)) {
-            str = AppUiHelper.getAppResourceString(R.string.wt_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.wt_error);
         } else if (txt_select_education.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.education_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.education_error);
         } else if (txt_select_occupation.getSelectedItemPosition() == 0) {
-            str = AppUiHelper.getAppResourceString(R.string.occupation_error);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.occupation_error);
         } else if (AppUiHelper.isTextNotNull(edt_fathers_name) && AppUiHelper.isObjectTextEmpty(edt_fathers_name)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_father_name);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_father_name);
         } else if (AppUiHelper.isTextNotNull(edt_mothers_name) && AppUiHelper.isObjectTextEmpty(edt_mothers_name)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_mother_name);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_mother_name);
         } else if (isMarriedSelected() && AppUiHelper.isTextNotNull(edt_spouse_name) && AppUiHelper.isObjectTextEmpty(edt_spouse_name)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_spouse_name);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_spouse_name);
         } else if (AppUiHelper.isTextNotNull(edt_email) && AppUiHelper.isObjectTextEmpty(edt_email)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_email);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_email);
         } else if (!ApplicationUtils.isValidEmailAddress(edt_email.getText().toString())) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_email_valid);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_email_valid);
         } else if (AppUiHelper.isTextNotNull(edt_mobile_no) && AppUiHelper.isObjectTextEmpty(edt_mobile_no)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_mobile_no);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_mobile_no);
         } else if (AppUiHelper.isTextNotNull(edt_mobile_no) && !AppUiHelper.isObjectTextEmpty(edt_mobile_no) && edt_mobile_no.getText().toString().length() != 10) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_mobile_no_valid);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_mobile_no_valid);
         } else if (AppUiHelper.isTextNotNull(edt_address) && AppUiHelper.isObjectTextEmpty(edt_address)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_address);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_address);
         } else if (AppUiHelper.isTextNotNull(edt_pincode) && AppUiHelper.isObjectTextEmpty(edt_pincode)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_pincode);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_pincode);
         } else if ((AppUiHelper.isTextNotNull(edt_pincode) && AppUiHelper.isObjectTextEmpty(edt_pincode)) || edt_pincode.getText().toString().length() < 6) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_pincode_valid);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_pincode_valid);
         } else if (selectedCity == null || selectedCity.getCityCode() == null) {
-            str = AppUiHelper.getAppResourceString(R.string.cityErr);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.cityErr);
         } else if (AppUiHelper.isTextNotNull(edt_pan_no) && AppUiHelper.isObjectTextEmpty(edt_pan_no)) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_pan_no);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_pan_no);
         } else if (!validatePan()) {
-            str = AppUiHelper.getAppResourceString(R.string.enter_pan_no_valid);
+            errorMessage = AppUiHelper.getAppResourceString(R.string.enter_pan_no_valid);
         } else {
             flag = true;
         }
-        if (!ObjectUtils.isEmpty(str) && isCheckSpouse) {
-            ApplicationUtils.showToast(AppContext.getInstance(), str);
+        if (!ObjectUtils.isEmpty(errorMessage) && isCheckSpouse) {
+            ApplicationUtils.showToast(AppContext.getInstance(), errorMessage);
         }
         if (!flag) {
             btn_next.setBackgroundColor(getResources().getColor(R.color.term_insurance_button_color));

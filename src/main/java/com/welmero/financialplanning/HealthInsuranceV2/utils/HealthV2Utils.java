@@ -638,11 +638,11 @@ public class HealthV2Utils implements ConnectionListener {
     private static IndividualDetails setUserAddressData(IndividualDetails individualDetails) {
         if (ObjectUtils.isNotNull(userAddressDetailData)) {
             if (ObjectUtils.isNotNull(userAddressDetailData.getData()) && userAddressDetailData.getData().size() > 0) {
-                for (int z = 0; z < userAddressDetailData.getData().size(); z++) {
-                    if (ObjectUtils.isNotNull(userAddressDetailData.getData().get(z))) {
+                for (int i = 0; i < userAddressDetailData.getData().size(); i++) {
+                    if (ObjectUtils.isNotNull(userAddressDetailData.getData().get(i))) {
                         if (ObjectUtils.isNotNull(userAddressDetailData.getData()))
-                            if (userAddressDetailData.getData().get(z).getAddressType().equalsIgnoreCase("permanent"))
-                                userPermanentAddressDetailData = userAddressDetailData.getData().get(z);
+                            if (userAddressDetailData.getData().get(i).getAddressType().equalsIgnoreCase("permanent"))
+                                userPermanentAddressDetailData = userAddressDetailData.getData().get(i);
                     }
                 }
                 if (ObjectUtils.isNotNull(userPermanentAddressDetailData)) {

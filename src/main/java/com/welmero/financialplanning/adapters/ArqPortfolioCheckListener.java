@@ -15,7 +15,7 @@ public final class ArqPortfolioCheckListener implements CompoundButton.OnChecked
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.item.setChecked(z);
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        this.item.setChecked(isChecked);
     }
 }

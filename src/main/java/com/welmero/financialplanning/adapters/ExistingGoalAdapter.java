@@ -70,7 +70,7 @@ public class ExistingGoalAdapter extends RecyclerView.Adapter<ExistingGoalAdapte
         this.mPopUp = PopupHelper.showListPopUp(view, arrayList);
         // Position 0 reports action code 0 and position 1 reports code 2; any other position
         // reports nothing. With no listener set, a click only closes the popup.
-        this.mPopUp.setOnItemClickListener((adapterView, view2, position, id) -> {
+        this.mPopUp.setOnItemClickListener((adapterView, itemView, position, id) -> {
             if (ExistingGoalAdapter.this.mGoalPopUpActionListener != null) {
                 if (position != 0) {
                     if (position == 1) {

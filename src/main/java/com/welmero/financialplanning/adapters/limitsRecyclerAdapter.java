@@ -45,8 +45,8 @@ public class limitsRecyclerAdapter extends ExpandableRecyclerViewAdapter<HeaderV
     }
 
     @Override
-    public void onBindChildViewHolder(SubChildViewHolder subChildViewHolder, int i, ExpandableGroup expandableGroup, int i2) {
-        subChildViewHolder.onBind(((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
+    public void onBindChildViewHolder(SubChildViewHolder subChildViewHolder, int flatPosition, ExpandableGroup expandableGroup, int childIndex) {
+        subChildViewHolder.onBind(((LimitHeader) expandableGroup).getItems().get(childIndex), expandableGroup);
     }
 
     @Override

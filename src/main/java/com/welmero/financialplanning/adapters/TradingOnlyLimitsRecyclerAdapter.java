@@ -26,9 +26,9 @@ public class TradingOnlyLimitsRecyclerAdapter extends ExpandableRecyclerViewAdap
     }
 
     @Override
-    public void onBindChildViewHolder(TradingOnlySubChildViewHolder subChildViewHolder2, int i, ExpandableGroup expandableGroup, int i2) {
+    public void onBindChildViewHolder(TradingOnlySubChildViewHolder subChildViewHolder2, int flatPosition, ExpandableGroup expandableGroup, int childIndex) {
         // Groups must be LimitHeader and items LimitSubChild; otherwise the casts throw.
-        subChildViewHolder2.onBind(((LimitHeader) expandableGroup).getItems().get(i2), expandableGroup);
+        subChildViewHolder2.onBind(((LimitHeader) expandableGroup).getItems().get(childIndex), expandableGroup);
     }
 
     @Override

@@ -14,10 +14,8 @@ public final class PolicySettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HealthInsuranceV2PolicySchemeAdapter healthInsuranceV2PolicySchemeAdapter = this.adapter;
-        PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails = this.productDetails;
         // The adapter's listener field is read at click time, not at construction.
-        healthInsuranceV2PolicySchemeAdapter.listener.onpolicySettings(productDetails, view);
+        this.adapter.listener.onpolicySettings(this.productDetails, view);
     }
 
     public PolicySettingsClickListener(HealthInsuranceV2PolicySchemeAdapter healthInsuranceV2PolicySchemeAdapter, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails) {

@@ -15,7 +15,6 @@ public final class ArqPortfolioQtyUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ArqPortfolioStockToSellAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        customEditTextListener.adapter.arqPortfolioItemsList.get(customEditTextListener.position).setAngelQty(this.text.toString());
+        this.listener.adapter.arqPortfolioItemsList.get(this.listener.position).setAngelQty(this.text.toString());
     }
 }

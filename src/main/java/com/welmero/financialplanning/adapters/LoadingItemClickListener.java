@@ -12,9 +12,7 @@ public final class LoadingItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AllOrdersAdapter.LoadingItemViewHolder loadingItemViewHolder = this.holder;
-        int position = this.position;
-        loadingItemViewHolder.adapter.recyclerItemClickListener.onItemClick(view, position);
+        this.holder.adapter.recyclerItemClickListener.onItemClick(view, this.position);
     }
 
     public LoadingItemClickListener(AllOrdersAdapter.LoadingItemViewHolder loadingItemViewHolder, int position) {

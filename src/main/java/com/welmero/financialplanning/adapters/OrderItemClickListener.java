@@ -12,9 +12,7 @@ public final class OrderItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AllOrdersAdapter.ListItemViewHolder listItemViewHolder = this.holder;
-        int position = this.position;
-        listItemViewHolder.adapter.recyclerItemClickListener.onItemClick(view, position);
+        this.holder.adapter.recyclerItemClickListener.onItemClick(view, this.position);
     }
 
     public OrderItemClickListener(AllOrdersAdapter.ListItemViewHolder listItemViewHolder, int position) {

@@ -15,11 +15,10 @@ public final class StockArqRecommCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        StockArqRecommSubmitAdapter stockArqRecommSubmitAdapter = this.adapter;
         StockArqRecommendationItem stockArqRecommendationItem = this.item;
         // The item is updated before the view is told, so onCheckChangeStockScripts sees the new
         // state on the item as well as in the flag.
         stockArqRecommendationItem.setChecked(isChecked);
-        stockArqRecommSubmitAdapter.stockArqView.onCheckChangeStockScripts(stockArqRecommendationItem, isChecked);
+        this.adapter.stockArqView.onCheckChangeStockScripts(stockArqRecommendationItem, isChecked);
     }
 }

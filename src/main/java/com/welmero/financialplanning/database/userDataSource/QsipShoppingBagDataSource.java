@@ -55,7 +55,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
         values.put("schemeCode", schemeCode);
         values.put("mainObject", ApplicationUtils.toJson(mainSchemeDetails).toString());
         values.put("placeObject", ApplicationUtils.toJson(placeOrderRequestDetails).toString());
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long insertId = -1;
@@ -79,7 +79,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
     }
 
     public int deleteAll() {
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long deleteId = -1;
@@ -102,7 +102,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
     }
 
     public int deleteAllSchemeItem() {
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long deleteId = -1;
@@ -129,7 +129,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
      * failure.
      */
     public int deleteSchemeItem(final String schemeCode) {
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long deleteId = -1;
@@ -196,7 +196,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
      * returned null.
      */
     public int getShoppingBagCount() {
-        SqliteTransactionReturnType shoppingBagCount = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType shoppingBagCount = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long shoppingBagCount = -1;
@@ -220,7 +220,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
     }
 
     public boolean isSymbolExist(final String schemeCode) {
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 try {
@@ -276,7 +276,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
         values.put("mainObject", ApplicationUtils.toJson(mainSchemeDetails).toString());
         values.put("placeObject", ApplicationUtils.toJson(placeOrderRequestDetails).toString());
 
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long deleteId = -1;
@@ -306,7 +306,7 @@ public class QsipShoppingBagDataSource extends BaseUserDataSource implements Dat
         values.put("schemeCode", schemeCode);
         values.put("mainObject", mainSchemeDetails);
         values.put("placeObject", "");
-        SqliteTransactionReturnType object = (SqliteTransactionReturnType) SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
+        SqliteTransactionReturnType object = SqliteTransactionManager.userSqliteTransaction(new Function1<SQLiteDatabase, SqliteTransactionReturnType>() {
             @Override
             public SqliteTransactionReturnType invoke(SQLiteDatabase database) {
                 long insertId = -1;

@@ -114,7 +114,7 @@ public class ConnectionFactory<T> extends ConnectRequest {
 			Connector launcher = new RequestManager(listener, url, tag, responseClass, requestType, context);
 			// postParams must deserialize into an FpBaseRequest. If the result is null, nothing is
 			// sent and the listener is never called.
-			FpBaseRequest request = (FpBaseRequest) DeserializeUtils.deSerializeResponseV2(postParams, FpBaseRequest.class);
+			FpBaseRequest request = DeserializeUtils.deSerializeResponseV2(postParams, FpBaseRequest.class);
 			if(request != null) {
 				// inputData is replaced by the encrypted, compressed form of the request before it
 				// is serialized again.

@@ -397,11 +397,11 @@ public class PolicyDetailsParentResponseModelV2 extends MutualFundBaseResponse i
                 // Sorts ascending by productDisplayPriority. Comparing instead of subtracting
                 // avoids int overflow: 1 - Integer.MIN_VALUE wraps to -2147483647 and would give
                 // the wrong sign.
-                if (this.productDisplayPriority > ((ProductDetails) hrVo).productDisplayPriority) {
+                if (this.productDisplayPriority > hrVo.productDisplayPriority) {
 
                     return 1;
 
-                } else if (this.productDisplayPriority < ((ProductDetails) hrVo).productDisplayPriority) {
+                } else if (this.productDisplayPriority < hrVo.productDisplayPriority) {
                     return -1;
                 } else {
 

@@ -255,8 +255,8 @@ public class FpCustomGaugeView extends View {
         mSweepAngle = (mSweepAngle < 0) ? 0 : mSweepAngle;
 
         // mMax of zero makes this float division give NaN or infinity.
-        mProgressSweep = (float) mProgress / mMax * mSweepAngle;
-        mGreenProgressSweep = (float) mGreenProgress / mMax * mSweepAngle;
+        mProgressSweep = mProgress / mMax * mSweepAngle;
+        mGreenProgressSweep = mGreenProgress / mMax * mSweepAngle;
 
         // Values above 360 reset to 0 rather than being clamped to 360.
         mStartAngle = (mStartAngle > 360) ? 0 : mStartAngle;
@@ -395,13 +395,13 @@ public class FpCustomGaugeView extends View {
         if (!isPurple) {
             mProgress = progress;
             // For example, 75 of 100 over 180 degrees gives 135 degrees.
-            mProgressSweep = (float) progress / mMax * mSweepAngle;
+            mProgressSweep = progress / mMax * mSweepAngle;
         } else {
             // keep the green marker within 10..90
             if (progress < 10) progress = 10;
             else if (progress > 90) progress = 90;
             mGreenProgress = progress;
-            mGreenProgressSweep = (float) progress / mMax * mSweepAngle;
+            mGreenProgressSweep = progress / mMax * mSweepAngle;
         }
         invalidate();
     }

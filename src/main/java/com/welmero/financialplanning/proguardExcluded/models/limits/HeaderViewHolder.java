@@ -59,13 +59,13 @@ public class HeaderViewHolder extends GroupViewHolder {
         // "false" for the arrow. For example, "For Trading#1000#200#true" is bold and shows the
         // arrow.
         try {
-            String[] str = group.getTitle().split("#");
-            osName.setText(str[0]);
-            mobileTrade.setText(str[1]);
-            mobileTradeMf.setText(str[2]);
+            String[] titleParts = group.getTitle().split("#");
+            osName.setText(titleParts[0]);
+            mobileTrade.setText(titleParts[1]);
+            mobileTradeMf.setText(titleParts[2]);
             // Summary labels are matched whole and case-insensitively. The child rows match by
             // contains instead.
-            if (str[0].equalsIgnoreCase("Net Available Funds") || str[0].equalsIgnoreCase("For Trading") || str[0].equalsIgnoreCase("For Allocation/Withdrawal")) {
+            if (titleParts[0].equalsIgnoreCase("Net Available Funds") || titleParts[0].equalsIgnoreCase("For Trading") || titleParts[0].equalsIgnoreCase("For Allocation/Withdrawal")) {
                 osName.setTypeface(null, Typeface.BOLD);
                 mobileTrade.setTypeface(null, Typeface.BOLD);
                 mobileTradeMf.setTypeface(null, Typeface.BOLD);
@@ -79,7 +79,7 @@ public class HeaderViewHolder extends GroupViewHolder {
             if (imgArrow != null) {
                 // Any value other than "true" (in any case) hides the arrow. INVISIBLE keeps its
                 // space, so the columns stay aligned.
-                if (Boolean.parseBoolean(str[3])) {
+                if (Boolean.parseBoolean(titleParts[3])) {
                     imgArrow.setVisibility(View.VISIBLE);
                 } else {
                     imgArrow.setVisibility(View.INVISIBLE);

@@ -53,11 +53,11 @@ public class TradingOnlyHeaderViewHolder extends GroupViewHolder {
         // Same '#' title format as HeaderViewHolder. The third part is ignored, but the fourth
         // still drives the arrow, so titles need all four parts.
         try {
-            String[] str = group.getTitle().split("#");
-            osName.setText(str[0]);
-            mobileTrade.setText(str[1]);
+            String[] titleParts = group.getTitle().split("#");
+            osName.setText(titleParts[0]);
+            mobileTrade.setText(titleParts[1]);
             // Summary labels are matched whole and case-insensitively.
-            if (str[0].equalsIgnoreCase("Net Available Funds") || str[0].equalsIgnoreCase("For Trading") || str[0].equalsIgnoreCase("For Allocation/Withdrawal")) {
+            if (titleParts[0].equalsIgnoreCase("Net Available Funds") || titleParts[0].equalsIgnoreCase("For Trading") || titleParts[0].equalsIgnoreCase("For Allocation/Withdrawal")) {
                 osName.setTypeface(null, Typeface.BOLD);
                 mobileTrade.setTypeface(null, Typeface.BOLD);
             } else {
@@ -67,7 +67,7 @@ public class TradingOnlyHeaderViewHolder extends GroupViewHolder {
             // A missing fourth part throws here after the labels are set. The exception is
             // swallowed, so the arrow keeps its previous visibility.
             if (imgArrow != null) {
-                if (Boolean.parseBoolean(str[3])) {
+                if (Boolean.parseBoolean(titleParts[3])) {
                     imgArrow.setVisibility(View.VISIBLE);
                 } else {
                     imgArrow.setVisibility(View.INVISIBLE);

@@ -13,16 +13,15 @@ public final class JsonResponseListener implements Response.Listener<JSONObject>
     public final RequestManager manager;
 
     @Override
-    public final void onResponse(JSONObject jSONObject) {
-        RequestManager requestmanager = manager;
+    public final void onResponse(JSONObject response) {
         // Cleanup runs before the app-running check, so it happens even when the reply is dropped.
-        requestmanager.cancelPendingCallbacks();
+        manager.cancelPendingCallbacks();
         if (!AppContext.isAppRunning())
             return;
-        requestmanager.parseJson(jSONObject.toString());
+        manager.parseJson(response.toString());
     }
 
-    public JsonResponseListener(RequestManager requestmanager) {
-        this.manager = requestmanager;
+    public JsonResponseListener(RequestManager manager) {
+        this.manager = manager;
     }
 }

@@ -210,136 +210,136 @@ public class MutualFundOrderBookResponseForMfUser extends MutualFundBaseResponse
             return this.UserType;
         }
 
-        public void setAllUnits(String str) {
-            this.AllUnits = str;
+        public void setAllUnits(String allUnits) {
+            this.AllUnits = allUnits;
         }
 
-        public void setAllotedAmountUnits(String str) {
-            this.AllotedAmountUnits = str;
+        public void setAllotedAmountUnits(String allotedAmountUnits) {
+            this.AllotedAmountUnits = allotedAmountUnits;
         }
 
-        public void setAmcCode(String str) {
-            this.AmcCode = str;
+        public void setAmcCode(String amcCode) {
+            this.AmcCode = amcCode;
         }
 
-        public void setAmountUnit(String str) {
-            this.AmountUnit = str;
+        public void setAmountUnit(String amountUnit) {
+            this.AmountUnit = amountUnit;
         }
 
-        public void setBuySell(String str) {
-            this.BuySell = str;
+        public void setBuySell(String buySell) {
+            this.BuySell = buySell;
         }
 
-        public void setClientCode(String str) {
-            this.ClientCode = str;
+        public void setClientCode(String clientCode) {
+            this.ClientCode = clientCode;
         }
 
-        public void setCutOffTime(String str) {
-            this.CutOffTime = str;
+        public void setCutOffTime(String cutOffTime) {
+            this.CutOffTime = cutOffTime;
         }
 
-        public void setDematPhysical(String str) {
-            this.DematPhysical = str;
+        public void setDematPhysical(String dematPhysical) {
+            this.DematPhysical = dematPhysical;
         }
 
-        public void setDpId(String str) {
-            this.DpId = str;
+        public void setDpId(String dpId) {
+            this.DpId = dpId;
         }
 
-        public void setDpcFlag(String str) {
-            this.DpcFlag = str;
+        public void setDpcFlag(String dpcFlag) {
+            this.DpcFlag = dpcFlag;
         }
 
-        public void setExportedOn(String str) {
-            this.ExportedOn = str;
+        public void setExportedOn(String exportedOn) {
+            this.ExportedOn = exportedOn;
         }
 
-        public void setFolioNo(String str) {
-            this.FolioNo = str;
+        public void setFolioNo(String folioNo) {
+            this.FolioNo = folioNo;
         }
 
-        public void setInsertedBy(String str) {
-            this.InsertedBy = str;
+        public void setInsertedBy(String insertedBy) {
+            this.InsertedBy = insertedBy;
         }
 
-        public void setInsertedOn(String str) {
-            this.InsertedOn = str;
+        public void setInsertedOn(String insertedOn) {
+            this.InsertedOn = insertedOn;
         }
 
-        public void setInternalRefNo(String str) {
-            this.InternalRefNo = str;
+        public void setInternalRefNo(String internalRefNo) {
+            this.InternalRefNo = internalRefNo;
         }
 
-        public void setIpAddress(String str) {
-            this.IpAddress = str;
+        public void setIpAddress(String ipAddress) {
+            this.IpAddress = ipAddress;
         }
 
-        public void setIsAmount(String str) {
-            this.IsAmount = str;
+        public void setIsAmount(String isAmount) {
+            this.IsAmount = isAmount;
         }
 
-        public void setIsin(String str) {
-            this.Isin = str;
+        public void setIsin(String isin) {
+            this.Isin = isin;
         }
 
-        public void setKycFlag(String str) {
-            this.KycFlag = str;
+        public void setKycFlag(String kycFlag) {
+            this.KycFlag = kycFlag;
         }
 
-        public void setLumSumRemarks(String str) {
-            this.LumSumRemarks = str;
+        public void setLumSumRemarks(String lumSumRemarks) {
+            this.LumSumRemarks = lumSumRemarks;
         }
 
-        public void setLumsumRegistrationNo(String str) {
-            this.LumsumRegistrationNo = str;
+        public void setLumsumRegistrationNo(String lumsumRegistrationNo) {
+            this.LumsumRegistrationNo = lumsumRegistrationNo;
         }
 
-        public void setMinRedemptionFlag(String str) {
-            this.MinRedemptionFlag = str;
+        public void setMinRedemptionFlag(String minRedemptionFlag) {
+            this.MinRedemptionFlag = minRedemptionFlag;
         }
 
-        public void setNavDate(String str) {
-            this.NavDate = str;
+        public void setNavDate(String navDate) {
+            this.NavDate = navDate;
         }
 
-        public void setNavValue(String str) {
-            this.NavValue = str;
+        public void setNavValue(String navValue) {
+            this.NavValue = navValue;
         }
 
-        public void setOrderstatus(String str) {
-            this.Orderstatus = str;
+        public void setOrderstatus(String orderstatus) {
+            this.Orderstatus = orderstatus;
         }
 
-        public void setPurchaseRedeem(String str) {
-            this.PurchaseRedeem = str;
+        public void setPurchaseRedeem(String purchaseRedeem) {
+            this.PurchaseRedeem = purchaseRedeem;
         }
 
-        public void setSbARNCode(String str) {
-            this.SbARNCode = str;
+        public void setSbARNCode(String sbARNCode) {
+            this.SbARNCode = sbARNCode;
         }
 
-        public void setSchemeCode(String str) {
-            this.SchemeCode = str;
+        public void setSchemeCode(String schemeCode) {
+            this.SchemeCode = schemeCode;
         }
 
-        public void setSchemeName(String str) {
-            this.SchemeName = str;
+        public void setSchemeName(String schemeName) {
+            this.SchemeName = schemeName;
         }
 
-        public void setTransactionStatus(String str) {
-            this.TransactionStatus = str;
+        public void setTransactionStatus(String transactionStatus) {
+            this.TransactionStatus = transactionStatus;
         }
 
-        public void setUpdatedBy(String str) {
-            this.UpdatedBy = str;
+        public void setUpdatedBy(String updatedBy) {
+            this.UpdatedBy = updatedBy;
         }
 
-        public void setUpdatedOn(String str) {
-            this.UpdatedOn = str;
+        public void setUpdatedOn(String updatedOn) {
+            this.UpdatedOn = updatedOn;
         }
 
-        public void setUserType(String str) {
-            this.UserType = str;
+        public void setUserType(String userType) {
+            this.UserType = userType;
         }
 
         /**

@@ -60,28 +60,28 @@ public class MutualFundRedemableUnitDetailsResponse extends MutualFundBaseRespon
             return this.RequestStatus;
         }
 
-        public void setDpflag(String str) {
-            this.dpflag = str;
+        public void setDpflag(String dpflag) {
+            this.dpflag = dpflag;
         }
 
-        public void setIsin(String str) {
-            this.isin = str;
+        public void setIsin(String isin) {
+            this.isin = isin;
         }
 
-        public void setMessage(String str) {
-            this.Message = str;
+        public void setMessage(String message) {
+            this.Message = message;
         }
 
-        public void setPartycode(String str) {
-            this.partycode = str;
+        public void setPartycode(String partycode) {
+            this.partycode = partycode;
         }
 
-        public void setRedeemqty(String str) {
-            this.redeemqty = str;
+        public void setRedeemqty(String redeemqty) {
+            this.redeemqty = redeemqty;
         }
 
-        public void setRequestStatus(String str) {
-            this.RequestStatus = str;
+        public void setRequestStatus(String requestStatus) {
+            this.RequestStatus = requestStatus;
         }
     }
 }

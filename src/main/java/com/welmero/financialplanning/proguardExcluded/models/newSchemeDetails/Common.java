@@ -110,68 +110,68 @@ public class Common implements Parcelable {
         return this.subcategory;
     }
 
-    public void setBse_sensex_return(String paramString) {
-        this.bse_sensex_return = paramString;
+    public void setBse_sensex_return(String bse_sensex_return) {
+        this.bse_sensex_return = bse_sensex_return;
     }
 
-    public void setCategory(String paramString) {
-        this.category = paramString;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setFirstReturn(String paramString) {
-        this.firstReturn = paramString;
+    public void setFirstReturn(String firstReturn) {
+        this.firstReturn = firstReturn;
     }
 
-    public void setFundCode(String paramString) {
-        this.fundCode = paramString;
+    public void setFundCode(String fundCode) {
+        this.fundCode = fundCode;
     }
 
-    public void setIncdate(String paramString) {
-        this.incdate = paramString;
+    public void setIncdate(String incdate) {
+        this.incdate = incdate;
     }
 
-    public void setMf_Schcode(String paramString) {
-        this.mf_Schcode = paramString;
+    public void setMf_Schcode(String mf_Schcode) {
+        this.mf_Schcode = mf_Schcode;
     }
 
-    public void setNavdate(String paramString) {
-        this.Navdate = paramString;
+    public void setNavdate(String navdate) {
+        this.Navdate = navdate;
     }
 
-    public void setNavprice(String paramString) {
-        this.Navprice = paramString;
+    public void setNavprice(String navprice) {
+        this.Navprice = navprice;
     }
 
-    public void setNoofstock(String paramString) {
-        this.noofstock = paramString;
+    public void setNoofstock(String noofstock) {
+        this.noofstock = noofstock;
     }
 
-    public void setSchemeName(String paramString) {
-        this.schemeName = paramString;
+    public void setSchemeName(String schemeName) {
+        this.schemeName = schemeName;
     }
 
-    public void setSchemeSize(String paramString) {
-        this.schemeSize = paramString;
+    public void setSchemeSize(String schemeSize) {
+        this.schemeSize = schemeSize;
     }
 
-    public void setScheme_1yrReturn(String paramString) {
-        this.scheme_1yrReturn = paramString;
+    public void setScheme_1yrReturn(String scheme_1yrReturn) {
+        this.scheme_1yrReturn = scheme_1yrReturn;
     }
 
-    public void setScheme_3yrReturn(String paramString) {
-        this.scheme_3yrReturn = paramString;
+    public void setScheme_3yrReturn(String scheme_3yrReturn) {
+        this.scheme_3yrReturn = scheme_3yrReturn;
     }
 
-    public void setScheme_5yrReturn(String paramString) {
-        this.scheme_5yrReturn = paramString;
+    public void setScheme_5yrReturn(String scheme_5yrReturn) {
+        this.scheme_5yrReturn = scheme_5yrReturn;
     }
 
-    public void setSecondReturn(String paramString) {
-        this.secondReturn = paramString;
+    public void setSecondReturn(String secondReturn) {
+        this.secondReturn = secondReturn;
     }
 
-    public void setSubcategory(String paramString) {
-        this.subcategory = paramString;
+    public void setSubcategory(String subcategory) {
+        this.subcategory = subcategory;
     }
 
     /**

@@ -53,32 +53,32 @@ public class Grid implements Parcelable {
         return this.templateType;
     }
 
-    public void setAnsKey(String paramString) {
-        this.ansKey = paramString;
+    public void setAnsKey(String ansKey) {
+        this.ansKey = ansKey;
     }
 
-    public void setAnsValue(String paramString) {
-        this.ansValue = paramString;
+    public void setAnsValue(String ansValue) {
+        this.ansValue = ansValue;
     }
 
-    public void setCategory(String paramString) {
-        this.category = paramString;
+    public void setCategory(String category) {
+        this.category = category;
     }
 
-    public void setContent(String paramString) {
-        this.content = paramString;
+    public void setContent(String content) {
+        this.content = content;
     }
 
-    public void setQuestionID(String paramString) {
-        this.questionID = paramString;
+    public void setQuestionID(String questionID) {
+        this.questionID = questionID;
     }
 
-    public void setSequence(String paramString) {
-        this.sequence = paramString;
+    public void setSequence(String sequence) {
+        this.sequence = sequence;
     }
 
-    public void setTemplateType(String paramString) {
-        this.templateType = paramString;
+    public void setTemplateType(String templateType) {
+        this.templateType = templateType;
     }
 
     public String toString() {

@@ -98,41 +98,41 @@ public class SchemeDetailsData implements Parcelable {
         return isRiskValueLoading;
     }
 
-    public void setIsDynamic(String paramString) {
-        this.isDynamic = paramString;
+    public void setIsDynamic(String isDynamic) {
+        this.isDynamic = isDynamic;
     }
 
-    public void setQuestionID(int paramInt) {
-        this.questionID = paramInt;
+    public void setQuestionID(int questionID) {
+        this.questionID = questionID;
     }
 
-    public void setQuestionText(String paramString) {
-        this.questionText = paramString;
+    public void setQuestionText(String questionText) {
+        this.questionText = questionText;
     }
 
     public void setRedemptionResponse(RedemptionResponse redemptionResponse) {
         this.redemptionResponse = redemptionResponse;
     }
 
-    public void setRiskScore(String paramString) {
-        this.riskScore = paramString;
+    public void setRiskScore(String riskScore) {
+        this.riskScore = riskScore;
     }
 
-    public void setRiskValueLoading(boolean paramBoolean) {
-        this.isRiskValueLoading = paramBoolean;
+    public void setRiskValueLoading(boolean riskValueLoading) {
+        this.isRiskValueLoading = riskValueLoading;
     }
 
-    public void setSchemeComparisonResponse(SchemeComparisonResponse paramSchemeComparisonResponse) {
-        this.schemeComparisonResponse = paramSchemeComparisonResponse;
+    public void setSchemeComparisonResponse(SchemeComparisonResponse schemeComparisonResponse) {
+        this.schemeComparisonResponse = schemeComparisonResponse;
     }
 
 
-    public void setTemplateID(int paramInt) {
-        this.templateID = paramInt;
+    public void setTemplateID(int templateID) {
+        this.templateID = templateID;
     }
 
-    public void setTemplateType(TemplateType paramTemplateType) {
-        this.templateType = paramTemplateType;
+    public void setTemplateType(TemplateType templateType) {
+        this.templateType = templateType;
     }
 
     public void setTopHoldings(TopHoldingsResponse topHoldings) {

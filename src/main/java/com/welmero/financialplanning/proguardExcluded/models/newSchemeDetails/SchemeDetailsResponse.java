@@ -31,17 +31,17 @@ public class SchemeDetailsResponse extends MutualFundBaseResponse implements Par
         return this.message;
     }
 
-    public void setCommon(List<Common> paramList) {
-        this.common = paramList;
+    public void setCommon(List<Common> common) {
+        this.common = common;
     }
 
-    public void setData(List<SchemeDetailsData> paramList) {
-        this.data = paramList;
+    public void setData(List<SchemeDetailsData> data) {
+        this.data = data;
     }
 
     @Override
-    public void setMessage(String paramString) {
-        this.message = paramString;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
     public String toString() {

@@ -178,8 +178,7 @@ public class Common implements Parcelable {
      * String concatenation prints unset fields as "null", and a new string is built on every call.
      */
     public String toString() {
-        String str = "ClassPojo [schemeSize = " + this.schemeSize + ", fundCode = " + this.fundCode + ", firstReturn = " + this.firstReturn + ", noofstock = " + this.noofstock + ", scheme_1yrReturn = " + this.scheme_1yrReturn + ", mf_Schcode = " + this.mf_Schcode + ", bse_sensex_return = " + this.bse_sensex_return + ", category = " + this.category + ", secondReturn = " + this.secondReturn + ", scheme_5yrReturn = " + this.scheme_5yrReturn + ", subcategory = " + this.subcategory + ", scheme_3yrReturn = " + this.scheme_3yrReturn + ", incdate = " + this.incdate + "]";
-        return str;
+        return "ClassPojo [schemeSize = " + this.schemeSize + ", fundCode = " + this.fundCode + ", firstReturn = " + this.firstReturn + ", noofstock = " + this.noofstock + ", scheme_1yrReturn = " + this.scheme_1yrReturn + ", mf_Schcode = " + this.mf_Schcode + ", bse_sensex_return = " + this.bse_sensex_return + ", category = " + this.category + ", secondReturn = " + this.secondReturn + ", scheme_5yrReturn = " + this.scheme_5yrReturn + ", subcategory = " + this.subcategory + ", scheme_3yrReturn = " + this.scheme_3yrReturn + ", incdate = " + this.incdate + "]";
     }
 
     /**

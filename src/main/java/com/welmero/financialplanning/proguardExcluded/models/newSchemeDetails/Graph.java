@@ -82,8 +82,7 @@ public class Graph implements Parcelable {
     }
 
     public String toString() {
-        String str = "ClassPojo [content = " + content + ", ansValue = " + ansValue + ", templateType = " + templateType + ", category = " + category + ", sequence = " + sequence + ", questionID = " + questionID + ", ansKey = " + ansKey + "]";
-        return str;
+        return "ClassPojo [content = " + content + ", ansValue = " + ansValue + ", templateType = " + templateType + ", category = " + category + ", sequence = " + sequence + ", questionID = " + questionID + ", ansKey = " + ansKey + "]";
     }
 
     /**

@@ -82,8 +82,7 @@ public class Grid implements Parcelable {
     }
 
     public String toString() {
-        String str = "ClassPojo [content = " + this.content + ", ansValue = " + this.ansValue + ", templateType = " + this.templateType + ", category = " + this.category + ", sequence = " + this.sequence + ", questionID = " + this.questionID + ", ansKey = " + this.ansKey + "]";
-        return str;
+        return "ClassPojo [content = " + this.content + ", ansValue = " + this.ansValue + ", templateType = " + this.templateType + ", category = " + this.category + ", sequence = " + this.sequence + ", questionID = " + this.questionID + ", ansKey = " + this.ansKey + "]";
     }
 
     /**

@@ -74,32 +74,32 @@ public class InteractiveSocketService extends IntentService implements HelperInt
                 // the string before insertion, so "65=|..." becomes "65=<length>|...".
                 requestString = requestString.replaceFirst("65=", "65=" + TcpManager.getMessageLength(requestString));
                 serverWriter.write(TcpManager.compressForInteractiveSocket(requestString));
-                String st;
+                String rawText;
 
                 // Each read of up to 2048 bytes is decompressed and parsed on its own. Nothing is
                 // carried over between reads.
-                byte[] by = new byte[2048];
+                byte[] buffer = new byte[2048];
                 while (true) {
                     try {
-                        int bytes = serverReader.read(by, 0, by.length);
+                        int bytes = serverReader.read(buffer, 0, buffer.length);
                         // -1 means the peer closed the stream. The service returns without
                         // notifying the error listener.
                         if (bytes == -1) {
                             return;
                         }
 
-                        st = new String(by, 0, bytes, "ASCII");
-                        String str = "";
+                        rawText = new String(buffer, 0, bytes, "ASCII");
+                        String message = "";
                         try {
-                            // If decompression fails, str stays empty, so this chunk is skipped
+                            // If decompression fails, message stays empty, so this chunk is skipped
                             // and reading continues.
-                            str = TcpManager.decompressResponse(st, bytes, by);
+                            message = TcpManager.decompressResponse(rawText, bytes, buffer);
                         } catch (Exception e) {
                             e.printStackTrace();
                             StackTraceWriter.printStackTrace(e);
                         }
-                        if (!TextUtils.isEmpty(str))
-                            getExtractedStringFromSocket(str);
+                        if (!TextUtils.isEmpty(message))
+                            getExtractedStringFromSocket(message);
                     } catch (IOException e) {
                         e.printStackTrace();
                         StackTraceWriter.printStackTrace(e);
@@ -121,11 +121,11 @@ public class InteractiveSocketService extends IntentService implements HelperInt
         }
     }
 
-    private InteractiveValues getExtractedStringFromSocket(String st) {
-        if (!TextUtils.isEmpty(st) && TextUtils.getTrimmedLength(st) > 0) {
+    private InteractiveValues getExtractedStringFromSocket(String message) {
+        if (!TextUtils.isEmpty(message) && TextUtils.getTrimmedLength(message) > 0) {
             // Tokens are split on '|'. A "70=" token carries a code and a "19=" token carries a
             // message.
-            String[] stringTokens = st.split("\\|");
+            String[] stringTokens = message.split("\\|");
             for (String token : stringTokens) {
                 if (ObjectUtils.isNotNull(token) && token.contains("70=")) {
                     // replaceAll strips every "70=" in the token, not just the leading one.

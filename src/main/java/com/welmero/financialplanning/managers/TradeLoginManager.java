@@ -132,16 +132,16 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
      * or a list holding only nulls, gives "".
      */
     public static String getCashFutureBroadcastString(List<ScriptDetails> scriptsDetailDataTolist) {
-        String sb = "";
+        String broadcastString = "";
         if (ObjectUtils.isNotNull(scriptsDetailDataTolist)) {
             for (ScriptDetails scriptsResponseDataTo : scriptsDetailDataTolist) {
                 if (ObjectUtils.isNotNull(scriptsResponseDataTo)) {
-                    sb = AppUiHelper.newStringBuilderTwoParts(sb, "|1=").append(scriptsResponseDataTo.getnMarketSegmentId()).append("$").
+                    broadcastString = AppUiHelper.newStringBuilderTwoParts(broadcastString, "|1=").append(scriptsResponseDataTo.getnMarketSegmentId()).append("$").
                             append("7=").append(scriptsResponseDataTo.getnToken()).toString();
                 }
             }
         }
-        return sb;
+        return broadcastString;
     }
 
     public static String getCategory() {
@@ -520,7 +520,7 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
      * entries are written before its PE entries, and the items are taken in list order.
      */
     public static String getOptionBroadcastString(List<ScriptDetailsOption> scriptsDetailDataTolist) {
-        String sb = "";
+        String broadcastString = "";
 
         if (ObjectUtils.isNotNull(scriptsDetailDataTolist)) {
             for (ScriptDetailsOption scriptsResponseDataTo : scriptsDetailDataTolist) {
@@ -529,26 +529,26 @@ public class TradeLoginManager implements HelperInterface, BroadcastHelperInterf
                     List<ScriptDetails> peList = scriptsResponseDataTo.getPeList();
 
                     if (ObjectUtils.isNotNull(ceList) && ceList.size() > 0) {
-                        for (ScriptDetails scriptsResponseDataTo1 : ceList) {
-                            if (ObjectUtils.isNotNull(scriptsResponseDataTo1)) {
-                                sb = AppUiHelper.newStringBuilderTwoParts(sb, "|1=").append(scriptsResponseDataTo1.getnMarketSegmentId()).append("$").
-                                        append("7=").append(scriptsResponseDataTo1.getnToken()).toString();
+                        for (ScriptDetails ceScript : ceList) {
+                            if (ObjectUtils.isNotNull(ceScript)) {
+                                broadcastString = AppUiHelper.newStringBuilderTwoParts(broadcastString, "|1=").append(ceScript.getnMarketSegmentId()).append("$").
+                                        append("7=").append(ceScript.getnToken()).toString();
                             }
                         }
                     }
 
                     if (ObjectUtils.isNotNull(peList) && peList.size() > 0) {
-                        for (ScriptDetails scriptsResponseDataTo2 : peList) {
-                            if (ObjectUtils.isNotNull(scriptsResponseDataTo2)) {
-                                sb = AppUiHelper.newStringBuilderTwoParts(sb, "|1=").append(scriptsResponseDataTo2.getnMarketSegmentId()).append("$").
-                                        append("7=").append(scriptsResponseDataTo2.getnToken()).toString();
+                        for (ScriptDetails peScript : peList) {
+                            if (ObjectUtils.isNotNull(peScript)) {
+                                broadcastString = AppUiHelper.newStringBuilderTwoParts(broadcastString, "|1=").append(peScript.getnMarketSegmentId()).append("$").
+                                        append("7=").append(peScript.getnToken()).toString();
                             }
                         }
                     }
                 }
             }
         }
-        return sb;
+        return broadcastString;
     }
 
     public static String getPanNumber() {

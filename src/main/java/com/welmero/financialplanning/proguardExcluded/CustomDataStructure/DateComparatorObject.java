@@ -48,11 +48,11 @@ public class DateComparatorObject implements Comparator<MFMergerSchemeListDetail
                 return Boolean.compare(TextUtils.isEmpty(schemeDate2), TextUtils.isEmpty(schemeDate1));
             }
 
-            AbstractInstant r1 = DateTime.parse(schemeDate1, DateTimeFormat.forPattern(dateFormat));
-            AbstractInstant r2 = DateTime.parse(schemeDate2, DateTimeFormat.forPattern(dateFormat));
+            AbstractInstant date1 = DateTime.parse(schemeDate1, DateTimeFormat.forPattern(dateFormat));
+            AbstractInstant date2 = DateTime.parse(schemeDate2, DateTimeFormat.forPattern(dateFormat));
 
             // type 1 puts the earliest date first. Any other value puts the latest first.
-            return (type==1)?r1.compareTo(r2):r2.compareTo(r1);
+            return (type==1)?date1.compareTo(date2):date2.compareTo(date1);
         }
         // Null objects and null or empty ISIN lists are placed before all others.
         return Boolean.compare(hasIsin(o1), hasIsin(o2));

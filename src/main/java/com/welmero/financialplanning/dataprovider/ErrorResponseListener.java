@@ -12,15 +12,14 @@ public final class ErrorResponseListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        RequestManager requestmanager = manager;
         // Cleanup runs before the app-running check, so it happens even when the error is dropped.
-        requestmanager.cancelPendingCallbacks();
+        manager.cancelPendingCallbacks();
         if (!AppContext.isAppRunning())
             return;
-        requestmanager.parseError(volleyError);
+        manager.parseError(volleyError);
     }
 
-    public ErrorResponseListener(RequestManager requestmanager) {
-        this.manager = requestmanager;
+    public ErrorResponseListener(RequestManager manager) {
+        this.manager = manager;
     }
 }

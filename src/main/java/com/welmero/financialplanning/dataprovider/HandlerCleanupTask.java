@@ -11,9 +11,8 @@ public final class HandlerCleanupTask implements Runnable {
 
     @Override
     public final void run() {
-        RequestManager requestmanager = manager;
         AppContext.isAppRunning();
-        requestmanager.handler.removeCallbacksAndMessages(null);
+        manager.handler.removeCallbacksAndMessages(null);
     }
 
     public HandlerCleanupTask(RequestManager manager) {

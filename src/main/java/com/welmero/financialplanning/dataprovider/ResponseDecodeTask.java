@@ -17,20 +17,19 @@ public final class ResponseDecodeTask implements Runnable {
     @Override
     public final void run() {
         FpBaseResponse decryptedFPResponse = null;
-        RequestManager requestmanager = manager;
         String response = responseBody;
         if ((response != null) && (response.trim().length() > 0) && (ApplicationUtils.isValidJson(response))) {
             decryptedFPResponse = DeserializeUtils.deSerializeResponseV2(response, FpBaseResponse.class);
 
             if (decryptedFPResponse != null) {
                 // The same postParams that were sent are passed in alongside the parsed response.
-                NetworkUtils.getDecompressedAndDecryptedRespose(requestmanager.postParams, decryptedFPResponse);
+                NetworkUtils.getDecompressedAndDecryptedRespose(manager.postParams, decryptedFPResponse);
                 // decryptedFPResponse is reassigned above, so the lambda cannot capture it. This
                 // effectively final copy is required.
                 FpBaseResponse finalDecryptedFPResponse = decryptedFPResponse;
                 AppExecutors appExecutors = new AppExecutors();
                 appExecutors.mainThread().execute(() -> {
-                    requestmanager.handleFpResponse(finalDecryptedFPResponse);
+                    manager.handleFpResponse(finalDecryptedFPResponse);
                 });
 
             }

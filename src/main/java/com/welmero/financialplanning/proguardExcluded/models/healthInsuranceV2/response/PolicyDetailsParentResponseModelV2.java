@@ -392,16 +392,16 @@ public class PolicyDetailsParentResponseModelV2 extends MutualFundBaseResponse i
              * A null argument throws NullPointerException when its productDisplayPriority is read.
              */
             @Override
-            public int compareTo(ProductDetails hrVo) {
+            public int compareTo(ProductDetails other) {
 
                 // Sorts ascending by productDisplayPriority. Comparing instead of subtracting
                 // avoids int overflow: 1 - Integer.MIN_VALUE wraps to -2147483647 and would give
                 // the wrong sign.
-                if (this.productDisplayPriority > hrVo.productDisplayPriority) {
+                if (this.productDisplayPriority > other.productDisplayPriority) {
 
                     return 1;
 
-                } else if (this.productDisplayPriority < hrVo.productDisplayPriority) {
+                } else if (this.productDisplayPriority < other.productDisplayPriority) {
                     return -1;
                 } else {
 

@@ -55,11 +55,9 @@ public class InvestNowFragment extends Fragment implements HelperInterface {
         webSettings.setBuiltInZoomControls(true);
         webView.setWebViewClient(new WebPageLoadClient());
         loginCredentials = getHelper().getLoginCredentials();
-        WebView webView1 = webView;
-        String str = "https://trade.example/";
         // The load is reported to the instrumentation just before it starts.
-        InstrumentationCallbacks.loadUrlCalled(webView1);
-        webView1.loadUrl(str);
+        InstrumentationCallbacks.loadUrlCalled(webView);
+        webView.loadUrl("https://trade.example/");
     }
 
     public class WebPageLoadClient extends WebViewClient{

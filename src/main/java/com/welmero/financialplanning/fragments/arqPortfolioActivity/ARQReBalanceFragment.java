@@ -30,7 +30,6 @@ import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.helper.HelperInterface;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
-import com.welmero.financialplanning.proguardExcluded.models.Info;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.request.MutualFundFundsViewRequest;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MutualFundFundsViewResponse;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.Response;
@@ -383,8 +382,8 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
                         StockArqRecommendationItem recommendationItem = new StockArqRecommendationItem();
                         // Exchange and order type are always the first entries of their lists.
                         // Product type, action and validity are fixed values.
-                        recommendationItem.setExchange(((Info) ApplicationUtils.getExchangeList().get(0)).toString());
-                        recommendationItem.setOrderType(((Info) ApplicationUtils.getOrderTypeList().get(0)).toString());
+                        recommendationItem.setExchange(ApplicationUtils.getExchangeList().get(0).toString());
+                        recommendationItem.setOrderType(ApplicationUtils.getOrderTypeList().get(0).toString());
                         recommendationItem.setProductType("Delivery");
                         recommendationItem.setAction("Sell");
                         recommendationItem.setValidity("Day");
@@ -410,8 +409,8 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
                 if (ObjectUtils.isNotNull(item) && item.isChecked()) {
                     if (ObjectUtils.getIntFromString(item.getUserQuantity()) > 0) {
                         StockArqRecommendationItem recommendationItem = new StockArqRecommendationItem();
-                        recommendationItem.setExchange(((Info) ApplicationUtils.getExchangeList().get(0)).toString());
-                        recommendationItem.setOrderType(((Info) ApplicationUtils.getOrderTypeList().get(0)).toString());
+                        recommendationItem.setExchange(ApplicationUtils.getExchangeList().get(0).toString());
+                        recommendationItem.setOrderType(ApplicationUtils.getOrderTypeList().get(0).toString());
                         recommendationItem.setProductType("Delivery");
                         recommendationItem.setAction("Buy");
                         recommendationItem.setValidity("Day");

@@ -552,15 +552,15 @@ public class ArqQuestionsFragmentV3 extends BaseFragment implements HelperInterf
         });
 
 
-        // Only the last setInputType call takes effect. 2 is InputType.TYPE_CLASS_NUMBER, which
-        // gives a numeric keypad.
+        // Only the last setInputType call takes effect. InputType.TYPE_CLASS_NUMBER gives a
+        // numeric keypad.
         edtAge.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         edtAge.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        edtAge.setInputType(2);
+        edtAge.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         edtAmount.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
         edtAmount.setFilters(new InputFilter[]{new InputFilter.AllCaps()});
-        edtAmount.setInputType(2);
+        edtAmount.setInputType(InputType.TYPE_CLASS_NUMBER);
 
         // Prefills the age from the stored date of birth, if there is one. This sets only the
         // text; the seek bar is not moved.

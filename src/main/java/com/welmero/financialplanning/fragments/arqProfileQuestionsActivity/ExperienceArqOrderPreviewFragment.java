@@ -673,7 +673,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqScript> getStockListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqScript>) bundle.<ArqScript>getParcelableArrayList("stocksList");
+            return bundle.<ArqScript>getParcelableArrayList("stocksList");
         }
         return null;
     }
@@ -681,7 +681,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqValues> getGoldListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqValues>) bundle.<ArqValues>getParcelableArrayList("goldList");
+            return bundle.<ArqValues>getParcelableArrayList("goldList");
         }
         return null;
     }
@@ -689,8 +689,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqValues> getEquityListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            ArrayList<ArqValues> arqStockDetailResponseParcels = bundle.getParcelableArrayList("equityList");
-            return arqStockDetailResponseParcels;
+            return bundle.getParcelableArrayList("equityList");
         }
         return null;
     }
@@ -698,7 +697,7 @@ public class ExperienceArqOrderPreviewFragment extends BaseFragment implements V
     private ArrayList<ArqValues> getDebtListFromBundle() {
         Bundle bundle = getArguments();
         if (ObjectUtils.isNotNull(bundle)) {
-            return (ArrayList<ArqValues>) bundle.<ArqValues>getParcelableArrayList("debtList");
+            return bundle.<ArqValues>getParcelableArrayList("debtList");
         }
         return null;
     }

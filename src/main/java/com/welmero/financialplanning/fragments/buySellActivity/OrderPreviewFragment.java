@@ -462,9 +462,8 @@ public class OrderPreviewFragment extends Fragment implements View.OnClickListen
      */
     private int setTriggerPrice(String strTP) {
         Float dPrice = ObjectUtils.getFloatFromString(strTP);
-        int intt = Math.round(!TextUtils.isEmpty(strDivider) ?
+        return Math.round(!TextUtils.isEmpty(strDivider) ?
                 dPrice * ObjectUtils.getIntFromString(strDivider) : 0);
-        return (int) intt;
     }
 
     private void setView() {

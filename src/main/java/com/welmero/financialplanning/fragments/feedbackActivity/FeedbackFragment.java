@@ -550,10 +550,10 @@ public class FeedbackFragment extends Fragment implements View.OnClickListener, 
                                 // An empty body produces no message; the progress dialog has
                                 // already been hidden. Any failure while parsing or showing the
                                 // result is caught and only logged.
-                                String str = new String(serverResponse.getBody(), "UTF-8");
-                                if (!TextUtils.isEmpty(str)) {
-                                    MutualFundBaseResponse mutualFundBaseResponse = DeserializeUtils.deSerializeBaseResponse(str);
-                                    ApplicationUtils.log(TAG, "str=" + str);
+                                String responseBody = new String(serverResponse.getBody(), "UTF-8");
+                                if (!TextUtils.isEmpty(responseBody)) {
+                                    MutualFundBaseResponse mutualFundBaseResponse = DeserializeUtils.deSerializeBaseResponse(responseBody);
+                                    ApplicationUtils.log(TAG, "str=" + responseBody);
                                     if (mutualFundBaseResponse != null && mutualFundBaseResponse.isSuccess()) {
                                         showAlertDialog();
                                     } else {

@@ -87,7 +87,6 @@ import com.welmero.financialplanning.proguardExcluded.models.liquidfund.request.
 import com.welmero.financialplanning.proguardExcluded.models.mfArq.MFArqLumsumPurchaseBasketOrderRequest;
 import com.welmero.financialplanning.proguardExcluded.models.mfArq.MFArqLumsumPurchaseBasketOrderResponse;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
-import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.model.MutualFundSchemeDetailModel;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.model.MutualFundSchemeDetails;
 import com.welmero.financialplanning.proguardExcluded.models.mutualfund.request.MutualFundLumsumPurchaseOrderRequest;
@@ -654,21 +653,21 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
             view1.setVisibility(View.VISIBLE);
             view2.setVisibility(View.VISIBLE);
             view3.setVisibility(View.VISIBLE);
-            SpannableStringBuilder str = new SpannableStringBuilder();
+            SpannableStringBuilder amountText = new SpannableStringBuilder();
             SpannableString redSpannable = new SpannableString(getResources().getString(R.string.txt_fund_rupees));
             redSpannable.setSpan(new ForegroundColorSpan(getActivity().getResources().getColor(R.color.policy_ok_color)), 0, redSpannable.length(), 0);
-            str.append(redSpannable);
+            amountText.append(redSpannable);
             // getAmount also copies the raw "lf_amount" into strTransAmount, which
             // setEnableProceedButton reads right after this method.
             SpannableString whiteSpannable = new SpannableString(" " + getAmount());
-            str.append(whiteSpannable);
-            edtAmount.setText(str, TextView.BufferType.SPANNABLE);
+            amountText.append(whiteSpannable);
+            edtAmount.setText(amountText, TextView.BufferType.SPANNABLE);
 
 
             if (boolLf || boolMFARQ || boolMFBuy || boolExperienceARQ || boolStockArq || boolXsip || boolAccountOpen) {
                 cl_investment_amount.setVisibility(View.GONE);
                 str_amount.setVisibility(View.VISIBLE);
-                str_amount.setText(str, TextView.BufferType.SPANNABLE);
+                str_amount.setText(amountText, TextView.BufferType.SPANNABLE);
 
                 view1.setVisibility(View.INVISIBLE);
                 view2.setVisibility(View.INVISIBLE);
@@ -746,7 +745,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
      * visible.
      */
     private boolean verifyPackage(String packageName) {
-        PackageManager pm = ((FragmentActivity) getActivity()).getPackageManager();
+        PackageManager pm = getActivity().getPackageManager();
         boolean app_installed;
         try {
             pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
@@ -761,7 +760,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
     private boolean validSDKFlowVersion() {
         try {
             return Wallet.getPaymentsClient()
-                    .isGooglePayInstalled(((FragmentActivity) getActivity()), 2);
+                    .isGooglePayInstalled(getActivity(), 2);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -771,7 +770,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
     private boolean validIntentFlowVersion() throws PackageManager.NameNotFoundException {
         try {
             return Wallet.getPaymentsClient()
-                    .isGooglePayInstalled((FragmentActivity) getActivity(), 1);
+                    .isGooglePayInstalled(getActivity(), 1);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }
@@ -1645,7 +1644,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
      */
     private void requestPurchaseOrderLumsumAPI() {
         if (schemeDetailModel != null && position != -1) {
-            MutualFundSchemeDetails mutualFundSchemeDetails = (MutualFundSchemeDetails) schemeDetailModel.getSchemeDetails()
+            MutualFundSchemeDetails mutualFundSchemeDetails = schemeDetailModel.getSchemeDetails()
                     .get(position);
 
             String strAmount = getStringValueFromBundle("amount_to_invest");
@@ -2067,9 +2066,9 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
         if (confirmOrderModels != null && confirmOrderModels.size() == 1
                 && request.getOrders().size() > 0) {
             if (!boolUPIOption) {
-                refNo = ((MutualFundLumsumPurchaseOrderRequest) request.getOrders().get(0)).getRefNo();
+                refNo = request.getOrders().get(0).getRefNo();
             }
-            tempUpiRefNumber = ((MutualFundLumsumPurchaseOrderRequest) request.getOrders().get(0)).getRefNo();
+            tempUpiRefNumber = request.getOrders().get(0).getRefNo();
         }
 
         ConnectionFactory<MFArqLumsumPurchaseBasketOrderResponse> connectionFactory =
@@ -2147,25 +2146,25 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
      * dismisses. btn_no is labelled with the limits title, opens LimitsActivity and finishes this
      * activity.
      */
-    private Dialog showLimitStatus(final String status, final String string,
+    private Dialog showLimitStatus(final String status, final String transAmount,
                                    final String merchantRefNum, final String tranRefNum, final String datetime) {
-        String str1 = "";
-        String str2 = "";
-        String str3 = "";
-        if (!TextUtils.isEmpty(string)) {
-            str1 = AppUiHelper.concatThreeStringsPlain("Transaction Amount: Rs.", string, "\n");
+        String amountLine = "";
+        String merchantRefLine = "";
+        String tranRefLine = "";
+        if (!TextUtils.isEmpty(transAmount)) {
+            amountLine = AppUiHelper.concatThreeStringsPlain("Transaction Amount: Rs.", transAmount, "\n");
         }
         if (!TextUtils.isEmpty(merchantRefNum) && merchantRefNum != null) {
-            str2 = AppUiHelper.concatThreeStringsPlain("Merchant Reference no.: ", merchantRefNum, "\n");
+            merchantRefLine = AppUiHelper.concatThreeStringsPlain("Merchant Reference no.: ", merchantRefNum, "\n");
         }
         if (!TextUtils.isEmpty(tranRefNum) && tranRefNum != null) {
-            str3 = AppUiHelper.concatThreeStringsPlain("Transaction Reference no.: ", tranRefNum, "\n");
+            tranRefLine = AppUiHelper.concatThreeStringsPlain("Transaction Reference no.: ", tranRefNum, "\n");
         }
-        String str4 = "";
+        String dateLine = "";
         if (!TextUtils.isEmpty(datetime) && datetime != null) {
-            str4 = AppUiHelper.concatStrings("Date & Time: ", datetime);
+            dateLine = AppUiHelper.concatStrings("Date & Time: ", datetime);
         }
-        String msg = str1.concat(str2).concat(str3).concat(str4);
+        String msg = amountLine.concat(merchantRefLine).concat(tranRefLine).concat(dateLine);
         final Dialog dialog = new Dialog(getActivity());
         View dialogView = ((LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.dialog_save_cancel_v2, null);
         TextView txtViewMessage = (TextView) dialogView.findViewById(R.id.txt_message_text);
@@ -2505,12 +2504,12 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
                         edtAmount.setHint(getActivity().getResources().getString(R.string.enter_amount));
                     }
                     if (!s.toString().equals(currentInput)) {
-                        String str = ApplicationUtils.getAmountInIndianFormatWithoutDecimal(s.toString());
-                        str = str.replaceAll("\\s+", "");
-                        if (!str.equalsIgnoreCase("0")) {
-                            currentInput = str;
-                            edtAmount.setText(str);
-                            edtAmount.setSelection(str.length());
+                        String formattedAmount = ApplicationUtils.getAmountInIndianFormatWithoutDecimal(s.toString());
+                        formattedAmount = formattedAmount.replaceAll("\\s+", "");
+                        if (!formattedAmount.equalsIgnoreCase("0")) {
+                            currentInput = formattedAmount;
+                            edtAmount.setText(formattedAmount);
+                            edtAmount.setSelection(formattedAmount.length());
                         } else {
                             currentInput = "";
                             edtAmount.setText(currentInput);
@@ -2565,8 +2564,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
                 mRequest.setTradingLimit(resultAmount);
             }
         } else {
-            Bundle bundle3 = getArguments();
-            double[] array = bundle3.getDoubleArray("limit_array");
+            double[] array = getArguments().getDoubleArray("limit_array");
 
             mRequest.setIpoLimit(array[2] + "");
             mRequest.setTradingLimit(array[0] + "");
@@ -3174,7 +3172,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
                             if (data != null && data.getMfSchemeDetailsList() != null &&
                                     data.getMfSchemeDetailsList().size() > 0) {
                                 // Only the first scheme of each MfData entry is counted.
-                                schemeNames[count] = ((MfSchemeDetails) data.getMfSchemeDetailsList().get(0)).getSchemeName();
+                                schemeNames[count] = data.getMfSchemeDetailsList().get(0).getSchemeName();
                                 planNames[count] = "";
                                 count++;
                             }

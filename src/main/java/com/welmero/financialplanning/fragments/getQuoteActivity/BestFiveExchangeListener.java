@@ -13,7 +13,7 @@ public final class BestFiveExchangeListener implements ExchangeInfoListener {
     }
 
     @Override
-    public final void onExchangeChanged(String str, String str2, QuoteBroadcastResponse broadcastResponse) {
+    public final void onExchangeChanged(String exchange, String series, QuoteBroadcastResponse broadcastResponse) {
         BestFiveFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         if (activity == null) {

@@ -141,7 +141,7 @@ public class BestFiveFragment extends Fragment implements View.OnClickListener,
                     // 100 gives 1234.5, shown as "1234.50", or "1234.5000" for currency symbols.
                     // Formatting goes through the float's string, so it rounds that float value,
                     // not the exact quotient.
-                    scripPrice = ((float)ObjectUtils.getFloatFromString(list.get(i).getStrPrice()) /decimal);
+                    scripPrice = (ObjectUtils.getFloatFromString(list.get(i).getStrPrice()) /decimal);
                     bestFiveItem = new BestFiveItem();
                     bestFiveItem.setStrOrder(list.get(i).getStrOrder());
                     bestFiveItem.setStrQuantity(list.get(i).getStrQuantity());

@@ -7,19 +7,19 @@ import com.welmero.financialplanning.services.BroadcastSocketService;
 
 public final class GetQuoteErrorRetry implements BroadcastSocketError {
     public final GetQuoteFragment fragment;
-    public final String argument;
+    public final String request;
 
-    public GetQuoteErrorRetry(GetQuoteFragment fragment, String str) {
+    public GetQuoteErrorRetry(GetQuoteFragment fragment, String request) {
         this.fragment = fragment;
-        this.argument = str;
+        this.request = request;
     }
 
     @Override
     public final void onError(BroadcastSocketService broadcastSocketService, Exception exc) {
         GetQuoteFragment fragment = this.fragment;
-        String str = this.argument;
+        String request = this.request;
         if (fragment.isAdded()) {
-            new Handler().postDelayed(() -> fragment.startSingleMonitoring(str), 1000);
+            new Handler().postDelayed(() -> fragment.startSingleMonitoring(request), 1000);
         }
     }
 }

@@ -7,22 +7,22 @@ import com.welmero.financialplanning.services.BroadcastSocketService;
 
 public final class GetQuoteErrorRetryWithArgs implements BroadcastSocketError {
     public final GetQuoteFragment fragment;
-    public final String firstArgument;
-    public final String secondArgument;
+    public final String nseRequest;
+    public final String bseRequest;
 
-    public GetQuoteErrorRetryWithArgs(GetQuoteFragment fragment, String str, String str2) {
+    public GetQuoteErrorRetryWithArgs(GetQuoteFragment fragment, String nseRequest, String bseRequest) {
         this.fragment = fragment;
-        this.firstArgument = str;
-        this.secondArgument = str2;
+        this.nseRequest = nseRequest;
+        this.bseRequest = bseRequest;
     }
 
     @Override
     public final void onError(BroadcastSocketService broadcastSocketService, Exception exc) {
         GetQuoteFragment fragment = this.fragment;
-        String str = this.firstArgument;
-        String str2 = this.secondArgument;
+        String nseRequest = this.nseRequest;
+        String bseRequest = this.bseRequest;
         if (fragment.isAdded()) {
-            new Handler().postDelayed(() -> fragment.startDualMonitoring(str, str2), 1000);
+            new Handler().postDelayed(() -> fragment.startDualMonitoring(nseRequest, bseRequest), 1000);
         }
     }
 }

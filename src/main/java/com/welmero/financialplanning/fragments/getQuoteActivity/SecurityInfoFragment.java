@@ -305,11 +305,11 @@ public class SecurityInfoFragment extends Fragment implements View.OnClickListen
                     hideProgress();
                     if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
                         try {
-                            JSONObject jsonObject2 = new JSONObject(response);
-                            if (jsonObject2.has("success") && jsonObject2.getString("success").equalsIgnoreCase("true")) {
+                            JSONObject responseJson = new JSONObject(response);
+                            if (responseJson.has("success") && responseJson.getString("success").equalsIgnoreCase("true")) {
                                 SecurityInfoResponse securityInfoResponse = DeserializeUtils.deserializeSecurityInfoResponse(response);
                                 if (securityInfoResponse != null && securityInfoResponse.getData() != null && securityInfoResponse.getData().size() > 0) {
-                                    setPageData((SecurityInfoResponse.SecurityInfoObject) securityInfoResponse.getData().get(0));
+                                    setPageData(securityInfoResponse.getData().get(0));
                                 }
                             }
                         } catch (JSONException e) {

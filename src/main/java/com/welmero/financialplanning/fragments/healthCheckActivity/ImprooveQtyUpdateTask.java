@@ -19,9 +19,9 @@ public final class ImprooveQtyUpdateTask implements Runnable {
     public final void run() {
         // The item at this position must be an ImprooveItem. set() stores back the same object
         // that setUserQty already changed.
-        ImprooveScoreResponse.ImprooveItem updatedTable1 = (ImprooveScoreResponse.ImprooveItem) listener.adapter.list.get(listener.position);
-        updatedTable1.setUserQty(text.toString());
-        listener.adapter.list.set(listener.position, updatedTable1);
+        ImprooveScoreResponse.ImprooveItem updatedItem = listener.adapter.list.get(listener.position);
+        updatedItem.setUserQty(text.toString());
+        listener.adapter.list.set(listener.position, updatedItem);
         listener.adapter.rebalanceView.notifyAmountChanged();
     }
 }

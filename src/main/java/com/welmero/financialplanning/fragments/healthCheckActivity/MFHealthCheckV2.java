@@ -228,10 +228,10 @@ public class MFHealthCheckV2 extends ARQBaseFragment
      * Table row 0 is read as debt and row 1 as equity. A missing row gives a header score of 0.0.
      */
     private void filterData() {
-        double debtScore = ObjectUtils.isNotNull(healthScoreData.getTable()) && healthScoreData.getTable().size() > 0 ? ApplicationUtils.getRoundOffValue(((HelthScoreTableItem) healthScoreData.getTable().get(0)).getWtAvgMktValScore(), true) : 0.0;
+        double debtScore = ObjectUtils.isNotNull(healthScoreData.getTable()) && healthScoreData.getTable().size() > 0 ? ApplicationUtils.getRoundOffValue(healthScoreData.getTable().get(0).getWtAvgMktValScore(), true) : 0.0;
         double equityScore = 0.0;
         if (ObjectUtils.isNotNull(healthScoreData.getTable()) && healthScoreData.getTable().size() > 1) {
-            equityScore = ApplicationUtils.getRoundOffValue(((HelthScoreTableItem) healthScoreData.getTable().get(1)).getWtAvgMktValScore(), true);
+            equityScore = ApplicationUtils.getRoundOffValue(healthScoreData.getTable().get(1).getWtAvgMktValScore(), true);
         }
         ArrayList<HelthScoreTable1Item> debtList = new ArrayList<>();
         ArrayList<HelthScoreTable1Item> equityList = new ArrayList<>();
@@ -264,7 +264,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
     private void setTotalEquityValue() {
         if (ObjectUtils.isNotNull(healthScoreData.getTable()) && healthScoreData.getTable().size() > 0) {
 
-            HelthScoreTableItem debtItem = (HelthScoreTableItem) healthScoreData.getTable().get(0);
+            HelthScoreTableItem debtItem = healthScoreData.getTable().get(0);
             // A blank score string skips this donut, so its text and arc keep whatever they showed
             // before.
             if (debtSeekBar != null && !TextUtils.isEmpty(debtItem.getWtAvgMktValScore())) {
@@ -288,7 +288,7 @@ public class MFHealthCheckV2 extends ARQBaseFragment
             }
 
             if (healthScoreData.getTable().size() > 1) {
-                HelthScoreTableItem equityItem = (HelthScoreTableItem) healthScoreData.getTable().get(1);
+                HelthScoreTableItem equityItem = healthScoreData.getTable().get(1);
                 if (equitySeekBar != null && !TextUtils.isEmpty(equityItem.getWtAvgMktValScore())) {
                     int score = ApplicationUtils.getRoundOffValue(equityItem.getWtAvgMktValScore(), true);
                     float degree = (float) (score * 360) / 100;

@@ -19,7 +19,7 @@ public final class MFSellQtyUpdateTask implements Runnable {
     public final void run() {
         // The item at this position must be a HelthScoreTable1Item. set() stores back the same
         // object that setUserQty already changed.
-        ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item updatedTable1 = (ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item) listener.adapter.list.get(listener.position);
+        ARQPSMFHealthCheckScoreResponse.HealthScoreData.HelthScoreTable1Item updatedTable1 = listener.adapter.list.get(listener.position);
         updatedTable1.setUserQty(text.toString());
         listener.adapter.list.set(listener.position, updatedTable1);
         listener.adapter.view.notifyAmountChanged();

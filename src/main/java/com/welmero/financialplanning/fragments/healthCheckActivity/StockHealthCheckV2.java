@@ -250,7 +250,7 @@ public class StockHealthCheckV2 extends ARQBaseFragment implements ConnectionLis
 
             // Converts the 0–100 score into degrees for the donut. For example, 73 * 360 / 100 =
             // 262, because integer division drops the .8.
-            int progreessValue = (int) (progressPercent * 360) / 100;
+            int progreessValue = (progressPercent * 360) / 100;
             txtGraphAvgScore.setText("" + progressPercent + "/100");
             seekBar.setCircularPaintRed(ContextCompat.getColor(AppContext.getInstance(), R.color.portfolio_donut_color));
             // Progress is reset to 0 on each call, so the animation always runs from empty up to

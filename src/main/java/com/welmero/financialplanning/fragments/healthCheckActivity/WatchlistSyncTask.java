@@ -84,7 +84,7 @@ public final class WatchlistSyncTask implements Runnable {
       List<WatchListModel> currentItems = fragment.watchListDataSource.getWatchlistItems();
       if (currentItems.size() > 0) {
         for (WatchListModel model : currentItems) {
-          updatedList.add((MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject) DeserializeUtils.deSerializeResponse(model.getObject(),
+          updatedList.add(DeserializeUtils.deSerializeResponse(model.getObject(),
               MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject.class));
         }
       }

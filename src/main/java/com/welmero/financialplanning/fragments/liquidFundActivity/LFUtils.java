@@ -24,9 +24,9 @@ import com.welmero.financialplanning.utils.ObjectUtils;
  */
 public class LFUtils implements HelperInterface {
 
-    public static LFBankDetailRequest createBankDetailRequest(String str) {
+    public static LFBankDetailRequest createBankDetailRequest(String angelId) {
         LFBankDetailRequest lFBankDetailRequest = new LFBankDetailRequest();
-        lFBankDetailRequest.setAngelID(str);
+        lFBankDetailRequest.setAngelID(angelId);
         return lFBankDetailRequest;
     }
 
@@ -42,60 +42,60 @@ public class LFUtils implements HelperInterface {
      * These three checks split every input and ignore case. Null, empty or "N" is non-LF, "I" (or
      * "i") is intermediate, and any other non-empty value is LF.
      */
-    public static boolean isIntermediateLFUser(String str) {
-        return !TextUtils.isEmpty(str) && str.equalsIgnoreCase("I");
+    public static boolean isIntermediateLFUser(String folioNumber) {
+        return !TextUtils.isEmpty(folioNumber) && folioNumber.equalsIgnoreCase("I");
     }
 
-    public static boolean isLFUser(String str) {
-        return !TextUtils.isEmpty(str) && !str.equalsIgnoreCase("I") && !str.equalsIgnoreCase("N");
+    public static boolean isLFUser(String folioNumber) {
+        return !TextUtils.isEmpty(folioNumber) && !folioNumber.equalsIgnoreCase("I") && !folioNumber.equalsIgnoreCase("N");
     }
 
-    public static boolean isNonLFUser(String str) {
-        return (!TextUtils.isEmpty(str) && str.equalsIgnoreCase("N")) || TextUtils.isEmpty(str);
+    public static boolean isNonLFUser(String folioNumber) {
+        return (!TextUtils.isEmpty(folioNumber) && folioNumber.equalsIgnoreCase("N")) || TextUtils.isEmpty(folioNumber);
     }
 
     /**
      * Each branch writes the same string to the view and to preferences. The balance is rounded up
      * with no decimals, while earned money keeps its decimals.
      */
-    public static void setLFDashBoard(TextView textView, TextView textView2) {
+    public static void setLFDashBoard(TextView balanceView, TextView earnedMoneyView) {
         LFFolioResponse.folioObject lFRedSchemeDetailObject = TradeLoginManager.getLFRedSchemeDetailObject();
-        String str = AppContext.getInstance().getResources().getString(R.string.Rs_symbol) + " ";
+        String rupeePrefix = AppContext.getInstance().getResources().getString(R.string.Rs_symbol) + " ";
         if (lFRedSchemeDetailObject != null) {
             if (!TextUtils.isEmpty(lFRedSchemeDetailObject.getBigSavingBalance())) {
-                double doubleFromString = ObjectUtils.getDoubleFromString(lFRedSchemeDetailObject.getBigSavingBalance());
-                textView.setText(AppUiHelper.newStringBuilderWith(str).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(MathUtils.roundUp(doubleFromString))).toString());
-                AppPreferences.setBigSaveAmount(AppContext.getInstance(), ApplicationUtils.getAmountInIndianFormatWithoutDecimal(MathUtils.roundUp(doubleFromString)));
+                double balance = ObjectUtils.getDoubleFromString(lFRedSchemeDetailObject.getBigSavingBalance());
+                balanceView.setText(AppUiHelper.newStringBuilderWith(rupeePrefix).append(ApplicationUtils.getAmountInIndianFormatWithoutDecimal(MathUtils.roundUp(balance))).toString());
+                AppPreferences.setBigSaveAmount(AppContext.getInstance(), ApplicationUtils.getAmountInIndianFormatWithoutDecimal(MathUtils.roundUp(balance)));
             } else {
-                textView.setText("0");
+                balanceView.setText("0");
                 AppPreferences.setBigSaveAmount(AppContext.getInstance(), "0");
             }
             if (!TextUtils.isEmpty(lFRedSchemeDetailObject.getEarnedMoney())) {
-                double doubleFromString2 = ObjectUtils.getDoubleFromString(lFRedSchemeDetailObject.getEarnedMoney());
-                textView2.setText(AppUiHelper.newStringBuilderWith(str).append(ApplicationUtils.getAmountInIndianFormat(doubleFromString2)).toString());
-                AppPreferences.setEarnedMoney(AppContext.getInstance(), ApplicationUtils.getAmountInIndianFormat(doubleFromString2));
+                double earnedMoney = ObjectUtils.getDoubleFromString(lFRedSchemeDetailObject.getEarnedMoney());
+                earnedMoneyView.setText(AppUiHelper.newStringBuilderWith(rupeePrefix).append(ApplicationUtils.getAmountInIndianFormat(earnedMoney)).toString());
+                AppPreferences.setEarnedMoney(AppContext.getInstance(), ApplicationUtils.getAmountInIndianFormat(earnedMoney));
                 // Returning here skips the "0.00" defaults below, which apply only when earned
                 // money is empty.
                 return;
             }
             AppPreferences.setEarnedMoney(AppContext.getInstance(), "0.00");
-            textView2.setText("0.00");
+            earnedMoneyView.setText("0.00");
         } else if (isIntermediateLFUser(TradeLoginManager.getLFFolioNumber())) {
-            textView.setText("0");
-            textView2.setText("0.00");
+            balanceView.setText("0");
+            earnedMoneyView.setText("0.00");
             AppPreferences.setBigSaveAmount(AppContext.getInstance(), "0");
             AppPreferences.setEarnedMoney(AppContext.getInstance(), "0.00");
         } else {
             AppPreferences.setBigSaveAmount(AppContext.getInstance(), "0");
             AppPreferences.setEarnedMoney(AppContext.getInstance(), "0.00");
-            textView.setText(AppContext.getInstance().getString(R.string.waiting_text));
-            textView2.setText(AppContext.getInstance().getString(R.string.waiting_text));
+            balanceView.setText(AppContext.getInstance().getString(R.string.waiting_text));
+            earnedMoneyView.setText(AppContext.getInstance().getString(R.string.waiting_text));
         }
     }
 
-    public static void setLFDetails(String str) {
-        ApplicationHelper.getInstance().setLfFolioNumber(str);
-        AppPreferences.setLFFOlioNumber(AppContext.getInstance(), str);
+    public static void setLFDetails(String folioNumber) {
+        ApplicationHelper.getInstance().setLfFolioNumber(folioNumber);
+        AppPreferences.setLFFOlioNumber(AppContext.getInstance(), folioNumber);
     }
 
     /**

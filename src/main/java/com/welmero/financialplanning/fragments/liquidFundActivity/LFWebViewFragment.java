@@ -42,12 +42,12 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
     /**
      * The "message/rfc822" type offers mail apps. The recipient goes in as a one-element array.
      */
-    private Intent newEmailIntent(String str, String str2, String str3, String str4) {
+    private Intent newEmailIntent(String to, String subject, String body, String cc) {
         Intent intent = new Intent("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.EMAIL", new String[]{str});
-        intent.putExtra("android.intent.extra.TEXT", str3);
-        intent.putExtra("android.intent.extra.SUBJECT", str2);
-        intent.putExtra("android.intent.extra.CC", str4 == null ? null : new String[]{str4});
+        intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
+        intent.putExtra("android.intent.extra.TEXT", body);
+        intent.putExtra("android.intent.extra.SUBJECT", subject);
+        intent.putExtra("android.intent.extra.CC", cc == null ? null : new String[]{cc});
         intent.setType("message/rfc822");
         return intent;
     }
@@ -55,38 +55,38 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
     private void setData() {
         WebSettings settings = this.webview.getSettings();
         settings.setJavaScriptEnabled(true);
-        this.webview.setScrollBarStyle(33554432);
+        this.webview.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         this.webview.getSettings().setBuiltInZoomControls(true);
         this.webview.getSettings().setPluginState(WebSettings.PluginState.ON);
         this.webview.getSettings().setAllowFileAccess(true);
         settings.setBuiltInZoomControls(true);
         // Uses a hardware layer from API 19 upward and a software layer below that.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webview.setLayerType(View.LAYER_TYPE_HARDWARE, null);
         } else {
             webview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // One dialog serves every load error, so a later error rewrites the message of the same
         // dialog.
-        AlertDialog create = new AlertDialog.Builder(getContext()).create();
+        AlertDialog errorDialog = new AlertDialog.Builder(getContext()).create();
         // The progress dialog opens before loading starts and closes only in onPageFinished.
         showProgress();
         this.webview.setWebViewClient(new WebViewClient() {
             public static final int DEFAULT_CODE = 0;
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
-                InstrumentationCallbacks.onPageFinishedCalled(this, webView, str);
+            public void onPageFinished(WebView webView, String url) {
+                InstrumentationCallbacks.onPageFinishedCalled(this, webView, url);
                 LFWebViewFragment.this.hideProgress();
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String str, String str2) {
-                ApplicationUtils.showToast(AppContext.getInstance(), LFWebViewFragment.this.getString(R.string.oh_no_text) + " " + str);
-                create.setTitle(LFWebViewFragment.this.getString(R.string.error_text));
-                create.setMessage(str);
-                create.setButton(LFWebViewFragment.this.getString(R.string.alert_ok), (dialog, which) -> dialog.dismiss());
-                create.show();
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                ApplicationUtils.showToast(AppContext.getInstance(), LFWebViewFragment.this.getString(R.string.oh_no_text) + " " + description);
+                errorDialog.setTitle(LFWebViewFragment.this.getString(R.string.error_text));
+                errorDialog.setMessage(description);
+                errorDialog.setButton(LFWebViewFragment.this.getString(R.string.alert_ok), (dialog, which) -> dialog.dismiss());
+                errorDialog.show();
             }
 
             @Override
@@ -95,27 +95,27 @@ public class LFWebViewFragment extends LiquidFundBaseFragment {
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                if (str.startsWith("tel:")) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                if (url.startsWith("tel:")) {
                     Intent intent = new Intent("android.intent.action.CALL");
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(url));
                     // Without CALL_PHONE granted, the dialer opens with the number instead.
                     if (ContextCompat.checkSelfPermission(LFWebViewFragment.this.getActivity(), android.Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                         LFWebViewFragment.this.startActivity(intent);
                         return true;
                     }
-                    LFWebViewFragment.this.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(str)));
+                    LFWebViewFragment.this.startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
                     return true;
-                } else if (str.startsWith("mailto:")) {
-                    MailTo parse = MailTo.parse(str);
-                    Intent emailIntent = LFWebViewFragment.this.newEmailIntent(parse.getTo(), parse.getSubject(), parse.getBody(), parse.getCc());
+                } else if (url.startsWith("mailto:")) {
+                    MailTo mailTo = MailTo.parse(url);
+                    Intent emailIntent = LFWebViewFragment.this.newEmailIntent(mailTo.getTo(), mailTo.getSubject(), mailTo.getBody(), mailTo.getCc());
                     LFWebViewFragment.this.startActivity(emailIntent);
                     webView.reload();
                     return true;
                 } else {
                     // Every other URL, whatever its scheme, loads inside this same WebView.
                     InstrumentationCallbacks.loadUrlCalled(webView);
-                    webView.loadUrl(str);
+                    webView.loadUrl(url);
                     return true;
                 }
             }

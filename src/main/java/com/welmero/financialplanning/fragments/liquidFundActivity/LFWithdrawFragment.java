@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.fragments.liquidFundActivity;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -626,7 +627,7 @@ public class LFWithdrawFragment extends LiquidFundBaseFragment implements Helper
 
     /**
      * Both the URL and the request id must be present, or nothing opens. onActivityResult matches
-     * the 0x385 request code.
+     * the EDIS_CDSL_RESULT_CODE request code.
      */
     private void openWebViewFragment(DISVerifyResponse.DISObject response) {
         if (response.getURL() != null && response.getReqID() != null) {
@@ -635,7 +636,7 @@ public class LFWithdrawFragment extends LiquidFundBaseFragment implements Helper
             transactionIntent.putExtra("ReqId", response.getReqID());
             transactionIntent.putExtra("ReturnUrl", response.getReturnURL());
             transactionIntent.putExtra("isEDISFlow", true);
-            startActivityForResult(transactionIntent, 0x385);
+            startActivityForResult(transactionIntent, EDIS_CDSL_RESULT_CODE);
 
         }
     }
@@ -919,9 +920,9 @@ public class LFWithdrawFragment extends LiquidFundBaseFragment implements Helper
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // -1 is Activity.RESULT_OK, and 0x385 is the request code used when the eDIS web view is
+        // EDIS_CDSL_RESULT_CODE is the request code used when the eDIS web view is
         // started. Any other result, or a missing Intent, is ignored with no message.
-        if ((requestCode == 0x385 && resultCode == -1) && (data != null)) {
+        if ((requestCode == EDIS_CDSL_RESULT_CODE && resultCode == Activity.RESULT_OK) && (data != null)) {
             mReqId = data.getStringExtra("ReqId");
             if (!mReqId.equals("")) {
                 // The retry counter is reset before each new request id is polled, so every web

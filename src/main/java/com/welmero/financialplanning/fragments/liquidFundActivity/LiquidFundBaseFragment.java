@@ -131,34 +131,34 @@ public abstract class LiquidFundBaseFragment extends Fragment implements HelperI
     /**
      * Only the listed activity types receive a title. Any other host leaves its title unchanged.
      */
-    public void setActivityTitle(String str) {
+    public void setActivityTitle(String title) {
         if (isAdded() && getActivity() instanceof LiquidFundActivity) {
-            ((LiquidFundActivity) getActivity()).setToolbarTitle(str);
+            ((LiquidFundActivity) getActivity()).setToolbarTitle(title);
         } else if (isAdded() && getActivity() instanceof StockArqActivity) {
-            ((StockArqActivity) getActivity()).setActivityTitle(str);
+            ((StockArqActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof MfArqActivity) {
-            ((MfArqActivity) getActivity()).setActivityTitle(str);
+            ((MfArqActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof ArqProfileQuestionsActivity) {
-            ((ArqProfileQuestionsActivity) getActivity()).setActivityTitle(str);
+            ((ArqProfileQuestionsActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof MFMergerActivity) {
-            ((MFMergerActivity) getActivity()).setActivityTitle(str);
+            ((MFMergerActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof MFKycRegistrationActivityNew) {
-            ((MFKycRegistrationActivityNew) getActivity()).setActivityTitle(str);
+            ((MFKycRegistrationActivityNew) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof NFOActivity) {
-            ((NFOActivity) getActivity()).setActivityTitle(str);
+            ((NFOActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof PortfolioActivity) {
-            ((PortfolioActivity) getActivity()).setActivityTitle(str);
+            ((PortfolioActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof MyProfileActivity) {
-            ((MyProfileActivity) getActivity()).setActivityTitle(str);
+            ((MyProfileActivity) getActivity()).setActivityTitle(title);
         } else if (isAdded() && getActivity() instanceof MFMyActiveSIPActivity) {
             MFMyActiveSIPActivity activity = (MFMyActiveSIPActivity) getActivity();
             // The SIP activity keeps its current title while MySIPBookTransaction fills the main
             // frame.
             if (!(getActivity().getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MySIPBookTransaction)) {
-                activity.setActivityTitle(str);
+                activity.setActivityTitle(title);
             }
         } else if (isAdded() && getActivity() instanceof MFNewJourneyActivity) {
-            ((MFNewJourneyActivity) getActivity()).setToolBarTitle(str);
+            ((MFNewJourneyActivity) getActivity()).setToolBarTitle(title);
         }
 
     }
@@ -174,9 +174,9 @@ public abstract class LiquidFundBaseFragment extends Fragment implements HelperI
         }
     }
 
-    public void showProgress(String str) {
+    public void showProgress(String message) {
         if (isAdded() && getActivity() != null) {
-            progressDialog = ProgressDialog.show(getActivity(), "", str, true);
+            progressDialog = ProgressDialog.show(getActivity(), "", message, true);
         }
     }
 

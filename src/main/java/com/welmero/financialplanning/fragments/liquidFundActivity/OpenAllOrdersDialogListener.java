@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welmero.financialplanning.AllOrdersActivity;
+import com.welmero.financialplanning.constants.Constants;
 import com.welmero.financialplanning.listeners.CustomDialogOnClickListener;
 
 /**
@@ -13,27 +14,25 @@ import com.welmero.financialplanning.listeners.CustomDialogOnClickListener;
 public final class OpenAllOrdersDialogListener implements CustomDialogOnClickListener {
     public final LFWithdrawFragment fragment;
 
-    public OpenAllOrdersDialogListener(LFWithdrawFragment lFWithdrawFragment) {
-        this.fragment = lFWithdrawFragment;
+    public OpenAllOrdersDialogListener(LFWithdrawFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view, Dialog dialog) {
-        LFWithdrawFragment lFWithdrawFragment = this.fragment;
         // Dismisses the fragment's confirmDialog; the dialog argument passed to onClick is not
         // used.
-        Dialog dialog2 = lFWithdrawFragment.confirmDialog;
-        if (dialog2 != null) {
-            dialog2.dismiss();
+        Dialog confirmDialog = fragment.confirmDialog;
+        if (confirmDialog != null) {
+            confirmDialog.dismiss();
         }
         // finish() only schedules the activity's end, so getActivity() and startActivity below
         // still reach it.
-        lFWithdrawFragment.getActivity().finish();
-        Intent intent = new Intent(lFWithdrawFragment.getActivity(), AllOrdersActivity.class);
-        intent.putExtra("investmentType", 193);
+        fragment.getActivity().finish();
+        Intent intent = new Intent(fragment.getActivity(), AllOrdersActivity.class);
+        intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_BIG_SAVING);
         intent.putExtra("updateFromBSA", true);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
-        lFWithdrawFragment.startActivity(intent);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        fragment.startActivity(intent);
     }
 }

@@ -18,27 +18,26 @@ public final class ShoppingBagAddTask implements Runnable {
 
   public final ARQBaseFragment fragment;
 
-  public ShoppingBagAddTask(ARQBaseFragment ARQBaseFragmentVar) {
-    fragment = ARQBaseFragmentVar;
+  public ShoppingBagAddTask(ARQBaseFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
   public final void run() {
     // First compute results, then post them to the main thread
-    ARQBaseFragment ARQBaseFragmentVar = fragment;
     StringBuffer resultBuffer = new StringBuffer();
     StringBuffer limitBuffer = new StringBuffer();
     StringBuffer singleBuffer = new StringBuffer();
-    int cartCount = ARQBaseFragmentVar.shoppingBagDataSource.getShoppingBagCount();
+    int cartCount = fragment.shoppingBagDataSource.getShoppingBagCount();
 
     if (cartCount >= 4) {
       resultBuffer.append("-1");
     } else {
       try {
         int numItemsToBeInserted = 0;
-        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject cartItem : ARQBaseFragmentVar.selectedSchemes) {
+        for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject cartItem : fragment.selectedSchemes) {
           if (cartItem != null) {
-            if (!ARQBaseFragmentVar.shoppingBagDataSource.isSymbolExist(cartItem.getIsin())) {
+            if (!fragment.shoppingBagDataSource.isSymbolExist(cartItem.getIsin())) {
               numItemsToBeInserted += 1;
             }
           }
@@ -49,14 +48,14 @@ public final class ShoppingBagAddTask implements Runnable {
         if ((cartCount + numItemsToBeInserted) > 4) {
           limitBuffer.append("-1");
         } else {
-          for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject sObj : ARQBaseFragmentVar.selectedSchemes) {
+          for (MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject sObj : fragment.selectedSchemes) {
             if (sObj != null) {
               if (sObj.getIsin_value() != null) {
                 // After sorting, index 0 is the entry read below for the purchase flag and the
                 // scheme name.
                 Collections.sort(sObj.getIsin_value());
               }
-              if (!ARQBaseFragmentVar.shoppingBagDataSource.isSymbolExist(sObj.getIsin())) {
+              if (!fragment.shoppingBagDataSource.isSymbolExist(sObj.getIsin())) {
                 // A blank lump-sum purchase flag defaults to "Y".
                 if (TextUtils.isEmpty(sObj.getIsin_value().get(0).getLumPurchase_allowed())) {
                   sObj.getIsin_value().get(0).setLumPurchase_allowed("Y");
@@ -66,7 +65,7 @@ public final class ShoppingBagAddTask implements Runnable {
                 // The Uri is detached only while the JSON is built, then restored on the object.
                 sObj.setUri(null);
 
-                ARQBaseFragmentVar.shoppingBagDataSource.createShoppingBagItem(sObj.getIsin(), ApplicationUtils.toJson(sObj));
+                fragment.shoppingBagDataSource.createShoppingBagItem(sObj.getIsin(), ApplicationUtils.toJson(sObj));
                 sObj.setItemAddedInCart(true);
                 sObj.setUri(uri);
                 // Names of the added schemes are appended with no separator between them.
@@ -74,7 +73,7 @@ public final class ShoppingBagAddTask implements Runnable {
               }
             }
           }
-          resultBuffer.append(ARQBaseFragmentVar.shoppingBagDataSource.getShoppingBagCount());
+          resultBuffer.append(fragment.shoppingBagDataSource.getShoppingBagCount());
         }
       } catch (Exception e) {
         // After any exception, resultBuffer may be empty or partly filled, but the result task is
@@ -83,6 +82,6 @@ public final class ShoppingBagAddTask implements Runnable {
       }
     }
 
-    ARQBaseFragmentVar.appExecutors.mainThread().execute(new AddToCartResultTask(fragment, resultBuffer, limitBuffer, singleBuffer));
+    fragment.appExecutors.mainThread().execute(new AddToCartResultTask(fragment, resultBuffer, limitBuffer, singleBuffer));
   }
 }

@@ -25,12 +25,12 @@ public final class WatchlistUpdateTask implements Runnable {
 
   public final List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> removedResponses;
 
-  public WatchlistUpdateTask(ARQBaseFragment ARQBaseFragmentVar, StringBuffer stringBuffer, ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> arrayList, StringBuffer stringBuffer2, List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> list) {
-    fragment = ARQBaseFragmentVar;
-    changedBuffer = stringBuffer;
-    watchlistSchemes = arrayList;
-    removedBuffer = stringBuffer2;
-    removedResponses = list;
+  public WatchlistUpdateTask(ARQBaseFragment fragment, StringBuffer changedBuffer, ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> watchlistSchemes, StringBuffer removedBuffer, List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> removedResponses) {
+    this.fragment = fragment;
+    this.changedBuffer = changedBuffer;
+    this.watchlistSchemes = watchlistSchemes;
+    this.removedBuffer = removedBuffer;
+    this.removedResponses = removedResponses;
   }
 
   @Override

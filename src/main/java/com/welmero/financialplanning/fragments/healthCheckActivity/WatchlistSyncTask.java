@@ -21,10 +21,10 @@ public final class WatchlistSyncTask implements Runnable {
 
   public final ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> addedItems;
 
-  public WatchlistSyncTask(ARQBaseFragment ARQBaseFragmentVar, List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> list, ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> arrayList) {
-    fragment = ARQBaseFragmentVar;
-    removedResponses = list;
-    addedItems = arrayList;
+  public WatchlistSyncTask(ARQBaseFragment fragment, List<MFNewJourneyV2WishlistResponse.WatchListRemovedResponse> removedResponses, ArrayList<MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject> addedItems) {
+    this.fragment = fragment;
+    this.removedResponses = removedResponses;
+    this.addedItems = addedItems;
   }
 
   @Override

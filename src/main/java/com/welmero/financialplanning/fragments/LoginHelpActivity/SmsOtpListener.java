@@ -12,7 +12,6 @@ public final class SmsOtpListener implements SmsListener {
 
     @Override
     public final void messageReceived(String message) {
-        LoginHelpForgotPasswordFragment fragment = this.fragment;
         String otpValue = ApplicationUtils.getPasswordFromSms(message);
         if (otpValue != null && otpValue.trim().length() > 0) {
             fragment.setOtpValue(otpValue);

@@ -16,8 +16,6 @@ public final class GetQuoteErrorRetry implements BroadcastSocketError {
 
     @Override
     public final void onError(BroadcastSocketService broadcastSocketService, Exception exc) {
-        GetQuoteFragment fragment = this.fragment;
-        String request = this.request;
         if (fragment.isAdded()) {
             new Handler().postDelayed(() -> fragment.startSingleMonitoring(request), 1000);
         }

@@ -14,7 +14,6 @@ public final class BestFiveExchangeListener implements ExchangeInfoListener {
 
     @Override
     public final void onExchangeChanged(String exchange, String series, QuoteBroadcastResponse broadcastResponse) {
-        BestFiveFragment fragment = this.fragment;
         Activity activity = fragment.getActivity();
         if (activity == null) {
             return;

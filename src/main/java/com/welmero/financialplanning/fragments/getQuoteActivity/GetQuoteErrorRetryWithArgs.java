@@ -18,9 +18,6 @@ public final class GetQuoteErrorRetryWithArgs implements BroadcastSocketError {
 
     @Override
     public final void onError(BroadcastSocketService broadcastSocketService, Exception exc) {
-        GetQuoteFragment fragment = this.fragment;
-        String nseRequest = this.nseRequest;
-        String bseRequest = this.bseRequest;
         if (fragment.isAdded()) {
             new Handler().postDelayed(() -> fragment.startDualMonitoring(nseRequest, bseRequest), 1000);
         }

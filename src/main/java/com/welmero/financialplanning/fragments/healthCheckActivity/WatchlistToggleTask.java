@@ -19,9 +19,6 @@ public final class WatchlistToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        ARQBaseFragment fragment = this.fragment;
-        MFMergerSchemeListDetailsResponse.MFMergerSchemeDetailObject schemeDetail = this.schemeDetail;
-        boolean addToWatchlist = this.addToWatchlist;
         // Collects the affected scheme name; not read afterwards.
         StringBuffer findsymbol_name = new StringBuffer();
         // An add happens only when the ISIN is absent and a delete only when it is present. A

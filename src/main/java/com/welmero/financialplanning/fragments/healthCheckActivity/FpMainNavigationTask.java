@@ -21,8 +21,6 @@ public final class FpMainNavigationTask implements Runnable {
 
     @Override
     public final void run() {
-        HealthCheckOrderResult fragment = this.fragment;
-        Intent intent = this.intent;
         fragment.hideProgress();
         Intent pendingIntent = new Intent(AppContext.getInstance(), FpMainActivity.class);
         pendingIntent.putExtra("fragment", 13);

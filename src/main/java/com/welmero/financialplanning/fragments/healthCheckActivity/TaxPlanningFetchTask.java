@@ -35,11 +35,6 @@ public final class TaxPlanningFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        HealthCheckOrderResult fragment = this.fragment;
-        String url = this.url;
-        FpBaseRequest request = this.request;
-        String key = this.key;
-        android.content.Intent intent = this.intent;
         String TAG = "HealthCheckOrderResult";
         ApplicationUtils.log(TAG, url + " " + ApplicationUtils.toJson(request));
         String response = HttpInvokerV2.executeGenericPost(AppContext.getInstance(), url, "application/json",

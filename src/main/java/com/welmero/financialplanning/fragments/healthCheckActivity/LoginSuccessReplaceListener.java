@@ -23,9 +23,6 @@ public final class LoginSuccessReplaceListener implements LoginSuccessListener {
 
     @Override
     public final void notifyLoginSuccess(Object object) {
-        StockHealthCheckV2 fragment = this.fragment;
-        FragmentTransaction transaction = this.transaction;
-        HealthCheckStockRebalance rebalanceFragment = this.rebalanceFragment;
         // If the fragment is no longer visible, the transaction is never committed.
         if (ApplicationUtils.isFragmentVisible(fragment)) {
             transaction.replace(R.id.framelayout_main, rebalanceFragment, HealthCheckStockRebalance.class.getSimpleName()).addToBackStack(null);

@@ -28,10 +28,6 @@ public final class AddToCartResultTask implements Runnable {
 
     @Override
     public final void run() {
-        ARQBaseFragment fragment = this.fragment;
-        StringBuffer cartBadgeText = this.cartBadgeText;
-        StringBuffer cartStatusText = this.cartStatusText;
-        StringBuffer addedText = this.addedText;
         int intcart_count = ObjectUtils.getIntFromString(cartBadgeText.toString());
         // A parsed value of -1 marks failure. Status is checked before the count, and both
         // failures show the same error message.

@@ -33,10 +33,6 @@ public final class DashboardFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        HealthCheckOrderResult fragment = this.fragment;
-        String url = this.url;
-        FpBaseRequest request = this.request;
-        android.content.Intent intent = this.intent;
         String TAG = "HealthCheckOrderResult";
         ApplicationUtils.log(TAG, url + " " + ApplicationUtils.toJson(request));
         String response = HttpInvokerV2.executeGenericPost(AppContext.getInstance(), url, "application/json",

@@ -34,15 +34,11 @@ public final class StockScriptResponseListener implements Response.Listener<Stri
 
     @Override
     public final void onResponse(String response) {
-        ARQPSStockHealthAdapter adapter = this.adapter;
-        ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item healthItem = this.healthItem;
-        String symbol = this.symbol;
-        String response1 = response;
         ((HealthCheckActivityV3) adapter.activity).hideProgress();
-        if (!TextUtils.isEmpty(response1)) {
-            if (ApplicationUtils.isValidJson(response1)) {
+        if (!TextUtils.isEmpty(response)) {
+            if (ApplicationUtils.isValidJson(response)) {
                 try {
-                    JSONObject jsonObject = new JSONObject(response1);
+                    JSONObject jsonObject = new JSONObject(response);
                     if ((jsonObject.has("success"))) {
                         // "success" is compared as text, ignoring case. A missing "success" or
                         // "data" key leaves the screen unchanged.

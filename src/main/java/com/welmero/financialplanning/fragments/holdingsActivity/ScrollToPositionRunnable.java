@@ -14,8 +14,6 @@ public final class ScrollToPositionRunnable implements Runnable {
     }
 
     @Override public final void run() {
-      AllOrdersFragment fragment = this.fragment;
-      int position = this.position;
       fragment.rvAllTransactions.smoothScrollToPosition(position);
       // give the scroll a moment before acting on the item
       new Handler().postDelayed(() -> fragment.scrollAndClickItem(position), 100L);

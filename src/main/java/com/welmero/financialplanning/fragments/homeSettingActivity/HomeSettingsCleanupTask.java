@@ -10,7 +10,6 @@ public final class HomeSettingsCleanupTask implements Runnable {
 
     @Override
     public void run() {
-        HomeSettingsFragmentV2 fragment = this.fragment;
         fragment.mfClientInfoDataSource.deleteAllMFClientInfo();
         fragment.getHelper().setClientInfo(null);
         fragment.mfDocumentListDataSource.deleteAllMFDocumentList();

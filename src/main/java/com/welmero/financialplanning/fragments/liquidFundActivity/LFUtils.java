@@ -101,9 +101,9 @@ public class LFUtils implements HelperInterface {
     /**
      * An amount of zero or less hides the view instead of showing a message.
      */
-    public static void setNONLFUserMessage(TextView textView, double d) {
-        if (d > 0.0d) {
-            double lFEarnedMoney = ObjectUtils.getLFEarnedMoney(d);
+    public static void setNONLFUserMessage(TextView textView, double bankBalance) {
+        if (bankBalance > 0.0d) {
+            double lFEarnedMoney = ObjectUtils.getLFEarnedMoney(bankBalance);
             textView.setText(AppContext.getInstance().getResources().getString(R.string.non_lf_user_message) + " " + ApplicationUtils.getAmountInIndianFormatWithoutDecimal(MathUtils.roundUp(lFEarnedMoney)) + " annually");
             return;
         }

@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.fragments.fundTransferActivity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -28,8 +29,7 @@ public final class PayNowEditorDoneListener implements TextView.OnEditorActionLi
      */
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is the IME "done" action
-        if (i == 6 && AppContext.isAppRunning()) {
+        if (i == EditorInfo.IME_ACTION_DONE && AppContext.isAppRunning()) {
             ApplicationUtils.hideKeyboard(editText, fragment.getActivity());
             editText.clearFocus();
         }

@@ -9,21 +9,20 @@ import android.view.View;
 public final class DismissAndFinishClickListener implements View.OnClickListener {
     public final LFWithdrawFragment fragment;
 
-    public DismissAndFinishClickListener(LFWithdrawFragment lFWithdrawFragment) {
-        this.fragment = lFWithdrawFragment;
+    public DismissAndFinishClickListener(LFWithdrawFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        LFWithdrawFragment lFWithdrawFragment = this.fragment;
         // Read when clicked, not when constructed, so a dialog created after this listener is
         // still dismissed.
-        Dialog dialog = lFWithdrawFragment.confirmDialog;
+        Dialog dialog = fragment.confirmDialog;
         if (dialog != null) {
             dialog.dismiss();
         }
         // Runs even when no dialog exists. The fragment must still be attached, because
         // getActivity() returns null otherwise.
-        lFWithdrawFragment.getActivity().finish();
+        fragment.getActivity().finish();
     }
 }

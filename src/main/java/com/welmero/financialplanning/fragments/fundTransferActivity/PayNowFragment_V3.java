@@ -1999,9 +1999,7 @@ public class PayNowFragment_V3 extends LiquidFundBaseFragment implements HelperI
     }
 
     private boolean checkUserQuickCheckoutStatus() {
-        boolean status;
-        status = AppPreferences.getQuickCheckoutFirstTimeStatus(AppContext.getInstance());
-        return status;
+        return AppPreferences.getQuickCheckoutFirstTimeStatus(AppContext.getInstance());
     }
 
     /**

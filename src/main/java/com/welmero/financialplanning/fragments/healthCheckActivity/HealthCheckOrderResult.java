@@ -28,6 +28,7 @@ import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.QuickSipSchemeActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.common.base.BaseAnalytics;
+import com.welmero.financialplanning.constants.Constants;
 import com.welmero.financialplanning.constants.EventIDConstants;
 import com.welmero.financialplanning.constants.EventNameConstants;
 import com.welmero.financialplanning.constants.EventTypeConstants;
@@ -318,13 +319,13 @@ public class HealthCheckOrderResult extends ARQBaseFragment implements View.OnCl
         // value opens the order book without either.
         if (intOrderStatus == 1) {
             CleverTapManager.sendPaymentResultOrderStatusClick(AppContext.getInstance(), "LS", paymentStatus, "FT-SOrdrResult-BnSeeOrderStauts");
-            intent.putExtra("investmentType", 192);
+            intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_LUMSUM);
         } else if (intOrderStatus == 0) {
             CleverTapManager.sendPaymentResultOrderStatusClick(AppContext.getInstance(), "BSA", paymentStatus, "FT-SOrdrResult-BnSeeOrderStauts");
-            intent.putExtra("investmentType", 193);
+            intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_BIG_SAVING);
         } else if (intOrderStatus == 2) {
             CleverTapManager.sendPaymentResultSIPOrderStatusClick(AppContext.getInstance(), paymentStatus, "FT-SOrdrResult-BnSeeSIPStauts");
-            intent.putExtra("investmentType", 194);
+            intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_SIP);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.welmero.financialplanning.AllOrdersActivity;
+import com.welmero.financialplanning.constants.Constants;
 import com.welmero.financialplanning.utils.PopupWindowUtils;
 
 /**
@@ -31,7 +32,7 @@ public final class DismissAndOpenOrdersListener implements View.OnClickListener 
         intent.putExtra("rate", PopupWindowUtils.NumberOfRatings()).putExtra("screen", "yes");
         intent.putExtra("updateFromBSA", true);
         intent.putExtra("strUniqueRefNo", fragment.refNo);
-        intent.putExtra("investmentType", 193);
+        intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_BIG_SAVING);
         // CLEAR_TOP closes anything above an existing orders activity in the task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         fragment.startActivity(intent);

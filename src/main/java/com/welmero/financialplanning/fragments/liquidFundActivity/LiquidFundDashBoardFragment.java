@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.welmero.financialplanning.AllOrdersActivity;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.constants.Constants;
 import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.listeners.CustomOnClickListener;
 import com.welmero.financialplanning.managers.CleverTapManager;
@@ -296,7 +297,7 @@ public class LiquidFundDashBoardFragment extends LiquidFundBaseFragment implemen
                 // investmentType is added only for trading or MF users; isfromDashboard is always
                 // set.
                 if (TradeLoginManager.isTradingClient() || TradeLoginManager.isMFUser())
-                    intent.putExtra("investmentType", 193);
+                    intent.putExtra("investmentType", Constants.InvestmentTypeFilter.INVESTMENT_TYPE_BIG_SAVING);
                 intent.putExtra("isfromDashboard", true);
                 startActivity(intent);
 

@@ -108,7 +108,7 @@ public class LoginUtils {
         String savedResponse = AppPreferences.getUserFpFeedbackList(AppContext.getInstance());
 
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<FpFeedbackDetails> list = (List<FpFeedbackDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, FpFeedbackDetails.class);
+            List<FpFeedbackDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, FpFeedbackDetails.class);
             if (list != null && list.size() > 0) {
                 for (FpFeedbackDetails feedbackDetails : list) {
                     if ((feedbackDetails != null) && !TextUtils.isEmpty(feedbackDetails.getEmail())
@@ -130,7 +130,7 @@ public class LoginUtils {
         String savedResponse = AppPreferences.getUserMpinList(AppContext.getInstance());
 
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 for (UserMpinDetails mpinDetails : list) {
                     if ((mpinDetails != null) && !TextUtils.isEmpty(mpinDetails.getEmail())
@@ -176,7 +176,7 @@ public class LoginUtils {
         String savedResponse = AppPreferences.getUserMpinList(AppContext.getInstance());
 
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 for (UserMpinDetails mpinDetails : list) {
                     if ((mpinDetails != null) && !TextUtils.isEmpty(mpinDetails.getEmail())
@@ -197,7 +197,7 @@ public class LoginUtils {
         String savedResponse = AppPreferences.getUserMpinList(AppContext.getInstance());
 
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 for (UserMpinDetails mpinDetails : list) {
                     if ((mpinDetails != null) && !TextUtils.isEmpty(mpinDetails.getEmail())
@@ -339,7 +339,7 @@ public class LoginUtils {
 
         FpFeedbackDetails feedbackDetails = new FpFeedbackDetails(email, loginId, count);
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<FpFeedbackDetails> list = (List<FpFeedbackDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, FpFeedbackDetails.class);
+            List<FpFeedbackDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, FpFeedbackDetails.class);
             if (list != null && list.size() > 0) {
                 //remove every existing entry of this user
                 for (Iterator<FpFeedbackDetails> iterator = list.iterator(); iterator.hasNext(); ) {
@@ -374,7 +374,7 @@ public class LoginUtils {
             mpinDetails = new UserMpinDetails(mpin, email, loginId, false, false);
         }
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 //remove every existing entry of this user
                 for (Iterator<UserMpinDetails> iterator = list.iterator(); iterator.hasNext(); ) {
@@ -401,7 +401,7 @@ public class LoginUtils {
         // the pin. The shown flag is always reset to true here.
         UserMpinDetails mpinDetails = new UserMpinDetails(getMpinForUser(email, loginId), email, loginId, mPinEnabled, true);
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 //remove every existing entry of this user
                 for (Iterator<UserMpinDetails> iterator = list.iterator(); iterator.hasNext(); ) {
@@ -429,7 +429,7 @@ public class LoginUtils {
         // lookup reads preferences again, before the new list is saved.
         UserMpinDetails mpinDetails = new UserMpinDetails(getMpinForUser(email, loginId), email, loginId, isMPinEnabledForUser(email, loginId), value);
         if (!TextUtils.isEmpty(savedResponse) && ApplicationUtils.isValidJson(savedResponse)) {
-            List<UserMpinDetails> list = (List<UserMpinDetails>) DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
+            List<UserMpinDetails> list = DeserializeUtils.deSerializeResponseList(savedResponse, UserMpinDetails.class);
             if (list != null && list.size() > 0) {
                 //remove every existing entry of this user
                 for (Iterator<UserMpinDetails> iterator = list.iterator(); iterator.hasNext(); ) {

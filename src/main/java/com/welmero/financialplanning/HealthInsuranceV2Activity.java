@@ -1020,9 +1020,9 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
         // index 2, so the list must hold the master diseases in their master order; a code of 0 or
         // past the end throws.
         for (int j = 0; j < s1.getMedicalDetails().size(); j++) {
-            if (((MedicalDetail) s1.getMedicalDetails().get(j)).getMedicalHistoryFlag().equalsIgnoreCase("Y")) {
+            if (s1.getMedicalDetails().get(j).getMedicalHistoryFlag().equalsIgnoreCase("Y")) {
                 // disease codes are 1-based positions in the master list
-                list.get(ObjectUtils.getIntFromString(((MedicalDetail) s1.getMedicalDetails().get(j)).getMedicalDisease()) - 1).setSelected(true);
+                list.get(ObjectUtils.getIntFromString(s1.getMedicalDetails().get(j).getMedicalDisease()) - 1).setSelected(true);
             }
         }
         s1.setMedicalQuestionModelList(list);

@@ -367,10 +367,10 @@ public class QuickSipSchemeActivity extends BaseActivity implements View.OnClick
         }
         for (ShoppingBagItem item : shoppingBagItems) {
             ApplicationHelper.getInstance().getqSipMainSchemeObject().put(item.getSchemeCode(),
-                    (MainSchemeDetails) DeserializeUtils.deSerializeResponse(item.getMainObject(),
+                    DeserializeUtils.deSerializeResponse(item.getMainObject(),
                             MainSchemeDetails.class));
             ApplicationHelper.getInstance().getqSipPlaceOrderObject().put(item.getSchemeCode(),
-                    (PlaceOrderRequestDetails) DeserializeUtils.deSerializeResponse(item.getPlaceObject(),
+                    DeserializeUtils.deSerializeResponse(item.getPlaceObject(),
                             PlaceOrderRequestDetails.class));
         }
         setCartBadge();

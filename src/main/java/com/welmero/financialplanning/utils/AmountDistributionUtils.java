@@ -132,7 +132,7 @@ public class AmountDistributionUtils {
                     totalValue = Math.round(totalValue * 100.0f) / 100.0f;
                     distributionAmount = totalValue;
                 } else {
-                    distributionAmount = (float) totalValue / schemesCount;
+                    distributionAmount = totalValue / schemesCount;
                 }
                 for (int j = schemesCount - 1; j >= noOfLoops; j--) {
                     if (totalValue < 0) {

@@ -1001,7 +1001,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                 this.setBankPageInitCall();
             } else {
                 for (MfData mfData : listData) {
-                    JSONObject obj1 = new JSONObject();
+                    JSONObject schemeJson = new JSONObject();
 
                     // Only the first scheme of each MfData is sent. Entries with a null or empty
                     // scheme list add nothing to the array.
@@ -1016,22 +1016,22 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             coCode = ObjectUtils.getIntFromString(mfData.getCoCode());
                         }
 
-                        obj1.put("PlanId", mfSchemeDetails.getSchemeIsin() != null ? mfSchemeDetails.getSchemeIsin() : "");
-                        obj1.put("PlanName", mfSchemeDetails.getSchemeName() != null ? mfSchemeDetails.getSchemeName() : "");
-                        obj1.put("coCode", coCode);
-                        obj1.put("schemeIsin", mfSchemeDetails.getSchemeIsin() != null ? mfSchemeDetails.getSchemeIsin() : "");
-                        obj1.put("schemeName", mfSchemeDetails.getSchemeName() != null ? mfSchemeDetails.getSchemeName() : "");
-                        obj1.put("AmcCode", mfSchemeDetails.getAmcCode() != null ? mfSchemeDetails.getAmcCode() : "");
+                        schemeJson.put("PlanId", mfSchemeDetails.getSchemeIsin() != null ? mfSchemeDetails.getSchemeIsin() : "");
+                        schemeJson.put("PlanName", mfSchemeDetails.getSchemeName() != null ? mfSchemeDetails.getSchemeName() : "");
+                        schemeJson.put("coCode", coCode);
+                        schemeJson.put("schemeIsin", mfSchemeDetails.getSchemeIsin() != null ? mfSchemeDetails.getSchemeIsin() : "");
+                        schemeJson.put("schemeName", mfSchemeDetails.getSchemeName() != null ? mfSchemeDetails.getSchemeName() : "");
+                        schemeJson.put("AmcCode", mfSchemeDetails.getAmcCode() != null ? mfSchemeDetails.getAmcCode() : "");
                         // Key names, including "sipMinAount" and both "AmcCode" and "amcCode", go
                         // into the payload exactly as written, so renaming them changes what is
                         // sent.
-                        obj1.put("sipMinAount", mfSchemeDetails.getSipMinAmount() != null ? mfSchemeDetails.getSipMinAmount() : "");
-                        obj1.put("SchemeCode", mfSchemeDetails.getSchemeCode() != null ? mfSchemeDetails.getSchemeCode() : "");
-                        obj1.put("amcCode", mfSchemeDetails.getAmcCode() != null ? mfSchemeDetails.getAmcCode() : "");
+                        schemeJson.put("sipMinAount", mfSchemeDetails.getSipMinAmount() != null ? mfSchemeDetails.getSipMinAmount() : "");
+                        schemeJson.put("SchemeCode", mfSchemeDetails.getSchemeCode() != null ? mfSchemeDetails.getSchemeCode() : "");
+                        schemeJson.put("amcCode", mfSchemeDetails.getAmcCode() != null ? mfSchemeDetails.getAmcCode() : "");
                         // A blank multiplier is sent as "1.0".
-                        obj1.put("sipMultiplierAmount", !TextUtils.isEmpty(mfSchemeDetails.getSipMultiplierAmount()) ? mfSchemeDetails.getSipMultiplierAmount() : "1.0");
-                        obj1.put("distributedAmount", mfSchemeDetails.getDistributedAmount() != null ? mfSchemeDetails.getDistributedAmount() : "");
-                        arr.put(obj1);
+                        schemeJson.put("sipMultiplierAmount", !TextUtils.isEmpty(mfSchemeDetails.getSipMultiplierAmount()) ? mfSchemeDetails.getSipMultiplierAmount() : "1.0");
+                        schemeJson.put("distributedAmount", mfSchemeDetails.getDistributedAmount() != null ? mfSchemeDetails.getDistributedAmount() : "");
+                        arr.put(schemeJson);
                     }
                 }
                 json.put("obj", arr);
@@ -1486,7 +1486,7 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                             if (otherServicesIndex < mfScheme.length && mfData.getMfSchemeDetailsList() != null && mfData.getMfSchemeDetailsList().size() > 0) {
                                 // Only the first scheme of each MfData is used. Entries that are
                                 // null, or whose scheme list is null or empty, take no slot.
-                                mfScheme[otherServicesIndex] = ((MfSchemeDetails) mfData.getMfSchemeDetailsList().get(0)).getSchemeName();
+                                mfScheme[otherServicesIndex] = mfData.getMfSchemeDetailsList().get(0).getSchemeName();
                                 bseOrderNo[otherServicesIndex] = "";
                                 otherServicesIndex += 1;
                             }
@@ -4333,10 +4333,10 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
     public void onActivityResult(int requestCode, int responseCode, Intent data) {
         if (requestCode == 1 && responseCode == Activity.RESULT_OK) {
             if (data != null) {
-                String str = data.getStringExtra("res");
+                String resultText = data.getStringExtra("res");
                 // A "Pending" result is saved as not paid but still keeps the merchant identifier
                 // and transaction number, so the pending transaction can be traced.
-                if (str.equalsIgnoreCase("Pending")) {
+                if (resultText.equalsIgnoreCase("Pending")) {
                     deleteCartScheme();
                     paymentStatus = false;
                     details.setMerchantIdentifier(merchantIdentifier);
@@ -4344,14 +4344,14 @@ public class NewKycBankDetailsFragment extends Fragment implements HelperInterfa
                     details.setBankTransactionNo(tranNumber);
                     details.setPaymentDone(paymentStatus);
                     saveDataToAngel(details, "");
-                } else if (!TextUtils.isEmpty(str)) {
+                } else if (!TextUtils.isEmpty(resultText)) {
                     String internalRefNo = "";
                     String status = "";
                     String mandateNumber = "";
                     String bid = "";
 
                     // internal ref no | status | mandate no | bid
-                    String[] strResponse = str.split("\\|");
+                    String[] strResponse = resultText.split("\\|");
 
                     if (strResponse != null && strResponse.length > 0) {
 

@@ -16,58 +16,56 @@ public final class SipOrderComparator implements Comparator {
     public final int sortField;
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        int i;
-        int sortOrder = this.sortOrder;
-        int sortField = this.sortField;
-        ListSipOrderDetails sipOrderDetails = (ListSipOrderDetails) obj;
-        ListSipOrderDetails sipOrderDetails2 = (ListSipOrderDetails) obj2;
+    public final int compare(Object o1, Object o2) {
+        int result;
+        ListSipOrderDetails sipOrderDetails = (ListSipOrderDetails) o1;
+        ListSipOrderDetails sipOrderDetails2 = (ListSipOrderDetails) o2;
         if (sipOrderDetails == null || sipOrderDetails2 == null) {
             throw new IllegalArgumentException();
         }
-        int i2 = 1;
+        int comparison = 1;
         if (sortOrder == 0) {
             if (sortField == 0) {
                 // In descending mode each comparison takes the second item first, which reverses
                 // the natural order.
-                i2 = (String.valueOf(sipOrderDetails2.getSchemeName())).compareTo(String.valueOf(sipOrderDetails.getSchemeName()));
+                comparison = (String.valueOf(sipOrderDetails2.getSchemeName())).compareTo(String.valueOf(sipOrderDetails.getSchemeName()));
             } else if (sortField == 1) {
-                i2 = (Double.valueOf(sipOrderDetails2.getInstallmentAmount())).compareTo(Double.valueOf(sipOrderDetails.getInstallmentAmount()));
+                comparison = (Double.valueOf(sipOrderDetails2.getInstallmentAmount())).compareTo(Double.valueOf(sipOrderDetails.getInstallmentAmount()));
             } else if (sortField == 2) {
                 try {
                     // A new formatter is made on every call because SimpleDateFormat instances are
                     // not thread-safe. Locale.ROOT keeps parsing the same on every device locale.
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
-                    i2 = (dateFormat.parse(sipOrderDetails2.getStartDate())).compareTo(dateFormat.parse(sipOrderDetails.getStartDate()));
+                    comparison = (dateFormat.parse(sipOrderDetails2.getStartDate())).compareTo(dateFormat.parse(sipOrderDetails.getStartDate()));
                 } catch (Exception e) {
                     // A start date that fails to parse stops the sort with
                     // IllegalArgumentException.
                     throw new IllegalArgumentException(e);
                 }
             }
-            i = i2;
+            result = comparison;
         } else if (sortField == 0) {
-            i2 = (String.valueOf(sipOrderDetails.getSchemeName())).compareTo(String.valueOf(sipOrderDetails2.getSchemeName()));
-            i = i2;
+            comparison = (String.valueOf(sipOrderDetails.getSchemeName())).compareTo(String.valueOf(sipOrderDetails2.getSchemeName()));
+            result = comparison;
         } else if (sortField == 1) {
-            i2 = (Double.valueOf(sipOrderDetails.getInstallmentAmount())).compareTo(Double.valueOf(sipOrderDetails2.getInstallmentAmount()));
-            i = i2;
+            comparison = (Double.valueOf(sipOrderDetails.getInstallmentAmount())).compareTo(Double.valueOf(sipOrderDetails2.getInstallmentAmount()));
+            result = comparison;
         } else if (sortField == 2) {
             try {
                 DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.ROOT);
-                i = (dateFormat.parse(sipOrderDetails.getStartDate())).compareTo(dateFormat.parse(sipOrderDetails2.getStartDate()));
+                result = (dateFormat.parse(sipOrderDetails.getStartDate())).compareTo(dateFormat.parse(sipOrderDetails2.getStartDate()));
             } catch (Exception e) {
                 throw new IllegalArgumentException(e);
             }
         } else {
             // An unknown sortField returns 1 in both orders.
-            i = 1;
+            result = 1;
         }
-        return i;
+        return result;
     }
 
-    public SipOrderComparator(int i, int i2) {
-        this.sortOrder = i;
-        this.sortField = i2;
+    public SipOrderComparator(int sortOrder, int sortField) {
+        this.sortOrder = sortOrder;
+        this.sortField = sortField;
     }
 }

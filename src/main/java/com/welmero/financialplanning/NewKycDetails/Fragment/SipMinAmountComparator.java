@@ -17,9 +17,9 @@ public final class SipMinAmountComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        MfSchemeDetails first = (MfSchemeDetails) obj;
-        MfSchemeDetails second = (MfSchemeDetails) obj2;
+    public final int compare(Object o1, Object o2) {
+        MfSchemeDetails first = (MfSchemeDetails) o1;
+        MfSchemeDetails second = (MfSchemeDetails) o2;
         int firstAmount = 0;
         int secondAmount = 0;
         // If parsing fails, any amount not yet read stays 0. A bad second value leaves both

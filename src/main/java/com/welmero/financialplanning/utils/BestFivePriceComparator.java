@@ -13,9 +13,9 @@ public final class BestFivePriceComparator implements Comparator {
     public static final BestFivePriceComparator INSTANCE = new BestFivePriceComparator();
 
     @Override
-    public final int compare(Object obj, Object obj2) {
-        BestFiveItem bestFiveItem = (BestFiveItem) obj;
-        BestFiveItem bestFiveItem2 = (BestFiveItem) obj2;
+    public final int compare(Object o1, Object o2) {
+        BestFiveItem bestFiveItem = (BestFiveItem) o1;
+        BestFiveItem bestFiveItem2 = (BestFiveItem) o2;
         if (bestFiveItem == null || bestFiveItem.getStrPrice() == null || bestFiveItem2 == null || bestFiveItem2.getStrPrice() == null) {
             throw new IllegalArgumentException();
         }

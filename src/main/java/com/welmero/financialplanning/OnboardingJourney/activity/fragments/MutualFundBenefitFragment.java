@@ -472,7 +472,7 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
         // Html.fromHtml turns the font colors into color spans and the <b> runs into bold. The
         // four resources are joined in this order, with a space before the second and fourth parts
         // but none before the third, so any gap there must come from the resource text itself.
-        String string = "<font color='#666666' font-weight='normal' " +
+        String investmentReturnHtml = "<font color='#666666' font-weight='normal' " +
                 "font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.str_investmentplan_return_sub_text_one)
                 + "</font> <b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Medium.ttf'>"
@@ -485,8 +485,8 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
                 + "</font></b>";
 
         // Each fromHtml call builds its own Spanned, and both views show the same text.
-        investmentReturnText1.setText(Html.fromHtml(string));
-        investmentReturnText2.setText(Html.fromHtml(string));
+        investmentReturnText1.setText(Html.fromHtml(investmentReturnHtml));
+        investmentReturnText2.setText(Html.fromHtml(investmentReturnHtml));
 
         // setTextSize(float) takes sp and overrides any size given in the layout.
         investmentReturnText1.setTextSize(14f);
@@ -494,7 +494,7 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
 
 
         // Same markup pattern, with a space before the second, third and fourth parts.
-        String string1 = "<font color='#666666' font-weight='normal' " +
+        String lumpsumSipHtml = "<font color='#666666' font-weight='normal' " +
                 "font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.onboard_qsip_lumpsum_investment_of)
                 + "</font> <b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Medium.ttf'>"
@@ -506,37 +506,37 @@ public class MutualFundBenefitFragment extends BaseFragment implements View.OnCl
                 + AppContext.getInstance().getString(R.string.onboard_qsip__20_years)
                 + "</font></b>";
 
-        lumpsumSipText.setText(Html.fromHtml(string1));
+        lumpsumSipText.setText(Html.fromHtml(lumpsumSipHtml));
 
         lumpsumSipText.setTextSize(14f);
 
         // Both parts use the regular font markup. The first is in the darker color and the gain
         // text in the lighter one, separated by one space.
-        String string2 = "<font color='#212121' font-weight='normal' " +
+        String mfReturnHtml = "<font color='#212121' font-weight='normal' " +
                 "font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.str_investmentplan_return_mf)
                 + "</font> <font color='#666666' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.str_investmentplan_return_mf_gain)
                 + "</font>";
 
-        mfReturnText1.setText(Html.fromHtml(string2));
-        mfReturnText2.setText(Html.fromHtml(string2));
-        mfReturnText3.setText(Html.fromHtml(string2));
+        mfReturnText1.setText(Html.fromHtml(mfReturnHtml));
+        mfReturnText2.setText(Html.fromHtml(mfReturnHtml));
+        mfReturnText3.setText(Html.fromHtml(mfReturnHtml));
 
         mfReturnText1.setTextSize(12f);
         mfReturnText2.setTextSize(12f);
         mfReturnText3.setTextSize(12f);
 
-        String string3 = "<font color='#212121' font-weight='normal' " +
+        String fdReturnHtml = "<font color='#212121' font-weight='normal' " +
                 "font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.str_investmentplan_return_fd_)
                 + "</font> <font color='#666666' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getString(R.string.str_investmentplan_return_fd_gain)
                 + "</font>";
 
-        fdReturnText1.setText(Html.fromHtml(string3));
-        fdReturnText2.setText(Html.fromHtml(string3));
-        fdReturnText3.setText(Html.fromHtml(string3));
+        fdReturnText1.setText(Html.fromHtml(fdReturnHtml));
+        fdReturnText2.setText(Html.fromHtml(fdReturnHtml));
+        fdReturnText3.setText(Html.fromHtml(fdReturnHtml));
 
         fdReturnText1.setTextSize(12f);
         fdReturnText2.setTextSize(12f);

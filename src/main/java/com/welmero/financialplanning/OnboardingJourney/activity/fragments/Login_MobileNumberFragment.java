@@ -198,10 +198,10 @@ public class Login_MobileNumberFragment extends BaseFragment {
 
     /**
      * Only the length is checked, so any 10 characters pass. For example "9876543210" passes and
-     * "+919876543210" (13) fails. str must not be null.
+     * "+919876543210" (13) fails. mobileNumber must not be null.
      */
-    public static boolean isMobileNumberValid(String str) {
-        return str.length() == 10;
+    public static boolean isMobileNumberValid(String mobileNumber) {
+        return mobileNumber.length() == 10;
     }
 
     private void getDataFromBundle() {

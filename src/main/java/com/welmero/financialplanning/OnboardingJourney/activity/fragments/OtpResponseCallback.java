@@ -13,7 +13,7 @@ public final class OtpResponseCallback implements NetworkCallResponse {
     }
 
     @Override
-    public final void getResponse(String str) {
+    public final void getResponse(String response) {
         fragment.hideProgress();
     }
 }

@@ -241,9 +241,8 @@ public class PortfolioActivity extends TradingActivity implements PortfolioHoldi
         // is empty.
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getBackStackEntryCount() > 0) {
             FragmentManager.BackStackEntry backEntry = getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1);
-            String str = backEntry.getName();
-            Fragment fragment = getSupportFragmentManager().findFragmentByTag(str);
-            return fragment;
+            String tag = backEntry.getName();
+            return getSupportFragmentManager().findFragmentByTag(tag);
         }
         return null;
     }

@@ -11,10 +11,10 @@ public final class SetMPinApiRunnable implements Runnable {
     public final String url;
     public final String requestBody;
 
-    public SetMPinApiRunnable(SetMPinFragment setMPinFragment, String str, String str2) {
-        this.fragment = setMPinFragment;
-        this.url = str;
-        this.requestBody = str2;
+    public SetMPinApiRunnable(SetMPinFragment fragment, String url, String requestBody) {
+        this.fragment = fragment;
+        this.url = url;
+        this.requestBody = requestBody;
     }
 
     @Override

@@ -20,36 +20,33 @@ public final class SetMpinResponseRunnable implements Runnable {
     public final String response;
     public final String mpin;
 
-    public SetMpinResponseRunnable(SetMPinFragment setMPinFragment, String str, String str2) {
-        this.fragment = setMPinFragment;
-        this.response = str;
-        this.mpin = str2;
+    public SetMpinResponseRunnable(SetMPinFragment fragment, String response, String mpin) {
+        this.fragment = fragment;
+        this.response = response;
+        this.mpin = mpin;
     }
 
     @Override
     public final void run() {
-        SetMPinFragment setMPinFragment = this.fragment;
-        String str = this.response;
-        String str2 = this.mpin;
         // Hidden before any branch so success and both error paths all dismiss the progress
         // indicator.
-        setMPinFragment.hideProgress();
+        fragment.hideProgress();
         // An empty or non-JSON reply counts as a network error. A JSON reply that fails to
         // deserialize or reports failure gets the save-error toast instead.
-        if (!TextUtils.isEmpty(str) && ApplicationUtils.isValidJson(str)) {
-            RegisterUserResponse registerUserResponse = DeserializeUtils.deSerializeResponseV2(str, RegisterUserResponse.class);
+        if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
+            RegisterUserResponse registerUserResponse = DeserializeUtils.deSerializeResponseV2(response, RegisterUserResponse.class);
             if (registerUserResponse == null || !registerUserResponse.isSuccess()) {
                 AppUiHelper.showToastFromContextResource(R.string.error_occurred_saving_mpin_try_again, AppContext.getInstance());
             } else {
                 String loginId = TradeLoginManager.getLoginId();
                 // The MPIN is stored locally only after the server reports success.
-                LoginUtils.setMpin(TradeLoginManager.getEmail(), loginId, str2, false);
+                LoginUtils.setMpin(TradeLoginManager.getEmail(), loginId, mpin, false);
                 Fragment mPinSetSuccessfulFragment = new MPinSetSuccessfulFragment();
                 Bundle bundle = new Bundle();
                 // The success screen receives its status only through this arguments bundle.
                 bundle.putInt("mpinStatus", 5);
                 mPinSetSuccessfulFragment.setArguments(bundle);
-                setMPinFragment.replaceFragment(mPinSetSuccessfulFragment, false, "SetMPinFragment");
+                fragment.replaceFragment(mPinSetSuccessfulFragment, false, "SetMPinFragment");
             }
         } else {
             AppUiHelper.showToastFromContextResource(R.string.network_error_try_again, AppContext.getInstance());

@@ -375,14 +375,14 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
                                 // shows the trimmed error_message or the generic text.
                                 hideProgressDialog();
                                 try {
-                                    String str = "";
+                                    String responseBody = "";
                                     if (ObjectUtils.isNotNull(serverResponse.getBody())) {
-                                        //Compose all serverResponse body bytes to str
-                                        str = new String(serverResponse.getBody(), "UTF-8");
+                                        //Compose all serverResponse body bytes to responseBody
+                                        responseBody = new String(serverResponse.getBody(), "UTF-8");
                                     }
-                                    ApplicationUtils.log(TAG, "str=" + str);
-                                    if (!TextUtils.isEmpty(str)) {
-                                        uploadResponse = DeserializeUtils.deSerializeResponse(str, UploadCamsMainResponse.class);
+                                    ApplicationUtils.log(TAG, "str=" + responseBody);
+                                    if (!TextUtils.isEmpty(responseBody)) {
+                                        uploadResponse = DeserializeUtils.deSerializeResponse(responseBody, UploadCamsMainResponse.class);
                                         if (uploadResponse != null) {
                                             if (uploadResponse.getSuccess()) {
 

@@ -459,16 +459,16 @@ public class PopupWindowUtils implements HelperInterface {
 						public void onCompleted(Context context, UploadInfo uploadInfo, ServerResponse serverResponse) {
 
 							dismissProgressDialog();
-							String str = "";
+							String responseBody = "";
 							try {
 								// The body is decoded as UTF-8. An empty body only closes the
 								// progress dialog, with no message.
-								str = new String(serverResponse.getBody(), "UTF-8");
-								if (!TextUtils.isEmpty(str)) {
+								responseBody = new String(serverResponse.getBody(), "UTF-8");
+								if (!TextUtils.isEmpty(responseBody)) {
 
 
-									MutualFundBaseResponse baseResponse = DeserializeUtils.deSerializeBaseResponse(str);
-									ApplicationUtils.log(TAG, "str=" + str);
+									MutualFundBaseResponse baseResponse = DeserializeUtils.deSerializeBaseResponse(responseBody);
+									ApplicationUtils.log(TAG, "str=" + responseBody);
 
 									if (baseResponse != null && baseResponse.isSuccess()) {
 										showAlertDialog(contextV);

@@ -251,8 +251,7 @@ public class NotificationUtils {
             intent1.putExtra("from", "ADD2CART");
             activity.startActivity(intent1);
         }else if(!TextUtils.isEmpty(type) && type.equalsIgnoreCase("NFO")){
-            Intent intent2 = new Intent(activity, NFOActivity.class);
-            activity.startActivity(intent2);
+            activity.startActivity(new Intent(activity, NFOActivity.class));
         } else if(!TextUtils.isEmpty(type) && type.equalsIgnoreCase("mf")) {
             // Without a non-empty ISIN this type does nothing.
             String isin = extras.getString("ISIN");
@@ -279,16 +278,14 @@ public class NotificationUtils {
             ClientInfo clientInfo = mfNewClientInfoDataSource.getMFClientInfo();
             ((MainActivityV2) activity).startPendingMFAcc(clientInfo);
         }else if (!TextUtils.isEmpty(type) && type.equalsIgnoreCase("welcometour" )) {
-            Intent intent1 = new Intent(activity, OnboardingActivity.class);
-            activity.startActivity(intent1);
+            activity.startActivity(new Intent(activity, OnboardingActivity.class));
         }else if(!TextUtils.isEmpty(type) && type.equalsIgnoreCase("TIHome")){
             Intent intent1 = new Intent(activity, TermInsuranceActivity.class);
             intent1.putExtra("from","DeepLinking");
             intent1.putExtra("HomeEvent",true);
             activity.startActivity(intent1);
         }else if(!TextUtils.isEmpty(type) && (type.equalsIgnoreCase("TIAddDet") || type.equalsIgnoreCase("TIsummary"))){
-            Intent intent1 = new Intent(activity, TermInsuranceActivity.class);
-            activity.startActivity(intent1);
+            activity.startActivity(new Intent(activity, TermInsuranceActivity.class));
         }
 
         return intent;

@@ -952,33 +952,33 @@ public class ApplicationUtils implements HelperInterface {
         String m_middlename = "";
         String m_lastname = "";
 
-        String str[] = name.split("\\s+");
+        String nameParts[] = name.split("\\s+");
 
         int i = 0;
 
-        if (str.length == 1) {
-            m_firstname = str[0];
+        if (nameParts.length == 1) {
+            m_firstname = nameParts[0];
         }
 
-        if (str.length == 2) {
-            m_firstname = str[0];
-            m_lastname = str[1];
+        if (nameParts.length == 2) {
+            m_firstname = nameParts[0];
+            m_lastname = nameParts[1];
         }
 
-        if (str.length == 3) {
-            m_firstname = str[0];
-            m_middlename = str[1];
-            m_lastname = str[2];
+        if (nameParts.length == 3) {
+            m_firstname = nameParts[0];
+            m_middlename = nameParts[1];
+            m_lastname = nameParts[2];
         }
-        if (str.length > 3) {
-            for (String s : str) {
+        if (nameParts.length > 3) {
+            for (String s : nameParts) {
 
                 if (i == 0) {
-                    m_firstname = str[0];
+                    m_firstname = nameParts[0];
                 }
 
                 if (i == 1) {
-                    m_middlename = str[1];
+                    m_middlename = nameParts[1];
                 }
 
                 if (i > 1) {
@@ -1333,9 +1333,9 @@ public class ApplicationUtils implements HelperInterface {
      * Leading whitespace makes split return "" as the first element, so the result is "".
      */
     public static String getFirstName(String name) {
-        String str[] = name.split("\\s+");
-        if (str.length > 0) {
-            return str[0];
+        String nameParts[] = name.split("\\s+");
+        if (nameParts.length > 0) {
+            return nameParts[0];
         } else {
             return "";
         }
@@ -2153,9 +2153,9 @@ public class ApplicationUtils implements HelperInterface {
     public static List<String> getSipDates(List<String> listDates) {
         ArrayList<Integer> sipDateList = new ArrayList<>();
         try {
-            for (String str : listDates) {
+            for (String day : listDates) {
                 // A non-numeric entry stops the parsing. Entries parsed before it are kept.
-                sipDateList.add(Integer.parseInt(str));
+                sipDateList.add(Integer.parseInt(day));
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();

@@ -11,7 +11,6 @@ public final class BaseActivityRedirectTask implements Runnable {
 
     @Override
     public void run() {
-        final BaseActivity activity = this.activity;
         // Redirects to MainActivityV2 only for guest accounts not in the Arq portfolio flow,
         // clearing activities above it.
         if (activity.isGuestOpenAccount() && !activity.isArqPortfolio()) {

@@ -16,7 +16,6 @@ public final class MainActivityNavRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        final MainActivityV2 activity = this.activity;
         //hide register with angel and offers layouts by default
         activity.layoutNavRegisterWithAngel.setVisibility(View.GONE);
         activity.layoutNavOffers.setVisibility(View.GONE);

@@ -17,9 +17,8 @@ public final class HideProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Login_OTPfragment fragment = owner;
-        if (fragment.progressBar != null && ApplicationUtils.isFragmentVisible(fragment) && fragment.dialog != null && fragment.dialog.isShowing()) {
-            fragment.progressBar.setVisibility(View.GONE);
+        if (owner.progressBar != null && ApplicationUtils.isFragmentVisible(owner) && owner.dialog != null && owner.dialog.isShowing()) {
+            owner.progressBar.setVisibility(View.GONE);
         }
     }
 }

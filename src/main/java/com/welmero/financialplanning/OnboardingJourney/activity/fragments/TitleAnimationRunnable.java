@@ -18,7 +18,6 @@ public final class TitleAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Video_firstfragment fragment = this.fragment;
         Animation anim = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.slide_in_right_image);
         fragment.txt_title.startAnimation(anim);
     }

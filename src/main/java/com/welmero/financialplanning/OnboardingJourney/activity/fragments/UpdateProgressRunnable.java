@@ -13,15 +13,13 @@ public final class UpdateProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Login_OTPfragment fragment = owner;
-        long l = millisUntilFinished;
         // Same guard as the hide runnable, so no update reaches a hidden fragment or closed
         // dialog.
-        if (fragment.progressBar != null && ApplicationUtils.isFragmentVisible(fragment) && fragment.dialog != null && fragment.dialog.isShowing()) {
+        if (owner.progressBar != null && ApplicationUtils.isFragmentVisible(owner) && owner.dialog != null && owner.dialog.isShowing()) {
             // Gives the whole seconds elapsed in a 10 s countdown. For example, 7,400 ms left
             // gives (10000 - 7400) / 1000 = 2.
-            int progress = (int) (((10000L - l)) / 1000);
-            fragment.progressBar.setProgress(progress);
+            int progress = (int) (((10000L - millisUntilFinished)) / 1000);
+            owner.progressBar.setProgress(progress);
         }
     }
 }

@@ -11,8 +11,6 @@ public final class ResendOtpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetMPinFragment fragment = this.fragment;
-
         // This request differs from the first generate request only by the extra "3" argument. The
         // email and mobile number are read on this background thread.
         String responseBody = fragment.callAPI("https://wealthapi.example/WealthAuth/api/GenerateOTP", LoginRequestGenerator.getNewGenerateOtpRequest(ApplicationHelper.getToken(), ApplicationHelper.getUniqueID(), TradeLoginManager.getEmail(), TradeLoginManager.getMobileNumber(), "3"), true);

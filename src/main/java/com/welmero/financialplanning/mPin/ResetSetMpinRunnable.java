@@ -15,9 +15,6 @@ public final class ResetSetMpinRunnable implements Runnable {
     @Override
     public final void run() {
 
-        ResetMPinFragment fragment = this.fragment;
-        String mpin = this.mpin;
-
         String responseBody = fragment.callAPI("https://wealthapi.example/Wealth/AEWealth.svc/SetOrUpdateMPIN", MpinRequestGenerator.getSetMpinRequest(mpin));
         AppUiHelper.getMainThreadExecutor().execute(new com.welmero.financialplanning.mPin.SetMpinResultRunnable(fragment, responseBody, mpin));
     }

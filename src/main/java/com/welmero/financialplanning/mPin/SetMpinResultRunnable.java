@@ -28,15 +28,11 @@ public final class SetMpinResultRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ResetMPinFragment resetFragment = this.resetFragment;
-        String response = this.responseBody;
-        String mpin = this.mpin;
-
         // Progress is hidden before every outcome, including empty or invalid responses.
         resetFragment.hideProgress();
-        if (!TextUtils.isEmpty(response) && ApplicationUtils.isValidJson(response)) {
+        if (!TextUtils.isEmpty(responseBody) && ApplicationUtils.isValidJson(responseBody)) {
 
-            RegisterUserResponse setMpinResponse = DeserializeUtils.deSerializeResponseV2(response, RegisterUserResponse.class);
+            RegisterUserResponse setMpinResponse = DeserializeUtils.deSerializeResponseV2(responseBody, RegisterUserResponse.class);
             if (setMpinResponse != null && setMpinResponse.isSuccess()) {
                 String loginId = TradeLoginManager.getLoginId();
                 // The mpin is stored locally only after the server reports success. Any failure

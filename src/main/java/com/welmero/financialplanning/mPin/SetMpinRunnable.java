@@ -14,9 +14,6 @@ public final class SetMpinRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetMPinFragment fragment = this.fragment;
-        String mpin = this.mpin;
-
         String responseBody = fragment.callAPI("https://wealthapi.example/Wealth/AEWealth.svc/SetOrUpdateMPIN", MpinRequestGenerator.getSetMpinRequest(mpin), false);
         AppUiHelper.getMainThreadExecutor().execute(new SetMpinResponseRunnable(fragment, responseBody, mpin));
     }

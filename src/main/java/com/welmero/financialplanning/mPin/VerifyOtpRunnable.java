@@ -16,9 +16,6 @@ public final class VerifyOtpRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetMPinFragment fragment = this.fragment;
-        String otp = this.otp;
-
         String requestParams = LoginRequestGenerator.getVerifyOtpRequest(TradeLoginManager.getEmail(), TradeLoginManager.getMobileNumber(), otp, ApplicationHelper.getToken(), ApplicationHelper.getUniqueID());
         String responseBody = fragment.callAPI("https://wealthapi.example/WealthAuth/api/VerifyOTP", requestParams, true);
         AppUiHelper.getMainThreadExecutor().execute(() -> fragment.onVerifyOtpResponse(responseBody));

@@ -5,7 +5,6 @@ public final class NetworkCallTask implements Runnable {
 
   @Override
   public final void run() {
-    OtmFragment.NetworkCall networkCall = this.networkCall;
     // Loading is shown on the thread running this task, before performCall is queued on the
     // networkIO executor.
     networkCall.fragment.showLoading();

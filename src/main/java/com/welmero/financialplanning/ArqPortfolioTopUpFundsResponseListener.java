@@ -11,7 +11,6 @@ public final class ArqPortfolioTopUpFundsResponseListener implements Response.Li
 
     @Override
     public void onResponse(String response) {
-        final ArqPortfolioTopUpFundsActivity activity = this.activity;
         // Progress is hidden before parsing, so the indicator is already gone even if parsing the
         // response throws.
         activity.hideProgress();

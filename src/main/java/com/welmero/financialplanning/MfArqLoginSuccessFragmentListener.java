@@ -1,7 +1,5 @@
 package com.welmero.financialplanning;
 
-import android.app.Activity;
-
 import androidx.fragment.app.FragmentTransaction;
 
 import com.welmero.financialplanning.fragments.mfArqActivity.MfDetailsFragment;
@@ -20,10 +18,6 @@ public final class MfArqLoginSuccessFragmentListener implements LoginSuccessList
 
     @Override
     public void notifyLoginSuccess(Object data) {
-        final Activity activity = this.activity;
-        final FragmentTransaction transaction = this.transaction;
-        final MfDetailsFragment fragment = this.fragment;
-
         try {
             transaction.replace(R.id.framelayout_main, fragment);
             // commitAllowingStateLoss lets the fragment swap go through even after the activity

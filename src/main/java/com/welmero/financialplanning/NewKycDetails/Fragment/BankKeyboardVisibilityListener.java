@@ -17,7 +17,6 @@ public final class BankKeyboardVisibilityListener implements KeyboardVisibilityE
 
     @Override
     public final void onVisibilityChanged(boolean isVisible) {
-        NewKycBankDetailsFragment fragment = this.fragment;
         // While the keyboard is open the fixed footer is swapped for the inline proceed button
         if (isVisible) {
             fragment.fixedFooter.setVisibility(View.GONE);

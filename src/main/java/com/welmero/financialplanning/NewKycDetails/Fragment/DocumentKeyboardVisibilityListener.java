@@ -17,7 +17,6 @@ public final class DocumentKeyboardVisibilityListener implements KeyboardVisibil
 
     @Override
     public final void onVisibilityChanged(boolean isVisible) {
-        NewKycDocumentFragment fragment = this.fragment;
         // While the keyboard is open the fixed footer is swapped for the inline continue button
         if (isVisible) {
             fragment.mfixedfooter.setVisibility(View.GONE);

@@ -13,7 +13,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Hides the keyboard first, then hands navigation to backPressListener. backPressListener must be set
         // before clicks arrive.
-        Login_MobileNumberFragment fragment = this.fragment;
         fragment.hideKeyboardFrom();
         fragment.backPressListener.setBackFunction();
     }

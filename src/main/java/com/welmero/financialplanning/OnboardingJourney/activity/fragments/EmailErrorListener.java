@@ -18,7 +18,6 @@ public final class EmailErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        Login_EmailFragment fragment = this.fragment;
         // Logs under the literal tag "Login_EmailFragment", not a TAG constant.
         ApplicationUtils.log("Login_EmailFragment", "onErrorResponse of Coporate_GetClientFormDetails with error " + volleyError.getLocalizedMessage());
         DatabaseManager.clearLoginCredentials();

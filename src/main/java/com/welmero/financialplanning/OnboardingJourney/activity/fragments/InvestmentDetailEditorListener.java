@@ -1,11 +1,10 @@
 package com.welmero.financialplanning.OnboardingJourney.activity.fragments;
 
 import android.view.KeyEvent;
-import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.fragment.app.Fragment;
 
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.utils.ApplicationUtils;
@@ -22,11 +21,9 @@ public final class InvestmentDetailEditorListener implements TextView.OnEditorAc
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        Fragment fragment = this.fragment;
-        EditText editText = this.editText;
-        // 6 is EditorInfo.IME_ACTION_DONE. Only on Done, and only while the app is running, is the
+        // Only on Done, and only while the app is running, is the
         // keyboard hidden and focus cleared.
-        if (actionId == 6 && AppContext.isAppRunning()) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && AppContext.isAppRunning()) {
             ApplicationUtils.hideKeyboard(editText, fragment.getActivity());
             editText.clearFocus();
         }

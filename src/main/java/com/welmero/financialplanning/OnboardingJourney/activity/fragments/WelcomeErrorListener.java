@@ -2,7 +2,6 @@ package com.welmero.financialplanning.OnboardingJourney.activity.fragments;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.welmero.financialplanning.fragments.BaseFragment;
 import com.welmero.financialplanning.managers.DatabaseManager;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 
@@ -20,7 +19,6 @@ public final class WelcomeErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
-        BaseFragment fragment = this.fragment;
         ApplicationUtils.log(WelcomeBackFragment.TAG, "onErrorResponse of Coporate_GetClientFormDetails with error " + volleyError.getLocalizedMessage());
         DatabaseManager.clearLoginCredentials();
         fragment.hideProgress();

@@ -11,7 +11,6 @@ public final class ReenterFocusOtpListener implements OtpListener {
 
     @Override
     public final void onOtpEntered(String otp) {
-        SetMPinFragment fragment = this.fragment;
         fragment.pinViewReenter.getFirstEditText().requestFocus();
         ApplicationUtils.showKeyboard(fragment.pinViewReenter.getFirstEditText(), fragment.getActivity());
     }

@@ -13,7 +13,6 @@ public final class ResetEnterOtpListener implements OtpListener {
     @Override
     public final void onOtpEntered(String otp) {
 
-        ResetMPinFragment fragment = this.fragment;
         fragment.otpViewEnterNew.getFirstEditText().requestFocus();
         ApplicationUtils.showKeyboard(fragment.otpViewEnterNew.getFirstEditText(), fragment.getActivity());
     }

@@ -12,7 +12,6 @@ public final class ResetOtpHideKeyboardListener implements OtpListener {
 
     @Override
     public final void onOtpEntered(String otp) {
-        ResetMPinFragment fragment = this.fragment;
         ApplicationUtils.hideKeyboard(fragment.otpViewReenterNew.getFirstEditText(), fragment.getActivity());
     }
 

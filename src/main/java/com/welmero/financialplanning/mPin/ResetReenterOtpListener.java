@@ -12,7 +12,6 @@ public final class ResetReenterOtpListener implements OtpListener {
 
     @Override
     public final void onOtpEntered(String otp) {
-        ResetMPinFragment fragment = this.fragment;
         fragment.otpViewReenterNew.getFirstEditText().requestFocus();
         ApplicationUtils.showKeyboard(fragment.otpViewReenterNew.getFirstEditText(), fragment.getActivity());
     }

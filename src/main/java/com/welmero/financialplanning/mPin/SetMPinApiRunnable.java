@@ -19,10 +19,9 @@ public final class SetMPinApiRunnable implements Runnable {
 
     @Override
     public final void run() {
-        SetMPinFragment setMPinFragment = this.fragment;
         // Synchronous call, so this runnable must not run on the main thread.
-        String callAPI = setMPinFragment.callAPI(this.url, this.requestBody, true);
+        String responseBody = fragment.callAPI(this.url, this.requestBody, true);
         // Hands the API response back to the fragment on the main thread
-        AppUiHelper.getMainThreadExecutor().execute(() -> setMPinFragment.onGenerateOtpResponse(callAPI));
+        AppUiHelper.getMainThreadExecutor().execute(() -> fragment.onGenerateOtpResponse(responseBody));
     }
 }

@@ -5,6 +5,7 @@ import app.text.AppUiHelper;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.hardware.Camera;
 import android.media.CamcorderProfile;
@@ -194,7 +195,7 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
 
         try {
             SharedPreferences preferences =
-                    getActivity().getSharedPreferences("tus", 0);
+                    getActivity().getSharedPreferences("tus", Context.MODE_PRIVATE);
             client = new TusClient();
             client.setUploadCreationURL(new URL("https://ipvupload.example/files"));
             // Upload URLs are kept in the "tus" preferences, keyed by the upload fingerprint. A

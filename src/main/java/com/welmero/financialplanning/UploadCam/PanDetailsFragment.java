@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.UploadCam;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +31,7 @@ public class PanDetailsFragment extends BaseFragment implements View.OnClickList
         View rootView = inflater.inflate(R.layout.fragment_pan_details, container, false);
         edtPanNumber = rootView.findViewById(R.id.edt_pan_number);
         txtError = rootView.findViewById(R.id.txt_error);
-        String storedPan = getActivity().getSharedPreferences(AppConstants.PREF_ACCOUNT_DETAILS, 0).getString("panNumber", null);
+        String storedPan = getActivity().getSharedPreferences(AppConstants.PREF_ACCOUNT_DETAILS, Context.MODE_PRIVATE).getString("panNumber", null);
         if (!TextUtils.isEmpty(storedPan)) {
             edtPanNumber.setText(storedPan);
         }
@@ -50,7 +51,7 @@ public class PanDetailsFragment extends BaseFragment implements View.OnClickList
             return;
         }
         txtError.setText("");
-        getActivity().getSharedPreferences(AppConstants.PREF_ACCOUNT_DETAILS, 0).edit().putString("panNumber", pan).apply();
+        getActivity().getSharedPreferences(AppConstants.PREF_ACCOUNT_DETAILS, Context.MODE_PRIVATE).edit().putString("panNumber", pan).apply();
         UploadCamBaseFragment baseFragment = new UploadCamBaseFragment();
         baseFragment.setArguments(getArguments());
         getActivity().getSupportFragmentManager()

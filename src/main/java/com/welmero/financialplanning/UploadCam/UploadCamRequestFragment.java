@@ -204,9 +204,9 @@ public class UploadCamRequestFragment extends BaseFragment implements View.OnCli
     }
 
     private String getStoredPanNumber() {
-        // Mode 0 is Context.MODE_PRIVATE. This needs the fragment to be attached, since
+        // This needs the fragment to be attached, since
         // getActivity() is not null-checked here.
-        SharedPreferences accountDetailsPreference = getActivity().getSharedPreferences("accountDetails", 0);
+        SharedPreferences accountDetailsPreference = getActivity().getSharedPreferences("accountDetails", Context.MODE_PRIVATE);
         return accountDetailsPreference.getString("panNumber", null);
     }
 

@@ -128,7 +128,7 @@ public class LanguageSelectActivity extends AppCompatActivity {
 
         // On API 26 and above, the restart is posted 500 ms later on the current looper. Below
         // that it runs at once.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             restartHandler.removeCallbacksAndMessages(null);
             restartHandler.postDelayed(() -> {
                 setLocaleLang(strLang);

@@ -308,7 +308,7 @@ public class ApplicationUtils implements HelperInterface {
         Set<String> keys = bundle.keySet();
         for (String key : keys) {
             try {
-                if (Build.VERSION.SDK_INT >= 19)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
                     json.put(key, JSONObject.wrap(bundle.get(key)));
 
             } catch (JSONException e) {

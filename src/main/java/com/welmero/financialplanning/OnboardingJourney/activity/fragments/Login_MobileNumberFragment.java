@@ -11,6 +11,7 @@ import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -142,9 +143,9 @@ public class Login_MobileNumberFragment extends BaseFragment {
 
     private void checkMobileNumber() {
         edtMobileNumber.setOnEditorActionListener((TextView.OnEditorActionListener) (v, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE. Any other action returns false so the default
+            // Any other action than Done returns false so the default
             // editor handling still runs.
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
             hideKeyboardFrom();
              if (Login_MobileNumberFragment.isMobileNumberValid(edtMobileNumber.getText().toString())) {
             setMobileVerification();

@@ -297,8 +297,7 @@ public class HealthInsuranceV2Activity extends BaseActivity implements Connectio
         // only while at least one entry exists; onBackPressed checks that first. The entry name is
         // read and thrown away, and the fragment returned is whatever is in framelayout_main.
         getSupportFragmentManager().getBackStackEntryAt(getSupportFragmentManager().getBackStackEntryCount() - 1).getName();
-        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
-        return currentFragment;
+        return getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
     }
 
     public void showNestedFragment(IndividualDetails selfObj, List<IndividualDetails> individualDetailsList, MasterParentResponse.Item sumObj, PolicyDetailsParentResponseModelV2 responseModel, NomineeDetailsV2 nomineeDetailsV2, String type, ProposerDetailsV2 proposerDetails) {

@@ -401,8 +401,7 @@ public class OnBoardingInvestmentDetailFragment extends ARQBaseFragment implemen
         }
 
         private int getRecyclerViewCenterX() {
-            int recyclerViewCenterX = (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
-            return recyclerViewCenterX;
+            return (recyclerView.getRight() - recyclerView.getLeft()) / 2 + recyclerView.getLeft();
         }
 
         private void scaleDownView() {

@@ -61,8 +61,7 @@ public class OnBoardlumpsumInvestFragment extends Fragment implements View.OnCli
 
     private int getDpToPixel(int dp) {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        int i = (int) ((((float) dp) * displayMetrics.density) + 0.6f);
-        return i;
+        return (int) ((((float) dp) * displayMetrics.density) + 0.6f);
     }
 
     private void initializeViewPager() {
@@ -126,18 +125,18 @@ public class OnBoardlumpsumInvestFragment extends Fragment implements View.OnCli
 
         // Bold dark heading from resources, a space, then the subtext in grey. Resource text is
         // inserted without escaping, so any HTML characters in it are parsed as markup.
-        String str_final_str = AppUiHelper.newStringBuilderWith("<b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>")
+        String mfReturnHtml = AppUiHelper.newStringBuilderWith("<b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>")
                 .append(AppContext.getInstance().getResources().getString(R.string.onboard_qsip_mf_returns_12)).append(" </font></b><font color='#666666' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>")
                 .append(AppContext.getInstance().getResources().getString(R.string.onboard_qsip_mf_returns_12_subtext)).append("</font>").toString();
 
-        txt_mf_return.setText(Html.fromHtml(str_final_str));
+        txt_mf_return.setText(Html.fromHtml(mfReturnHtml));
 
         // Same format as the MF text, built by concatenation.
-        String str_final_str2 = "<b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>"
+        String fdReturnHtml = "<b><font color='#212121' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getResources().getString(R.string.onboard_qsip_fd_returns_6) + " </font></b><font color='#666666' font-weight='normal' font-family='assets/fonts/Roboto-Regular.ttf'>"
                 + AppContext.getInstance().getResources().getString(R.string.onboard_qsip_fd_returns_6_subtext) + "</font>";
 
-        txt_fd_return.setText(Html.fromHtml(str_final_str2));
+        txt_fd_return.setText(Html.fromHtml(fdReturnHtml));
 
     }
 

@@ -15,10 +15,10 @@ import com.welmero.financialplanning.R;
  * Editor action for the amount field.
  */
 class AmountEditorActionListener implements TextView.OnEditorActionListener {
-    final MFBankDetailsFragmentABTesting this$0;
+    final MFBankDetailsFragmentABTesting fragment;
 
     AmountEditorActionListener(MFBankDetailsFragmentABTesting fragment) {
-        this.this$0 = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,8 +26,8 @@ class AmountEditorActionListener implements TextView.OnEditorActionListener {
         // Either NEXT or DONE hides the keyboard and distributes the amount. Any other action
         // shows a hint toast and is left unhandled.
         if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE) {
-            ((InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.this$0.edtAmountInvested.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            this.this$0.distributeAmount();
+            ((InputMethodManager) AppContext.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.fragment.edtAmountInvested.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            this.fragment.distributeAmount();
             return true;
         }
         AppUiHelper.showToastFromContextResource(R.string.enter_amount_to_be_invested_to_proceed, AppContext.getInstance());

@@ -20,28 +20,28 @@ import org.json.JSONObject;
  * the IFSC lookup service.
  */
 class IfscSearchClickListener implements View.OnClickListener {
-    final MFBankDetailsFragmentABTesting this$0;
-    final Context val$context;
-    final Dialog val$dialog;
+    final MFBankDetailsFragmentABTesting fragment;
+    final Context context;
+    final Dialog dialog;
 
     IfscSearchClickListener(MFBankDetailsFragmentABTesting fragment, Dialog dialog, Context context) {
-        this.this$0 = fragment;
-        this.val$dialog = dialog;
-        this.val$context = context;
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.context = context;
     }
 
     @Override
     public void onClick(View view) {
-        String bankName = this.this$0.autoBankName.getText().toString();
-        String branchName = this.this$0.autoBranchName.getText().toString();
+        String bankName = this.fragment.autoBankName.getText().toString();
+        String branchName = this.fragment.autoBranchName.getText().toString();
         // The bank name is checked first, so only one field shows an error at a time.
         // Whitespace-only input counts as empty.
         if (bankName == null || bankName.trim().length() <= 0) {
-            this.this$0.inputBankName.setErrorEnabled(true);
-            AppUiHelper.setErrorFromResource(R.string.please_enter_bank_name_message, this.this$0.inputBankName);
+            this.fragment.inputBankName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.please_enter_bank_name_message, this.fragment.inputBankName);
         } else if (branchName == null || branchName.trim().length() <= 0) {
-            this.this$0.inputBranchName.setErrorEnabled(true);
-            AppUiHelper.setErrorFromResource(R.string.enter_branch_name_error_text, this.this$0.inputBranchName);
+            this.fragment.inputBranchName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.enter_branch_name_error_text, this.fragment.inputBranchName);
         } else {
             JSONObject paramsJSONObject = new JSONObject();
             try {
@@ -52,7 +52,7 @@ class IfscSearchClickListener implements View.OnClickListener {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            this.this$0.showProgressDialog(AppContext.getInstance().getString(R.string.loading_bank_details_message) + " ", AppContext.getInstance().getString(R.string.please_wait_message));
+            this.fragment.showProgressDialog(AppContext.getInstance().getString(R.string.loading_bank_details_message) + " ", AppContext.getInstance().getString(R.string.please_wait_message));
             try {
                 CustomVolleyPostRequestWithTextPlain strReq = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName", paramsJSONObject.toString(), new IfscSearchResponseListener(this, bankName, branchName), new IfscSearchErrorListener(this));
                 strReq.setShouldCache(false);
@@ -66,7 +66,7 @@ class IfscSearchClickListener implements View.OnClickListener {
                 appContext.addToRequestQueue(strReq, "https://service.example/DiyLiteService.svc/GetIfscDetailsByBankAndBranchName");
             } catch (Exception ex) {
                 ex.printStackTrace();
-                this.this$0.hideProgressDialog();
+                this.fragment.hideProgressDialog();
             }
         }
     }

@@ -7,14 +7,14 @@ import com.android.volley.VolleyError;
  * Any network error only hides the progress dialog; the user sees no message.
  */
 class IfscSearchErrorListener implements Response.ErrorListener {
-    final IfscSearchClickListener this$1;
+    final IfscSearchClickListener searchClickListener;
 
-    IfscSearchErrorListener(IfscSearchClickListener outer) {
-        this.this$1 = outer;
+    IfscSearchErrorListener(IfscSearchClickListener searchClickListener) {
+        this.searchClickListener = searchClickListener;
     }
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        this.this$1.this$0.hideProgressDialog();
+        this.searchClickListener.fragment.hideProgressDialog();
     }
 }

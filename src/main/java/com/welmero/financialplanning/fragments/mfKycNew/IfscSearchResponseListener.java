@@ -16,40 +16,40 @@ import java.util.List;
  * shown with the results.
  */
 class IfscSearchResponseListener implements Response.Listener<String> {
-    final IfscSearchClickListener this$1;
-    final String val$bankName;
-    final String val$branchName;
+    final IfscSearchClickListener searchClickListener;
+    final String bankName;
+    final String branchName;
 
-    IfscSearchResponseListener(IfscSearchClickListener outer, String bankName, String branchName) {
-        this.this$1 = outer;
-        this.val$bankName = bankName;
-        this.val$branchName = branchName;
+    IfscSearchResponseListener(IfscSearchClickListener searchClickListener, String bankName, String branchName) {
+        this.searchClickListener = searchClickListener;
+        this.bankName = bankName;
+        this.branchName = branchName;
     }
 
     @Override
     public void onResponse(String response) {
         // A blank or non-JSON reply only hides the progress dialog; no error is shown.
         if (response == null || response.trim().length() <= 0 || !ApplicationUtils.isValidJson(response)) {
-            this.this$1.this$0.hideProgressDialog();
+            this.searchClickListener.fragment.hideProgressDialog();
             return;
         }
         BankSearchResponse bankSearchResponse = DeserializeUtils.deserializeBankSearchResponse(response);
         // A failed reply or an empty list shows "no records" on the branch field, and the search
         // dialog stays open.
         if (bankSearchResponse == null || !bankSearchResponse.isSuccess() || bankSearchResponse.getData() == null || bankSearchResponse.getData().size() <= 0) {
-            this.this$1.this$0.hideProgressDialog();
-            this.this$1.this$0.inputBankName.setErrorEnabled(false);
-            this.this$1.this$0.inputBranchName.setErrorEnabled(true);
-            AppUiHelper.setErrorFromResource(R.string.no_records_found_message, this.this$1.this$0.inputBranchName);
+            this.searchClickListener.fragment.hideProgressDialog();
+            this.searchClickListener.fragment.inputBankName.setErrorEnabled(false);
+            this.searchClickListener.fragment.inputBranchName.setErrorEnabled(true);
+            AppUiHelper.setErrorFromResource(R.string.no_records_found_message, this.searchClickListener.fragment.inputBranchName);
             return;
         }
         List<BankFromServer> bankFromServers = bankSearchResponse.getData();
         // On results the search dialog closes before the list is shown, and both field errors are
         // then cleared.
-        this.this$1.val$dialog.dismiss();
-        this.this$1.this$0.showIfscResult(this.this$1.val$context, bankFromServers, this.val$bankName, this.val$branchName);
-        this.this$1.this$0.inputBankName.setErrorEnabled(false);
-        this.this$1.this$0.inputBranchName.setErrorEnabled(false);
-        this.this$1.this$0.hideProgressDialog();
+        this.searchClickListener.dialog.dismiss();
+        this.searchClickListener.fragment.showIfscResult(this.searchClickListener.context, bankFromServers, this.bankName, this.branchName);
+        this.searchClickListener.fragment.inputBankName.setErrorEnabled(false);
+        this.searchClickListener.fragment.inputBranchName.setErrorEnabled(false);
+        this.searchClickListener.fragment.hideProgressDialog();
     }
 }

@@ -26,14 +26,14 @@ public class TradingOnlyLimitsRecyclerAdapter extends ExpandableRecyclerViewAdap
     }
 
     @Override
-    public void onBindChildViewHolder(TradingOnlySubChildViewHolder subChildViewHolder2, int flatPosition, ExpandableGroup expandableGroup, int childIndex) {
+    public void onBindChildViewHolder(TradingOnlySubChildViewHolder holder, int flatPosition, ExpandableGroup expandableGroup, int childIndex) {
         // Groups must be LimitHeader and items LimitSubChild; otherwise the casts throw.
-        subChildViewHolder2.onBind(((LimitHeader) expandableGroup).getItems().get(childIndex), expandableGroup);
+        holder.onBind(((LimitHeader) expandableGroup).getItems().get(childIndex), expandableGroup);
     }
 
     @Override
-    public void onBindGroupViewHolder(TradingOnlyHeaderViewHolder headerViewHolder2, int i, ExpandableGroup expandableGroup) {
-        headerViewHolder2.setGroupName(expandableGroup);
+    public void onBindGroupViewHolder(TradingOnlyHeaderViewHolder holder, int i, ExpandableGroup expandableGroup) {
+        holder.setGroupName(expandableGroup);
     }
 
     @Override

@@ -32,10 +32,7 @@ public final class TaxPlanningRequestTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
-        FpBaseRequest rbr = this.request;
-        String er = this.encryptedRequest;
-        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(rbr, AppUiHelper.newStringBuilderTwoParts(url, " "), true), url, "application/json", "https", ApplicationUtils.toJson(rbr), 1, 30000);
+        String response = HttpInvokerV2.executeGenericPost(AppUiHelper.logRequestAndGetContext(request, AppUiHelper.newStringBuilderTwoParts(url, " "), true), url, "application/json", "https", ApplicationUtils.toJson(request), 1, 30000);
         AppUiHelper.printDebugLog(url, " ", response, false);
         FpBaseResponse baseResponse;
         // A null response ends the task silently; observers receive neither a value nor an error.
@@ -47,7 +44,7 @@ public final class TaxPlanningRequestTask implements Runnable {
             } else {
                 baseResponse = DeserializeUtils.deSerializeResponseV2(response, FpBaseResponse.class);
                 // Needs the same encrypted request string the manager produced for this request.
-                NetworkUtils.getDecompressedAndDecryptedRespose(er, baseResponse);
+                NetworkUtils.getDecompressedAndDecryptedRespose(encryptedRequest, baseResponse);
             }
             // An unsuccessful response publishes nothing and leaves earlier values in place.
             if (baseResponse != null && baseResponse.isSuccess()) {

@@ -29,16 +29,13 @@ public final class ScoreFetchTask implements Runnable {
 
     @Override
     public final void run() {
-        String requestUrl = this.url;
-        FpBaseRequest scoreRequest = this.request;
-
         // Blocking POST of the request serialized as JSON. It occupies the executor thread until a
         // response or failure.
         String scoreResponseString = HttpInvokerV2.executeGenericPost(AppContext.getInstance(),
-                requestUrl,
+                url,
                 "application/json",
                 "https",
-                ApplicationUtils.toJson(scoreRequest),
+                ApplicationUtils.toJson(request),
                 1,
                 30000);
 

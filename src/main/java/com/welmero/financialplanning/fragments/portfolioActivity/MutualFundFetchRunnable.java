@@ -20,13 +20,10 @@ public final class MutualFundFetchRunnable implements Runnable {
 
    @Override
    public final void run() {
-      PortfolioMutualFundFragmentV2 fragment = this.mutualFundFragment;
-      PortfolioMutual fund = this.mutualFund;
-      String fundCode = this.code;
       // The dialog is shown before the hand-off so it is already visible while the request is in
       // flight.
-      fragment.showProgressDialog();
+      mutualFundFragment.showProgressDialog();
       // The request itself runs on the network executor
-      ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(() -> fragment.postMutualFundAction(fund, fundCode));
+      ApplicationHelper.getInstance().getAppExecutors().networkIO().execute(() -> mutualFundFragment.postMutualFundAction(mutualFund, code));
    }
 }

@@ -15,14 +15,13 @@ public final class MutualFundTopHoldingClickRunnable implements Runnable {
 
    @Override
    public final void run() {
-      PortfolioMutualFundFragmentV2 fragment = this.mutualFundFragment;
       // Returns null while row 0 is not laid out, for an empty list or before the first layout
       // pass, so no click happens.
-      if (ObjectUtils.isNotNull(fragment.reListPortfolio.findViewHolderForAdapterPosition(0))) {
-         RecyclerView.ViewHolder holder = fragment.reListPortfolio.findViewHolderForAdapterPosition(0);
+      if (ObjectUtils.isNotNull(mutualFundFragment.reListPortfolio.findViewHolderForAdapterPosition(0))) {
+         RecyclerView.ViewHolder holder = mutualFundFragment.reListPortfolio.findViewHolderForAdapterPosition(0);
          // Rows without an rl_top_mf view are skipped instead of throwing on performClick.
          if (ObjectUtils.isNotNull(holder.itemView.findViewById(R.id.rl_top_mf))) {
-            RecyclerView.ViewHolder topHolder = fragment.reListPortfolio.findViewHolderForAdapterPosition(0);
+            RecyclerView.ViewHolder topHolder = mutualFundFragment.reListPortfolio.findViewHolderForAdapterPosition(0);
             topHolder.itemView.findViewById(R.id.rl_top_mf).performClick();
          }
       }

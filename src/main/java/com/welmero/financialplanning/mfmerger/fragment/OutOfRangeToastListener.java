@@ -2,8 +2,6 @@ package com.welmero.financialplanning.mfmerger.fragment;
 
 import android.text.InputFilter;
 
-import androidx.fragment.app.Fragment;
-
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.MinMaxInputFilter;
@@ -25,15 +23,13 @@ public final class OutOfRangeToastListener implements MinMaxInputFilter.InputRan
      */
     @Override
     public void onOutOfRange(InputFilter inputRange, double mMinimum) {
-        Fragment fragm_cs = fragment;
-        String screentype = investmentType;
         String isr_toast = " ";
 
-        if ("Sip".equals(screentype)) {
-            isr_toast = fragm_cs.getString(R.string.err_mf_return_max_amount_sip) + " 200000";
+        if ("Sip".equals(investmentType)) {
+            isr_toast = fragment.getString(R.string.err_mf_return_max_amount_sip) + " 200000";
         } else {
-            isr_toast = fragm_cs.getString(R.string.err_mf_return_max_amount_lumsum) + " 5000000";
+            isr_toast = fragment.getString(R.string.err_mf_return_max_amount_lumsum) + " 5000000";
         }
-        ApplicationUtils.showToast(fragm_cs.getContext(), isr_toast);
+        ApplicationUtils.showToast(fragment.getContext(), isr_toast);
     }
 }

@@ -15,7 +15,6 @@ public final class WebUrlOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MutualFundBaseFragment baseFragment = tradeFragment;
         Bundle bundle = new Bundle();
         // Tag 1003 selects the URL and, as a string, is the request tag. Keep the two values the
         // same.
@@ -23,7 +22,7 @@ public final class WebUrlOpenListener implements View.OnClickListener {
         bundle.putString("api_tag", "1003");
         Fragment fragment = new MutualFundWebUrlFragment();
         fragment.setArguments(bundle);
-        baseFragment.replaceFragment(fragment);
+        tradeFragment.replaceFragment(fragment);
     }
 
     public WebUrlOpenListener(MutualFundPlaceOrderFragmentTradeMF tradeFragment) {

@@ -29,23 +29,20 @@ public final class MyPolicyDocumentClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        MyPolicyDocumentAdapter documentAdapter = this.adapter;
-        int index = this.position;
-        MyPolicyDocumentAdapter.MyPolicyDocumentViewHolder holder = this.viewHolder;
         // The model flag and the view styling are always changed together, so the two stay in
         // step.
-        if (documentAdapter.documents.get(index).getChecked()) {
-            documentAdapter.documents.get(index).setChecked(Boolean.FALSE);
+        if (adapter.documents.get(position).getChecked()) {
+            adapter.documents.get(position).setChecked(Boolean.FALSE);
             // Unchecked means no badge, a light grey border and black text.
-            holder.txtPolicyBadge.setVisibility(View.GONE);
-            holder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_drawable_light_gray_border_with_white_fill));
-            AppUiHelper.setTextColorFromContext(R.color.black, holder.txtPolicy);
+            viewHolder.txtPolicyBadge.setVisibility(View.GONE);
+            viewHolder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_drawable_light_gray_border_with_white_fill));
+            AppUiHelper.setTextColorFromContext(R.color.black, viewHolder.txtPolicy);
         } else {
-            documentAdapter.documents.get(index).setChecked(Boolean.TRUE);
+            adapter.documents.get(position).setChecked(Boolean.TRUE);
             // Checked means a visible badge, a grey background and white text.
-            holder.txtPolicyBadge.setVisibility(View.VISIBLE);
-            holder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_button_grey_background));
-            AppUiHelper.setTextColorFromContext(R.color.white, holder.txtPolicy);
+            viewHolder.txtPolicyBadge.setVisibility(View.VISIBLE);
+            viewHolder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), R.drawable.custom_button_grey_background));
+            AppUiHelper.setTextColorFromContext(R.color.white, viewHolder.txtPolicy);
         }
     }
 }

@@ -14,8 +14,7 @@ public final class NewJourneyLauncher implements Runnable {
 
     @Override
     public final void run() {
-        MFMyActiveSIPDetailFragment mFMyActiveSIPDetailFragment = this.fragment;
-        mFMyActiveSIPDetailFragment.startActivity(new Intent(mFMyActiveSIPDetailFragment.getActivity(), MFNewJourneyActivity.class));
-        mFMyActiveSIPDetailFragment.getActivity().finish();
+        fragment.startActivity(new Intent(fragment.getActivity(), MFNewJourneyActivity.class));
+        fragment.getActivity().finish();
     }
 }

@@ -20,9 +20,6 @@ public final class HealthScoreItemComparator implements Comparator  {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final boolean op = ascending;
-        final int sf = sortField;
-
         ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item p1 = (ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item) item1;
         ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item p2 = (ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item) item2;
 
@@ -32,19 +29,19 @@ public final class HealthScoreItemComparator implements Comparator  {
 
         // Any sortField other than 0 or 1 leaves this at 1 for every pair.
         int sortVal = 1;
-        if (op) {
+        if (ascending) {
 
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getCoName()).compareTo(String.valueOf(p2.getCoName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 // Boxed Double comparison puts NaN scores above every number.
                 sortVal = ObjectUtils.getDefinedDoubleFromString(p1.getScore()).compareTo(ObjectUtils.getDefinedDoubleFromString(p2.getScore()));
             }
 
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p2.getCoName()).compareTo(String.valueOf(p1.getCoName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ObjectUtils.getDefinedDoubleFromString(p2.getScore()).compareTo(ObjectUtils.getDefinedDoubleFromString(p1.getScore()));
             }
 

@@ -20,9 +20,6 @@ public final class MutualFundHoldingComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final boolean op = ascending;
-        final int sf = sortField;
-
         MutualFundHoldingsResponse.MutualFundHoldingObject p1 = (MutualFundHoldingsResponse.MutualFundHoldingObject) item1;
         MutualFundHoldingsResponse.MutualFundHoldingObject p2 = (MutualFundHoldingsResponse.MutualFundHoldingObject) item2;
 
@@ -32,21 +29,21 @@ public final class MutualFundHoldingComparator implements Comparator {
 
         // Returned unchanged, as 1, when sortField is not 0, 1 or 2.
         int sortVal = 1;
-        if (op) {
-            if (sf == 0) {
+        if (ascending) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 // Boxed Double comparison puts NaN above every number and -0.0 below 0.0.
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getNAV())).compareTo(ObjectUtils.getDoubleFromString(p2.getNAV()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getAvailableUnitsInDP())).compareTo(ObjectUtils.getDoubleFromString(p2.getAvailableUnitsInDP()));
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getNAV())).compareTo(ObjectUtils.getDoubleFromString(p1.getNAV()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getAvailableUnitsInDP())).compareTo(ObjectUtils.getDoubleFromString(p1.getAvailableUnitsInDP()));
             }
         }

@@ -24,9 +24,6 @@ public final class MutualFundNfoComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final boolean op = ascending;
-        final int sf = sortField;
-
         MutualFundNFOResponse.MutualFundNFOItem p1 = (MutualFundNFOResponse.MutualFundNFOItem) item1;
         MutualFundNFOResponse.MutualFundNFOItem p2 = (MutualFundNFOResponse.MutualFundNFOItem) item2;
 
@@ -35,13 +32,13 @@ public final class MutualFundNfoComparator implements Comparator {
         }
 
         int sortVal = 1;
-        if (op) {
+        if (ascending) {
 
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getScheme_Name()).compareTo(String.valueOf(p2.getScheme_Name()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = String.valueOf(p1.getPlanName()).compareTo(String.valueOf(p2.getPlanName()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 try {
                     // Locale.ROOT keeps parsing independent of device locale. A fresh formatter
                     // per call avoids sharing a SimpleDateFormat between threads.
@@ -57,11 +54,11 @@ public final class MutualFundNfoComparator implements Comparator {
                 }
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p2.getScheme_Name()).compareTo(String.valueOf(p1.getScheme_Name()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = String.valueOf(p2.getPlanName()).compareTo(String.valueOf(p1.getPlanName()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 try {
                     DateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.ROOT);
                     // Operands are swapped, so later end dates sort first.

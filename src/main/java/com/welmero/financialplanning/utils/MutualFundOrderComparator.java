@@ -24,9 +24,6 @@ public final class MutualFundOrderComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final boolean op = ascending;
-        final int sf = sortField;
-
         MutualFundOrderBookResponse.MutualFundOrderStatusObject p1 = (MutualFundOrderBookResponse.MutualFundOrderStatusObject) item1;
         MutualFundOrderBookResponse.MutualFundOrderStatusObject p2 = (MutualFundOrderBookResponse.MutualFundOrderStatusObject) item2;
 
@@ -36,10 +33,10 @@ public final class MutualFundOrderComparator implements Comparator {
 
         // Returned unchanged, as 1, when sortField is not 0, 1 or 2.
         int sortVal = 1;
-        if (op) {
-            if (sf == 0) {
+        if (ascending) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 try {
                     // Locale.ROOT keeps month-name parsing independent of device language. A fresh
                     // formatter per call avoids sharing a SimpleDateFormat between threads.
@@ -52,15 +49,15 @@ public final class MutualFundOrderComparator implements Comparator {
                     // unparseable dates sort before parseable ones
                     sortVal = Boolean.compare(isParseableTime(p1.getDtModifiedTime()), isParseableTime(p2.getDtModifiedTime()));
                 }
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p2.getnAppAmount()));
             }
 
         } else {
 
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
 
                 try {
                     DateFormat format = new SimpleDateFormat("ddMMMyyyy HH:mm", Locale.ROOT);
@@ -73,7 +70,7 @@ public final class MutualFundOrderComparator implements Comparator {
                     // unparseable dates sort after parseable ones
                     sortVal = Boolean.compare(isParseableTime(p2.getDtModifiedTime()), isParseableTime(p1.getDtModifiedTime()));
                 }
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getnAppAmount())).compareTo(ObjectUtils.getDoubleFromString(p1.getnAppAmount()));
             }
         }

@@ -19,9 +19,6 @@ public final class PortfolioEquityComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final int op = order;
-        final int sf = sortField;
-
         PortfolioEquity p1 = (PortfolioEquity) item1;
         PortfolioEquity p2 = (PortfolioEquity) item2;
 
@@ -31,22 +28,22 @@ public final class PortfolioEquityComparator implements Comparator {
 
         // Stays 1 for every pair when sortField is not 0, 1 or 2.
         int sortVal = 1;
-        if (op == 0) {
-            if (sf == 0) {
+        if (order == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p2.getCompanyName()).compareTo(String.valueOf(p1.getCompanyName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 // Each value is turned into text and parsed back; empty text counts as 0. Text
                 // that won't parse throws NumberFormatException.
                 sortVal = toDouble(p2.getNetChange()).compareTo(toDouble(p1.getNetChange()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = toDouble(p2.getCurrMKTValue()).compareTo(toDouble(p1.getCurrMKTValue()));
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getCompanyName()).compareTo(String.valueOf(p2.getCompanyName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = toDouble(p1.getNetChange()).compareTo(toDouble(p2.getNetChange()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = toDouble(p1.getCurrMKTValue()).compareTo(toDouble(p2.getCurrMKTValue()));
             }
         }

@@ -19,9 +19,6 @@ public final class PortfolioEquityPnlComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final int op = order;
-        final int sf = sortField;
-
         PortfolioEquityPnl p1 = (PortfolioEquityPnl) item1;
         PortfolioEquityPnl p2 = (PortfolioEquityPnl) item2;
 
@@ -31,21 +28,21 @@ public final class PortfolioEquityPnlComparator implements Comparator {
 
         // Stays 1 for every pair when sortField is not 0, 1 or 2.
         int sortVal = 1;
-        if (op == 0) {
-            if (sf == 0) {
+        if (order == 0) {
+            if (sortField == 0) {
                 // A null company name compares as the text "null".
                 sortVal = String.valueOf(p2.getCoName()).compareTo(String.valueOf(p1.getCoName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getPnLIntraday())).compareTo(ObjectUtils.getDoubleFromString(p1.getPnLIntraday()));
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getCoName()).compareTo(String.valueOf(p2.getCoName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getPnLIntraday())).compareTo(ObjectUtils.getDoubleFromString(p2.getPnLIntraday()));
             }
 

@@ -19,9 +19,6 @@ public final class PortfolioMutualComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final int op = order;
-        final int sf = sortField;
-
         PortfolioMutual p1 = (PortfolioMutual) item1;
         PortfolioMutual p2 = (PortfolioMutual) item2;
 
@@ -31,21 +28,21 @@ public final class PortfolioMutualComparator implements Comparator {
 
         // Any sortField other than 0, 1 or 2 leaves this at 1 for every pair.
         int sortVal = 1;
-        if (op == 0) {
-            if (sf == 0) {
+        if (order == 0) {
+            if (sortField == 0) {
                 // A null scheme name compares as the text "null".
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getLastNAVPrice())).compareTo(ObjectUtils.getDoubleFromString(p1.getLastNAVPrice()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getCurrMKTValue())).compareTo(ObjectUtils.getDoubleFromString(p1.getCurrMKTValue()));
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getLastNAVPrice())).compareTo(ObjectUtils.getDoubleFromString(p2.getLastNAVPrice()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getCurrMKTValue())).compareTo(ObjectUtils.getDoubleFromString(p2.getCurrMKTValue()));
             }
         }

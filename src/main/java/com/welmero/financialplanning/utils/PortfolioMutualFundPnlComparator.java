@@ -19,9 +19,6 @@ public final class PortfolioMutualFundPnlComparator implements Comparator {
 
     @Override
     public int compare(Object item1, Object item2) {
-        final int op = order;
-        final int sf = sortField;
-
         PortfolioMutualFundPnl p1 = (PortfolioMutualFundPnl) item1;
         PortfolioMutualFundPnl p2 = (PortfolioMutualFundPnl) item2;
 
@@ -31,21 +28,21 @@ public final class PortfolioMutualFundPnlComparator implements Comparator {
 
         // Stays 1 for every pair when sortField is not 0, 1 or 2.
         int sortVal = 1;
-        if (op == 0) {
-            if (sf == 0) {
+        if (order == 0) {
+            if (sortField == 0) {
                 // A null scheme name compares as the text "null".
                 sortVal = String.valueOf(p2.getSchemeName()).compareTo(String.valueOf(p1.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p2.getBuyValue())).compareTo(ObjectUtils.getDoubleFromString(p1.getBuyValue()));
             }
         } else {
-            if (sf == 0) {
+            if (sortField == 0) {
                 sortVal = String.valueOf(p1.getSchemeName()).compareTo(String.valueOf(p2.getSchemeName()));
-            } else if (sf == 1) {
+            } else if (sortField == 1) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getRealizedGainLoss())).compareTo(ObjectUtils.getDoubleFromString(p2.getRealizedGainLoss()));
-            } else if (sf == 2) {
+            } else if (sortField == 2) {
                 sortVal = ((Double) ObjectUtils.getDoubleFromString(p1.getBuyValue())).compareTo(ObjectUtils.getDoubleFromString(p2.getBuyValue()));
             }
         }

@@ -17,19 +17,16 @@ public final class PolicyFeatureClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        HealthInsuranceV2PolicySchemeAdapter healthInsuranceV2PolicySchemeAdapter = this.adapter;
-        HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder policyViewHolder = this.viewHolder;
-        PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails = this.productDetails;
         // Collapsed: expand the feature list first; otherwise share the policy
-        if (policyViewHolder.recBestPolicyKeyfeaturs.getVisibility() == View.GONE) {
-            policyViewHolder.imgFeatureExpand.setImageDrawable(healthInsuranceV2PolicySchemeAdapter.context.getResources().getDrawable(R.drawable.ic_arrow_up_healthv2));
-            policyViewHolder.recBestPolicyKeyfeaturs.setVisibility(View.VISIBLE);
+        if (this.viewHolder.recBestPolicyKeyfeaturs.getVisibility() == View.GONE) {
+            this.viewHolder.imgFeatureExpand.setImageDrawable(this.adapter.context.getResources().getDrawable(R.drawable.ic_arrow_up_healthv2));
+            this.viewHolder.recBestPolicyKeyfeaturs.setVisibility(View.VISIBLE);
             // The follow-up runs 500 ms later on this thread's looper, after the list has been
             // made visible. The return keeps the same click from also sharing.
-            new Handler().postDelayed(new PolicyShareRunnable(healthInsuranceV2PolicySchemeAdapter, productDetails, policyViewHolder), 500);
+            new Handler().postDelayed(new PolicyShareRunnable(this.adapter, this.productDetails, this.viewHolder), 500);
             return;
         }
-        healthInsuranceV2PolicySchemeAdapter.listener.onpolicyShare(productDetails, policyViewHolder.rootView);
+        this.adapter.listener.onpolicyShare(this.productDetails, this.viewHolder.rootView);
     }
 
     public PolicyFeatureClickListener(HealthInsuranceV2PolicySchemeAdapter healthInsuranceV2PolicySchemeAdapter, HealthInsuranceV2PolicySchemeAdapter.PolicyViewHolder policyViewHolder, PolicyDetailsParentResponseModelV2.PolicyDetailsModel.ProductDetails productDetails) {

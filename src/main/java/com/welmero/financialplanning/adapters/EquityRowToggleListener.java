@@ -14,29 +14,27 @@ public final class EquityRowToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PortfolioEquityPnlAdapter portfolioEquityPnlAdapter = this.adapter;
-        PortfolioEquityPnlAdapter.ListItemViewHolder listItemViewHolder = this.holder;
         try {
             // A hidden detail panel is expanded and greyed; an open one is collapsed back to white.
-            if (listItemViewHolder.rlBottomEquity.getVisibility() == View.GONE) {
-                listItemViewHolder.rlBottomEquity.setVisibility(View.VISIBLE);
-                listItemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#E4E4E4"));
+            if (this.holder.rlBottomEquity.getVisibility() == View.GONE) {
+                this.holder.rlBottomEquity.setVisibility(View.VISIBLE);
+                this.holder.cardMainEquity.setBackgroundColor(Color.parseColor("#E4E4E4"));
                 // Keeps only one row expanded. The previously expanded panel is collapsed unless
                 // it belongs to this row or is no longer attached to the window.
-                if (portfolioEquityPnlAdapter.placeholderView != null && portfolioEquityPnlAdapter.placeholderView != listItemViewHolder.rlBottomEquity && portfolioEquityPnlAdapter.placeholderView.isAttachedToWindow()) {
+                if (this.adapter.placeholderView != null && this.adapter.placeholderView != this.holder.rlBottomEquity && this.adapter.placeholderView.isAttachedToWindow()) {
                     try {
-                        portfolioEquityPnlAdapter.placeholderView.setVisibility(View.GONE);
-                        portfolioEquityPnlAdapter.headerView.setBackgroundColor(Color.parseColor("#ffffff"));
+                        this.adapter.placeholderView.setVisibility(View.GONE);
+                        this.adapter.headerView.setBackgroundColor(Color.parseColor("#ffffff"));
                     } catch (Exception unused) {
                     }
                 }
                 // Remembers this row so that the next expansion elsewhere can collapse it.
-                portfolioEquityPnlAdapter.placeholderView = listItemViewHolder.rlBottomEquity;
-                portfolioEquityPnlAdapter.headerView = listItemViewHolder.cardMainEquity;
+                this.adapter.placeholderView = this.holder.rlBottomEquity;
+                this.adapter.headerView = this.holder.cardMainEquity;
                 return;
             }
-            listItemViewHolder.rlBottomEquity.setVisibility(View.GONE);
-            listItemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#ffffff"));
+            this.holder.rlBottomEquity.setVisibility(View.GONE);
+            this.holder.cardMainEquity.setBackgroundColor(Color.parseColor("#ffffff"));
         } catch (Exception unused2) {
         }
     }

@@ -14,17 +14,15 @@ public final class HealthCheckQuantityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        HealthCheckStockSubmitAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        CharSequence charSequence = this.text;
-        if (this.position < 0 || this.position >= customEditTextListener.adapter.list.size()) {
+        if (this.position < 0 || this.position >= this.listener.adapter.list.size()) {
             return;
         }
-        ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item healthScoreTable1Item = customEditTextListener.adapter.list.get(this.position);
+        ARQPSStockHealthCheckScoreResponse.HealthScoreData.HealthScoreTable1Item healthScoreTable1Item = this.listener.adapter.list.get(this.position);
         // The quantity is stored as an int parsed by ObjectUtils, unlike the rebalance updaters,
         // which keep the raw text.
-        healthScoreTable1Item.setQuantity(ObjectUtils.getIntFromString(charSequence.toString()));
-        customEditTextListener.adapter.list.set(this.position, healthScoreTable1Item);
-        customEditTextListener.adapter.view.notifyAmountChanged();
+        healthScoreTable1Item.setQuantity(ObjectUtils.getIntFromString(this.text.toString()));
+        this.listener.adapter.list.set(this.position, healthScoreTable1Item);
+        this.listener.adapter.view.notifyAmountChanged();
     }
 
     public HealthCheckQuantityUpdater(HealthCheckStockSubmitAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {

@@ -13,13 +13,11 @@ public final class IfscResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        IfscResultAdapter.ListItemViewHolder listItemViewHolder = this.holder;
-        IfscResultAdapter ifscResultAdapter = this.adapter;
         // getAdapterPosition can be -1 when the holder is no longer bound.
-        ifscResultAdapter.lastCheckedPosition = listItemViewHolder.getAdapterPosition();
+        this.adapter.lastCheckedPosition = this.holder.getAdapterPosition();
         // Redraws every row so the previous selection is cleared. The click callback runs after
         // this redraw is requested.
-        ifscResultAdapter.notifyItemRangeChanged(0, ifscResultAdapter.bankFromServerList.size());
-        ifscResultAdapter.onItemHolderClick(listItemViewHolder);
+        this.adapter.notifyItemRangeChanged(0, this.adapter.bankFromServerList.size());
+        this.adapter.onItemHolderClick(this.holder);
     }
 }

@@ -15,35 +15,33 @@ public final class NetPositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NetPositionAdapter netPositionAdapter = this.adapter;
-        NetPositionAdapter.ListItemViewHolder listItemViewHolder = this.holder;
-        netPositionAdapter.getClass();
-        if (listItemViewHolder.llChildView.getVisibility() == View.GONE) {
-            listItemViewHolder.llChildView.setVisibility(View.VISIBLE);
+        this.adapter.getClass();
+        if (this.holder.llChildView.getVisibility() == View.GONE) {
+            this.holder.llChildView.setVisibility(View.VISIBLE);
             // isAttachedToWindow exists only from KITKAT. On older versions the previous row is
             // hidden without the attached check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (null != netPositionAdapter.expandedView) {
-                    if (netPositionAdapter.expandedView != listItemViewHolder.llChildView && netPositionAdapter.expandedView.isAttachedToWindow()) {
+                if (null != this.adapter.expandedView) {
+                    if (this.adapter.expandedView != this.holder.llChildView && this.adapter.expandedView.isAttachedToWindow()) {
                         try {
-                            netPositionAdapter.expandedView.setVisibility(View.GONE);
+                            this.adapter.expandedView.setVisibility(View.GONE);
                         } catch (Exception e) {
                             StackTraceWriter.printStackTrace(e);
                         }
                     }
                 }
-            } else if (null != netPositionAdapter.expandedView && netPositionAdapter.expandedView != listItemViewHolder.llChildView) {
+            } else if (null != this.adapter.expandedView && this.adapter.expandedView != this.holder.llChildView) {
                 try {
-                    netPositionAdapter.expandedView.setVisibility(View.GONE);
+                    this.adapter.expandedView.setVisibility(View.GONE);
                 } catch (Exception e) {
                     StackTraceWriter.printStackTrace(e);
                 }
             }
             // This is remembered after either branch, so the next expand hides this view.
-            netPositionAdapter.expandedView = listItemViewHolder.llChildView;
+            this.adapter.expandedView = this.holder.llChildView;
         } else {
             // Collapsing leaves expandedView pointing here.
-            listItemViewHolder.llChildView.setVisibility(View.GONE);
+            this.holder.llChildView.setVisibility(View.GONE);
         }
     }
 

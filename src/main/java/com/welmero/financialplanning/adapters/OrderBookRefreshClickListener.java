@@ -18,12 +18,9 @@ public final class OrderBookRefreshClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        OrderBookAdapter orderBookAdapter = this.adapter;
-        Dialog dialog = this.dialog;
-        OrderBook orderBook = this.orderBook;
         // The dialog is dismissed first. The refresh then uses the order book captured when this
         // listener was created.
-        dialog.dismiss();
-        orderBookAdapter.callRefreshList(orderBook);
+        this.dialog.dismiss();
+        this.adapter.callRefreshList(this.orderBook);
     }
 }

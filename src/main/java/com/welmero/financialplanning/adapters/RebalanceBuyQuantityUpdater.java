@@ -14,23 +14,21 @@ public final class RebalanceBuyQuantityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ARQRebalanceBuyAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        CharSequence charSequence = this.text;
-        ARQRebalanceResponse.RebalanceItem rebalanceItem = customEditTextListener.adapter.mResultList.get(customEditTextListener.position);
-        rebalanceItem.setUserQuantity(charSequence.toString());
+        ARQRebalanceResponse.RebalanceItem rebalanceItem = this.listener.adapter.mResultList.get(this.listener.position);
+        rebalanceItem.setUserQuantity(this.text.toString());
         // The same object is written back. Position must still be a valid index into mResultList,
         // or get throws.
-        customEditTextListener.adapter.mResultList.set(customEditTextListener.position, rebalanceItem);
+        this.listener.adapter.mResultList.set(this.listener.position, rebalanceItem);
 
-        double parsedQuantity = ObjectUtils.getDoubleFromString(charSequence.toString());
+        double parsedQuantity = ObjectUtils.getDoubleFromString(this.text.toString());
         double ltp = ObjectUtils.getDoubleFromString(rebalanceItem.getLTP());
 
         // Amount is quantity times LTP. For example, 3 × 250.5 = 751.5, shown with two decimals.
         double calculatedAmount = parsedQuantity * ltp;
 
-        Util.setTextWithFormat(customEditTextListener.holder.txtAmount, ObjectUtils.get2DecimalString(String.valueOf(calculatedAmount)), true);
+        Util.setTextWithFormat(this.listener.holder.txtAmount, ObjectUtils.get2DecimalString(String.valueOf(calculatedAmount)), true);
         // Passes true here, where the sell updater passes false.
-        customEditTextListener.adapter.listner.notifyDatasetChanged(true);
+        this.listener.adapter.listner.notifyDatasetChanged(true);
     }
 
     public RebalanceBuyQuantityUpdater(ARQRebalanceBuyAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {

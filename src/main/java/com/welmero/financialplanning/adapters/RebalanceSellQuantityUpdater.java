@@ -12,13 +12,11 @@ public final class RebalanceSellQuantityUpdater implements Runnable {
 
     @Override
     public final void run() {
-        ARQRebalanceSellAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        CharSequence charSequence = this.text;
-        ARQRebalanceResponse.RebalanceItem rebalanceItem = customEditTextListener.adapter.mResultList.get(customEditTextListener.position);
-        rebalanceItem.setUserQuantity(charSequence.toString());
-        customEditTextListener.adapter.mResultList.set(customEditTextListener.position, rebalanceItem);
+        ARQRebalanceResponse.RebalanceItem rebalanceItem = this.listener.adapter.mResultList.get(this.listener.position);
+        rebalanceItem.setUserQuantity(this.text.toString());
+        this.listener.adapter.mResultList.set(this.listener.position, rebalanceItem);
         // Passes false here, where the buy updater passes true.
-        customEditTextListener.adapter.listener.notifyDatasetChanged(false);
+        this.listener.adapter.listener.notifyDatasetChanged(false);
     }
 
     public RebalanceSellQuantityUpdater(ARQRebalanceSellAdapter.CustomEditTextListener customEditTextListener, CharSequence charSequence) {

@@ -16,43 +16,41 @@ public final class RecommItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ArqPortfolioRecommAdapterV2 arqPortfolioRecommAdapter = this.adapter;
-        ArqPortfolioRecommAdapterV2.ListItemViewHolder itemViewHolder = this.holder;
         // The adapter is dereferenced first, so a null adapter throws before any view changes.
-        arqPortfolioRecommAdapter.getClass();
-        if (itemViewHolder.llBottom.getVisibility() == View.GONE) {
-            itemViewHolder.llBottom.setVisibility(View.VISIBLE);
-            itemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#E4E4E4"));
+        this.adapter.getClass();
+        if (this.holder.llBottom.getVisibility() == View.GONE) {
+            this.holder.llBottom.setVisibility(View.VISIBLE);
+            this.holder.cardMainEquity.setBackgroundColor(Color.parseColor("#E4E4E4"));
             // isAttachedToWindow exists only from KITKAT. Below it, the previous row is collapsed
             // without the attached or same-view check.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                if (null != arqPortfolioRecommAdapter.spareView) {
-                    if (arqPortfolioRecommAdapter.spareView != itemViewHolder.llBottom && arqPortfolioRecommAdapter.spareView.isAttachedToWindow()) {
+                if (null != this.adapter.spareView) {
+                    if (this.adapter.spareView != this.holder.llBottom && this.adapter.spareView.isAttachedToWindow()) {
                         try {
-                            arqPortfolioRecommAdapter.spareView.setVisibility(View.GONE);
+                            this.adapter.spareView.setVisibility(View.GONE);
                             // The card is reset to white together with hiding, so only the open
                             // row stays grey.
-                            arqPortfolioRecommAdapter.placeholderView.setBackgroundColor(Color.parseColor("#ffffff"));
+                            this.adapter.placeholderView.setBackgroundColor(Color.parseColor("#ffffff"));
                         } catch (Exception e) {
                             StackTraceWriter.printStackTrace(e);
                         }
                     }
                 }
-            } else if (null != arqPortfolioRecommAdapter.spareView) {
+            } else if (null != this.adapter.spareView) {
                 try {
-                    arqPortfolioRecommAdapter.spareView.setVisibility(View.GONE);
-                    arqPortfolioRecommAdapter.placeholderView.setBackgroundColor(Color.parseColor("#ffffff"));
+                    this.adapter.spareView.setVisibility(View.GONE);
+                    this.adapter.placeholderView.setBackgroundColor(Color.parseColor("#ffffff"));
                 } catch (Exception e) {
                     StackTraceWriter.printStackTrace(e);
                 }
             }
             // Both are replaced even when the old row was left as it was.
-            arqPortfolioRecommAdapter.spareView = itemViewHolder.llBottom;
-            arqPortfolioRecommAdapter.placeholderView = itemViewHolder.cardMainEquity;
+            this.adapter.spareView = this.holder.llBottom;
+            this.adapter.placeholderView = this.holder.cardMainEquity;
         } else {
             // Collapsing resets the card to white but leaves spareView and placeholderView set.
-            itemViewHolder.llBottom.setVisibility(View.GONE);
-            itemViewHolder.cardMainEquity.setBackgroundColor(Color.parseColor("#ffffff"));
+            this.holder.llBottom.setVisibility(View.GONE);
+            this.holder.cardMainEquity.setBackgroundColor(Color.parseColor("#ffffff"));
         }
     }
 

@@ -24,11 +24,8 @@ public final class ScriptDetailResponseListener implements Response.Listener {
 
     @Override
     public final void onResponse(Object response) {
-        PortfolioAdapter portfolioAdapter = this.adapter;
-        PortfolioEquity holding = this.equity;
-        String symbol = this.symbol;
         String responseText = (String) response;
-        ((PortfolioActivity) portfolioAdapter.activity).hideProgress();
+        ((PortfolioActivity) this.adapter.activity).hideProgress();
         if (TextUtils.isEmpty(responseText) || !ApplicationUtils.isValidJson(responseText)) {
             return;
         }
@@ -40,7 +37,7 @@ public final class ScriptDetailResponseListener implements Response.Listener {
                 String message = jsonObject.getString("success");
                 if (message.equalsIgnoreCase("true")) {
                     if (jsonObject.has("data")) {
-                        portfolioAdapter.createScriptObject(holding, DeserializeUtils.deserializeScriptDetailResponse(jsonObject.getString("data")), symbol);
+                        this.adapter.createScriptObject(this.equity, DeserializeUtils.deserializeScriptDetailResponse(jsonObject.getString("data")), this.symbol);
                     }
                 } else if (jsonObject.has("message")) {
                     ApplicationUtils.showToast(AppContext.getInstance(), jsonObject.getString("message"));

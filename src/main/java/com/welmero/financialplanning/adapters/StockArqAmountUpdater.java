@@ -15,18 +15,17 @@ public final class StockArqAmountUpdater implements Runnable {
 
     @Override
     public final void run() {
-        StockArqRecommSubmitAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        StockArqRecommendationItem stockArqRecommendationItem = customEditTextListener.adapter.list.get(customEditTextListener.position);
+        StockArqRecommendationItem stockArqRecommendationItem = this.listener.adapter.list.get(this.listener.position);
         // The amount is parsed as a float. The quantity is then derived from it and from the
         // parsed last trade price.
         stockArqRecommendationItem.setAmount(ObjectUtils.getFloatFromString(this.text.toString()));
         stockArqRecommendationItem.setQuantity(ApplicationUtils.calculateQuantity(stockArqRecommendationItem.getAmount(), ObjectUtils.getFloatFromString(stockArqRecommendationItem.getLastTradePrice())));
-        customEditTextListener.adapter.list.set(customEditTextListener.position, stockArqRecommendationItem);
+        this.listener.adapter.list.set(this.listener.position, stockArqRecommendationItem);
         // The quantity is computed again for display from the same inputs, not read back from the
         // item.
-        customEditTextListener.holder.txtQty.setText(String.valueOf(ApplicationUtils.calculateQuantity(stockArqRecommendationItem.getAmount(), ObjectUtils.getFloatFromString(stockArqRecommendationItem.getLastTradePrice()))));
+        this.listener.holder.txtQty.setText(String.valueOf(ApplicationUtils.calculateQuantity(stockArqRecommendationItem.getAmount(), ObjectUtils.getFloatFromString(stockArqRecommendationItem.getLastTradePrice()))));
         // The presenter is notified last, after the list and the quantity text hold the new
         // values.
-        customEditTextListener.adapter.stockArqPresenter.notifyAmountChanged();
+        this.listener.adapter.stockArqPresenter.notifyAmountChanged();
     }
 }

@@ -14,11 +14,10 @@ public final class StockArqPriceUpdater implements Runnable {
 
     @Override
     public final void run() {
-        StockArqConfirmOrderAdapter.CustomEditTextListener customEditTextListener = this.listener;
-        StockArqRecommendationItem stockArqRecommendationItem = customEditTextListener.adapter.list.get(customEditTextListener.position);
+        StockArqRecommendationItem stockArqRecommendationItem = this.listener.adapter.list.get(this.listener.position);
         // The price is stored as an int parsed from the typed text.
         stockArqRecommendationItem.setPrice(ObjectUtils.getIntFromString(this.text.toString()));
         // Stores the item back at the index read from the listener when run() executes.
-        customEditTextListener.adapter.list.set(customEditTextListener.position, stockArqRecommendationItem);
+        this.listener.adapter.list.set(this.listener.position, stockArqRecommendationItem);
     }
 }

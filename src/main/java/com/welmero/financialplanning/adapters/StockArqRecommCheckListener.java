@@ -15,10 +15,9 @@ public final class StockArqRecommCheckListener implements CompoundButton.OnCheck
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        StockArqRecommendationItem stockArqRecommendationItem = this.item;
         // The item is updated before the view is told, so onCheckChangeStockScripts sees the new
         // state on the item as well as in the flag.
-        stockArqRecommendationItem.setChecked(isChecked);
-        this.adapter.stockArqView.onCheckChangeStockScripts(stockArqRecommendationItem, isChecked);
+        this.item.setChecked(isChecked);
+        this.adapter.stockArqView.onCheckChangeStockScripts(this.item, isChecked);
     }
 }

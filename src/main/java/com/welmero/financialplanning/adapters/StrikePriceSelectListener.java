@@ -23,22 +23,17 @@ public final class StrikePriceSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Dialog dialog = this.dialog;
-        List list = this.items;
-        CustomWheelView customWheelView = this.wheelView;
-        ScriptDetailsOption scriptDetailsOption = this.option;
-        ScriptDetailsOptionAdapter.ListItemViewHolder listItemViewHolder = this.holder;
         // The dialog is dismissed first, so it closes even when nothing valid is selected.
-        dialog.dismiss();
+        this.dialog.dismiss();
         // The index is checked against the list before get, so an empty list or an out-of-range
         // selection changes nothing.
-        if (ObjectUtils.indexExists(list, customWheelView.getSelectedIndex())) {
+        if (ObjectUtils.indexExists(this.items, this.wheelView.getSelectedIndex())) {
             // The list is untyped and cast per element, so it must hold ScriptDetails.
-            ScriptDetails scriptDetails = (ScriptDetails) list.get(customWheelView.getSelectedIndex());
+            ScriptDetails scriptDetails = (ScriptDetails) this.items.get(this.wheelView.getSelectedIndex());
             if (ObjectUtils.isNotNull(scriptDetails)) {
-                scriptDetailsOption.setStrikePrice(scriptDetails.getnStrikePrice());
+                this.option.setStrikePrice(scriptDetails.getnStrikePrice());
                 // The model and the row text get the same strike value together.
-                listItemViewHolder.txtStrikePrice.setText(scriptDetails.getnStrikePrice());
+                this.holder.txtStrikePrice.setText(scriptDetails.getnStrikePrice());
             }
         }
     }

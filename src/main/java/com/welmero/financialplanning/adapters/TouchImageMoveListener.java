@@ -17,11 +17,9 @@ public final class TouchImageMoveListener implements TouchImageView.OnTouchImage
     @Override
     public final void onMove()
     {
-        TouchImageView touchImageView;
-        touchImageView = this.view;
-        touchImageView.getScrollPosition();
-        touchImageView.getZoomedRect();
-        touchImageView.getCurrentZoom();
-        touchImageView.isZoomed();
+        this.view.getScrollPosition();
+        this.view.getZoomedRect();
+        this.view.getCurrentZoom();
+        this.view.isZoomed();
     }
 }

@@ -17,9 +17,8 @@ public final class ResponseDecodeTask implements Runnable {
     @Override
     public final void run() {
         FpBaseResponse decryptedFPResponse = null;
-        String response = responseBody;
-        if ((response != null) && (response.trim().length() > 0) && (ApplicationUtils.isValidJson(response))) {
-            decryptedFPResponse = DeserializeUtils.deSerializeResponseV2(response, FpBaseResponse.class);
+        if ((responseBody != null) && (responseBody.trim().length() > 0) && (ApplicationUtils.isValidJson(responseBody))) {
+            decryptedFPResponse = DeserializeUtils.deSerializeResponseV2(responseBody, FpBaseResponse.class);
 
             if (decryptedFPResponse != null) {
                 // The same postParams that were sent are passed in alongside the parsed response.

@@ -27,11 +27,9 @@ public final class FpBasicDetailsTask implements Runnable {
 
     @Override
     public final void run() {
-        String url = this.url;
         String contentType = "application/json";
         String httpProtocolType = "https";
-        FpBaseRequest requestModel = this.request;
-        Context context = AppUiHelper.logRequestAndGetContext(requestModel, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
+        Context context = AppUiHelper.logRequestAndGetContext(this.request, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
         String body = ApplicationUtils.toJson(this.request);
         int pageType = 1;
         // Ten seconds, a third of the 30000 ms the other planner tasks allow.

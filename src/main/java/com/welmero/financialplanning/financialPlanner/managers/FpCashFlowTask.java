@@ -30,17 +30,15 @@ public final class FpCashFlowTask implements Runnable {
 
     @Override
     public final void run() {
-        String urlLocal = url;
         String contentType = "application/json";
         String httpProtocolType = "https";
-        FpBaseRequest requestModel = fpBaseRequest;
-        Context context = AppUiHelper.logRequestAndGetContext(requestModel, AppUiHelper.newStringBuilderTwoParts(urlLocal, " "), true);
+        Context context = AppUiHelper.logRequestAndGetContext(fpBaseRequest, AppUiHelper.newStringBuilderTwoParts(url, " "), true);
         String body = ApplicationUtils.toJson(fpBaseRequest);
         int pageType = 1;
         int socketTimeout = 30000;
 
-        String request = HttpInvokerV2.executeGenericPost(context, urlLocal, contentType, httpProtocolType, body, pageType, socketTimeout);
-        AppUiHelper.printDebugLog(urlLocal, " ", request, false);
+        String request = HttpInvokerV2.executeGenericPost(context, url, contentType, httpProtocolType, body, pageType, socketTimeout);
+        AppUiHelper.printDebugLog(url, " ", request, false);
         // "request" holds the raw response text. A null, blank or non-JSON reply leaves the
         // earlier cash flow in place.
         if (request != null && request.trim().length() > 0 && ApplicationUtils.isValidJson(request)) {

@@ -115,9 +115,9 @@ public class MFNewJourneySearchDialogFragmentTest {
         android.view.View spinner = dialog.getDialog().findViewById(R.id.progressFundName);
         field.setText("b");
         field.setText("blu");
-        // Exactly the search's 1.5 s delay: the spinner's later frames are not run, so the idle
-        // ends before the failed reply can reach the main looper.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // Just short of the search's 1.5 s delay: nothing is sent yet, so no reply can hide the
+        // spinner before the shown check.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
         assertEquals(android.view.View.VISIBLE, spinner.getVisibility());
         waitFor(() -> wasSent("mf_scheme_search") && spinner.getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, spinner.getVisibility());

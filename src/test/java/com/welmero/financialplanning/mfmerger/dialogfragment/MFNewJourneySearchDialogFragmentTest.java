@@ -116,9 +116,10 @@ public class MFNewJourneySearchDialogFragmentTest {
         field.setText("b");
         field.setText("blu");
         // Just short of the search's 1.5 s delay: nothing is sent yet, so no reply can hide the
-        // spinner before the shown check.
+        // spinner before the shown check. The delay's last millisecond then runs the search.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
         assertEquals(android.view.View.VISIBLE, spinner.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         waitFor(() -> wasSent("mf_scheme_search") && spinner.getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, spinner.getVisibility());
     }

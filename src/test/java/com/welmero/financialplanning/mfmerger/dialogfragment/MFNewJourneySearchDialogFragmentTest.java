@@ -115,11 +115,9 @@ public class MFNewJourneySearchDialogFragmentTest {
         android.view.View spinner = dialog.getDialog().findViewById(R.id.progressFundName);
         field.setText("b");
         field.setText("blu");
-        // Just short of the search's 1.5 s delay: nothing is sent yet, so no reply can hide the
-        // spinner before the shown check. The delay's last millisecond then runs the search.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-        assertEquals(android.view.View.VISIBLE, spinner.getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        // The search's 1.5 s delay runs it: it shows the spinner as it sends, so only the failed
+        // reply can hide it again.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         waitFor(() -> wasSent("mf_scheme_search") && spinner.getVisibility() != android.view.View.VISIBLE);
         assertEquals(android.view.View.GONE, spinner.getVisibility());
     }

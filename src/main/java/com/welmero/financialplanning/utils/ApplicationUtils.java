@@ -605,21 +605,18 @@ public class ApplicationUtils implements HelperInterface {
 
     public static void copyDBFile() {
 
-        try {
-            InputStream myInput = new FileInputStream("/data/data/com.example.wealth/databases/" + "wealth_user");
-            File outputDir = new File("/sdcard/");
-            if (!outputDir.exists()) {
-                outputDir.mkdirs();
-            }
-            OutputStream myOutput = new FileOutputStream(outputDir.getPath() + File.separator + "wealth_user");
+        File outputDir = AppContext.getInstance().getFilesDir();
+        if (!outputDir.exists()) {
+            outputDir.mkdirs();
+        }
+        try (InputStream myInput = new FileInputStream(AppContext.getInstance().getDatabasePath("angel_wealth_user"));
+             OutputStream myOutput = new FileOutputStream(outputDir.getPath() + File.separator + "wealth_user")) {
             byte[] buffer = new byte[1024];
             int length;
             while ((length = myInput.read(buffer)) > 0) {
                 myOutput.write(buffer, 0, length);
             }
             myOutput.flush();
-            myOutput.close();
-            myInput.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -34,6 +36,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -104,6 +107,19 @@ public class LoginRulesTest {
         enterEmail("new.investor@mail.example");
         waitUntil(() -> shown() instanceof Login_MobileNumberFragment);
         assertFalse(wasSent("/GenerateOTP"));
+    }
+
+    @Test
+    public void mobileNumberWithoutNetworkLeavesNoSpinner() throws Exception {
+        useData(String.format(ENTRY, "", "new.investor@mail.example", "", "New"));
+        enterEmail("new.investor@mail.example");
+        waitUntil(() -> shown() instanceof Login_MobileNumberFragment);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        ((EditText) main.findViewById(R.id.et_mobileNumber)).setText("9800000001");
+        tap(main, R.id.btn_next);
+        assertEquals(main.getString(R.string.no_network_error), toast());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

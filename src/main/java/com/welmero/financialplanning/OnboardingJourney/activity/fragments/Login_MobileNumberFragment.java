@@ -263,8 +263,8 @@ public class Login_MobileNumberFragment extends BaseFragment {
         String addNewUserRequest = LoginRequestGenerator.getAddNewUserRequest(getEmail(),
                 getMobile(), "", uniqueID);
 
-        showProgress();
         if (isNetworkAvailable()) {
+            showProgress();
             new NetworkCall(false, true,
                     addNewUserRequest,
                     response -> {

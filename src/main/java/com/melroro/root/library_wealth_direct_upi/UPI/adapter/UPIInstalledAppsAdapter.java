@@ -15,11 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melroro.root.library_wealth_direct_upi.R;
 import com.melroro.root.library_wealth_direct_upi.UPI.activity.UPIDashboardActivity;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
- * Shows installed UPI apps by name and icon. appNames sets the item count, and appicons is read at
- * the same positions, so it must be at least as long.
+ * Shows installed UPI apps by name and icon. appNames sets the item count, and appicons and
+ * appPackage are read at the same positions, so they must be at least as long.
  */
 public class UPIInstalledAppsAdapter extends RecyclerView.Adapter<UPIInstalledAppsAdapter.UPIInstalledAppsViewHolder> {
 
@@ -53,15 +54,14 @@ public class UPIInstalledAppsAdapter extends RecyclerView.Adapter<UPIInstalledAp
         if (appicons.get(position) != null) {
             holder.appIcon.setImageDrawable(appicons.get(position));
         }
-        // Every row passes the whole appPackage list, not a single entry, so the tapped position
-        // is never handed on.
+        // Each row hands on only its own package, so the payment goes to the tapped app.
         holder.appIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps do something only when the context is a UPIDashboardActivity and a bundle
                 // was supplied; otherwise they are ignored.
                 if (ctx != null && ctx instanceof UPIDashboardActivity && bundle != null) {
-                    ((UPIDashboardActivity) ctx).standAloneIntentCall(bundle, response, appPackage);
+                    ((UPIDashboardActivity) ctx).standAloneIntentCall(bundle, response, Collections.singletonList(appPackage.get(position)));
                 }
             }
         });

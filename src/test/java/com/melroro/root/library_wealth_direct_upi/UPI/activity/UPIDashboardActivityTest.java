@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -12,6 +13,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -19,12 +22,14 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backendstandin.BackendStandIn;
 
 import com.belretec.intent.modules.intentpay.IntentPayActivity;
 import com.melroro.root.library_wealth_direct_upi.R;
+import com.melroro.root.library_wealth_direct_upi.UPI.adapter.UPIInstalledAppsAdapter;
 import com.melroro.root.library_wealth_direct_upi.UPI.fragment.HDFC_UPIFragment;
 
 import org.json.JSONArray;
@@ -42,6 +47,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 /**
  * Payments job: pay by UPI from the screen PayNowFragment_V3 opens. The UPI service names the route: by default the
@@ -133,6 +139,28 @@ public class UPIDashboardActivityTest {
         assertEquals("SUCCESS", result.getString("Status"));
         assertEquals("UPI778899", result.getString("BankReferenceNo"));
         assertEquals("1450", result.getString("txnAmount"));
+    }
+
+    /** The installed-apps sheet of UPIHowitWorksFragment: the tapped app is the only one the payment is offered to. */
+    @Test
+    public void tappedInstalledAppAloneGetsThePayment() throws Exception {
+        hdfcRoute();
+        UPIDashboardActivity activity = open();
+        Dialog sheet = new Dialog(activity, R.style.MaterialDialogSheet);
+        sheet.setContentView(R.layout.upi_installed_apps_popup);
+        sheet.show();
+        RecyclerView apps = sheet.findViewById(R.id.recyler_installed_apps);
+        apps.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        GradientDrawable icon = new GradientDrawable();
+        icon.setSize(96, 96);
+        apps.setAdapter(new UPIInstalledAppsAdapter(activity, Arrays.asList(BHIM, PHONEPE), Arrays.asList("BHIM", "PhonePe"),
+                Arrays.<Drawable>asList(icon, icon), activity.getIntent().getExtras(),
+                "success|MR5001|MER001|KEY1|6211|broker.pay@hdfcbank|" + BHIM + "," + PHONEPE));
+
+        tap(row(apps).findViewById(R.id.img_app_icon));
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(BHIM, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getComponent().getPackageName());
+        assertEquals(0, chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS).length);
     }
 
     @Test

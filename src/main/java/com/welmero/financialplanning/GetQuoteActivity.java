@@ -66,9 +66,9 @@ public class GetQuoteActivity extends TradingActivity {
         // With no back stack entries the screen closes and returns result code 100 with an empty
         // intent. Otherwise only the top fragment is popped and the screen stays.
         if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+            setResult(100, new Intent());
             super.onBackPressed();
             overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
-            setResult(100, new Intent());
             finish();
         } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
             getSupportFragmentManager().popBackStack();

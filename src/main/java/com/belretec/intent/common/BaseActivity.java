@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.welmero.melroro.R;
+import com.belretec.intent.R2;
 import com.google.gson.Gson;
 import com.belretec.intent.common.dialog.DialogListener;
 import com.belretec.intent.common.dialog.DialogUtils;
@@ -58,7 +59,7 @@ import org.json.JSONObject;
  */
 @SuppressLint("Registered")
 public class BaseActivity extends AppCompatActivity implements View.OnClickListener {
-    @BindView(R.layout.activity_all_transaction)
+    @BindView(R2.id.closeTextView)
     TextView closeTextView;
     @BindView(R.layout.activity_arq_profile)
     public TextView connectionMessageTitle;
@@ -66,11 +67,11 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public RelativeLayout errorContentView;
     @BindView(R.layout.activity_finalcial_planner_main)
     public TextView errorMessageTextView;
-    @BindView(R.layout.activity_mf_merger)
+    @BindView(R2.id.networkRetryTextView)
     public TextView networkRetryTextView;
     @BindView(R.layout.activity_mfkyc_registration_new)
     public RelativeLayout noConnectionLayout;
-    @BindView(R.layout.activity_stock_arq)
+    @BindView(R2.id.rootedKillTextView)
     TextView rootedKillTextView;
     @BindView(R.layout.activity_search)
     RelativeLayout rootedDeviceLayout;
@@ -78,7 +79,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     public TextView tryAgainTextView;
     @BindView(R.layout.adapter_fp_assessment_dashboard_card_life_insurance)
     RelativeLayout sessionExpiredLayout;
-    @BindView(R.layout.adapter_fp_assessment_dashboard_card_portfio_quality)
+    @BindView(R2.id.sessionExpiredTextView)
     TextView sessionExpiredTextView;
     @BindView(R.layout.adapter_new_scheme_details_view)
     TextView unAuthMessageTextView;

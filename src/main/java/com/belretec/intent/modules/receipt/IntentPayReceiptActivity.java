@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.belretec.intent.R;
+import com.belretec.intent.R2;
 import com.belretec.intent.common.BaseActivity;
 import com.belretec.intent.common.ErrorLogger;
 import com.belretec.intent.common.data.models.AppLocalData;
@@ -32,15 +33,15 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
     AppLocalData appData;
     private CountDownTimer countDownTimer;
 
-    @BindView(com.welmero.melroro.R.layout.adapter_goal_wishlist)
+    @BindView(R2.id.successImageView)
     ImageView successImageView;
-    @BindView(com.welmero.melroro.R.layout.adapter_ifsc_result)
+    @BindView(R2.id.successTextView)
     TextView successTextView;
-    @BindView(com.welmero.melroro.R.layout.activity_all_transaction)
+    @BindView(R2.id.closeTextView)
     TextView closeTextView;
-    @BindView(R.layout.abc_search_dropdown_item_icons_2line)
+    @BindView(R2.id.amountTextView)
     TextView amountTextView;
-    @BindView(com.welmero.melroro.R.layout.adapter_goalinvestment_schemes)
+    @BindView(R2.id.successRelativeLayout)
     RelativeLayout successRelativeLayout;
     @BindView(com.welmero.melroro.R.layout.activity_experiencearq)
     ImageView errorIcon;
@@ -56,11 +57,11 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
     TextView connectionMessageTitle;
     @BindView(com.welmero.melroro.R.layout.activity_arq_portfolio)
     TextView connectionMessageSubTitle;
-    @BindView(com.welmero.melroro.R.layout.activity_mf_merger)
+    @BindView(R2.id.networkRetryTextView)
     TextView networkRetryTextView;
     @BindView(com.welmero.melroro.R.layout.activity_mfkyc_registration_new)
     RelativeLayout noConnectionLayout;
-    @BindView(com.welmero.melroro.R.layout.activity_stock_arq)
+    @BindView(R2.id.rootedKillTextView)
     TextView rootedKillTextView;
     @BindView(com.welmero.melroro.R.layout.activity_upi__dashboard)
     TextView rootedMessageTitle;
@@ -70,11 +71,11 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
     ImageView rootedIcon;
     @BindView(com.welmero.melroro.R.layout.activity_search)
     RelativeLayout rootedDeviceLayout;
-    @BindView(com.welmero.melroro.R.layout.adapter_new_scheme_details_scheme_comparison)
+    @BindView(R2.id.transactionidTextView)
     TextView transactionidTextView;
-    @BindView(com.welmero.melroro.R.layout.adapter_network_state_item)
+    @BindView(R2.id.timedateTextView)
     TextView timedateTextView;
-    @BindView(com.welmero.melroro.R.layout.adapter_fp_assessment_dashboard_card_goals)
+    @BindView(R2.id.secondsCoundownTextView)
     TextView secondsCoundownTextView;
     @BindView(com.welmero.melroro.R.layout.activity_payment_sdk)
     LinearLayout poweredByLinearLayout;
@@ -82,7 +83,7 @@ public class IntentPayReceiptActivity extends BaseActivity implements ReceiptCon
     TextView tryAgainTextView;
     @BindView(com.welmero.melroro.R.layout.adapter_fp_assessment_dashboard_card_life_insurance)
     RelativeLayout sessionExpiredLayout;
-    @BindView(com.welmero.melroro.R.layout.adapter_fp_assessment_dashboard_card_portfio_quality)
+    @BindView(R2.id.sessionExpiredTextView)
     TextView sessionExpiredTextView;
     @BindView(com.welmero.melroro.R.layout.adapter_pan_selection)
     RelativeLayout unReliableLayout;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.welmero.melroro.R;
+import com.belretec.intent.R2;
 import com.belretec.intent.common.BaseActivity;
 
 /**
@@ -17,13 +18,13 @@ import com.belretec.intent.common.BaseActivity;
  */
 public class TransactionStatusActivity extends BaseActivity implements TransactionContract.StatusView
 {
-	@BindView(R.layout.activity_arq_heath_check_v3)
+	@BindView(R2.id.confirmTextView)
 	TextView confirmTextView;
 
-	@BindView(R.layout.adapter_new_scheme_details_rating)
+	@BindView(R2.id.titleTextView)
 	TextView titleTextView;
 
-	@BindView(R.layout.adapter_multiple_client)
+	@BindView(R2.id.timeTextView)
 	TextView timeTextView;
 
 	@BindView(R.layout.activity_all_orders)

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Parcel;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -716,8 +717,13 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.List
         String[] dateArray = orderBook.getExchangeTimestamp().split(" ");
         ScriptDetails scriptDetails = new ScriptDetails();
 
-        // This rescales the passed OrderBook in place, so calling it twice on the same order
-        // divides the price twice.
+        // The price is rescaled on a copy, so a second tap on the same row does not divide the
+        // row's price again.
+        final Parcel parcel = Parcel.obtain();
+        orderBook.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        orderBook = OrderBook.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
         orderBook.setPrice(new StringBuilder().append(ObjectUtils.getDoubleFromString(orderBook.getPrice()) / ObjectUtils.getIntFromString(orderBook.getDecimalLocator())).toString());
 
 

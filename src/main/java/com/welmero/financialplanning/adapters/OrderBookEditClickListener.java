@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.adapters;
 
+import android.os.Parcel;
 import android.view.View;
 
 import com.welmero.financialplanning.AppContext;
@@ -29,10 +30,15 @@ public final class OrderBookEditClickListener implements View.OnClickListener
 	public final void onClick( final View v )
 	{
 		final OrderBookAdapter adapter = this.adapter;
-		final OrderBook orderBook = this.orderBook;
+		// The row's OrderBook is copied, so the changes below leave it as it is for the next tap.
+		final Parcel parcel = Parcel.obtain();
+		this.orderBook.writeToParcel( parcel, 0 );
+		parcel.setDataPosition( 0 );
+		final OrderBook orderBook = OrderBook.CREATOR.createFromParcel( parcel );
+		parcel.recycle();
 		final OrderBookAdapter.ListItemViewHolder holder = this.holder;
-        // Buy and sell are swapped on the shared OrderBook in place, so each tap flips the side
-        // again. Other values are left unchanged. The new text comes from string resources.
+        // Buy and sell are swapped on the copy. Other values are left unchanged. The new text
+        // comes from string resources.
         if( orderBook.getTransactionType().trim().equalsIgnoreCase( "sell" ))
             { orderBook.setTransactionType( AppContext.getInstance().getString( R.string.mf_buy ) ); }
             else if( orderBook.getTransactionType().trim().equalsIgnoreCase( "buy" ) )

@@ -24,6 +24,7 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.OrderStatusActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.TradeDetailActivity;
+import com.welmero.financialplanning.proguardExcluded.models.trade.orderStatus.OrderBook;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -85,6 +86,28 @@ public class OrderStatusFragmentTest {
         assertEquals("1", cancel.getString("orderType"));
         assertEquals("1", cancel.getString("orderValidity"));
         assertTrue("the list is reloaded after the cancel", wasSent("orderbook"));
+    }
+
+    /** A second tap on an executed order's stop-loss button opens the same order as the first: the other side, at the order's price. */
+    @Test
+    public void stopLossOnAnExecutedOrderKeepsItsSideOnASecondTap() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderStatusActivity.class);
+        OrderStatusActivity activity = Robolectric.buildActivity(OrderStatusActivity.class, intent).setup().visible().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_limits);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        View executed = list.findViewHolderForAdapterPosition(0).itemView;
+        tap(executed.findViewById(R.id.rl_top_equity));
+        tap(executed.findViewById(R.id.ll_btn_executed));
+        tap(executed.findViewById(R.id.ll_btn_executed));
+
+        for (int i = 0; i < 2; i++) {
+            OrderBook order = shadowOf(activity).getNextStartedActivity().getParcelableExtra("orderBook");
+            assertEquals("SELL", order.getTransactionType());
+            assertEquals("SL_Limit", order.getOrderType());
+            assertEquals(241.5, Double.parseDouble(order.getPrice()), 0);
+        }
     }
 
     @Test

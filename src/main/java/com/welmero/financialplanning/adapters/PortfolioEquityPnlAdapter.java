@@ -60,8 +60,9 @@ public class PortfolioEquityPnlAdapter extends RecyclerView.Adapter<PortfolioEqu
 
     private static final String TAG = PortfolioEquityPnlAdapter.class.getSimpleName();
     /**
-     * Exchange used to pick the selected script. A buy sets it from the holding, but
-     * createScriptObject overwrites it with the first returned segment id.
+     * Exchange used to pick the selected script. A buy sets it from the holding, and
+     * createScriptObject replaces it with the segment id of the returned script on the holding's
+     * exchange, or of the first returned script when none is on it.
      */
     public String holdingExchange;
     public ScriptDetails objScripForQuote;
@@ -384,8 +385,8 @@ public class PortfolioEquityPnlAdapter extends RecyclerView.Adapter<PortfolioEqu
             if (size > 0) {
                 for (int i = 0; i < size; i++) {
                     IsinResponseItem scriptItem = isinData.get(i);
-                    // holdingExchange becomes the first returned segment id. The holding's own
-                    // exchange is therefore not used for selection below.
+                    // holdingExchange becomes the first returned segment id, unless a script on
+                    // the holding's own exchange replaces it below.
                     if(i==0){
                         holdingExchange = scriptItem.getnMarketSegmentId();
                     }
@@ -409,20 +410,22 @@ public class PortfolioEquityPnlAdapter extends RecyclerView.Adapter<PortfolioEqu
                     }else{
                         scriptObject.setsType("BSE");
                     }
+                    if(scriptObject.getsType().equalsIgnoreCase(equityHolding.getExchange())){
+                        holdingExchange = scriptObject.getnMarketSegmentId();
+                    }
                     temp.add(scriptObject);
                 }
             }
             // cash and temp are the same list, so the sort below reorders cash too.
             cash = temp;
             Iterator<ScriptDetails> selectionIterator = temp.iterator();
-            // Every match marks and picks temp.get(0), and the first entry always matches the
-            // segment id just copied from it. The first entry before sorting is therefore the
-            // selection. An empty result selects nothing and keeps the previous objScripForQuote.
+            // The script on holdingExchange is marked and picked. An empty result selects nothing
+            // and keeps the previous objScripForQuote.
             while (selectionIterator.hasNext()) {
                 ScriptDetails scriptDetails = selectionIterator.next();
                 if(scriptDetails.getnMarketSegmentId().equalsIgnoreCase(holdingExchange)){
-                    temp.get(0).setSelected(true);
-                    objScripForQuote = temp.get(0);
+                    scriptDetails.setSelected(true);
+                    objScripForQuote = scriptDetails;
                 }
             }
 

@@ -109,6 +109,43 @@ public class PortfolioFragmentV2Test {
         assertEquals("(0.78%)", ((TextView) page.findViewById(R.id.txt_day_gl_per)).getText().toString());
     }
 
+    /** Buy on a profit and loss row of an NSE holding hands the buy/sell screen its NSE script as the selected one, though the lookup lists BSE first. */
+    @Test
+    public void profitLossBuySelectsTheHoldingsExchange() throws Exception {
+        org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
+        folder.create();
+        useReply(folder, "Wealth/AEWealth.svc/tradeinfoisin.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":{\"INE000R03033\":["
+                + "{\"nToken\":\"503033\",\"sSymbol\":\"RIVERFIN\",\"sSeries\":\"A\",\"nMarketSegmentId\":\"3\"},"
+                + "{\"nToken\":\"3033\",\"sSymbol\":\"RIVERFIN\",\"sSeries\":\"EQ\",\"nMarketSegmentId\":\"1\"}]}}");
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PortfolioActivity.class);
+            intent.putExtra("selectedId", 1);
+            intent.putExtra("from", "");
+            PortfolioActivity activity = Robolectric.buildActivity(PortfolioActivity.class, intent).setup().visible().get();
+            slide(activity);
+            tap(((TabLayout) activity.findViewById(R.id.portfolio_tabs)).getTabAt(0).view);
+            slide(activity);
+            PortfolioFragmentV2[] equity = new PortfolioFragmentV2[1];
+            waitFor(() -> {
+                for (Fragment main : activity.getSupportFragmentManager().getFragments())
+                    for (Fragment f : main.getChildFragmentManager().getFragments()) if (f instanceof PortfolioFragmentV2) equity[0] = (PortfolioFragmentV2) f;
+                return equity[0] != null && equity[0].getView() != null && list(equity[0]).getAdapter() != null && list(equity[0]).getVisibility() == View.VISIBLE;
+            });
+            RecyclerView rows = list(equity[0]);
+            tap(equity[0].getView().findViewById(R.id.btn_ProfitLoss));
+            waitFor(() -> rows.getAdapter() instanceof com.welmero.financialplanning.adapters.PortfolioEquityPnlAdapter);
+            tap(openFirst(rows, R.id.rl_bottom_equity_pnl).findViewById(R.id.ll_buy_btn));
+            waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            Intent buy = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(BuySellActivity.class.getName(), buy.getComponent().getClassName());
+            for (ScriptDetails script : buy.<ScriptDetails>getParcelableArrayListExtra("cashScriptDetailsList"))
+                assertEquals(script.getsType(), "1".equals(script.getnMarketSegmentId()), script.isSelected());
+        } finally {
+            useDefaultData();
+            folder.delete();
+        }
+    }
+
     /** Job 16: the Mutual Fund tab (the page the portfolio opens on) lists the schemes; job 17: a scheme's transactions; job 14: a switch returns to the tab. */
     @Test
     public void mutualFundHoldingsListAndOpenTransactions() throws Exception {

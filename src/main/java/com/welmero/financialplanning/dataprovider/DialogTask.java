@@ -5,7 +5,8 @@ class DialogTask implements Runnable
 
     @Override
     public void run() {
-        throw null;
+        // The task has no work to do: it completes on any thread.
+        return;
     }
 
 }

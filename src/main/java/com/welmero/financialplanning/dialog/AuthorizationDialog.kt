@@ -32,8 +32,8 @@ class AuthorizationDialog(context: Context, onRedirectCDSLListener: RegenerateTP
             object :
                 View.OnClickListener {
                 override fun onClick(v: View?) {
+                    // dismiss runs onDismiss, which makes the one redirect.
                     dismiss()
-                    onRedirectCDSLListener?.onReDirectToCDSL(mDisObj)
                 }
             })
         val messageView = view?.findViewById<TextView>(R.id.txt_message)

@@ -257,13 +257,18 @@ public class OrderResultFragment extends Fragment implements View.OnClickListene
             case R.id.ll_orderresult_order:
 
                 // The dialog stays up for a fixed 3000 ms, then the host closes and the order
-                // status screen opens.
+                // status screen opens, unless the fragment has left its host by then.
                 showProgress();
 
                 new Handler().postDelayed(() -> {
 
                     hideProgress();
 
+                    // The user may have cancelled the dialog and left meanwhile; the fragment then
+                    // has no host to close or to start from.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().finish();
                     // finish() only schedules the close, so getActivity() can still be used here
                     // to build the Intent.

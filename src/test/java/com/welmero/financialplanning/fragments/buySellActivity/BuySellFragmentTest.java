@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,6 +52,7 @@ import java.time.Duration;
 public class BuySellFragmentTest {
 
     private BuySellActivity activity;
+    private ActivityController<BuySellActivity> screen;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -91,7 +93,8 @@ public class BuySellFragmentTest {
         View contract = contracts.getLayoutManager().findViewByPosition(row);
         tap(contract.findViewById(page == 0 ? R.id.card_view_cash : R.id.card_view_futures));
         Intent order = shadowOf(search).getNextStartedActivity();
-        activity = Robolectric.buildActivity(BuySellActivity.class, order).setup().get();
+        screen = Robolectric.buildActivity(BuySellActivity.class, order).setup();
+        activity = screen.get();
         waitFor(() -> wasSent("fundsview_v3") && text(R.id.txt_limits).contains("50,000"));
     }
 
@@ -165,6 +168,29 @@ public class BuySellFragmentTest {
     }
 
     /** Job 5: "More" opens the quote screen; its security info page loads, and Sell goes back to the order screen. */
+    /** The order status row tapped, its wait cancelled and the screen closed within the 3 s: the app stays up and opens nothing. */
+    @Test
+    public void closingBeforeTheOrderStatusOpensDoesNotCrash() throws Exception {
+        openFromSearch(0, 1);
+        ((EditText) activity.findViewById(R.id.edt_buysell_quantity)).setText("5");
+        ((EditText) activity.findViewById(R.id.edt_buysell_price)).setText("243.85");
+        tap(activity, R.id.ll_buysell_submit);
+        waitFor(() -> activity.findViewById(R.id.ll_orderpreview_confirm) != null);
+        tap(activity, R.id.ll_orderpreview_confirm);
+        waitUntil(() -> activity.findViewById(R.id.ll_orderresult_order) != null);
+        shadowOf(activity).clearNextStartedActivities();
+
+        tap(activity, R.id.ll_orderresult_order);
+        ShadowDialog.getLatestDialog().cancel();
+        activity.onBackPressed(); // pops the preview's back-stack entry
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void moreOpensQuoteAndSellReturnsToTheOrder() throws Exception {
         openFromSearch(0, 0);

@@ -181,6 +181,11 @@ public class HealthScoreStockArqLandingFragment extends BaseFragment implements 
 	 * Shows the received recommendations in the stock details fragment.
 	 */
 	private void addStockArqRecommendationFragment(StockArqRecommendationResponse arqRecommendationResponse) {
+		// The reply can arrive after the user has left this screen: the fragment is then detached
+		// (no fragment manager) or its container has left the window, so there is nowhere to show it.
+		if (!isVisible()) {
+			return;
+		}
 		Bundle args = new Bundle();
 		// Any investIn other than 1 is reported as the 100000 minimum.
 		args.putString("min_amt", ""+ApplicationUtils.getAmountInIndianFormatWithoutDecimal((investIn == 1) ? 25000 : 100000));

@@ -47,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Advice jobs 8-10: portfolio health scores and raising them. Nothing in the app starts HealthCheckActivityV3, so the test opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +192,45 @@ public class HealthCheckMainFragmentTest {
         ExtrasTestSupport.waitFor(() -> rows.getAdapter() != null);
         assertTrue(ExtrasTestSupport.sentBody("tradeinfoisin").contains("INE000A01011,INE000B01012"));
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    /** Back pressed while the basket's stocks are still being asked for: the health scores show again, and their late answer leaves the app up. */
+    @Test
+    public void leavingBeforeTheBasketAnswersDoesNotCrash() throws Exception {
+        StockArqHeaderResponse.TableItem basket = new StockArqHeaderResponse.TableItem();
+        basket.setBasketSize("Small");
+        basket.setReturnPreference("Higher Return");
+        basket.setRecommendations("SmallGrowth");
+        new StockArqDataSource().removeAllRecord();
+        new StockArqDataSource().createOrUpdateUserTransactionListWithoutTransaction(Collections.singletonList(basket));
+        HealthCheckActivityV3 activity = open();
+        Fragment stockTab = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)
+                .getChildFragmentManager().getFragments().stream().filter(f -> f instanceof StockHealthCheckV2).findFirst().get();
+        TextView score = stockTab.getView().findViewById(R.id.txt_graph_avg_score);
+        ExtrasTestSupport.waitFor(() -> score.getText().length() > 0);
+        tap(stockTab.getView().findViewById(R.id.improove_score_container));
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment rebalance = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        TextView limit = rebalance.getView().findViewById(R.id.txt_limit);
+        ExtrasTestSupport.waitFor(() -> limit.getText().length() > 0);
+        tap(rebalance.getView().findViewById(R.id.ll_next));
+        shadowOf(Looper.getMainLooper()).idle();
+        View landing = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout_stocks_to_buy_sell).getView();
+        tap(landing.findViewById(R.id.radio_3_to_5));
+        tap(landing.findViewById(R.id.radio_higher_returns));
+        ((EditText) landing.findViewById(R.id.edt_amount)).setText("30000");
+
+        tap(landing.findViewById(R.id.ll_submit));
+        ShadowDialog.getLatestDialog().cancel(); // the first back closes the wait
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMainFragment);
+        ExtrasTestSupport.waitUntil(() -> ExtrasTestSupport.wasSent("stockarq_v1"));
+        for (int i = 0; i < 20; i++) { // the answer comes back from the stand-in at once; 2 s lets it be handled
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof HealthCheckMainFragment);
     }
 
     /** Job 10's other way: Sell on a scored stock asks the trading API for the scrip's exchanges and opens the order screen with them, as a sell. */

@@ -33,8 +33,13 @@ public class HealthInsuranceV2ExclusionViewPagerFragment extends BaseFragment {
     RecyclerView recyclerExclusionTab;
 
     ArrayList<String> exclusions;
+    public HealthInsuranceV2ExclusionViewPagerFragment() {
+    }
+
     public HealthInsuranceV2ExclusionViewPagerFragment(ArrayList<String> exclusionTab,ArrayList<String> exclusions){
-        this.exclusions=exclusions;
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("EXC", exclusions);
+        setArguments(bundle);
     }
 
     @Override
@@ -45,6 +50,9 @@ public class HealthInsuranceV2ExclusionViewPagerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            exclusions = getArguments().getStringArrayList("EXC");
+        }
     }
 
     @Nullable

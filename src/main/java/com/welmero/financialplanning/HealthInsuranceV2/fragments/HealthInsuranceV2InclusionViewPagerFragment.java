@@ -21,7 +21,7 @@ import com.welmero.financialplanning.fragments.BaseFragment;
 import java.util.ArrayList;
 
 /**
- * One pager page that lists the inclusion strings passed to its constructor in a RecyclerView.
+ * One pager page that lists the inclusion strings passed to its constructor (kept in its arguments) in a RecyclerView.
  */
 public class HealthInsuranceV2InclusionViewPagerFragment extends BaseFragment {
 
@@ -33,10 +33,14 @@ public class HealthInsuranceV2InclusionViewPagerFragment extends BaseFragment {
     public static final String TAG = "HealthInsuranceV2InclusionViewPagerFragment";
     ArrayList<String> inclusionList;
 
+    public HealthInsuranceV2InclusionViewPagerFragment() {
+    }
+
     public HealthInsuranceV2InclusionViewPagerFragment(ArrayList<String> inclusionList, ArrayList<String> title) {
-        // The list is stored as given, not copied, so the adapter built in onCreateView receives
-        // the caller's instance.
-        this.inclusionList = inclusionList;
+        // The list goes into the arguments, so the page can be recreated with it by the system.
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("INC", inclusionList);
+        setArguments(bundle);
     }
 
     @Override
@@ -47,6 +51,9 @@ public class HealthInsuranceV2InclusionViewPagerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            inclusionList = getArguments().getStringArrayList("INC");
+        }
     }
 
     @Nullable

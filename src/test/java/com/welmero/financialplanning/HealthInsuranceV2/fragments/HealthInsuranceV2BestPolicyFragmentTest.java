@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Insurance jobs 2-8: the health-insurance quote (V2) of a signed-in client, as the hub's Health card opens it. */
@@ -412,6 +413,28 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         Fragment shown = waitForScreen(HealthInsuranceV2InclusionExclusionFragment.class);
         assertEquals("[Day care]", String.valueOf(shown.getArguments().getStringArrayList("INC")));
         assertEquals("[Cosmetic surgery]", String.valueOf(shown.getArguments().getStringArrayList("EXC")));
+    }
+
+    /** Job 6 with a turn of the phone: the inclusions and exclusions opened from the "i" menu are rebuilt by the
+     * system with both tabs' lists. */
+    @Test
+    public void inclusionsSurviveRecreation() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HealthInsuranceV2Activity.class).putExtra("from", "Dashboard");
+        ActivityController<HealthInsuranceV2Activity> screen = Robolectric.buildActivity(HealthInsuranceV2Activity.class, intent).setup();
+        activity = screen.get();
+        waitFor(() -> activity.findViewById(R.id.txt_policyName) != null
+                && ((TextView) activity.findViewById(R.id.txt_policyName)).getText().length() > 0);
+        tap(activity, R.id.imgMenuPolicy);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        waitForScreen(HealthInsuranceV2InclusionExclusionFragment.class);
+
+        screen.recreate();
+        activity = screen.get();
+        ExtrasTestSupport.layOut(activity.getWindow().getDecorView());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerInclusionTab)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recyclerExclusionTab)).getAdapter().getItemCount());
     }
 
     /** Picks Policy Documents in the best policy's "i" menu; its dialog, laid out at phone size. */

@@ -39,7 +39,7 @@ class AddEditFamilyMembersAdapter(val context: Context?, var familyMembers: Arra
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name)!!.text = ApplicationUtils.capataliseName(familyMembers?.get(position)?.ChildName.toString())
         // Initials of each word of the name
-        val iconName = "" + (familyMembers?.get(position)?.ChildName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
+        val iconName = "" + (familyMembers?.get(position)?.ChildName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.fold("") { acc, s ->
             acc + s
         })
         viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name)!!.text = iconName

@@ -32,7 +32,9 @@ import backendstandin.BackendStandIn;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +49,9 @@ public class FamilySheetsTest {
 
     private ActivityController<PortfolioActivity> screen;
     private PortfolioActivity activity;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void signIn() {
@@ -134,6 +139,23 @@ public class FamilySheetsTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** Job 22's list with a member the server has no name for: the editor lists that member with no initials. */
+    @Test
+    public void memberWithoutNameIsListed() throws Exception {
+        ExtrasTestSupport.useReply(folder, "WealthAuth/Api/GetFamilyDetails.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":["
+                + "{\"ParentClientID\":\"781234\",\"ChildClientCode\":\"A123789\",\"ChildClientID\":\"781299\",\"ChildName\":\"Vikram Verma\",\"ChildEmailID\":\"vikram.verma@mail.example\"},"
+                + "{\"ParentClientID\":\"781234\",\"ChildClientCode\":\"A124002\",\"ChildClientID\":\"781305\",\"ChildName\":\"\",\"ChildEmailID\":\"meera.verma@mail.example\"}]}");
+        try {
+            openFamilyEditor();
+            RecyclerView children = find(ChildMembersFragment.class).getView().findViewById(R.id.rv_family_members);
+            assertEquals(2, children.getAdapter().getItemCount());
+            assertEquals("VV", ((TextView) children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_icon_name)).getText().toString());
+            assertEquals("", ((TextView) children.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_icon_name)).getText().toString());
+        } finally {
+            ExtrasTestSupport.useDefaultData();
+        }
     }
 
     /** Job 21: the editor's "add member" form with a PAN and client code asks the server to send the member an OTP;

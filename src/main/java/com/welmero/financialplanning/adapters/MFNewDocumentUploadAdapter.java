@@ -88,12 +88,8 @@ public class MFNewDocumentUploadAdapter extends RecyclerView.Adapter<MFNewDocume
                 alertDialogBuilder.setPositiveButton(AppContext.getInstance().getString(R.string.yes),
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                //call service to delete the file
-                                new DeleteFileFromServerTask(document).execute();
-                                documentDataSource.deleteMFDocumentListByDocTypeNPath(document);
-                                documentLists.remove(posiotn);
-                                notifyItemRemoved(posiotn);
-                                notifyItemRangeChanged(posiotn, documentLists.size());
+                                //call service to delete the file; the row goes once the server has deleted it
+                                new DeleteFileFromServerTask(document, posiotn).execute();
                             }
                         });
                 alertDialogBuilder.setNegativeButton(AppContext.getInstance().getString(R.string.no),
@@ -236,10 +232,12 @@ public class MFNewDocumentUploadAdapter extends RecyclerView.Adapter<MFNewDocume
 
     private class DeleteFileFromServerTask extends AsyncTask<Void, Void, Void> {
         DIYDocumentList document;
+        int posiotn;
         String responseBody = "";
 
-        public DeleteFileFromServerTask(final DIYDocumentList document) {
+        public DeleteFileFromServerTask(final DIYDocumentList document, final int posiotn) {
             this.document = document;
+            this.posiotn = posiotn;
         }
 
         @Override
@@ -251,12 +249,15 @@ public class MFNewDocumentUploadAdapter extends RecyclerView.Adapter<MFNewDocume
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             hideProgress();
-            documentDataSource.deleteMFDocumentListByDocTypeNPath(document);
             if (responseBody != null && responseBody.trim().length() > 0) {
                 UploadFileResponse uploadFileResponse = DeserializeUtils.deserializeUploadFileResponse(responseBody);
                 if (uploadFileResponse != null) {
                     boolean success = uploadFileResponse.isSuccess();
                     if (success) {
+                        documentDataSource.deleteMFDocumentListByDocTypeNPath(document);
+                        documentLists.remove(posiotn);
+                        notifyItemRemoved(posiotn);
+                        notifyItemRangeChanged(posiotn, documentLists.size());
                         ApplicationUtils.showToast(activity,
                                 AppContext.getInstance().getString(R.string.file_deleted_successfully_message));
                     } else {

@@ -153,6 +153,26 @@ public class MFNewPersonalDetailFragmentTest {
     }
 
     @Test
+    public void aServerDocumentTheServerFailsToDeleteIsKept() throws Exception {
+        ExtrasTestSupport.useReply(folder, "DiyLiteService.svc/MF_UploadFile.json", "{\"success\":false,\"message\":\"Delete failed\",\"data\":null}");
+        try {
+            MFKycRegistrationActivityNew activity = openPersonalDetails(false, true, "Signature", "Pan Card", "Cancelled Cheque Leaf", "PHOTO");
+            RecyclerView photos = activity.findViewById(R.id.rec_photo);
+            ExtrasTestSupport.layOut(activity.getWindow().getDecorView());
+            tap(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_delete));
+            idle();
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ExtrasTestSupport.waitUntil(() -> activity.getString(R.string.error_while_deleting_file_message).equals(ExtrasTestSupport.toastText()));
+
+            assertTrue(BackendStandIn.received().stream().anyMatch(r -> r.path.contains("DiyLiteService.svc/MF_UploadFile?") && r.path.contains("operation=DELETE")));
+            assertEquals(1, photos.getAdapter().getItemCount());
+            assertTrue(new MFNewDocumentListDataSource().getAllMFDocumentListByClientID("24680").stream().anyMatch(r -> r.getDocType().equals("PHOTO")));
+        } finally {
+            ExtrasTestSupport.useDefaultData();
+        }
+    }
+
+    @Test
     public void theStoredPersonalOccupationIsShownAgain() throws Exception {
         PersonalDetails personal = new PersonalDetails();
         personal.setOccupation(16);

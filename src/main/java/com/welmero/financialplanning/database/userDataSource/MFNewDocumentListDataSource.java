@@ -233,9 +233,9 @@ public class MFNewDocumentListDataSource extends BaseUserDataSource implements H
     }
 
     /**
-     * The WHERE clause uses only the client ID. Every row of that client is overwritten with this
-     * holding's DocType, FileName, Path, ImageSource and FileType. Returns the updated count, or
-     * -1 when the transaction yields no result.
+     * Matches client ID, file name and doc type, as deleteMFDocumentList does, so only this
+     * holding's own row is overwritten with its Path, ImageSource and FileType. Returns the updated
+     * count, or -1 when the transaction yields no result.
      */
     public int updateMFDocumentList(final DIYDocumentList holding) {
         final ContentValues values = new ContentValues();
@@ -247,8 +247,8 @@ public class MFNewDocumentListDataSource extends BaseUserDataSource implements H
         values.put("FileType", holding.getFileType());
         SqliteTransactionReturnType returnType = SqliteTransactionManager.userSqliteTransaction(database -> {
             int rowUpdated = database.update("MFNewDocumentList",
-                    values, "MFKycID=?",
-                    new String[]{String.valueOf(holding.getClientID())});
+                    values, "MFKycID= ? AND FileName = ? AND DocType =? ",
+                    new String[]{String.valueOf(holding.getClientID()), holding.getFileName(), holding.getDocType()});
             return new SqliteTransactionReturnType(-1L, rowUpdated);
         }, UserSQLiteHelper.getInstance(AppContext.getInstance()));
         if (ObjectUtils.isNotNull(returnType)) {

@@ -16,9 +16,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.android.synthetic.main.dialog_fragment_verification_result.*
 
 @SuppressLint("ValidFragment")
-class VerificationResultDialogFragment(context: Context) : BottomSheetDialogFragment() {
+class VerificationResultDialogFragment() : BottomSheetDialogFragment() {
     val TAG = "FailureVerificationDialogFragment"
     var isSuccess: Boolean? = false
+
+    constructor(context: Context) : this()
 
     companion object {
         /**
@@ -57,8 +59,9 @@ class VerificationResultDialogFragment(context: Context) : BottomSheetDialogFrag
             ivResult.setBackgroundResource(R.drawable.sip_payment_not_confirmed_by_bank)
         }
         // Closes itself after 2000 ms on the main thread, and onDismiss then reports the outcome
-        // to the listener.
-        Handler(Looper.getMainLooper()).postDelayed({ this@VerificationResultDialogFragment.dismiss() },  2000)
+        // to the listener. An instance no longer added (its activity was recreated meanwhile, and
+        // the restored copy posts its own close) is left alone.
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) this@VerificationResultDialogFragment.dismiss() },  2000)
 
     }
 

@@ -5,15 +5,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.time.Duration;
+
 import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.constants.AppConstants;
+import com.welmero.financialplanning.dialog.VerificationResultDialogFragment;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 
 import org.junit.Before;
@@ -22,12 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Big Savings withdraw (lf_fragment_type 200, as the dashboard opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class LFWithdrawFragmentTest {
+    private ActivityController<LiquidFundActivity> screen;
     private LiquidFundActivity activity;
 
     @Before
@@ -37,7 +44,8 @@ public class LFWithdrawFragmentTest {
         signInTrading();
         TradeLoginManager.setLFRedSchemeDetailObjectToEmpty(); // the folio comes from this screen's own request
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiquidFundActivity.class).putExtra("lf_fragment_type", 200);
-        activity = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(LiquidFundActivity.class, intent).setup();
+        activity = screen.get();
         waitUntil(() -> TradeLoginManager.getLFRedSchemeDetailObject() != null);
     }
 
@@ -63,6 +71,26 @@ public class LFWithdrawFragmentTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_no));
         waitUntil(() -> wasSent("lfredeem_v2"));
         assertEquals(500.0, Double.parseDouble(sent("lfredeem_v2").getString("unitAmtValue")), 0);
+    }
+
+    /** The eDIS page comes back without a request id: the cancelled result shows, is rebuilt when the phone turns,
+     * and closes by itself. */
+    @Test
+    public void verificationResultSurvivesRecreation() throws Exception {
+        LFWithdrawFragment withdraw = (LFWithdrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        withdraw.onActivityResult(AppConstants.EDIS_CDSL_RESULT_CODE, Activity.RESULT_OK, new Intent().putExtra("ReqId", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment") instanceof VerificationResultDialogFragment);
+
+        screen.recreate();
+        activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        VerificationResultDialogFragment result = (VerificationResultDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment");
+        assertTrue(result.getDialog().isShowing());
+        assertEquals(activity.getString(R.string.edis_verification_cancel),
+                ((TextView) result.getDialog().findViewById(R.id.txt_message)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment"));
     }
 
     /** Empty, under 100, and above the withdrawable amount are each refused with their message. */

@@ -85,6 +85,9 @@ class VerificationResultDialogFragment() : BottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A sheet closed only because its activity is being recreated reports nothing: the
+        // restored sheet reports when it closes.
+        if (activity?.isChangingConfigurations == true) return
         // Result codes reported to the listener: 102 on success, 103 on failure
         if (isSuccess!!){
             oneStepVerificationListner?.dismissDialog(102, 0)

@@ -19,6 +19,7 @@ import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.constants.AppConstants;
 import com.welmero.financialplanning.dialog.VerificationResultDialogFragment;
+import com.welmero.financialplanning.listeners.OneStepVerificationListner;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 
 import org.junit.Before;
@@ -74,7 +75,7 @@ public class LFWithdrawFragmentTest {
     }
 
     /** The eDIS page comes back without a request id: the cancelled result shows, is rebuilt when the phone turns,
-     * and closes by itself. */
+     * and closes by itself, reporting once. */
     @Test
     public void verificationResultSurvivesRecreation() throws Exception {
         LFWithdrawFragment withdraw = (LFWithdrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
@@ -82,6 +83,12 @@ public class LFWithdrawFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment") instanceof VerificationResultDialogFragment);
 
+        int[] reports = {0};
+        VerificationResultDialogFragment.Companion.setOneStepVerificationListner(new OneStepVerificationListner() {
+            @Override public void onProceedClick() { }
+            @Override public void onRegenerationOfTPinClick() { }
+            @Override public void dismissDialog(int typeOfDismiss, int serviceType) { reports[0]++; }
+        });
         screen.recreate();
         activity = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -91,6 +98,7 @@ public class LFWithdrawFragmentTest {
                 ((TextView) result.getDialog().findViewById(R.id.txt_message)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment"));
+        assertEquals("reported once, by the restored sheet", 1, reports[0]);
     }
 
     /** Empty, under 100, and above the withdrawable amount are each refused with their message. */

@@ -703,6 +703,16 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.List
     }
 
 
+    /** A copy of the given order through its Parcelable form, for changes that must not reach a row's own order. */
+    static OrderBook copyOf(OrderBook orderBook) {
+        final Parcel parcel = Parcel.obtain();
+        orderBook.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        final OrderBook copy = OrderBook.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
+    }
+
     /**
      * Opens BuySellActivity in modify mode for this order and finishes the host, so context must
      * be an Activity. Exchanges "1" and "3" send two cash entries, with the one for the order's
@@ -719,11 +729,7 @@ public class OrderBookAdapter extends RecyclerView.Adapter<OrderBookAdapter.List
 
         // The price is rescaled on a copy, so a second tap on the same row does not divide the
         // row's price again.
-        final Parcel parcel = Parcel.obtain();
-        orderBook.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        orderBook = OrderBook.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
+        orderBook = copyOf(orderBook);
         orderBook.setPrice(new StringBuilder().append(ObjectUtils.getDoubleFromString(orderBook.getPrice()) / ObjectUtils.getIntFromString(orderBook.getDecimalLocator())).toString());
 
 

@@ -1,6 +1,5 @@
 package com.welmero.financialplanning.adapters;
 
-import android.os.Parcel;
 import android.view.View;
 
 import com.welmero.financialplanning.AppContext;
@@ -31,11 +30,7 @@ public final class OrderBookEditClickListener implements View.OnClickListener
 	{
 		final OrderBookAdapter adapter = this.adapter;
 		// The row's OrderBook is copied, so the changes below leave it as it is for the next tap.
-		final Parcel parcel = Parcel.obtain();
-		this.orderBook.writeToParcel( parcel, 0 );
-		parcel.setDataPosition( 0 );
-		final OrderBook orderBook = OrderBook.CREATOR.createFromParcel( parcel );
-		parcel.recycle();
+		final OrderBook orderBook = OrderBookAdapter.copyOf( this.orderBook );
 		final OrderBookAdapter.ListItemViewHolder holder = this.holder;
         // Buy and sell are swapped on the copy. Other values are left unchanged. The new text
         // comes from string resources.

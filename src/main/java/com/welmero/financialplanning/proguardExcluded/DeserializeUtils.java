@@ -1607,7 +1607,7 @@ public class DeserializeUtils implements HelperInterface {
         return deserializedClass;
     }
 
-    public static <T> String setdeserialize(Class<T> object) {
+    public static <T> String setdeserialize(T object) {
         String mfRsponse = "";
         try {
             mfRsponse = getGsonObject().toJson(object);

@@ -44,6 +44,10 @@ public class DatePickerDialogTheme extends DialogFragment implements DatePickerD
     @Override
     public void onDateSet(DatePicker view, int year, int month, int day) {
 
+        // A picker re-created by the system (e.g. after a rotation) has no target fields to fill.
+        if (objDay == null) {
+            return;
+        }
         objDay.setText("" + day);
         objMonth.setText(new StringBuilder().append("").append((month + 1)).toString());
         objYear.setText("" + year);

@@ -161,6 +161,14 @@ public class LoginRulesTest {
         assertTrue(shown() instanceof Login_OTPfragment);
     }
 
+    @Test
+    public void failedOtpSendingShowsTheNetworkProblem() throws Exception {
+        useReply(folder, "WealthAuth/Api/GenerateOTP.json", "{\"$status\":503,\"success\":false,\"statuscode\":503,\"message\":\"Service unavailable\"}");
+        enterEmail("asha.verma@mail.example");
+        waitUntil(() -> shown() instanceof Login_OTPfragment && wasSent("/GenerateOTP")
+                && main.getString(R.string.error_network_problem_try_again).equals(toast()));
+    }
+
     /** The OTP read from the SMS and a Next tap both verify: each account choice lists the two accounts once. */
     @Test
     public void smsReadAndNextTapListEachAccountOnce() throws Exception {

@@ -158,6 +158,17 @@ public class FamilySheetsTest {
         }
     }
 
+    /** Job 22 as the phone turns: the portfolio, with the editor's members page open, is rebuilt (the page with it)
+     * and shows again. */
+    @Test
+    public void familyEditorSurvivesRecreation() throws Exception {
+        openFamilyEditor();
+        screen.recreate();
+        activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView());
+    }
+
     /** Job 21: the editor's "add member" form with a PAN and client code asks the server to send the member an OTP;
      * the OTP sheet (titled with the name the server returned) sends the typed OTP and shows the server's success. */
     @Test

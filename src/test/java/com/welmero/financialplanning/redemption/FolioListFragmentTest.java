@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import com.google.gson.JsonParser;
 import com.welmero.financialplanning.PortfolioActivity;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
+import com.welmero.financialplanning.redemption.models.FolioResponse;
 import com.welmero.financialplanning.proguardExcluded.models.portfolio.PortfolioMutual;
 
 import org.junit.Test;
@@ -97,6 +99,19 @@ public class FolioListFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof FolioListFragment);
         return folios.getFolioList().get(0).getErrorMessage();
+    }
+
+    /** The server's folio answer, put in a bundle (as the switch sheet keeps it in its arguments) and read back
+     * after a restore, is a folio answer with its folios. */
+    @Test
+    public void folioAnswerReadBackFromParcel() throws Exception {
+        String reply = new String(Files.readAllBytes(Paths.get("stubs/backend/data/WealthAuth/Api/GetClientFoliobyIsin.json")), "UTF-8");
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(new Gson().fromJson(reply, FolioResponse.class), 0);
+        parcel.setDataPosition(0);
+        FolioResponse back = parcel.readParcelable(FolioResponse.class.getClassLoader());
+        parcel.recycle();
+        assertEquals("1029384/56", back.getData().get(0).getFolioNo());
     }
 
     /** Withdraw on the first holding of the portfolio, as the MF portfolio's Withdraw opens it; waits for the folio list. */

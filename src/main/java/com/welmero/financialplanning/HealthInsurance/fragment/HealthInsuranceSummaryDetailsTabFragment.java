@@ -47,12 +47,14 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
 
 
         /**
-         * The member is passed in directly instead of through arguments. With a null member,
-         * setData leaves every view at its layout default.
+         * The member also goes into the arguments, so the tab can be recreated with it by the
+         * system. With a null member, setData leaves every view at its layout default.
          */
         public HealthInsuranceSummaryDetailsTabFragment(IndividualDetails obj) {
                 indiObject=obj;
-
+                Bundle bundle = new Bundle();
+                bundle.putParcelable("INDIVIDUAL_DETAILS", obj);
+                setArguments(bundle);
         }
 
         private void setData() {
@@ -60,6 +62,7 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
                         txtIndiName.setText(indiObject.getFirstName()+ " " + indiObject.getLastName());
                         txtIndiHeight.setText(ObjectUtils.getStringFromInt(indiObject.getHeight()));
                         txtIndiWeight.setText(ObjectUtils.getStringFromInt(indiObject.getWeight()));
+                        txtIndiCity.setText(indiObject.getCity());
                         txtIndiPincode.setText(indiObject.getPincode());
                         txtIndiMobile.setText(indiObject.getMobileNumber());
                         txtIndiEmail.setText(indiObject.getEmailId());
@@ -77,6 +80,9 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
         @Override
       public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+                if (getArguments() != null) {
+                        indiObject = getArguments().getParcelable("INDIVIDUAL_DETAILS");
+                }
         }
 
         @Nullable

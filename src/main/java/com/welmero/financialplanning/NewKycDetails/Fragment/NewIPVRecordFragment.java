@@ -729,6 +729,8 @@ public class NewIPVRecordFragment extends Fragment implements View.OnClickListen
 
 
         private void done() {
+            if (!isAdded() || getActivity() == null)
+                return;
             FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
             Fragment fragment = new NewKycThankYouFragment();
             fragmentTransaction.setCustomAnimations(R.anim.slide_left_in, R.anim.slide_left_out, R.anim.trans_right_in, R.anim.trans_right_out);

@@ -2,10 +2,13 @@ package com.welmero.financialplanning.NewKycDetails.Fragment;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.utils.ApplicationUtils;
 
 /**
- * On an upload failure this only hides the fragment's progress indicator. No message or retry
- * happens here.
+ * On an upload failure this hides the fragment's progress indicator and shows the generic
+ * error toast. No retry happens here.
  */
 public final class NewIpvUploadErrorListener implements Response.ErrorListener {
     public final NewIPVRecordFragment.UploadTask uploadTask;
@@ -17,5 +20,6 @@ public final class NewIpvUploadErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         this.uploadTask.fragment.hideProgress();
+        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
     }
 }

@@ -2,10 +2,13 @@ package com.welmero.financialplanning.NewKycDetails.Fragment;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.utils.ApplicationUtils;
 
 /**
- * On a failed retry upload this only hides the fragment's progress indicator. No message is shown
- * here.
+ * On a failed retry upload this hides the fragment's progress indicator and shows the generic
+ * error toast.
  */
 public final class NewIpvUploadRetryErrorListener implements Response.ErrorListener {
     public final NewIPVRecordFragment.UploadTask uploadTask;
@@ -17,5 +20,6 @@ public final class NewIpvUploadRetryErrorListener implements Response.ErrorListe
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         this.uploadTask.fragment.hideProgress();
+        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
     }
 }

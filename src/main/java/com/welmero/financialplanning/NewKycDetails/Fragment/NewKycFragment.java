@@ -38,6 +38,7 @@ import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.ipvrest.IPVRequest;
 import com.welmero.financialplanning.proguardExcluded.models.ipvrest.RejectCategory;
 import com.welmero.financialplanning.proguardExcluded.ui.AutoViewPager;
+import com.welmero.financialplanning.utils.ApplicationUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -106,7 +107,8 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
     private void addThankYouFragment(boolean isDiy) {
 
         // PushType is "1" for the non-DIY flow and "2" for DIY. Only a successful RePush opens the
-        // thank-you screen. On error the progress is hidden and the user stays on this page.
+        // thank-you screen. On error the progress is hidden, a toast says so and the user stays on
+        // this page.
         if (!isDiy) {
                 try {
                     showProgress();
@@ -127,6 +129,7 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
                         public void onErrorResponse(VolleyError error) {
 
                             hideProgress();
+                            ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
 
                         }
                     }
@@ -170,6 +173,7 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
                     public void onErrorResponse(VolleyError error) {
 
                         hideProgress();
+                        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
 
                     }
                 }
@@ -190,6 +194,8 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
     }
 
     private void done() {
+        if (!isAdded() || getActivity() == null)
+            return;
 
         FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
         NewKycThankYouFragment fragment = new NewKycThankYouFragment();

@@ -15,8 +15,8 @@ import com.welmero.financialplanning.utils.StackTraceWriter;
 import org.json.JSONObject;
 
 /**
- * Posts a JSON body to requestUrl on the network executor, then hands the raw response to the
- * callback on the main thread.
+ * Posts a JSON body to requestUrl on the network executor, then hands the raw response, or the
+ * network-problem text when there is none, to the callback on the main thread.
  */
 public class NetworkCall extends BaseFragment {
     private boolean showProgressDialog;
@@ -84,13 +84,14 @@ public class NetworkCall extends BaseFragment {
                             .getAppExecutors()
                             .mainThread()
                             .execute(() -> {
-                                // The callback is called only for a non-empty result that parses
-                                // as JSON. Otherwise it is never called.
+                                // A non-empty result that parses as JSON is handed over as it
+                                // is. Otherwise the callback gets the network-problem text, which
+                                // is not JSON.
                                 if (ObjectUtils.isNotNull(networkCallResponse)) {
                                     if (!TextUtils.isEmpty(result) && ApplicationUtils.isValidJson(result))
                                         networkCallResponse.getResponse(result);
                                     else
-                                        AppContext.getInstance().getString(R.string.error_network_problem_try_again);
+                                        networkCallResponse.getResponse(AppContext.getInstance().getString(R.string.error_network_problem_try_again));
                                 }
 
                             });

@@ -2,10 +2,14 @@ package com.welmero.financialplanning.fragments.fundTransferActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+
+import app.text.AppUiHelper;
 
 /**
- * Behaves like WithdrawalErrorListener: a failed request only hides the progress, and the error is
- * dropped.
+ * Behaves like WithdrawalErrorListener: a failed request hides the progress and shows the server
+ * error message.
  */
 public final class WithdrawalErrorHandler implements Response.ErrorListener {
 
@@ -17,10 +21,11 @@ public final class WithdrawalErrorHandler implements Response.ErrorListener {
 
     /**
      * Invoked if an error occurs during the request.
-     * Hides progress.
+     * Hides progress and shows the server error message.
      */
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         fragment.hideProgress();
+        AppUiHelper.showToastFromContextResource(R.string.server_error_alert, AppContext.getInstance());
     }
 }

@@ -2,9 +2,13 @@ package com.welmero.financialplanning.fragments.fundTransferActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+
+import app.text.AppUiHelper;
 
 /**
- * Hides the progress when the request fails.
+ * Hides the progress and shows the server error message when the request fails.
  */
 public final class WithdrawalErrorListener implements Response.ErrorListener {
 
@@ -15,10 +19,11 @@ public final class WithdrawalErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Any request failure only hides the progress; the error is neither shown nor retried.
+     * Any request failure hides the progress and shows the server error message; it is not retried.
      */
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         fragment.hideProgress();
+        AppUiHelper.showToastFromContextResource(R.string.server_error_alert, AppContext.getInstance());
     }
 }

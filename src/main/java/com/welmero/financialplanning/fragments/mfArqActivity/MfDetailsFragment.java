@@ -147,11 +147,11 @@ public class MfDetailsFragment extends BaseFragment implements View.OnClickListe
         if (ObjectUtils.isNotNull(mfArqRequest) && !TextUtils.isEmpty(mfArqRequest.getCategoryType())) {
             if (mfArqRequest.getCategoryType().equalsIgnoreCase("Mid")) {
                 txtSchemeType.setText(AppContext.getInstance().getString(R.string.lbl_mf_arq_ques1_option1));
-                arqFlagType = "XMALCMF";
+                arqFlagType = "XMAMCMF";
 
             } else if (mfArqRequest.getCategoryType().equalsIgnoreCase("Large")) {
                 txtSchemeType.setText(AppContext.getInstance().getString(R.string.lbl_mf_arq_ques1_option1));
-                arqFlagType = "XMAMCMF";
+                arqFlagType = "XMALCMF";
 
             } else if (mfArqRequest.getCategoryType().equalsIgnoreCase("Balanced")) {
                 txtSchemeType.setText(AppContext.getInstance().getString(R.string.lbl_balanced_scheme));

@@ -366,10 +366,10 @@ public class MfOrderConfirmationFragment extends ARQBaseFragment implements Recy
         if (!TextUtils.isEmpty(subcategoryName)) {
 
             if (subcategoryName.equalsIgnoreCase("Mid"))
-                arqFlag = "XMALCMF";
+                arqFlag = "XMAMCMF";
 
             else if (subcategoryName.equalsIgnoreCase("Large"))
-                arqFlag = "XMAMCMF";
+                arqFlag = "XMALCMF";
 
             else if (subcategoryName.equalsIgnoreCase("Balanced"))
                 arqFlag = "XMABAMF";

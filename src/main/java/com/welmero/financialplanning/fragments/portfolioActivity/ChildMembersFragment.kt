@@ -26,8 +26,19 @@ import java.util.ArrayList
  * familyMembers is dereferenced with !! on display, on add clicks and in onDelete, so it must be
  * non-null by onActivityCreated.
  */
-class ChildMembersFragment(var familyMembers: ArrayList<FamilyMembers>?) : Fragment(),
+class ChildMembersFragment() : Fragment(),
     AddEditFamilyBottomSheetListner {
+    var familyMembers: ArrayList<FamilyMembers>? = null
+
+    constructor(familyMembers: ArrayList<FamilyMembers>?) : this() {
+        arguments = Bundle().apply { putParcelableArrayList("familyMembers", familyMembers) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        familyMembers = arguments?.getParcelableArrayList("familyMembers")
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -2,6 +2,10 @@ package com.welmero.financialplanning.fragments.quickSip;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.R;
+
+import app.text.AppUiHelper;
 
 public final class HideProgressErrorListener implements Response.ErrorListener {
   public final QuickSipOrderConfirmFragment fragment;
@@ -12,7 +16,8 @@ public final class HideProgressErrorListener implements Response.ErrorListener {
 
   @Override
   public final void onErrorResponse(VolleyError error) {
-    // Any Volley error only hides the progress indicator; no message is shown.
+    // Any Volley error hides the progress indicator and shows the server error message.
     fragment.hideProgress();
+    AppUiHelper.showToastFromContextResource(R.string.server_error_alert, AppContext.getInstance());
   }
 }

@@ -100,7 +100,7 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
     private int watchlistTime;
     /**
      * 2 selects High to Low and 1 Low to High, and 0 means scheme size is not active. The
-     * constructor always overwrites this starting value.
+     * constructor's arguments always overwrite this starting value.
      */
     private int schemeSize = 2; //descending order
     private int schemeRating = 0; // 1=ARQ, 2= Valueresearch , 3 = Morning star , 4= crisil
@@ -112,20 +112,39 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
     boolean suppressListener;
     private Context context;
 
+    public MFNewJourneyWatchSortDialogFragment() {
+    }
+
     /**
      * The incoming values decide which button starts selected; initializeResource gives the
-     * precedence when more than one is non-zero. The context kept here is what onStart uses to
-     * reach the window manager.
+     * precedence when more than one is non-zero. They go into the arguments, so the sheet can be
+     * recreated with them by the system; the listener is not kept then. onStart reaches the
+     * window manager through the context, which onCreate takes from the host again.
      */
     public MFNewJourneyWatchSortDialogFragment(Context context, int watchlistTime, int schemeSize, int schemeReturn,
                                                int schemeRating, MFNewJourneyFilterDialogListener listner, boolean isOnBoardingJourney) {
-        this.watchlistTime = watchlistTime;
-        this.schemeSize = schemeSize;
-        this.schemeReturn = schemeReturn;
-        this.schemeRating = schemeRating;
+        Bundle bundle = new Bundle();
+        bundle.putInt("watchlistTime", watchlistTime);
+        bundle.putInt("schemeSize", schemeSize);
+        bundle.putInt("schemeReturn", schemeReturn);
+        bundle.putInt("schemeRating", schemeRating);
+        bundle.putBoolean("isOnBoardingJourney", isOnBoardingJourney);
+        setArguments(bundle);
         this.listner = listner;
-        this.isOnBoardingJourney = isOnBoardingJourney;
         this.context = context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            watchlistTime = getArguments().getInt("watchlistTime");
+            schemeSize = getArguments().getInt("schemeSize");
+            schemeReturn = getArguments().getInt("schemeReturn");
+            schemeRating = getArguments().getInt("schemeRating");
+            isOnBoardingJourney = getArguments().getBoolean("isOnBoardingJourney");
+        }
+        context = getContext();
     }
 
     /**

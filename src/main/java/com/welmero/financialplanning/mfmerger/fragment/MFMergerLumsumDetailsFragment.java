@@ -713,9 +713,9 @@ public class MFMergerLumsumDetailsFragment extends ARQBaseFragment implements Re
     private String getArqFlag(String strCategory) {
         if (!TextUtils.isEmpty(strCategory)) {
             if (strCategory.equalsIgnoreCase("Mid")) {
-                return "XMALCMF";
-            } else if (strCategory.equalsIgnoreCase("Large")) {
                 return "XMAMCMF";
+            } else if (strCategory.equalsIgnoreCase("Large")) {
+                return "XMALCMF";
             } else if (strCategory.equalsIgnoreCase("Balanced")) {
                 return "XMABAMF";
             } else if (strCategory.equalsIgnoreCase("Debt")) {

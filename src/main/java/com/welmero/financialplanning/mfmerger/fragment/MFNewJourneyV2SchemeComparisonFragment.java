@@ -193,7 +193,8 @@ public class MFNewJourneyV2SchemeComparisonFragment extends ARQBaseFragment impl
 
     @Override
     public void onError(int i, int i1, String s, Response response) {
-
+        hideProgressBar();
+        ApplicationUtils.showToast(AppContext.getInstance(), s);
     }
 
     private void setAdapterToRecyclerView(MFNewJourneyV2SchemeComparisonResponse response) {

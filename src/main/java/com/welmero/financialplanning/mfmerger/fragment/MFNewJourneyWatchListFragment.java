@@ -124,9 +124,20 @@ public class MFNewJourneyWatchListFragment extends ARQBaseFragment implements Vi
 
 
     /**
-     * May be null. onClick then updates only the codes and the styling.
+     * The host that listens: the parent fragment, else the activity, set in onAttach. May be
+     * null. onClick then updates only the codes and the styling.
      */
     private MFNewJourneyFilterDialogListener listner;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof MFNewJourneyFilterDialogListener) {
+            listner = (MFNewJourneyFilterDialogListener) getParentFragment();
+        } else if (context instanceof MFNewJourneyFilterDialogListener) {
+            listner = (MFNewJourneyFilterDialogListener) context;
+        }
+    }
 
     @Override
     protected String getTitle() {

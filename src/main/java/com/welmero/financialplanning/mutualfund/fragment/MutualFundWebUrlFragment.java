@@ -83,7 +83,10 @@ public class MutualFundWebUrlFragment extends ARQBaseFragment {
         CustomVolleyPostRequestWithTextPlain request = new CustomVolleyPostRequestWithTextPlain(Request.Method.POST, webUrl, "", response -> {
             dismissProgressDialog();
             loadWebViewData(DeserializeUtils.deSerializeTermsResponse(response).getData());
-        }, NoOpErrorListener.INSTANCE);
+        }, error -> {
+            dismissProgressDialog();
+            AppUiHelper.showToastFromContextResource(R.string.server_error_alert, AppContext.getInstance());
+        });
 
         AppContext appContext = AppUiHelper.configurePostRequest(request, false, 60000, 1, 1.0F);
         // Cancelling by tag before adding keeps at most one request per tag in flight from here.

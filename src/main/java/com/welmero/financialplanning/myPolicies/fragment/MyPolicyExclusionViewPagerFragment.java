@@ -44,6 +44,10 @@ public class MyPolicyExclusionViewPagerFragment extends BaseFragment
     public void onCreate(@Nullable Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null)
+        {
+            exclusions = getArguments().getStringArrayList("EXC");
+        }
     }
 
     @Nullable
@@ -78,18 +82,19 @@ public class MyPolicyExclusionViewPagerFragment extends BaseFragment
     }
 
     /**
-     * The list is kept by reference and is not put into the fragment's arguments, so only this
-     * instance holds it.
+     * The list goes into the fragment's arguments, so a re-created fragment reads it back in
+     * onCreate.
      */
     public MyPolicyExclusionViewPagerFragment(ArrayList<String> exclusions)
     {
         super();
-        this.exclusions = exclusions;
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("EXC", exclusions);
+        setArguments(bundle);
     }
 
     /**
-     * An empty constructor lets the framework re-create the fragment. Here exclusions stays null,
-     * and that null is what the adapter receives.
+     * An empty constructor lets the framework re-create the fragment with its saved arguments.
      */
     public MyPolicyExclusionViewPagerFragment()
     {

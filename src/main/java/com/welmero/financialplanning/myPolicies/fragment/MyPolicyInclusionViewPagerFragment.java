@@ -39,9 +39,11 @@ public class MyPolicyInclusionViewPagerFragment extends BaseFragment {
     }
 
     public MyPolicyInclusionViewPagerFragment(ArrayList<String> inclusions) {
-        // The adapter receives this reference when the view is built, so it must be set before
-        // onCreateView runs.
-        this.inclusions = inclusions;
+        // The list goes into the arguments, so a re-created fragment reads it back in onCreate,
+        // before onCreateView hands it to the adapter.
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("INC", inclusions);
+        setArguments(bundle);
     }
 
     @Override
@@ -52,6 +54,9 @@ public class MyPolicyInclusionViewPagerFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            inclusions = getArguments().getStringArrayList("INC");
+        }
     }
 
     @Nullable

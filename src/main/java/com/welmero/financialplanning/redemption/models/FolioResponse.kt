@@ -26,12 +26,16 @@ class FolioResponse() : MutualFundBaseResponse() , Parcelable, Response {
 
    companion object {
       @JvmField
-      val CREATOR: Parcelable.Creator<FolioListModelItem> = object : Parcelable.Creator<FolioListModelItem> {
-         override fun createFromParcel(source: Parcel): FolioListModelItem? {
-            return FolioListModelItem(source)
+      val CREATOR: Parcelable.Creator<FolioResponse> = object : Parcelable.Creator<FolioResponse> {
+         override fun createFromParcel(source: Parcel): FolioResponse? {
+            return FolioResponse().apply {
+               data = source.createTypedArrayList(FolioListModelItem.CREATOR)
+               message = source.readString()
+               success = source.readByte() != 0.toByte()
+            }
          }
 
-         override fun newArray(size: Int): Array<FolioListModelItem?> {
+         override fun newArray(size: Int): Array<FolioResponse?> {
             return arrayOfNulls(size)
          }
       }

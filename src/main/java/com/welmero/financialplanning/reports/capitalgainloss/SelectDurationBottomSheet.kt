@@ -15,9 +15,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The sheet is the adapter's listener, so a row's dismissal reaches it first and is then passed on
- * to the caller's listener.
+ * to the caller's listener. The list is kept in the arguments; a sheet re-created by the system
+ * has no caller's listener, so a row only closes it.
  */
-class SelectDurationBottomSheet(var bottomSheetListner: BottomSheetListner, var selectDuration: ArrayList<String>) : BaseBottomSheet(), BottomSheetListner {
+class SelectDurationBottomSheet() : BaseBottomSheet(), BottomSheetListner {
+
+    var bottomSheetListner: BottomSheetListner? = null
+    var selectDuration: ArrayList<String>? = null
+
+    constructor(bottomSheetListner: BottomSheetListner, selectDuration: ArrayList<String>) : this() {
+        this.bottomSheetListner = bottomSheetListner
+        arguments = Bundle().apply { putStringArrayList("selectDuration", selectDuration) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        selectDuration = arguments?.getStringArrayList("selectDuration")
+    }
 
     var selectDurationAdapter: SelectDurationAdapter? = null
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -41,7 +55,7 @@ class SelectDurationBottomSheet(var bottomSheetListner: BottomSheetListner, var 
      * The caller's listener gets the tag before the sheet closes.
      */
     override fun onDismiss(tagID: Int?) {
-        bottomSheetListner.onDismiss(tagID)
+        bottomSheetListner?.onDismiss(tagID)
         this.dismiss()
     }
 

@@ -1,5 +1,6 @@
 package com.welmero.financialplanning.NewKycDetails.Fragment;
 
+import static com.welmero.financialplanning.ExtrasTestSupport.forgetSharedFileFolders;
 import static com.welmero.financialplanning.ExtrasTestSupport.sent;
 import static com.welmero.financialplanning.ExtrasTestSupport.sentBody;
 import static com.welmero.financialplanning.ExtrasTestSupport.slide;
@@ -77,6 +78,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -262,6 +265,52 @@ public class NewKycFragmentTest {
         assertEquals(PixelFormat.OPAQUE, recorder.getView().getBackground().getOpacity());
         assertTrue(recorder.getView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 540, 1500, 0)));
         MFNewIpvFragmentTest.record(recorder.getView(), R.id.aciv_Start, R.id.aciv_Stop, R.id.aciv_Play, R.id.aciv_Pause);
+    }
+
+    /** The take is sent and saved, but the push that ends the re-upload fails: the user is told so. */
+    @Test
+    public void failedPushAfterTheVideoUploadIsReported() throws Exception {
+        storeJourney();
+        forgetSharedFileFolders(); // Submit shares the take through FileProvider
+        useReply(folder, "DiyLiteService.svc/RePush.json", "{\"$status\":500,\"success\":false,\"statuscode\":500,\"message\":\"Server error\"}");
+        MFReuploadKYC activity = Robolectric.buildActivity(MFReuploadKYC.class, new Intent(RuntimeEnvironment.getApplication(), MFReuploadKYC.class)
+                .putExtra("reasons", REASONS).putExtra("source", "Alert Center")).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycFragment kyc = (NewKycFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        MFNewIpvFragmentTest.usePhoneCameras();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MODIFY_AUDIO_SETTINGS,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        kyc.pager.setCurrentItem(2);
+        slide(kyc.pager);
+        tap(((Fragment) kyc.pager.getAdapter().instantiateItem(kyc.pager, 2)).getView().findViewById(R.id.txt_start_rec));
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView();
+        tap(page.findViewById(R.id.aciv_Start));
+        View submit = page.findViewById(R.id.tv_Submit);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the take's clock
+            return submit.isShown();
+        });
+        // The test host's recorder writes no file: the take's bytes go where the recorder was told to write them.
+        Files.write(new File(activity.getExternalCacheDir(), "videocaptureIPV.mp4").toPath(), new byte[250000]);
+        ShadowToast.reset();
+        tap(submit);
+        waitUntil(() -> wasSent("SaveIpvPath") && wasSent("DiyLiteService.svc/RePush")
+                && activity.getString(R.string.something_went_wrong_please_try_after_sometime_message).equals(toastText()));
+    }
+
+    /** Left while the re-upload's closing push is on its way: its answer then arrives without a crash. */
+    @Test
+    public void pushAnswerAfterLeavingTheReUploadDoesNotCrash() throws Exception {
+        storeJourney();
+        ActivityController<MFReuploadKYC> controller = Robolectric.buildActivity(MFReuploadKYC.class, new Intent(RuntimeEnvironment.getApplication(),
+                MFReuploadKYC.class).putExtra("reasons", REASONS).putExtra("source", "Alert Center")).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewKycFragment kyc = (NewKycFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        kyc.pager.setCurrentItem(2);
+        kyc.onUploadKycNextPage(false, false); // as the last page does once its upload is done
+        controller.pause().stop().destroy(); // Back, while the push is on its way
+        waitUntil(() -> wasSent("DiyLiteService.svc/RePush") && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** A PAN that already has an account: the check's message shows in a dialog whose OK leads to the e-mail sign-in filled with the account's e-mail. */

@@ -25,8 +25,11 @@ import com.welmero.financialplanning.FundTransferActivity;
 import com.welmero.financialplanning.R;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,7 +40,15 @@ public class WithdrawalFragmentTest {
     private static final String DATA = "WealthAuth/api/GetFundsWithdrawalData";
     private static final String UPDATE = "Wealth/AEWealth.svc/getfundswithdrawalupdate";
 
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     private View root;
+
+    @After
+    public void defaultData() {
+        useDefaultData();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -75,6 +86,17 @@ public class WithdrawalFragmentTest {
         assertEquals("0", request.getString("nbfcAmount"));
         assertEquals("50100012345678", request.getString("eqAccountNumber"));
         assertEquals(root.getContext().getString(R.string.info_thanks_updating_withdrawal_amount), toastText());
+    }
+
+    /** A withdrawal the server fails (HTTP 500) tells the user so. */
+    @Test
+    public void failedWithdrawalShowsError() throws Exception {
+        useReply(folder, UPDATE + ".json", "{\"$status\":500}");
+        segment("AllSegment");
+        ((EditText) root.findViewById(R.id.edt_withdrawal_amount)).setText("500");
+        idle();
+        tap(root.findViewById(R.id.txt_paynow_transfer));
+        waitUntil(() -> root.getContext().getString(R.string.server_error_alert).equals(toastText()));
     }
 
     @Test

@@ -32,6 +32,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.fragments.fundTransferActivity.PayNowFragment_V3;
 import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckMFConfirmOrderFragment;
 import com.welmero.financialplanning.fragments.healthCheckActivity.HealthCheckOrderResult;
+import com.welmero.financialplanning.proguardExcluded.models.trade.ConfirmOrderModel;
 import com.welmero.financialplanning.proguardExcluded.models.trade.arq.response.MfArqResponse;
 
 import backendstandin.BackendStandIn;
@@ -140,5 +141,33 @@ public class MfDetailsFragmentTest {
         // The result names the reference the basket went out with.
         assertEquals(activity.getString(R.string.transaction_reference) + " " + sent("lumsum_placebasketorder_pg_v3").getJSONArray("orders").getJSONObject(0).getString("transactionRefNo"),
                 ((TextView) activity.findViewById(R.id.txt_paymentstatus_note)).getText().toString());
+    }
+
+    /** The greater-returns answer (Mid) tags its orders with the mid-cap ARQ flag. */
+    @Test
+    public void midCategoryOrdersCarryMidCapFlag() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        MfArqActivity activity = Robolectric.buildActivity(MfArqActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MfArqActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.tv_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.radio_equity_schemes);
+        tap(activity, R.id.radio_greater_returns);
+        tap(activity, R.id.ll_submit);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof MfArqRecommendationFragmentV2);
+        tap(activity, R.id.ll_invest_now);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText amount = activity.findViewById(R.id.edt_amount_to_be_invested);
+        amount.setText("5000");
+        amount.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.txt_proceed);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment confirm = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        assertTrue(String.valueOf(confirm), confirm instanceof HealthCheckMFConfirmOrderFragment);
+        List<ConfirmOrderModel> orders = confirm.getArguments().getParcelableArrayList("healthDataList");
+        assertEquals("XMAMCMF", orders.get(0).getArqFlag());
     }
 }

@@ -99,6 +99,17 @@ public class QuickSipPlaceOrderFragmentTest {
         assertEquals(194, orders.getIntExtra("investmentType", 0));
     }
 
+    /** A basket order the server fails (HTTP 500) tells the user so and stays on the confirmation. */
+    @Test
+    public void failedBasketOrderShowsError() throws Exception {
+        useReply(folder, "WealthAuth/Api/sip_placebasketorder.json", "{\"$status\":500}");
+        openOrderForm();
+        submit("1000", true);
+        tap(activity, R.id.txt_confirm_order);
+        waitUntil(() -> activity.getString(R.string.server_error_alert).equals(toastText()));
+        assertTrue(String.valueOf(shown()), shown() instanceof QuickSipOrderConfirmFragment);
+    }
+
     /** A failed answer for the ARQ's schemes is not kept: opening the page again asks again and lists them. */
     @Test
     public void failedRecommendationsAreAskedAgain() throws Exception {

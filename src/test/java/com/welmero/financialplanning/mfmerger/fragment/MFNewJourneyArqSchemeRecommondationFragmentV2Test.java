@@ -122,6 +122,42 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         assertTrue(!again.isShowing() && sentBody("mfwatchlistremove").contains("INF000C03033"));
     }
 
+    /** The watchlist's sort sheet, open when the screen rotates, is shown again on the recreated screen. */
+    @Test
+    public void sortSheetSurvivesRotation() throws Exception {
+        BackendStandIn.start();
+        org.robolectric.android.controller.ActivityController<MFNewJourneyActivity> controller = Robolectric.buildActivity(MFNewJourneyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MFNewJourneyActivity.class)).setup();
+        waitFor(() -> find(controller.get().getWindow().getDecorView(), "Bluechip Equity Fund - Growth") != null);
+        tap(controller.get(), R.id.watchlist_bag);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(controller.get(), R.id.img_sort);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sort = (androidx.fragment.app.DialogFragment) controller.get().getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertTrue(String.valueOf(sort), sort instanceof com.welmero.financialplanning.mfmerger.dialogfragment.MFNewJourneyWatchSortDialogFragment);
+        assertTrue(sort.getDialog().isShowing());
+    }
+
+    /** The sort page shown inside the watchlist reports a tapped choice to it: the watchlist's sort sheet then opens on that choice. */
+    @Test
+    public void sortPageReportsChoiceToWatchlist() throws Exception {
+        MFNewJourneyActivity activity = openHub();
+        tap(activity, R.id.watchlist_bag);
+        waitFor(() -> activity.findViewById(R.id.img_sort).isShown());
+        Fragment watchlist = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        watchlist.getView().findViewById(R.id.frame).setVisibility(View.VISIBLE);
+        MFNewJourneyWatchListFragment sortPage = new MFNewJourneyWatchListFragment();
+        watchlist.getChildFragmentManager().beginTransaction().add(R.id.frame, sortPage).commitNow();
+        tap(sortPage.getView().findViewById(R.id.btn_old_to_new));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.img_sort);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sort = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("fragment_edit");
+        assertEquals(activity.getResources().getColor(R.color.white), ((TextView) sort.getDialog().findViewById(R.id.btn_old_to_new)).getCurrentTextColor());
+    }
+
     /** The heart on a card already in the server's watchlist (the ELSS fund) removes it instead, and says so. */
     @Test
     public void heartOnWatchedSchemeRemovesIt() throws Exception {
@@ -221,6 +257,25 @@ public class MFNewJourneyArqSchemeRecommondationFragmentV2Test {
         ViewGroup returns = rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.return_container);
         assertEquals("12.10%", ((TextView) returns.getChildAt(1).findViewById(R.id.txt_value_1)).getText().toString());
         assertEquals("NA", ((TextView) returns.getChildAt(1).findViewById(R.id.txt_value_2)).getText().toString());
+    }
+
+    /** Job 4: a failed comparison request stops the loader and shows the server's message. */
+    @Test
+    public void failedComparisonStopsLoaderWithMessage() throws Exception {
+        com.welmero.financialplanning.ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/getschemeComparison_v2.json",
+                "{\"success\":false,\"statuscode\":200,\"message\":\"Comparison not available\",\"data\":null}");
+        MFNewJourneyActivity activity = openHub();
+        tap(rowOf(activity, "Bluechip Equity Fund - Growth").findViewById(R.id.imgv_compare));
+        taxSavingTab(activity);
+        waitFor(() -> find(activity.getWindow().getDecorView(), "Tax Saver ELSS Fund - Growth") != null);
+        tap(rowOf(activity, "Tax Saver ELSS Fund - Growth").findViewById(R.id.imgv_compare));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.btn_compare);
+        shadowOf(Looper.getMainLooper()).idle();
+        View loader = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.progress_bar);
+        waitFor(() -> !loader.isShown());
+        assertTrue(!loader.isShown());
+        assertEquals("Comparison not available", com.welmero.financialplanning.ExtrasTestSupport.toastText());
     }
 
     /** Fund stories: the new investor's scheme list offers Learn now, which opens the stories; a section label turns to its

@@ -117,6 +117,38 @@ public class MutualFundGetQuoteFragmentTest {
         assertFalse(wait.isShowing());
     }
 
+    /** The sell form's terms link: when the terms request fails, its please-wait dialog goes away and the failure is told. */
+    @Test
+    public void failedTermsRequestReleasesTheScreen() throws Exception {
+        useReply(folder, "Wealth/AEWealth.svc/mfterms.json", "{\"$status\":500}");
+        BackendStandIn.start();
+        ExtrasTestSupport.signIn();
+        ApplicationHelper.getInstance().getLoginCredentials().setUserType("MF");
+        HealthCheckActivityV3 activity = Robolectric.buildActivity(HealthCheckActivityV3.class,
+                new Intent(RuntimeEnvironment.getApplication(), HealthCheckActivityV3.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.re_list_portfolio);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2400);
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.getChildAt(1);
+        tap(row.findViewById(R.id.stock_row));
+        tap(row.findViewById(R.id.ll_mf_more));
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> "Regular".equals(text(activity, R.id.txt_mf_plan_value)));
+        tap(activity, R.id.ll_sell_container);
+        waitFor(() -> "1102.4000".equals(text(activity, R.id.txt_multiple_of_value)));
+        BackendStandIn.clearReceived();
+
+        tap(activity, R.id.txt_link_term_and_cond);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog wait = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(wait), wait instanceof android.app.ProgressDialog);
+        waitFor(() -> wasSent("mfterms") && !wait.isShowing());
+        assertFalse(wait.isShowing());
+        assertEquals(activity.getString(R.string.server_error_alert), ExtrasTestSupport.toastText());
+    }
+
     private static String text(HealthCheckActivityV3 activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? null : view.getText().toString();

@@ -189,6 +189,26 @@ public class MyPolicyFragmentTest {
         assertTrue(String.valueOf(top), top instanceof MyPolicyInfoFragment);
     }
 
+    /** The policy's inclusions and exclusions, open as the phone turns: both pages are rebuilt with their lists. */
+    @Test
+    public void recreatedInclusionsAndExclusionsKeepTheirLists() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        ActivityController<MyPolicyActivity> controller = Robolectric.buildActivity(MyPolicyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyPolicyActivity.class)).setup();
+        RecyclerView active = controller.get().findViewById(R.id.recyclerActivePolicy);
+        waitFor(() -> active.getAdapter() != null);
+        layOut(controller.get().getWindow().getDecorView());
+        tap(active.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llActivePolicyCard));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(controller.get().getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.txtPolicyInclusionsOrExclusions));
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) controller.get().findViewById(R.id.recyclerInclusionTab)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) controller.get().findViewById(R.id.recyclerExclusionTab)).getAdapter().getItemCount());
+    }
+
     /** Insurance job 17: "Renew now" on a health policy asks whether to request a call back; OK sends the
      * request for that policy number and shows the server's answer. */
     @Test

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -128,6 +129,22 @@ public class CapitalGainLossFragmentTest {
         waitUntil(() -> wasSent("CapitalGainLossSummary"));
         assertEquals(year + "-1-31", sent("CapitalGainLossSummary").getString("Fromdate"));
         assertEquals(year + "-2-1", sent("CapitalGainLossSummary").getString("ToDate"));
+    }
+
+    /** The duration sheet, open as the phone turns, is rebuilt with its four durations. */
+    @Test
+    public void durationSheetSurvivesRecreation() throws Exception {
+        ActivityController<CapitalGainLossActivity> controller = Robolectric.buildActivity(CapitalGainLossActivity.class, CapitalGainLossActivity.getIntent(RuntimeEnvironment.getApplication())).setup().visible();
+        waitFor(() -> wasSent("CapitalGainLossSummary"));
+        tap(controller.get(), R.id.etSelectDuration);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView durations = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof SelectDurationBottomSheet) durations = f.getView().findViewById(R.id.rvSelectDuration);
+        }
+        assertEquals(4, durations.getAdapter().getItemCount());
     }
 
     private static void pickDate(int year, int month, int day) {

@@ -61,10 +61,12 @@ class DigiLockerDetailsRepositoryImpl(
             .doOnError { action.value = Action.Error(it.message ?: "") }
             .subscribe({ response ->
                 if (response.isSuccess) {
-                    // A response without isSuccess posts no action and leaves both URLs unchanged.
                     redirectUrl = response.data?.RedirectUrl ?: ""
                     returnUrl = response.data?.ReturnUrl ?: ""
                     action.value = Action.Success
+                } else {
+                    // A response without isSuccess posts an error and leaves both URLs unchanged.
+                    action.value = Action.Error(response.message ?: "")
                 }
             }) { StackTraceWriter.printStackTrace(it) }
 

@@ -11,19 +11,19 @@ import java.util.List;
 public class TransactionVerificationParentResponseModel  extends MutualFundBaseResponse implements Parcelable {
 
     /**
-     * Elements are TransactionVerificationParentResponseModel instances, the same type as this
-     * class, so the list can nest.
+     * Elements are TransactionVerificationResponseModel instances, each a transaction with its
+     * verification response.
      */
-    List<TransactionVerificationParentResponseModel> data;
+    List<TransactionVerificationResponseModel> data;
 
     public TransactionVerificationParentResponseModel() {
     }
 
-    public List<TransactionVerificationParentResponseModel> getData() {
+    public List<TransactionVerificationResponseModel> getData() {
         return data;
     }
 
-    public void setData(List<TransactionVerificationParentResponseModel> data) {
+    public void setData(List<TransactionVerificationResponseModel> data) {
         this.data = data;
     }
 
@@ -103,7 +103,7 @@ public class TransactionVerificationParentResponseModel  extends MutualFundBaseR
     protected TransactionVerificationParentResponseModel(Parcel in) {
         // readList appends into an existing list, so the list has to be created first. A null list
         // written by writeList reads back as an empty list, not null.
-        this.data = new ArrayList<TransactionVerificationParentResponseModel>();
+        this.data = new ArrayList<TransactionVerificationResponseModel>();
         in.readList(this.data, TransactionVerificationParentResponseModel.class.getClassLoader());
     }
 

@@ -51,7 +51,6 @@ public class HealthInsuranceSummaryDetailsTabFragment extends BaseFragment {
          * system. With a null member, setData leaves every view at its layout default.
          */
         public HealthInsuranceSummaryDetailsTabFragment(IndividualDetails obj) {
-                indiObject=obj;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("INDIVIDUAL_DETAILS", obj);
                 setArguments(bundle);

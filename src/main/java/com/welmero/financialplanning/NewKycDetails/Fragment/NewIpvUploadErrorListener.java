@@ -4,7 +4,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
-import com.welmero.financialplanning.utils.ApplicationUtils;
+
+import app.text.AppUiHelper;
 
 /**
  * On an upload failure this hides the fragment's progress indicator and shows the generic
@@ -20,6 +21,6 @@ public final class NewIpvUploadErrorListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError volleyError) {
         this.uploadTask.fragment.hideProgress();
-        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
+        AppUiHelper.showToastFromContextResource(R.string.something_went_wrong_please_try_after_sometime_message, AppContext.getInstance());
     }
 }

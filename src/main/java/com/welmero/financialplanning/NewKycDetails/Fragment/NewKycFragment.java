@@ -38,7 +38,8 @@ import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.ipvrest.IPVRequest;
 import com.welmero.financialplanning.proguardExcluded.models.ipvrest.RejectCategory;
 import com.welmero.financialplanning.proguardExcluded.ui.AutoViewPager;
-import com.welmero.financialplanning.utils.ApplicationUtils;
+
+import app.text.AppUiHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -129,7 +130,7 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
                         public void onErrorResponse(VolleyError error) {
 
                             hideProgress();
-                            ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
+                            AppUiHelper.showToastFromContextResource(R.string.something_went_wrong_please_try_after_sometime_message, AppContext.getInstance());
 
                         }
                     }
@@ -173,7 +174,7 @@ public class NewKycFragment extends Fragment implements UploadKycNextPageListene
                     public void onErrorResponse(VolleyError error) {
 
                         hideProgress();
-                        ApplicationUtils.showToast(AppContext.getInstance(), AppContext.getInstance().getString(R.string.something_went_wrong_please_try_after_sometime_message));
+                        AppUiHelper.showToastFromContextResource(R.string.something_went_wrong_please_try_after_sometime_message, AppContext.getInstance());
 
                     }
                 }

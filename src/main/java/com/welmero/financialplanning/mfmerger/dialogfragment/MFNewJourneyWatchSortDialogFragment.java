@@ -119,7 +119,7 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
      * The incoming values decide which button starts selected; initializeResource gives the
      * precedence when more than one is non-zero. They go into the arguments, so the sheet can be
      * recreated with them by the system; the listener is not kept then. onStart reaches the
-     * window manager through the context, which onCreate takes from the host again.
+     * window manager through the context, which onCreate takes from the host.
      */
     public MFNewJourneyWatchSortDialogFragment(Context context, int watchlistTime, int schemeSize, int schemeReturn,
                                                int schemeRating, MFNewJourneyFilterDialogListener listner, boolean isOnBoardingJourney) {
@@ -131,7 +131,6 @@ public class MFNewJourneyWatchSortDialogFragment extends DialogFragment implemen
         bundle.putBoolean("isOnBoardingJourney", isOnBoardingJourney);
         setArguments(bundle);
         this.listner = listner;
-        this.context = context;
     }
 
     @Override

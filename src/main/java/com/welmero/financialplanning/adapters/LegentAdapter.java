@@ -48,7 +48,7 @@ public class LegentAdapter extends RecyclerView.Adapter<LegentAdapter.LegentItem
 
             if (customLegendColors != null && customLegendColors.length > 0 && position < customLegendColors.length) {
                 holder.viewLegentColor.setBackgroundColor(customLegendColors[position]);
-            } else {
+            } else if (position < defaultLegendColors.length) {
                 holder.viewLegentColor.setBackgroundColor(defaultLegendColors[position]);
             }
         }
@@ -63,7 +63,7 @@ public class LegentAdapter extends RecyclerView.Adapter<LegentAdapter.LegentItem
 
     @Override
     public int getItemCount() {
-        return 0;
+        return listLegentName == null ? 0 : listLegentName.size();
     }
 
     public class LegentItemHolder extends RecyclerView.ViewHolder {

@@ -33,7 +33,7 @@ class ParentMembersAdapter(val context: Context?, var parentMembers: List<Parent
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         viewHolder.itemView.findViewById<TextView>(R.id.tv_family_member_name)!!.text = ApplicationUtils.capataliseName(parentMembers[position].ParentName.toString())
         // Initials of each word of the name
-        val iconName = "" + (parentMembers[position].ParentName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.reduce { acc, s ->
+        val iconName = "" + (parentMembers[position].ParentName?.split(" ")?.mapNotNull { it.firstOrNull()?.toString() }?.fold("") { acc, s ->
             acc + s
         })
         viewHolder.itemView.findViewById<AppCompatTextView>(R.id.tv_icon_name)!!.text = iconName

@@ -141,18 +141,21 @@ public class FamilySheetsTest {
         return null;
     }
 
-    /** Job 22's list with a member the server has no name for: the editor lists that member with no initials. */
+    /** Job 22's lists with a member and a sharer the server has no name for: the editor lists each with no initials. */
     @Test
     public void memberWithoutNameIsListed() throws Exception {
         ExtrasTestSupport.useReply(folder, "WealthAuth/Api/GetFamilyDetails.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":["
                 + "{\"ParentClientID\":\"781234\",\"ChildClientCode\":\"A123789\",\"ChildClientID\":\"781299\",\"ChildName\":\"Vikram Verma\",\"ChildEmailID\":\"vikram.verma@mail.example\"},"
                 + "{\"ParentClientID\":\"781234\",\"ChildClientCode\":\"A124002\",\"ChildClientID\":\"781305\",\"ChildName\":\"\",\"ChildEmailID\":\"meera.verma@mail.example\"}]}");
+        ExtrasTestSupport.useReply(folder, "WealthAuth/Api/GetSharedMembers.json", "{\"success\":true,\"statuscode\":200,\"message\":\"\",\"data\":[{\"ParentClientCode\":\"A120055\",\"ParentName\":\"\"}]}");
         try {
             openFamilyEditor();
             RecyclerView children = find(ChildMembersFragment.class).getView().findViewById(R.id.rv_family_members);
             assertEquals(2, children.getAdapter().getItemCount());
             assertEquals("VV", ((TextView) children.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_icon_name)).getText().toString());
             assertEquals("", ((TextView) children.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_icon_name)).getText().toString());
+            RecyclerView sharing = find(ParentMembersFragment.class).getView().findViewById(R.id.rv_family_members);
+            assertEquals("", ((TextView) sharing.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_icon_name)).getText().toString());
         } finally {
             ExtrasTestSupport.useDefaultData();
         }

@@ -36,13 +36,17 @@ public class DiyGlobalResponse extends MutualFundBaseResponse implements Parcela
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Only data is written. The Parcel constructor reads just this one string, and the two
-        // must stay in step.
+        // The inherited message and success follow data; the Parcel constructor reads them in
+        // the same order.
         dest.writeString(this.data);
+        dest.writeString(this.message);
+        dest.writeByte((byte) (this.success ? 1 : 0));
     }
 
     protected DiyGlobalResponse(Parcel in) {
         this.data = in.readString();
+        this.message = in.readString();
+        this.success = in.readByte() != 0;
     }
 
     public static final Creator<DiyGlobalResponse> CREATOR = new Creator<DiyGlobalResponse>() {

@@ -11,6 +11,10 @@ public class LimitHeaderV2 implements Parent<LimitSubChildV2> {
 
         private List<LimitSubChildV2> mSubChilds;
 
+        public LimitHeaderV2(List<LimitSubChildV2> subChilds) {
+            mSubChilds = subChilds;
+        }
+
     @Override
         public List<LimitSubChildV2> getChildList() {
             return mSubChilds;

@@ -75,7 +75,7 @@ public class ArqPortfolioTopUpFundsActivity extends TradingActivity {
         callWebService();
     }
 
-    private void addFragment() {
+    void addFragment() {
 
         if (getSupportFragmentManager() != null) {
 

@@ -12,8 +12,10 @@ public final class ArqPortfolioTopUpFundsResponseListener implements Response.Li
     @Override
     public void onResponse(String response) {
         // Progress is hidden before parsing, so the indicator is already gone even if parsing the
-        // response throws.
+        // response throws. A parsed response is shown in the basket fragment.
         activity.hideProgress();
-        activity.parseWebServiceResponse(response);
+        if (activity.parseWebServiceResponse(response) != null) {
+            activity.addFragment();
+        }
     }
 }

@@ -174,14 +174,16 @@ public class ARQReBalanceFragment extends ARQBaseFragment implements ConnectionL
      * to calculate total amount using buy list
      */
     private String getTotalAmount() {
-        // Multiplies the user quantity by LTP for every buy item, checked or not. Example: 5 at
-        // 100 plus 2 at 250.25 gives 1000.50.
+        // Multiplies the user quantity by LTP for every checked buy item; unchecked items are
+        // left out. Example: 5 at 100 plus 2 at 250.25 gives 1000.50.
         double finalAmount = 0.0;
         if (ObjectUtils.isNotNull(buyItems) && buyItems.size() > 0) {
             for (ARQRebalanceResponse.RebalanceItem item : buyItems) {
-                double quantity = ObjectUtils.getDoubleFromString(item.getUserQuantity());
-                double amount = quantity * ObjectUtils.getDoubleFromString(item.getLTP());
-                finalAmount += amount;
+                if (item.isChecked()) {
+                    double quantity = ObjectUtils.getDoubleFromString(item.getUserQuantity());
+                    double amount = quantity * ObjectUtils.getDoubleFromString(item.getLTP());
+                    finalAmount += amount;
+                }
             }
         }
         return ObjectUtils.indianCurrencyFormatWithoutRuppes(ObjectUtils.get2DecimalString(String.valueOf(finalAmount)));

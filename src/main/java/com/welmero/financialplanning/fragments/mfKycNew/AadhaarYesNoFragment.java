@@ -49,6 +49,7 @@ import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.Upd
 import com.welmero.financialplanning.proguardExcluded.models.diyRegistration.identityDetails.AadhaarOfflineDetails;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfData;
 import com.welmero.financialplanning.proguardExcluded.models.mfKycNew.MfSchemeDetails;
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.MutualFundBaseResponse;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.DateUtils;
 import com.welmero.financialplanning.utils.DialogUtils;
@@ -288,7 +289,9 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
         public void onResponse(String response) {
           AppUiHelper.logMessage("For URL ", url, " response  ", response, TAG + "  _Account_Opening");
           hideProgressDialog();
-          if (response != null && response.trim().length() > 0 && ApplicationUtils.isValidJson(response)) {
+          MutualFundBaseResponse result = DeserializeUtils.deserializeDiyGlobalResponse(response);
+          if (response != null && response.trim().length() > 0 && ApplicationUtils.isValidJson(response)
+                  && result != null && result.isSuccess()) {
             parseOfflineDetails(data);
           } else {
             DialogUtils.showValidationDailog(getActivity(), AppContext.getInstance().getString(R.string.offline_aadhaar_verification_fail));
@@ -343,10 +346,10 @@ public class AadhaarYesNoFragment extends BaseFragment implements UpdateAccountP
 
           AppUiHelper.logMessage("For URL ", url, " response  ", response, TAG + "  _Account_Opening");
           hideProgressDialog();
-          if (!TextUtils.isEmpty(response)) {
-
-            // the decrypted response is not inspected; any non-empty response counts as success
-            EncryptDecryptUtils.getEncryptedService(response, false);
+          // only a response the server marks as successful counts as verified
+          MutualFundBaseResponse result = TextUtils.isEmpty(response) ? null
+                  : DeserializeUtils.deserializeDiyGlobalResponse(EncryptDecryptUtils.getEncryptedService(response, false));
+          if (result != null && result.isSuccess()) {
 
             parseOfflineDetails(data);
           } else {

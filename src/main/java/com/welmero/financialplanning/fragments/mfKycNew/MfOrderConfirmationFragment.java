@@ -410,7 +410,7 @@ public class MfOrderConfirmationFragment extends ARQBaseFragment implements Recy
             jsonObject.put("campName", campName);
             jsonObject.put("Token", ApplicationHelper.getToken());
             jsonObject.put("AppId", ApplicationHelper.getUniqueID());
-            BankAndInvestmentDetails bankAndInvestmentDetails = clientInfo.getBankAndInvestmentDetails();
+            BankAndInvestmentDetails bankAndInvestmentDetails = clientInfo != null ? clientInfo.getBankAndInvestmentDetails() : null;
             boolean isPlanUpdated = false;
             // A saved plan that already has bank details skips straight to the client details
             if (clientInfo != null && clientInfo.getMFKycId() > 0 && ( bankAndInvestmentDetails != null && !TextUtils.isEmpty(bankAndInvestmentDetails.getIfsc())) ){

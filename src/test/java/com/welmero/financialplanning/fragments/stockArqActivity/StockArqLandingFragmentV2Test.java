@@ -24,6 +24,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welmero.financialplanning.AppContext;
+import com.welmero.financialplanning.ArqPortfolioTopUpFundsActivity;
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.StockArqActivity;
@@ -45,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it). */
+/** Advice job 5: buy a stock ARQ basket (StockArqActivity, as the "arq/stocks" push opens it, and the basket an ARQ portfolio category's top-up shows). */
 @RunWith(RobolectricTestRunner.class)
 public class StockArqLandingFragmentV2Test {
 
@@ -205,5 +206,17 @@ public class StockArqLandingFragmentV2Test {
         }
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Topping up an ARQ portfolio category (ArqPortfolioTopUpFundsActivity) shows that category's basket to invest in. */
+    @Test
+    public void topUpShowsTheCategoryBasket() throws Exception {
+        BackendStandIn.start();
+        signInTrading();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArqPortfolioTopUpFundsActivity.class).putExtra("categoryname", "SmallGrowth");
+        ArqPortfolioTopUpFundsActivity activity = Robolectric.buildActivity(ArqPortfolioTopUpFundsActivity.class, intent).setup().get();
+        waitUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main) instanceof StockDetailsFragment);
+        assertTrue(sent("arqtopupfunds", "").plainBody.contains("\"category\":\"SmallGrowth\""));
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.re_list_stock_arq_recomm_submit)).getAdapter().getItemCount());
     }
 }

@@ -105,6 +105,24 @@ public class TcpManager implements HelperInterface {
     }
 
     /**
+     * The length of the first whole reply in the first length bytes of buffer, an HTTP-style
+     * header before it included, or 0 while its frame has not all arrived. A reply that is not a
+     * type 5 frame carries no length and takes all the bytes.
+     */
+    public static int getFrameLength(byte[] buffer, int length) throws UnsupportedEncodingException {
+        String data = new String(buffer, 0, length, "ASCII");
+        int start = buffer[0] == 5 || !data.contains("\r\n\r\n") ? 0 : data.indexOf("\r\n\r\n") + 4;
+        if (start >= length || buffer[start] != 5) {
+            return length;
+        }
+        if (length < start + 6) {
+            return 0;
+        }
+        int end = start + 6 + ObjectUtils.getIntFromString(data.substring(start + 1, start + 6).trim());
+        return end <= length ? end : 0;
+    }
+
+    /**
      * Reads the five-digit length after the type char and inflates that many bytes from the raw
      * buffer. Returns "" on malformed deflate data.
      */

@@ -88,7 +88,7 @@ public class BroadcastSocketService extends IntentService implements HelperInter
     }
 
     /**
-     * Each call treats one socket read as one whole frame. Flag 0x02 returns the body as is, and
+     * Each call is given one whole frame, ending at msglength. Flag 0x02 returns the body as is, and
      * flag 0x05 inflates it. Any other flag, or an empty inflate result, gives "".
      */
     private static String decompressResponse(String string, int msglength, byte[] byteArray) throws Exception {
@@ -111,16 +111,15 @@ public class BroadcastSocketService extends IntentService implements HelperInter
             if (compressedFlag == 0x02) {
                 return dataString;
             } else {
-                // Bytes 1 to 5 hold the zero-padded length of the compressed block. substring
-                // throws if the read holds fewer than 6 + dataLeng chars.
+                // Bytes 1 to 5 hold the zero-padded length of the compressed block.
                 String leng = dataString.substring(1, 6).trim();
                 leng = leng.trim();
                 dataLeng = Integer.parseInt(leng);
                 String compressedData = dataString.substring(6, 6 + dataLeng);
                 Inflater decompresser = new Inflater();
                 try {
-                    // The compressed block is taken as the last dataLeng bytes of the read. For
-                    // example, a 206-byte read with length 00200 starts inflating at offset 6.
+                    // The compressed block is taken as the last dataLeng bytes of the frame. For
+                    // example, a 206-byte frame with length 00200 starts inflating at offset 6.
                     decompresser.setInput(byteArray, msglength - compressedData.length(), dataLeng);
                     // Inflated output starts at ten times the compressed size and grows as needed.
                     byte[] result = new byte[dataLeng * 10];
@@ -433,38 +432,46 @@ public class BroadcastSocketService extends IntentService implements HelperInter
                     try {
                         byte[] buffer = new byte[1024];
                         int msglength = 0;
-                        // Each read of up to 1024 bytes is decoded as a single frame. read returns
-                        // -1 only at end of stream.
-                        while ((msglength = in.read(buffer, 0, 1024)) != -1) {
-                            String data = "";
-                            data = new String(buffer, 0, msglength, "ASCII");
-                            String decompressedString = decompressResponse(data, msglength, buffer);
-                            if (!TextUtils.isEmpty(decompressedString)) {
-                                char[] charData = decompressedString.toCharArray();
-                                if (ObjectUtils.isNotNull(charData) && charData.length > 0) {
-                                    char[] charDataNew = new char[charData.length];
-                                    for (int h = 0; h < charData.length; h++) {
-                                        if (charData[h] != 0x02)
-                                            charDataNew[h] = charData[h];
-                                    }
-                                    if (ObjectUtils.isNotNull(charDataNew) && charDataNew.length > 0) {
-                                        String inputData = new String(charDataNew);
-                                        if (!TextUtils.isEmpty(inputData)) {
-                                            // Text before the first "FIX3.0" is dropped. Each
-                                            // later piece is handled as one message.
-                                            String split[] = inputData.split("FIX3.0");
-                                            if (split != null && split.length > 1) {
-                                                for (int j = 1; j < split.length; j++) {
-                                                    String fix = split[j];
-                                                    if (!TextUtils.isEmpty(fix) && !TextUtils.isEmpty(fix) && TextUtils.getTrimmedLength(fix) > 0)
+                        int kept = 0; // bytes read but not yet decoded, at the start of buffer
+                        // A read may end inside a frame or hold several: each whole frame is decoded
+                        // on its own, and the rest waits in buffer (grown when full) for the next
+                        // read. read returns -1 only at end of stream.
+                        while ((msglength = in.read(buffer, kept, buffer.length - kept)) != -1) {
+                            kept += msglength;
+                            while ((msglength = TcpManager.getFrameLength(buffer, kept)) > 0) {
+                                String data = "";
+                                data = new String(buffer, 0, msglength, "ASCII");
+                                String decompressedString = decompressResponse(data, msglength, buffer);
+                                System.arraycopy(buffer, msglength, buffer, 0, kept -= msglength);
+                                if (!TextUtils.isEmpty(decompressedString)) {
+                                    char[] charData = decompressedString.toCharArray();
+                                    if (ObjectUtils.isNotNull(charData) && charData.length > 0) {
+                                        char[] charDataNew = new char[charData.length];
+                                        for (int h = 0; h < charData.length; h++) {
+                                            if (charData[h] != 0x02)
+                                                charDataNew[h] = charData[h];
+                                        }
+                                        if (ObjectUtils.isNotNull(charDataNew) && charDataNew.length > 0) {
+                                            String inputData = new String(charDataNew);
+                                            if (!TextUtils.isEmpty(inputData)) {
+                                                // Text before the first "FIX3.0" is dropped. Each
+                                                // later piece is handled as one message.
+                                                String split[] = inputData.split("FIX3.0");
+                                                if (split != null && split.length > 1) {
+                                                    for (int j = 1; j < split.length; j++) {
+                                                        String fix = split[j];
+                                                        if (!TextUtils.isEmpty(fix) && !TextUtils.isEmpty(fix) && TextUtils.getTrimmedLength(fix) > 0)
 
-                                                        decideObjectReturnType(fix);
+                                                            decideObjectReturnType(fix);
+                                                    }
                                                 }
                                             }
                                         }
                                     }
                                 }
                             }
+                            if (kept == buffer.length)
+                                buffer = Arrays.copyOf(buffer, kept * 2);
                         }
                     } catch (IOException e) {
                         // A read failure ends the loop. Parsing errors go to the outer catch

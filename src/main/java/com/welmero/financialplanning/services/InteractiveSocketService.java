@@ -23,6 +23,7 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
+import java.util.Arrays;
 import org.apache.commons.io.IOUtils;
 
 /**
@@ -76,30 +77,38 @@ public class InteractiveSocketService extends IntentService implements HelperInt
                 serverWriter.write(TcpManager.compressForInteractiveSocket(requestString));
                 String rawText;
 
-                // Each read of up to 2048 bytes is decompressed and parsed on its own. Nothing is
-                // carried over between reads.
+                // A read may end inside a frame or hold several: each whole frame is decompressed
+                // and parsed on its own, and the rest waits in buffer (grown when full) for the
+                // next read.
                 byte[] buffer = new byte[2048];
+                int kept = 0; // bytes read but not yet decoded, at the start of buffer
                 while (true) {
                     try {
-                        int bytes = serverReader.read(buffer, 0, buffer.length);
+                        if (kept == buffer.length)
+                            buffer = Arrays.copyOf(buffer, kept * 2);
+                        int bytes = serverReader.read(buffer, kept, buffer.length - kept);
                         // -1 means the peer closed the stream. The service returns without
                         // notifying the error listener.
                         if (bytes == -1) {
                             return;
                         }
+                        kept += bytes;
 
-                        rawText = new String(buffer, 0, bytes, "ASCII");
-                        String message = "";
-                        try {
-                            // If decompression fails, message stays empty, so this chunk is skipped
-                            // and reading continues.
-                            message = TcpManager.decompressResponse(rawText, bytes, buffer);
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            StackTraceWriter.printStackTrace(e);
+                        while ((bytes = TcpManager.getFrameLength(buffer, kept)) > 0) {
+                            rawText = new String(buffer, 0, bytes, "ASCII");
+                            String message = "";
+                            try {
+                                // If decompression fails, message stays empty, so this frame is
+                                // skipped and reading continues.
+                                message = TcpManager.decompressResponse(rawText, bytes, buffer);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                StackTraceWriter.printStackTrace(e);
+                            }
+                            System.arraycopy(buffer, bytes, buffer, 0, kept -= bytes);
+                            if (!TextUtils.isEmpty(message))
+                                getExtractedStringFromSocket(message);
                         }
-                        if (!TextUtils.isEmpty(message))
-                            getExtractedStringFromSocket(message);
                     } catch (IOException e) {
                         e.printStackTrace();
                         StackTraceWriter.printStackTrace(e);

@@ -17,10 +17,12 @@ import com.welmero.financialplanning.BuySellActivity;
 import com.welmero.financialplanning.GetQuoteActivity;
 import com.welmero.financialplanning.LimitsActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.managers.TcpManager;
 import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.LoginCredentials;
 import com.welmero.financialplanning.proguardExcluded.models.response.NewLoginV3Response;
+import com.welmero.financialplanning.proguardExcluded.models.trade.BroadcastValues;
 import com.welmero.financialplanning.proguardExcluded.models.trade.buySell.ScriptDetails;
 
 import org.junit.After;
@@ -34,10 +36,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -189,6 +199,64 @@ public class SocketServicesTest {
         waitFor(() -> wasSent("fundsview_v3"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+    }
+
+    /** Jobs 6 and 7: a frame that comes in two reads, and two frames that come in one read, are each decoded whole. */
+    @Test
+    public void framesSplitOrJoinedOnTheSocketAreAllRead() throws Exception {
+        int feedPort = serveSplitAndJoined("FIX3.0|63=FT3.0|64=207|1=1|7=3045|8=24380|",
+                "FIX3.0|63=FT3.0|64=207|1=3|7=532001|8=24370|", "FIX3.0|63=FT3.0|64=207|1=1|7=3046|8=12500|");
+        Robolectric.buildService(BroadcastSocketService.class, new Intent().putExtra("broadcastAddress", "127.0.0.1")
+                .putExtra("broadcastPort", feedPort).putExtra("requestString", "63=FT3.0|64=206|65=|1=1$7=3045|230=1|")).create().startCommand(0, 1);
+        waitFor(() -> sentInApp("com.welmero.financialplanning.SEND_BROADCAST").size() == 3);
+        assertEquals(Arrays.asList("3045", "532001", "3046"), sentInApp("com.welmero.financialplanning.SEND_BROADCAST").stream()
+                .map(i -> ((BroadcastValues) i.getParcelableExtra("broadcastValues")).getSecurityCode()).collect(Collectors.toList()));
+
+        AppContext.setIsSessionExpired(true);
+        int sessionPort = serveSplitAndJoined("63=FT3.0|64=256|70=10000|", "63=FT3.0|64=256|19=Market closed|",
+                "63=FT3.0|64=256|19=User Forcefully Disconnected|");
+        Robolectric.buildService(InteractiveSocketService.class, new Intent().putExtra("interactiveAddress", "127.0.0.1")
+                .putExtra("interactivePort", sessionPort).putExtra("requestString", "63=FT3.0|64=255|65=|67=A123456|")).create().startCommand(0, 1);
+        waitFor(() -> sentInApp("com.welmero.financialplanning.SEND_SESSION_VALIDATION").size() == 2);
+        assertEquals(false, AppContext.isSessionExpired());
+        assertEquals(Arrays.asList("Market closed", "User Forcefully Disconnected"), sentInApp("com.welmero.financialplanning.SEND_SESSION_VALIDATION")
+                .stream().map(i -> i.getStringExtra("socketMessage")).collect(Collectors.toList()));
+    }
+
+    /** A one-connection socket on the loopback that reads the app's request, sends the first message's frame in two parts
+     *  and the next two frames in one write, then closes; its port. */
+    private static int serveSplitAndJoined(String... messages) throws IOException {
+        ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        new Thread(() -> {
+            try (ServerSocket listening = server; Socket socket = listening.accept()) {
+                DataInputStream in = new DataInputStream(socket.getInputStream());
+                byte[] head = new byte[6];
+                in.readFully(head);
+                in.readFully(new byte[Integer.parseInt(new String(head, 1, 5, "ASCII"))]);
+                OutputStream out = socket.getOutputStream();
+                byte[] first = TcpManager.compressForInteractiveSocket(messages[0]);
+                out.write(first, 0, 10);
+                out.flush();
+                Thread.sleep(300);
+                out.write(first, 10, first.length - 10);
+                out.flush();
+                Thread.sleep(300);
+                ByteArrayOutputStream joined = new ByteArrayOutputStream();
+                joined.write(TcpManager.compressForInteractiveSocket(messages[1]));
+                joined.write(TcpManager.compressForInteractiveSocket(messages[2]));
+                out.write(joined.toByteArray());
+                out.flush();
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }).start();
+        return server.getLocalPort();
+    }
+
+    /** The in-app broadcasts sent so far with that action. */
+    private static List<Intent> sentInApp(String action) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .filter(i -> action.equals(i.getAction())).collect(Collectors.toList());
     }
 
     /** The messages the stand-in's feed ("broadcast") or session ("interactive") socket received, in order. */

@@ -2389,14 +2389,14 @@ public class ApplicationUtils implements HelperInterface {
 
     public static boolean isDateIsCurrentDay(Date date) {
         Calendar now = Calendar.getInstance();
-        int mCurrentDay = now.get(Calendar.DAY_OF_WEEK);
+        int mCurrentDay = now.get(Calendar.DAY_OF_MONTH);
         int mCurrentYear = now.get(Calendar.YEAR);
         int mCurrentMonth = now.get(Calendar.MONTH);
 
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
 
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
 

@@ -43,6 +43,7 @@ import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment
 import com.welmero.financialplanning.financialPlanner.fragments.detailAssessment.FpTaxPlanningDetailAssessmentFragment;
 import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.emergencyFund.GetEmergencyFundObject;
 import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.taxPlanning.GetTaxPlanningResponse;
+import com.welmero.financialplanning.terminsuracenew.activity.TermInsuranceActivity;
 
 import java.io.File;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -377,6 +378,20 @@ public class FpMainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!form.isShowing());
         assertEquals(3, LoginUtils.getFpFeedbackCount(TradeLoginManager.getEmail(), TradeLoginManager.getLoginId()));
+    }
+
+    /** Job 16: Buy life insurance on the life insurance assessment opens the term plan with the user's own gender. */
+    @Test
+    public void buyLifeInsuranceSendsTheUsersGender() throws Exception {
+        FpMainActivity activity = openDashboard();
+        ((androidx.viewpager.widget.ViewPager) activity.findViewById(R.id.viewpager)).setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity, R.id.cv_life_insurance_click);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(carousel, R.id.ll_buy_life_insurance);
+        // The signed-in client's profile says "F".
+        assertEquals("F", started(carousel, TermInsuranceActivity.class).getStringExtra("ti_gender"));
     }
 
     /** The assessment screen the carousel opens as the given fragment number, from what FpHelper holds. */

@@ -375,8 +375,9 @@ public class GoalActivityV2 extends GoalBaseActivity implements GoalScreenSelect
                     // Restarts the activity so the tracking screen opens on a fresh stack.
                     startGoalTrackingWithClearStack();
                 } else if (getMyFragmentManager().findFragmentByTag("GoalInvestmentPlanFragment") instanceof GoalInvestmentPlanFragment) {
-                    // Only the title changes here; the stack is left as it is.
-                    setToolBarTitle(AppContext.getInstance().getResources().getString(R.string.goal_investment_heading));
+                    // Pops one entry and titles the screen it uncovers.
+                    getMyFragmentManager().popBackStackImmediate();
+                    setToolbarTitleFromFragment(getCurrentFragment());
                 } else {
 
                     // Only the title changes here; the stack is left as it is.

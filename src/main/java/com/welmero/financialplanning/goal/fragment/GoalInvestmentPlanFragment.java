@@ -282,6 +282,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
                     if (ObjectUtils.isNotNull(userProfileResponse) && ObjectUtils.isNotNull(userProfileResponse.getData())) {
                         UserProfileResponse.DefaultBankDetails defaultBankDetails = userProfileResponse.getData().getDefaultBankDetails();
                         listBankName.clear();
+                        bankDetailsList.clear();
                         // The assignment inside the condition replaces the listBankDetails field
                         // before setBankListSpinner reads it for the default selection.
                         if (ObjectUtils.isNotNull(listBankDetails = userProfileResponse.getData().getBankDetails()) && listBankDetails.size() > 0) {
@@ -1154,11 +1155,13 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
 
     /**
      * 6003 shows the empty view. 6012 leaves dpId unchanged. 5007 reissues the bank request. Any
-     * other id only hides the progress dialog.
+     * other id, or any failure reaching a fragment no longer attached, only hides the progress
+     * dialog.
      */
     @Override
     public void onError(int requestCode, int requestId, String message, Response response) {
         hideProgressDialog();
+        if (getActivity() == null || !isAdded()) return;
         switch (requestId) {
             case 6003:
                 showEmptyView(getString(R.string.goal_noinvestment_error_message));

@@ -27,6 +27,7 @@ import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.financialPlanner.FpMainActivityTest;
 import com.welmero.financialplanning.ExtrasTestSupport;
 import com.welmero.financialplanning.goal.fragment.GoalFragment;
+import com.welmero.financialplanning.goal.fragment.GoalInvestmentPlanFragment;
 import com.welmero.financialplanning.goal.fragment.GoalSelectFragment;
 
 import backendstandin.BackendStandIn;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -43,6 +45,14 @@ import java.time.Duration;
 /** Advice job 17: choose a goal from the list the server offers and plan it (a wealth-builder goal). */
 @RunWith(RobolectricTestRunner.class)
 public class GoalActivityV2Test {
+
+    @org.junit.Rule
+    public org.junit.rules.TemporaryFolder folder = new org.junit.rules.TemporaryFolder();
+
+    @org.junit.After
+    public void restoreData() {
+        ExtrasTestSupport.useDefaultData();
+    }
 
     @Test
     public void wealthGoalIsChosenAndSaved() throws Exception {
@@ -114,5 +124,41 @@ public class GoalActivityV2Test {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_yes_deleteGoal));
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertTrue(sentBody("goal_deleteusergoal_v2"), sentBody("goal_deleteusergoal_v2").contains("\"goalInfoID\":\"5002\""));
+    }
+
+    /** Back on the investment plan screen (GoalInvestmentPlanFragment), opened over the wish list, leaves that screen. */
+    @Test
+    public void backLeavesTheInvestmentPlan() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class);
+        intent.putExtra("from", "Wishlist");
+        GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, intent).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.containerGoal, new GoalInvestmentPlanFragment(), "GoalInvestmentPlanFragment")
+                .addToBackStack("GoalInvestmentPlanFragment").commit();
+        waitUntil(() -> activity.findViewById(R.id.nestedScrollViewInvestment) != null && activity.findViewById(R.id.nestedScrollViewInvestment).isShown());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("GoalInvestmentPlanFragment"));
+    }
+
+    /** A plan that fails to load while the screen is turned: the turned-away screen lets the failure go, the new one shows it. */
+    @Test
+    public void planFailingAcrossATurnShowsOnTheNewScreen() throws Exception {
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/goal_schemerecommendation_v3.json", "{\"success\":false,\"statuscode\":500,\"message\":\"Service unavailable\"}");
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class).putExtra("from", "Wishlist");
+        ActivityController<GoalActivityV2> controller = Robolectric.buildActivity(GoalActivityV2.class, intent).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(R.id.containerGoal, new GoalInvestmentPlanFragment(), "GoalInvestmentPlanFragment")
+                .addToBackStack("GoalInvestmentPlanFragment").commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        waitUntil(() -> BackendStandIn.received().stream().filter(r -> r.path.endsWith("goal_schemerecommendation_v3")).count() == 2
+                && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        assertTrue(controller.get().findViewById(R.id.rlGoalEmptyView).isShown());
     }
 }

@@ -38,6 +38,7 @@ import com.welmero.financialplanning.fragments.BaseFragment;
 import com.welmero.financialplanning.helper.FpHelper;
 import com.welmero.financialplanning.kotlin.FpRequestGenerator;
 import com.welmero.financialplanning.managers.CleverTapManager;
+import com.welmero.financialplanning.managers.TradeLoginManager;
 import com.welmero.financialplanning.proguardExcluded.DeserializeUtils;
 import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.FpAssessmentMoreInfo;
 import com.welmero.financialplanning.proguardExcluded.models.financialPlanner.FpBaseRequest;
@@ -389,9 +390,10 @@ public class FpLifeInsuranceDetailAssessmentFragment extends BaseFragment implem
             //from financial planner
             intent.putExtra("ti_from_fp", true);
 
-            //gender
-            intent.putExtra("ti_gender", "Male");
-            mPreferenceManager.setOptimizeAPI("gender", "Male");
+            //gender: the signed-in user's own; "Male" only when none is known
+            String gender = !TextUtils.isEmpty(TradeLoginManager.getGender()) ? TradeLoginManager.getGender() : "Male";
+            intent.putExtra("ti_gender", gender);
+            mPreferenceManager.setOptimizeAPI("gender", gender);
 
 
 

@@ -126,7 +126,8 @@ public class GoalActivityV2Test {
         assertTrue(sentBody("goal_deleteusergoal_v2"), sentBody("goal_deleteusergoal_v2").contains("\"goalInfoID\":\"5002\""));
     }
 
-    /** Back on the investment plan screen (GoalInvestmentPlanFragment), opened over the wish list, leaves that screen. */
+    /** The investment plan screen (GoalInvestmentPlanFragment), opened over the wish list, lists its asset types in
+     * the legend; back leaves that screen. */
     @Test
     public void backLeavesTheInvestmentPlan() throws Exception {
         BackendStandIn.start();
@@ -138,6 +139,9 @@ public class GoalActivityV2Test {
         activity.getSupportFragmentManager().beginTransaction().add(R.id.containerGoal, new GoalInvestmentPlanFragment(), "GoalInvestmentPlanFragment")
                 .addToBackStack("GoalInvestmentPlanFragment").commit();
         waitUntil(() -> activity.findViewById(R.id.nestedScrollViewInvestment) != null && activity.findViewById(R.id.nestedScrollViewInvestment).isShown());
+        ExtrasTestSupport.layOut(activity.getWindow().getDecorView());
+        RecyclerView legend = activity.findViewById(R.id.recyclerGoalLegend);
+        assertTrue(((android.widget.TextView) legend.getChildAt(0).findViewById(R.id.textViewLegentName)).getText().toString().endsWith("% EQUITY"));
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.getSupportFragmentManager().getBackStackEntryCount());

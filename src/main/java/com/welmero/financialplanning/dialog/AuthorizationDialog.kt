@@ -17,16 +17,30 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 @SuppressLint("ValidFragment")
-class AuthorizationDialog(context: Context, onRedirectCDSLListener: RegenerateTPinListener?, mDisObj: DISVerifyResponse.DISObject?) : BottomSheetDialogFragment() {
+class AuthorizationDialog() : BottomSheetDialogFragment() {
 
+    constructor(context: Context, onRedirectCDSLListener: RegenerateTPinListener?, mDisObj: DISVerifyResponse.DISObject?) : this()
 
     val TAG = "AuthorizeDailogFragment"
+
+    /**
+     * A dialog the system re-created has lost its caller, and the shared listener may be a screen
+     * that is gone: it redirects through the parent fragment or activity that listens, else it
+     * only closes.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) onRedirectCDSLListener = parentFragment as? RegenerateTPinListener ?: activity as? RegenerateTPinListener
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         val handler = Handler()
-        // Auto-closes after 2000 ms (2 s). That dismissal runs onDismiss, which calls
-        // onReDirectToCDSL, so the redirect happens even without a tap.
-        handler.postDelayed(Runnable { dismiss() }, 2000)
+        // Auto-closes after 2000 ms (2 s), also when the app is in the background by then. That
+        // dismissal runs onDismiss, which calls onReDirectToCDSL, so the redirect happens even
+        // without a tap. An instance no longer added (its activity was recreated meanwhile, and
+        // the restored copy posts its own close) is left alone.
+        handler.postDelayed(Runnable { if (isAdded) dismissAllowingStateLoss() }, 2000)
         InstrumentationCallbacks.setOnClickListenerCalled(
             view?.findViewById<Button>(R.id.btn_reconnecting),
             object :
@@ -43,7 +57,8 @@ class AuthorizationDialog(context: Context, onRedirectCDSLListener: RegenerateTP
 
     /**
      * Instance code reads these shared fields, not the constructor arguments. The most recent
-     * newInstance call therefore decides the message and the redirect target for every instance.
+     * newInstance call therefore decides the message and the redirect target for every instance,
+     * until a dialog the system re-created replaces the target in onCreate.
      */
     companion object {
         var onRedirectCDSLListener: RegenerateTPinListener?=null
@@ -82,6 +97,9 @@ class AuthorizationDialog(context: Context, onRedirectCDSLListener: RegenerateTP
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        // A dialog closed only because its activity is being recreated redirects nothing; only
+        // the restored dialog's close may.
+        if (activity?.isChangingConfigurations == true) return
         onRedirectCDSLListener?.onReDirectToCDSL(mDisObj)
     }
 }

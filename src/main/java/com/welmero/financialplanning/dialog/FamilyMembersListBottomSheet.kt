@@ -58,8 +58,9 @@ class FamilyMembersListBottomSheet : BottomSheetDialogFragment(), BottomSheetLis
     }
 
     override fun onDismiss(tagID: Int?) {
-        // tagID is ignored. The sheet closes 300 ms later on the main thread, not at once.
-        Handler(Looper.getMainLooper()).postDelayed({ dismiss() }, 300)
+        // tagID is ignored. The sheet closes 300 ms later on the main thread, not at once, also
+        // when the app is in the background by then; a sheet no longer added is left alone.
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) dismissAllowingStateLoss() }, 300)
     }
 
     override fun selectedOption(familyMembers: FamilyMembers?) {

@@ -58,10 +58,11 @@ class VerificationResultDialogFragment() : BottomSheetDialogFragment() {
             ivResult.layoutParams.height = 140
             ivResult.setBackgroundResource(R.drawable.sip_payment_not_confirmed_by_bank)
         }
-        // Closes itself after 2000 ms on the main thread, and onDismiss then reports the outcome
-        // to the listener. An instance no longer added (its activity was recreated meanwhile, and
-        // the restored copy posts its own close) is left alone.
-        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) this@VerificationResultDialogFragment.dismiss() },  2000)
+        // Closes itself after 2000 ms on the main thread, also when the app is in the background
+        // by then, and onDismiss then reports the outcome to the listener. An instance no longer
+        // added (its activity was recreated meanwhile, and the restored copy posts its own close)
+        // is left alone.
+        Handler(Looper.getMainLooper()).postDelayed({ if (isAdded) this@VerificationResultDialogFragment.dismissAllowingStateLoss() },  2000)
 
     }
 

@@ -118,6 +118,20 @@ public class FamilySheetsTest {
         assertTrue(ExtrasTestSupport.sentBody("GetMFPortfolio"), ExtrasTestSupport.sentBody("GetMFPortfolio").contains("A123789"));
     }
 
+    /** Job 23, the app left just as a member's "All holdings" is chosen: the sheet still closes, without a crash. */
+    @Test
+    public void memberChosenAsTheAppIsLeftClosesTheSheet() throws Exception {
+        RecyclerView members = openFamilySheet();
+        tap(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_title));
+        shadowOf(Looper.getMainLooper()).idle();
+        layOut(sheet().getView());
+        tap(members.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_all_holdings));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(null, sheet());
+        screen.restart().resume();
+    }
+
     /** The family editor, as the chooser's "Add/Edit family" footer opens it, once its "shared with" page (built
      * beside the first) has listed the server's answer. */
     private void openFamilyEditor() throws Exception {

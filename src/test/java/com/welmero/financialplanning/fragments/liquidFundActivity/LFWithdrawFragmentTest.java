@@ -17,10 +17,14 @@ import backendstandin.BackendStandIn;
 
 import com.welmero.financialplanning.LiquidFundActivity;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.chatBot.WebViewUrlActivity;
 import com.welmero.financialplanning.constants.AppConstants;
+import com.welmero.financialplanning.dialog.AuthorizationDialog;
 import com.welmero.financialplanning.dialog.VerificationResultDialogFragment;
+import com.welmero.financialplanning.helper.ApplicationHelper;
 import com.welmero.financialplanning.listeners.OneStepVerificationListner;
 import com.welmero.financialplanning.managers.TradeLoginManager;
+import com.welmero.financialplanning.proguardExcluded.models.mutualfund.response.DISVerifyResponse;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,6 +103,60 @@ public class LFWithdrawFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment"));
         assertEquals("reported once, by the restored sheet", 1, reports[0]);
+    }
+
+    /** The CDSL PIN is sent: its note shows, is rebuilt when the phone turns, and closes by itself. */
+    @Test
+    public void pinSentNoteSurvivesRecreation() throws Exception {
+        showPinSentNote();
+        screen.recreate();
+        activity = screen.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        AuthorizationDialog note = pinSentNote();
+        assertTrue(note.getDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, pinSentNote());
+    }
+
+    /** The PIN note and the verification result, each left for the background before it closes by itself,
+     * close without a crash; the note still opens the CDSL page. */
+    @Test
+    public void notesClosingInTheBackgroundDoNotCrash() throws Exception {
+        showPinSentNote();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, pinSentNote());
+        assertEquals(WebViewUrlActivity.class.getName(), shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        screen.restart().resume();
+        LFWithdrawFragment withdraw = (LFWithdrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main);
+        withdraw.onActivityResult(AppConstants.EDIS_CDSL_RESULT_CODE, Activity.RESULT_OK, new Intent().putExtra("ReqId", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment") instanceof VerificationResultDialogFragment);
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(null, activity.getSupportFragmentManager().findFragmentByTag("VerificationResultDialogFragment"));
+    }
+
+    /** As the BO PIN answer does: the note that the PIN went to the registered mobile. */
+    private void showPinSentNote() {
+        ApplicationHelper.getInstance().getLoginCredentials().setMobNum("9876543210");
+        DISVerifyResponse.DISObject cdsl = new DISVerifyResponse.DISObject();
+        cdsl.setURL("https://cdsl.example/edis");
+        cdsl.setReqID("R-1");
+        DISVerifyResponse answer = new DISVerifyResponse();
+        answer.setSuccess(true);
+        answer.setStatuscode(200);
+        answer.setData(cdsl);
+        ((LFWithdrawFragment) activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main)).onLimitSuccess(13007, answer, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(pinSentNote().getDialog().isShowing());
+    }
+
+    private AuthorizationDialog pinSentNote() {
+        for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof AuthorizationDialog) return (AuthorizationDialog) f;
+        return null;
     }
 
     /** Empty, under 100, and above the withdrawable amount are each refused with their message. */

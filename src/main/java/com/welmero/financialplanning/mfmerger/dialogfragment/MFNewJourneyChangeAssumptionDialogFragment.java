@@ -1,6 +1,7 @@
 package com.welmero.financialplanning.mfmerger.dialogfragment;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -67,15 +68,40 @@ public class MFNewJourneyChangeAssumptionDialogFragment extends DialogFragment i
     private String[] DEBT_INTERVAL_TEXT = new String[] {"2.5", "4.0", "5.5", "7.0", "8.5", "10.0", "11.5"};
     private String[] BALANCED_INTERVAL_TEXT = new String[] {"3.0", "5.5", "8.0", "10.4", "13.0", "15.5", "18.0"};
 
+    public MFNewJourneyChangeAssumptionDialogFragment() {
+    }
+
     /**
      * The float becomes a string so it can be looked up exactly in the tables. For example, 12.5f
      * gives "12.5" and 10f gives "10.0", and both match an Equity entry. A value not found in a
-     * table leaves that fund's default position.
+     * table leaves that fund's default position. Both go into the arguments, so the system can
+     * recreate the dialog with them; the listener is then the parent fragment, set in onAttach.
      */
     public MFNewJourneyChangeAssumptionDialogFragment(MFNewJourneyFilterDialogListener listener,String fundName,float previousSeekBarReturns){
         this.listner = listener;
-        this.fundName = fundName;
-        this.previousSeekBarReturns = String.valueOf(previousSeekBarReturns);
+        Bundle bundle = new Bundle();
+        bundle.putString("fundName", fundName);
+        bundle.putString("previousSeekBarReturns", String.valueOf(previousSeekBarReturns));
+        setArguments(bundle);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (getParentFragment() instanceof MFNewJourneyFilterDialogListener) {
+            listner = (MFNewJourneyFilterDialogListener) getParentFragment();
+        } else if (context instanceof MFNewJourneyFilterDialogListener) {
+            listner = (MFNewJourneyFilterDialogListener) context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            fundName = getArguments().getString("fundName");
+            previousSeekBarReturns = getArguments().getString("previousSeekBarReturns");
+        }
     }
 
     /**

@@ -230,7 +230,8 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
 
                 DialogFragment showEquityFdList = new MFNewJourneyEquityFdDialogFragment();
                 showEquityFdList.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-                // This shares the tag "fragment_edit" with the change-assumption dialog.
+                // The change-assumption dialog uses the same tag "fragment_edit", in this
+                // fragment's own manager.
                 showEquityFdList.show(getActivity().getSupportFragmentManager(), "fragment_edit");
                 break;
         }
@@ -490,7 +491,9 @@ public class MFNewJourneyReturnCalculationFragment extends ARQBaseFragment imple
     private void showChangeAssumptionDialog() {
         DialogFragment changeAssumption = new MFNewJourneyChangeAssumptionDialogFragment(this, fundName, returnValue);
         changeAssumption.setStyle(DialogFragment.STYLE_NO_TITLE, 0);
-        changeAssumption.show(getActivity().getSupportFragmentManager(), "fragment_edit");
+        // Shown as this fragment's child, so a dialog the system recreates reports to this
+        // fragment again.
+        changeAssumption.show(getChildFragmentManager(), "fragment_edit");
 
     }
 

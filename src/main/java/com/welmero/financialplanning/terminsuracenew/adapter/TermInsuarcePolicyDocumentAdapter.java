@@ -222,6 +222,10 @@ public class TermInsuarcePolicyDocumentAdapter extends RecyclerView.Adapter<Term
                     List<TermInsuranceDocumentListObject.DocumentList> subDocumentInfo = holderItem.getSubDocumentListInfo();
                     addFirstElement(subDocumentInfo);
                     holder.spinnerDocumentTypeList.setTag(holder);
+                    // A recycled holder may still show the tick of an earlier row's uploaded
+                    // page, so both camera icons start from the layout's upload icon.
+                    AppUiHelper.setImageFromContextResource(R.drawable.ic_upload_cheque, holder.cameraFrontView);
+                    AppUiHelper.setImageFromContextResource(R.drawable.ic_upload_cheque, holder.cameraBackView);
                     // Position 0 is the placeholder, so only a value above 0 is a real
                     // sub-document.
                     if (holderItem.getSubDocumentSelectedPosition() > 0) {

@@ -272,6 +272,27 @@ public class MyPolicyFragmentTest {
         assertEquals(MainActivityV2.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Insurance job 14: the holder of the PAN row, whose page the insurer has, bound again to the passport row with a
+     * document chosen and nothing uploaded (as a scroll does), shows the passport's front page without the upload tick. */
+    @Test
+    public void reusedRowShowsNoTickOfTheEarlierRow() throws Exception {
+        MyPolicyActivity activity = openMyPolicies();
+        RecyclerView active = activity.findViewById(R.id.recyclerActivePolicy);
+        layOut(active);
+        tap(active.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txtPolicyRenewNow));
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView documents = activity.getSupportFragmentManager().findFragmentById(R.id.framelayout_main).getView().findViewById(R.id.rv_document_list);
+        waitFor(() -> documents.getAdapter() != null);
+        layOut(documents);
+        ((android.widget.Spinner) documents.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.spinner_document_type_list)).setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder pan = documents.findViewHolderForAdapterPosition(0);
+        android.widget.ImageView camera = pan.itemView.findViewById(R.id.camera_front_view);
+        assertEquals(R.drawable.ic_term_tick, shadowOf(camera.getDrawable()).getCreatedFromResId());
+        documents.getAdapter().bindViewHolder(pan, 1);
+        assertEquals(R.drawable.ic_upload_cheque, shadowOf(camera.getDrawable()).getCreatedFromResId());
+    }
+
     /** Taps a page's slot, chooses "from files" and answers the file picker with a PDF on the device. */
     private static void pickFile(MyPolicyActivity activity, View slot) throws Exception {
         tap(slot);

@@ -159,12 +159,16 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
     }
 
     /**
-     * Only this constructor sets indiObject. When the system recreates the fragment it uses the
-     * no-argument constructor, which leaves indiObject null.
+     * Only this constructor sets indiObject; it keeps the member's position in the arguments. When
+     * the system recreates the fragment it uses the no-argument constructor, and onCreateView takes
+     * the member at that position from the details screen holding the pages.
      */
     @SuppressLint("ValidFragment")
     public HealthInsuranceIndividualDetailsTabFragment(IndividualDetails indiObject) {
         this.indiObject = indiObject;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", indiObject.getPosition());
+        setArguments(bundle);
     }
 
 
@@ -181,9 +185,22 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
         } catch (JSONException e) {
             StackTraceWriter.printStackTrace(e);
         }
-        // Request code 11005 comes back through onResponse. onError does nothing, so after a
-        // failure cityList stays as it was.
-        AppUiHelper.postJsonRequest(jHiCityList, new ConnectionFactory<>(this, CityParentResponseModel.class, "amhi_GetCity", getActivity()), 11005);
+        // Request code 11005 comes back through onResponse, but only while the state asked for is
+        // still the latest one looked up. onError does nothing, so after a failure cityList stays
+        // as it was.
+        String requestKey = CityListKey;
+        AppUiHelper.postJsonRequest(jHiCityList, new ConnectionFactory<>(new ConnectionListener() {
+            @Override
+            public void onResponse(int apiTag, int requestType, Response response) {
+                if (requestKey.equals(CityListKey)) {
+                    HealthInsuranceIndividualDetailsTabFragment.this.onResponse(apiTag, requestType, response);
+                }
+            }
+
+            @Override
+            public void onError(int apiTag, int requestType, String error, Response response) {
+            }
+        }, CityParentResponseModel.class, "amhi_GetCity", getActivity()), 11005);
     }
 
     /**
@@ -791,6 +808,9 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle savedInstanceState) {
         View view = layoutInflater.inflate(R.layout.health_insurance_indivudual_details, viewGroup, false);
         ButterKnife.bind(this, view);
+        if (indiObject == null) {
+            indiObject = ((HealthInsurancePersonalDetailsFragment) getParentFragment()).getIndividualDetails(getArguments().getInt("position"));
+        }
         initialiseResources();
         // Runs after initialiseResources, so the text watchers are already attached. Each setText
         // below is echoed back into indiObject through the watcher, just like typed input.
@@ -832,8 +852,9 @@ public class HealthInsuranceIndividualDetailsTabFragment extends BaseFragment im
         CityParentResponseModel cityParentResponseModel = (CityParentResponseModel) response;
         if (ObjectUtils.isNotNull(cityParentResponseModel) && ObjectUtils.isNotNull(cityParentResponseModel.getData())) {
             cityList = cityParentResponseModel.getData();
-            // Cached under the key set by the most recent getCityList call. The next lookup with
-            // that key is then served from preferences instead of the server.
+            // Cached under the key set by the most recent getCityList call, the one this answer was
+            // asked for. The next lookup with that key is then served from preferences instead of
+            // the server.
             sharedPreferenceManager.setOptimizeAPI(CityListKey, ApplicationUtils.toJson(cityParentResponseModel));
         }
     }

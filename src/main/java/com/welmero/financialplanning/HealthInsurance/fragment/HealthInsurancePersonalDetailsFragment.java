@@ -1770,6 +1770,13 @@ public class HealthInsurancePersonalDetailsFragment extends BaseFragment impleme
     }
 
     /**
+     * The member at the given position of the list the pages edit, for a page the system recreated.
+     */
+    public IndividualDetails getIndividualDetails(int position) {
+        return indiList.get(position);
+    }
+
+    /**
      * Views are bound before listeners are attached, and listeners are attached before setData, so
      * prefilled state text already runs the state watcher. The pager is built last because setData
      * loads indiList.

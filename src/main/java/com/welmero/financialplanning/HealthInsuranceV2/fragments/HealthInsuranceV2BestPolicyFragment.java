@@ -1884,7 +1884,7 @@ public class HealthInsuranceV2BestPolicyFragment extends BaseFragment implements
             }
             if (individualDetails.get(i).isPanmasala()) {
                 //add consuption detailss
-                ConsumptionDetail pun = AppUiHelper.newConsumptionDetail("PAN MASALA");
+                ConsumptionDetail pun = AppUiHelper.newConsumptionDetail("PANMASALA");
                 pun.setConsumptionFreq(ObjectUtils.getStringFromInt(individualDetails.get(i).getConsumePpos()));
                 consumptionDetails.add(pun);
             }

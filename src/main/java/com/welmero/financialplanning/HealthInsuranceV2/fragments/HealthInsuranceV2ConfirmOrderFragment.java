@@ -513,7 +513,7 @@ public class HealthInsuranceV2ConfirmOrderFragment extends BaseFragment implemen
                 consumptionDetail.add(alcohol);
             }
             if (indiList.get(i).isPanmasala()) {
-                ConsumptionDetail panmasala = new ConsumptionDetail("PAN MASALA");
+                ConsumptionDetail panmasala = new ConsumptionDetail("PANMASALA");
                 panmasala.setConsumptionFreq(ObjectUtils.getStringFromInt(indiList.get(i).getConsumePpos()));
 
                 consumptionDetail.add(panmasala);
@@ -675,8 +675,7 @@ public class HealthInsuranceV2ConfirmOrderFragment extends BaseFragment implemen
                 }
             }
 
-            // The proposer's pan masala entry is labelled "PANMASALA". The dependents' entry above
-            // is labelled "PAN MASALA".
+            // The proposer's pan masala entry is labelled "PANMASALA", as the dependents' entry above.
             if (proposerObject.isAlcohol()) {
                 ConsumptionDetail alcohol = new ConsumptionDetail("ALCOHOL");
                 alcohol.setConsumptionFreq(ObjectUtils.getStringFromInt(proposerObject.getConsumeApos()));
@@ -876,7 +875,7 @@ public class HealthInsuranceV2ConfirmOrderFragment extends BaseFragment implemen
                             dependentConsumptionDetails.add(alcohol);
                         }
                         if (individualDetails.isPanmasala()) {
-                            ConsumptionDetail panmasala = new ConsumptionDetail("PAN MASALA");
+                            ConsumptionDetail panmasala = new ConsumptionDetail("PANMASALA");
                             panmasala.setConsumptionFreq(ObjectUtils.getStringFromInt(individualDetails.getConsumePpos()));
                             dependentConsumptionDetails.add(panmasala);
                         }

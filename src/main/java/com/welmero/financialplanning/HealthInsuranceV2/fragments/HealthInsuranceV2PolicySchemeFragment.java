@@ -550,7 +550,7 @@ public class HealthInsuranceV2PolicySchemeFragment extends BaseFragment implemen
                 consumptionDetailList.add(consumptionDetail);
             }
             if (individualDetails.get(i).isPanmasala()) {
-                ConsumptionDetail consumptionDetail = AppUiHelper.newConsumptionDetail("PAN MASALA");
+                ConsumptionDetail consumptionDetail = AppUiHelper.newConsumptionDetail("PANMASALA");
                 consumptionDetail.setConsumptionFreq(ObjectUtils.getStringFromInt(individualDetails.get(i).getConsumePpos()));
                 consumptionDetailList.add(consumptionDetail);
             }

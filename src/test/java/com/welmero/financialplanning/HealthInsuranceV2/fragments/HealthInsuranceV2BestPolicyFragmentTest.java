@@ -210,7 +210,8 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         assertEquals(1, ((RecyclerView) questions.findViewById(R.id.recMedQuestion)).getAdapter().getItemCount());
     }
 
-    /** Job 8 with a family: the saved proposal's husband drinks; resumed and bought, the proposal sends his habit. */
+    /** Job 8 with a family: the saved proposal's husband drinks and chews pan masala; resumed and bought, the proposal sends
+     *  his habit, and the customer details save his pan masala under the code the resume reads back. */
     @Test
     public void resumedDependentHabitIsProposed() throws Exception {
         ExtrasTestSupport.useReply(folder, SAVED_QUOTE, savedQuote().replace("\"dependentDetails\":[]", "\"dependentDetails\":[{"
@@ -218,7 +219,7 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
                 + "\"genderCode\":\"1\",\"maritalStatusCode\":\"2\",\"occuptionCode\":\"\",\"height\":5,\"familyHeightInches\":\"8\","
                 + "\"weight\":70,\"birthDate\":\"10/02/1983\",\"age\":\"43\",\"sacCode\":\"2\",\"familyMobileNo\":\"9800000002\","
                 + "\"sumAssured\":\"500000\",\"basePremiumAmount\":5000,\"discountAmount\":0,\"taxAmount\":900,\"medicalDetails\":[],"
-                + "\"consumptionDetails\":[{\"consumption\":\"ALCOHOL\",\"consumptionFreq\":\"1\"}]}]"));
+                + "\"consumptionDetails\":[{\"consumption\":\"ALCOHOL\",\"consumptionFreq\":\"1\"},{\"consumption\":\"PANMASALA\",\"consumptionFreq\":\"1\"}]}]"));
         String premium = new String(Files.readAllBytes(new File("stubs/backend/data/Wealth/AEWealth.svc/amhi_GetPremiumAmount.json").toPath()), "UTF-8");
         ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/amhi_GetPremiumAmount.json", premium.replace("\"Dependants\":[]",
                 "\"Dependants\":[{\"Product\":[{\"BasePremiumAmount\":5000,\"DiscountAmount\":0,\"GrossPremiumAmount\":5900,\"PaidBy\":5900,\"SACCode\":2,\"TaxAmount\":900}]}]"));
@@ -232,6 +233,8 @@ public class HealthInsuranceV2BestPolicyFragmentTest {
         String proposal = ExtrasTestSupport.sentBody("amhi_SaveProposalDetails_V4");
         assertNotNull("proposal not saved", proposal);
         assertTrue(proposal, proposal.contains("\"hardLiquor\":\"7\""));
+        String customer = ExtrasTestSupport.sentBody("amhi_savecustomerandpolicydetails");
+        assertTrue(customer, customer.contains("\"consumption\":\"PANMASALA\""));
     }
 
     /** Job 5: show more policies, pick two of them and compare them side by side. */

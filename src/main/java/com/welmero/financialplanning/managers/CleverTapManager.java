@@ -860,13 +860,13 @@ public class CleverTapManager {
 
     ////////Compare Fund end ///////////////
 
-    public static void sendContact_Us_Current_PolicyEvent(final Context context, String sourcePage, String mobileNumber, String email, String policySource) {
+    public static void sendContact_Us_Current_PolicyEvent(final Context context, String sourcePage, String policyNumber, String policyName, String insuranceType) {
         try {
             HashMap<String, Object> hashMap = getCommonParameters();
-            hashMap.put("Policy_Number", sourcePage);
-            hashMap.put("Policy_Name", email);
+            hashMap.put("Policy_Number", policyNumber);
+            hashMap.put("Policy_Name", policyName);
             hashMap.put("Previous_Page", sourcePage);
-            hashMap.put("Insurance_type", policySource);
+            hashMap.put("Insurance_type", insuranceType);
             // The event name ends with a space and is pushed as written. Trimming it would report
             // under a different event name.
             getInstance(context).pushEvent("Contact_Us_Current_Policy ", hashMap);

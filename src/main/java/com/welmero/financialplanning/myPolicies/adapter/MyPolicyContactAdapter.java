@@ -34,14 +34,14 @@ public class MyPolicyContactAdapter extends RecyclerView.Adapter<MyPolicyContact
     String policyCategory;
 
     /**
-     * Argument order matters. policyType and policyCategory are both taken from the second
-     * argument and policyId from the last; the fourth argument is not stored.
+     * Argument order matters. policyType is taken from the third argument (the policy number),
+     * policyCategory from the fourth (the policy name) and policyId from the last.
      */
     public MyPolicyContactAdapter(Context ctx, List<MyPolicyListResponseV2Model.Data.ContactDetails> contactDetailsList, String policyId, String policyType, String policyId1) {
         this.ctx = ctx;
         this.contactDetailsList = contactDetailsList;
         this.policyType = policyId;
-        this.policyCategory = policyId;
+        this.policyCategory = policyType;
         this.policyId = policyId1;
     }
 

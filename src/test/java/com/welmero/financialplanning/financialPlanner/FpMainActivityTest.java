@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 
 import com.welmero.financialplanning.MainActivityV2;
 import com.welmero.financialplanning.R;
+import com.welmero.financialplanning.goal.activity.GoalActivityV2;
 import com.welmero.financialplanning.financialPlanner.fragments.FPAssessmentDashboardFragmentV3;
 import com.welmero.financialplanning.financialPlanner.fragments.FpBasicDetailsInputFragment;
 import com.welmero.financialplanning.financialPlanner.fragments.FpDashboardPagerFragment;
@@ -392,6 +393,19 @@ public class FpMainActivityTest {
         tap(carousel, R.id.ll_buy_life_insurance);
         // The signed-in client's profile says "F".
         assertEquals("F", started(carousel, TermInsuranceActivity.class).getStringExtra("ti_gender"));
+    }
+
+    /** Job 15: Explore all goals on the goals page opens the goal list with the user's monthly income and expense. */
+    @Test
+    public void exploreAllGoalsPassesTheMonthlyIncome() throws Exception {
+        FpMainActivity activity = openDashboard();
+        tap(activity, R.id.card_goals);
+        FpCarouselActivity carousel = Robolectric.buildActivity(FpCarouselActivity.class, started(activity, FpCarouselActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(carousel, R.id.ll_explore_all_goal);
+        Intent goals = started(carousel, GoalActivityV2.class);
+        assertEquals("80000", goals.getStringExtra("goalIncome"));
+        assertEquals("30000", goals.getStringExtra("goalMonthlyExpense"));
     }
 
     /** The assessment screen the carousel opens as the given fragment number, from what FpHelper holds. */

@@ -331,7 +331,7 @@ public class FpGoalsFragment extends BaseFragment implements View.OnClickListene
                 intentGoal.putExtra("from", "Select a Goal");
                 intentGoal.putExtra("WhatsInFpGoalBackStack", true);
                 if (FpHelper.getInstance().getFpBasicDetails() != null && FpHelper.getInstance().getFpBasicDetails().getFpIncomeDetails() != null) {
-                    intentGoal.putExtra("goalIncome", FpHelper.getInstance().getFpBasicDetails().getFpIncomeDetails().getMonthlyExpense());
+                    intentGoal.putExtra("goalIncome", FpHelper.getInstance().getFpBasicDetails().getFpIncomeDetails().getMonthlyIncomeSelf());
                     intentGoal.putExtra("goalMonthlyExpense", FpHelper.getInstance().getFpBasicDetails().getFpIncomeDetails().getMonthlyExpense());
                     intentGoal.putExtra("goalEMI", FpHelper.getInstance().getFpBasicDetails().getFpIncomeDetails().getMonthlyEMI());
 

@@ -105,11 +105,11 @@ public class HealthCheckRebalanceMFBuyAdapter extends RecyclerView.Adapter<Healt
                             listItemViewHolder.txtScripName.setText(item.getSchemeName());
 
                         if (!TextUtils.isEmpty(item.getMin_Pur_Amt_FrNewInvest())) {
-                            // The formatted minimum is shown as a label and also filled in as the
-                            // starting buy amount.
+                            // The formatted minimum is shown as a label; the field shows the
+                            // item's amount, which starts at the minimum and keeps what was typed.
                             String minInv = ObjectUtils.get2DecimalString(item.getMin_Pur_Amt_FrNewInvest());
                             listItemViewHolder.txtMinInv.setText(minInv);
-                            listItemViewHolder.edtBuyAmount.setText(minInv);
+                            listItemViewHolder.edtBuyAmount.setText(item.getUserQty());
                         } else {
                             listItemViewHolder.txtMinInv.setText("");
                             listItemViewHolder.edtBuyAmount.setText("");

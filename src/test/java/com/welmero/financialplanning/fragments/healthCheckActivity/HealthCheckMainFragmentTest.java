@@ -128,6 +128,14 @@ public class HealthCheckMainFragmentTest {
         // Debt header and fund, Large header and fund.
         assertTrue(list.getAdapter() instanceof HealthCheckRebalanceMFBuyAdapter);
         assertEquals(4, list.getAdapter().getItemCount());
+        // A ticked fund's typed amount stays when its row is bound again, as a scroll off and back does.
+        ExtrasTestSupport.layOut(rebalance.getView());
+        RecyclerView.ViewHolder fund = list.findViewHolderForAdapterPosition(1);
+        EditText amount = fund.itemView.findViewById(R.id.edt_amount);
+        amount.setText("7500");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        list.getAdapter().bindViewHolder(fund, 1);
+        assertEquals("7500", amount.getText().toString());
     }
 
     /**

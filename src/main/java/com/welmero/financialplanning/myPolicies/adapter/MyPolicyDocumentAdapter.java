@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.welmero.financialplanning.AppContext;
 import com.welmero.financialplanning.R;
 import com.welmero.financialplanning.proguardExcluded.models.myPolicyV2.response.MyPolicyListResponseV2Model;
 import com.welmero.financialplanning.proguardExcluded.ui.CustomTextView;
@@ -48,6 +50,11 @@ public class MyPolicyDocumentAdapter
         if (ObjectUtils.isNotNull(documents) && ObjectUtils.indexExists(documents, position)) {
             holder.txtPolicy.setText(documents.get(position).getDisplay_Name());
             holder.txtPolicyBadge.setText("O");
+            // The badge and styling follow the document's checked flag, as the click listener sets them.
+            boolean checked = documents.get(position).getChecked();
+            holder.txtPolicyBadge.setVisibility(checked ? View.VISIBLE : View.GONE);
+            holder.txtPolicy.setBackground(ContextCompat.getDrawable(AppContext.getInstance(), checked ? R.drawable.custom_button_grey_background : R.drawable.custom_drawable_light_gray_border_with_white_fill));
+            AppUiHelper.setTextColorFromContext(checked ? R.color.white : R.color.black, holder.txtPolicy);
 
             // The listener receives the adapter, the bound position and the holder, so a tap is
             // handled against the row as it was bound here.

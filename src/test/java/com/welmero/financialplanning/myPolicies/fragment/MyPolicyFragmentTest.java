@@ -140,6 +140,12 @@ public class MyPolicyFragmentTest {
         assertFalse(picked.findViewById(R.id.txtPolicyBadge).isShown());
         tap(picked.findViewById(R.id.txtPolicy));
         assertTrue(picked.findViewById(R.id.txtPolicyBadge).isShown());
+        // Its row bound to the unpicked document and back, as a scroll does, shows each one's own tick.
+        RecyclerView.ViewHolder pickedHolder = list.findViewHolderForAdapterPosition(1);
+        list.getAdapter().bindViewHolder(pickedHolder, 0);
+        assertFalse(picked.findViewById(R.id.txtPolicyBadge).isShown());
+        list.getAdapter().bindViewHolder(pickedHolder, 1);
+        assertTrue(picked.findViewById(R.id.txtPolicyBadge).isShown());
         tap(documents.findViewById(R.id.btnSendMailPolicyDocuments));
         waitFor(() -> ExtrasTestSupport.wasSent("amhi_insert_customer_doc_details"));
         assertEquals("2", ExtrasTestSupport.sent("amhi_insert_customer_doc_details").getString("requestedDocs"));

@@ -371,7 +371,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
     /**
      * Clears the selected bank before the request, so a stale account is not used while it is
      * pending. Only trading and MF users send request 5007. onResponse parses its result, and
-     * onError reissues this call.
+     * onError loads the banks from the user profile instead.
      */
     private void getBankDetails() {
         showProgressDialog();
@@ -1154,7 +1154,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
     }
 
     /**
-     * 6003 shows the empty view. 6012 leaves dpId unchanged. 5007 reissues the bank request. Any
+     * 6003 shows the empty view. 6012 leaves dpId unchanged. 5007 loads the profile banks. Any
      * other id, or any failure reaching a fragment no longer attached, only hides the progress
      * dialog.
      */
@@ -1171,7 +1171,7 @@ public class GoalInvestmentPlanFragment extends GoalBaseFragment implements View
                 break;
 
             case 5007:
-                getBankDetails();
+                callGetDeafaultUserbankDetails();
                 break;
         }
     }

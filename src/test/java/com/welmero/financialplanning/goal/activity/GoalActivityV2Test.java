@@ -165,4 +165,21 @@ public class GoalActivityV2Test {
                 && ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
         assertTrue(controller.get().findViewById(R.id.rlGoalEmptyView).isShown());
     }
+
+    /** A bank list that fails to load is asked for once; the plan's banks then come from the user's profile. */
+    @Test
+    public void failingBankListIsAskedForOnce() throws Exception {
+        ExtrasTestSupport.useReply(folder, "Wealth/AEWealth.svc/sip_getdpbankdetails.json", "{\"success\":false,\"statuscode\":500,\"message\":\"Service unavailable\"}");
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        signInTrading();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoalActivityV2.class).putExtra("from", "Wishlist");
+        GoalActivityV2 activity = Robolectric.buildActivity(GoalActivityV2.class, intent).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.containerGoal, new GoalInvestmentPlanFragment(), "GoalInvestmentPlanFragment")
+                .addToBackStack("GoalInvestmentPlanFragment").commit();
+        waitFor(() -> ExtrasTestSupport.wasSent("WealthAuth/Api/UserProfile") && activity.findViewById(R.id.spinnerBankNames) != null
+                && ((android.widget.Spinner) activity.findViewById(R.id.spinnerBankNames)).getAdapter() != null);
+        assertEquals(1, BackendStandIn.received().stream().filter(r -> r.path.endsWith("sip_getdpbankdetails")).count());
+        assertEquals("30211234821", ((android.widget.Spinner) activity.findViewById(R.id.spinnerBankNames)).getAdapter().getItem(0));
+    }
 }

@@ -68,6 +68,14 @@ public class MfAdapter extends RecyclerView.Adapter<MfAdapter.MfViewHolder> {
         holder.ratinfBar_mfAdapter.setProgress(5);
         final MfData data = mfItems.get(position);
         holder.tvSchemenameMfItemview.setText(data.getSchemeName());
+        // A recycled row takes this item's checked state and colours; the old listeners are cleared
+        // first so that setting the state reports nothing.
+        holder.tvSchemenameMfItemview.setOnCheckedChangeListener(null);
+        holder.checkBoxMfItemView.setOnCheckedChangeListener(null);
+        holder.tvSchemenameMfItemview.setChecked(data.isChecked());
+        holder.checkBoxMfItemView.setChecked(data.isChecked());
+        AppUiHelper.setBackgroundColorFromLinear(data.isChecked() ? R.color.grey_200 : R.color.white, holder.llSchemeRating);
+        AppUiHelper.setBackgroundColorFromLinear(data.isChecked() ? R.color.grey_400 : R.color.grey_200, holder.llSchemeName);
         // Listeners capture the position at bind time, so any change to the list must be followed
         // by a rebind or clicks reach the wrong item.
         InstrumentationCallbacks.setOnClickListenerCalled(holder.imageViewInfo_MfAdapterNew, new View.OnClickListener() {

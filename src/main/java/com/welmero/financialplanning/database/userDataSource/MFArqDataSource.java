@@ -136,6 +136,7 @@ public class MFArqDataSource extends BaseUserDataSource implements DatabaseConst
                         if (ObjectUtils.isNotNull(mfItem) && !TextUtils.isEmpty(mfItem.getSchemesCategory())) {
                             if (!isSymbolExist(mfItem.getKeyname().trim(), db)) {
                                 createMFARQRecord(mfItem, db);
+                                stockItems.add(mfItem);
                             }
                         }
                     }

@@ -603,8 +603,10 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
 
     /**
      * The request carries only the addresses that differ from the loaded data, correspondence
-     * first. If neither differs, "addressModel" is an empty array; both save paths check for a
-     * change before getting here.
+     * first. A ticked "same as correspondence" box always sends the permanent entry, built from
+     * the correspondence fields, as the hidden permanent fields keep the loaded values. If
+     * neither differs, "addressModel" is an empty array; both save paths check for a change
+     * before getting here.
      */
     private JSONObject createModificationAddressJsonObj() throws JSONException {
         JSONObject userAddressModifyObj = new JSONObject();
@@ -613,7 +615,7 @@ public class AddressDetailFragment extends BaseFragment implements View.OnClickL
         if (isCorrespondenceAddressModified()) {
             userAddressModelJsonArray.put(createCorrespondenceAddressJsonObject());
         }
-        if (isPermanentAddressModified()) {
+        if (cbUserPermanentAddress.isChecked() || isPermanentAddressModified()) {
             userAddressModelJsonArray.put(createPermanentAddressJsonObject());
         }
         userAddressModifyObj.put("addressModel", userAddressModelJsonArray);

@@ -5,10 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import backendstandin.BackendStandIn;
@@ -16,6 +20,7 @@ import backendstandin.BackendStandIn;
 import com.welmero.financialplanning.MyProfileActivity;
 import com.welmero.financialplanning.R;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
 
 /** Job 18: my profile shows the stored details and the addresses the profile service answers, and sends a verification link. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,5 +97,41 @@ public class MyProfileTest {
                 ((TextView) again.findViewById(R.id.tv_user_address)).getText().toString());
         Thread.sleep(300);
         assertFalse(wasSent("GetAddressDetails") || wasSent("users_sendverifylink"));
+    }
+
+    /** With "permanent same as correspondence" ticked, an edited correspondence address is sent as the permanent one too,
+     *  though the hidden permanent fields still hold the old permanent address. */
+    @Test
+    public void permanentSameAsCorrespondenceSendsTheEditedAddressAsPermanent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyProfileActivity.class);
+        MyProfileActivity activity = Robolectric.buildActivity(MyProfileActivity.class, intent).setup().visible().get();
+        TextView address = activity.findViewById(R.id.tv_user_address);
+        waitFor(() -> address.getText().toString().contains("MG Road"));
+        tap(activity, R.id.tv_address_detail_edit);
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText line1 = activity.findViewById(R.id.et_user_correspondence_address_1);
+        waitFor(() -> "12 MG Road".contentEquals(line1.getText()));
+        ((EditText) activity.findViewById(R.id.et_correspondence_country)).setText("India"); // the form leaves the country to the user
+        ((EditText) activity.findViewById(R.id.et_country)).setText("India");
+        tap(activity, R.id.checkbox_permanent_address);
+        line1.setText("7 Hill Road");
+        tap(activity, R.id.rl_upload_address_document);
+        shadowOf(Looper.getMainLooper()).idle();
+        File proof = File.createTempFile("proof", ".jpg");
+        Files.write(proof.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(proof)));
+        View document = activity.findViewById(R.id.tv_corr_address_upload_document_name);
+        waitFor(document::isShown);
+        tap(activity, R.id.btn_address_submit);
+        waitFor(() -> wasSent("SaveAddressInfo_v1"));
+
+        JSONArray addresses = sent("SaveAddressInfo_v1").getJSONArray("addressModel");
+        assertEquals(2, addresses.length());
+        assertEquals("2", addresses.getJSONObject(1).getString("AddressType"));
+        assertEquals("7 Hill Road", addresses.getJSONObject(1).getString("Address1"));
+        assertEquals("411001", addresses.getJSONObject(1).getString("Pincode"));
     }
 }

@@ -120,13 +120,13 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
 
     public static final String TAG = "MFUpdateAadhaarDialogFragmentABTesting";
     /**
-     * newInstance sets these statics instead of fragment arguments, so every instance reads the
-     * values from the latest newInstance call. initResources, onCreateView and the validators read
-     * them.
+     * onAttach reads these from the arguments newInstance sets, and takes the listener from the
+     * parent fragment, so a dialog the system recreates has them again. initResources,
+     * onCreateView and the validators read them.
      */
-    private static String DOB;
-    private static ManualAadhaarUpdateView manualAadhaarUpdateVieW;
-    private static String AadharNumbar;
+    private String DOB;
+    private ManualAadhaarUpdateView manualAadhaarUpdateVieW;
+    private String AadharNumbar;
     private AppCompatActivity mActivity;
     private MfData mfData;
     private QSipSchemeDetailsResponse qSipSchemeDetailsResponse;
@@ -359,18 +359,20 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
     }
 
     /**
-     * The context argument is not read. The returned fragment has no arguments Bundle; its inputs
-     * live in the static fields.
+     * The context argument is not read. The Aadhaar number and DOB go into the arguments; a
+     * dialog the system recreates takes its parent fragment as the listener.
      */
     public static MFUpdateAadhaarDialogFragmentABTesting newInstance(ManualAadhaarUpdateView manualAadhaarUpdateView,
                                                                      Context context,
                                                                      String aadhaarNo,
                                                                      String dob) {
 
-        AadharNumbar = aadhaarNo;
-        DOB = dob;
-        manualAadhaarUpdateVieW = manualAadhaarUpdateView;
+        Bundle bundle = new Bundle();
+        bundle.putString("aadhaarNo", aadhaarNo);
+        bundle.putString("dob", dob);
         MFUpdateAadhaarDialogFragmentABTesting detailsDialogFragment = new MFUpdateAadhaarDialogFragmentABTesting();
+        detailsDialogFragment.manualAadhaarUpdateVieW = manualAadhaarUpdateView;
+        detailsDialogFragment.setArguments(bundle);
         return detailsDialogFragment;
     }
 
@@ -422,6 +424,13 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
         super.onAttach(context);
         if (context instanceof AppCompatActivity) {
             mActivity = (AppCompatActivity) context;
+        }
+        if (getParentFragment() instanceof ManualAadhaarUpdateView) {
+            manualAadhaarUpdateVieW = (ManualAadhaarUpdateView) getParentFragment();
+        }
+        if (getArguments() != null) {
+            AadharNumbar = getArguments().getString("aadhaarNo");
+            DOB = getArguments().getString("dob");
         }
     }
 
@@ -1566,7 +1575,7 @@ public class MFUpdateAadhaarDialogFragmentABTesting extends DialogFragment imple
 
     /**
      * Allowed characters are uppercase letters, whitespace and dots: "A. KUMAR" passes, "O'NEIL"
-     * does not. DOB is copied from the static value, not from the field.
+     * does not. DOB is copied from the value passed in, not from the field.
      */
     private void validateName(AadharManualDetails aadhaarDetails) {
         String aadhaarName = AppUiHelper.getTrimmedEditText(edtAadharName);

@@ -303,166 +303,166 @@ public class PaymentActivityV2 extends AppCompatActivity implements UrlConstants
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "ClientName");
-            jsonObject.put("value", intent.getStringExtra("exchg_seg"));
+            jsonObject.put("value", intent.getStringExtra("clientName"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "PANNo");
-            jsonObject.put("value", intent.getStringExtra("group_id"));
+            jsonObject.put("value", intent.getStringExtra("panNo"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "DematAccountNo");
-            jsonObject.put("value", intent.getStringExtra("bank_name"));
+            jsonObject.put("value", intent.getStringExtra("dematAccountNo"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "TransactionType");
-            jsonObject.put("value", intent.getStringExtra("bank_account"));
+            jsonObject.put("value", intent.getStringExtra("transaction_type"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "IPOCode");
-            jsonObject.put("value", intent.getStringExtra("request_type"));
+            jsonObject.put("value", intent.getStringExtra("ipo_code"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "IPOName");
-            jsonObject.put("value", intent.getStringExtra("sip_start_date"));
+            jsonObject.put("value", intent.getStringExtra("ipo_name"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "IPOType");
-            jsonObject.put("value", intent.getStringExtra("sip_end_date"));
+            jsonObject.put("value", intent.getStringExtra("ipoType"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Product");
-            jsonObject.put("value", intent.getStringExtra("sip_amount"));
+            jsonObject.put("value", intent.getStringExtra("product"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "BankName");
-            jsonObject.put("value", intent.getStringExtra("reg_amount"));
+            jsonObject.put("value", intent.getStringExtra("bank_name"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "BankAccountNumber");
-            jsonObject.put("value", intent.getStringExtra("unique_id"));
+            jsonObject.put("value", intent.getStringExtra("bankAccountNum"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Bid1");
-            jsonObject.put("value", intent.getStringExtra("frequency"));
+            jsonObject.put("value", intent.getStringExtra("bid1"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Bid2");
-            jsonObject.put("value", intent.getStringExtra("period"));
+            jsonObject.put("value", intent.getStringExtra("bid2"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Bid3");
-            jsonObject.put("value", intent.getStringExtra("token"));
+            jsonObject.put("value", intent.getStringExtra("bid3"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Lotsize1");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("lotSize1"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Lotsize2");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("lotSize2"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Lotsize3");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("lotSize3"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Qty1");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("quantity1"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Qty2");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("quantity2"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Qty3");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("quantity3"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Discount1");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("discount1"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Discount2");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("discount2"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Discount3");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("discount3"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Amt1");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("amnt1"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Amt2");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("amnt2"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "Amt3");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("amnt3"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "IsCutOff");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("is_cut_off"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "FinalAmount");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("finalAmount"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "RequestType");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("request_type"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "IsRequestValid");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("is_request_valid"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "MarketPrice");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("marketPrize"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "RequestUIN");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("reqUin"));
             jsonArray.put(jsonObject);
 
             jsonObject = new JSONObject();
             jsonObject.put("name", "BankRefNo");
-            jsonObject.put("value", intent.getStringExtra("inv_type"));
+            jsonObject.put("value", intent.getStringExtra("bankRefNum"));
             jsonArray.put(jsonObject);
 
             new RequestAsyncTask(PaymentActivityV2.this, baseUrl
-                    + "" + "EMandateSDK", jsonArray.toString()).execute();
+                    + "" + "IPOSDK", jsonArray.toString()).execute();
 
         } catch (JSONException e) {
 

@@ -334,8 +334,8 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
      */
     private void setIpoJsonRequest(Intent intent) {
         // The body is a JSON array of name/value objects, for example
-        // [{"name":"ClientCode","value":"C1"}, ...]. The IPO request is posted to the same
-        // EMandateSDK endpoint as mandates.
+        // [{"name":"ClientCode","value":"C1"}, ...]. The IPO request is posted to the IPOSDK
+        // endpoint.
         try {
             JSONArray requestJsonObj = new JSONArray();
             JSONObject obj = new JSONObject();
@@ -347,165 +347,165 @@ public class PaymentActivityV3 extends AppCompatActivity implements UrlConstants
 
             obj = new JSONObject();
             obj.put("name", "ClientName");
-            obj.put("value", intent.getStringExtra("exchg_seg"));
+            obj.put("value", intent.getStringExtra("clientName"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "PANNo");
-            obj.put("value", intent.getStringExtra("group_id"));
+            obj.put("value", intent.getStringExtra("panNo"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "DematAccountNo");
-            obj.put("value", intent.getStringExtra("bank_name"));
+            obj.put("value", intent.getStringExtra("dematAccountNo"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "TransactionType");
-            obj.put("value", intent.getStringExtra("bank_account"));
+            obj.put("value", intent.getStringExtra("transaction_type"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "IPOCode");
-            obj.put("value", intent.getStringExtra("request_type"));
+            obj.put("value", intent.getStringExtra("ipo_code"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "IPOName");
-            obj.put("value", intent.getStringExtra("sip_start_date"));
+            obj.put("value", intent.getStringExtra("ipo_name"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "IPOType");
-            obj.put("value", intent.getStringExtra("sip_end_date"));
+            obj.put("value", intent.getStringExtra("ipoType"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Product");
-            obj.put("value", intent.getStringExtra("sip_amount"));
+            obj.put("value", intent.getStringExtra("product"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "BankName");
-            obj.put("value", intent.getStringExtra("reg_amount"));
+            obj.put("value", intent.getStringExtra("bank_name"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "BankAccountNumber");
-            obj.put("value", intent.getStringExtra("unique_id"));
+            obj.put("value", intent.getStringExtra("bankAccountNum"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Bid1");
-            obj.put("value", intent.getStringExtra("frequency"));
+            obj.put("value", intent.getStringExtra("bid1"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Bid2");
-            obj.put("value", intent.getStringExtra("period"));
+            obj.put("value", intent.getStringExtra("bid2"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Bid3");
-            obj.put("value", intent.getStringExtra("token"));
+            obj.put("value", intent.getStringExtra("bid3"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Lotsize1");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("lotSize1"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Lotsize2");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("lotSize2"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Lotsize3");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("lotSize3"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Qty1");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("quantity1"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Qty2");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("quantity2"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Qty3");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("quantity3"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Discount1");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("discount1"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Discount2");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("discount2"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Discount3");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("discount3"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Amt1");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("amnt1"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Amt2");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("amnt2"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "Amt3");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("amnt3"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "IsCutOff");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("is_cut_off"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "FinalAmount");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("finalAmount"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "RequestType");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("request_type"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "IsRequestValid");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("is_request_valid"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "MarketPrice");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("marketPrize"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "RequestUIN");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("reqUin"));
             requestJsonObj.put(obj);
 
             obj = new JSONObject();
             obj.put("name", "BankRefNo");
-            obj.put("value", intent.getStringExtra("inv_type"));
+            obj.put("value", intent.getStringExtra("bankRefNum"));
             requestJsonObj.put(obj);
 
-            new RequestAsyncTask(PaymentActivityV3.this, baseUrl+"EMandateSDK",
+            new RequestAsyncTask(PaymentActivityV3.this, baseUrl+"IPOSDK",
                     requestJsonObj.toString()).execute();
         } catch (JSONException e) {
         }

@@ -32,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Payments jobs: pay by net banking (REQ_TYPE 1) and register an e-mandate (REQ_TYPE 2) through the PG SDK screen.
+ * Payments jobs: pay by net banking (REQ_TYPE 1), register an e-mandate (REQ_TYPE 2) and apply for an IPO (REQ_TYPE 3)
+ * through the PG SDK screen.
  * The bank's pages are an outside site: the test plays the gateway's final redirect into the screen's WebViewClient.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,26 @@ public class PaymentActivityV2Test {
         redirect(second, "https://payments.example/sdk/EMandateSDK?res=" + encode("EM7002|queued"));
         assertTrue(second.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
+    }
+
+    @Test
+    public void ipoApplicationSendsItsOwnFieldsToTheIpoEndpoint() throws Exception {
+        Intent ipo = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV2.class)
+                .putExtra("client_code", "A123456").putExtra("clientName", "Asha Verma").putExtra("panNo", "ABCDE1234F")
+                .putExtra("ipo_code", "ACME").putExtra("quantity1", "150").putExtra("finalAmount", "15000")
+                .putExtra("bank_name", "HDFC BANK").putExtra("reqUin", "IPO77").putExtra("REQ_TYPE", "3").putExtra("URL_TYPE", "LIVE");
+        PaymentActivityV2 activity = open(ipo);
+        waitUntil(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        BackendStandIn.Received sent = BackendStandIn.received().get(0);
+        assertTrue(sent.path, sent.path.endsWith("pgsdk.svc/api/IPOSDK"));
+        JSONArray body = new JSONArray(sent.plainBody);
+        assertEquals("Asha Verma", value(body, "ClientName"));
+        assertEquals("ABCDE1234F", value(body, "PANNo"));
+        assertEquals("ACME", value(body, "IPOCode"));
+        assertEquals("HDFC BANK", value(body, "BankName"));
+        assertEquals("150", value(body, "Qty1"));
+        assertEquals("15000", value(body, "FinalAmount"));
+        assertEquals("IPO77", value(body, "RequestUIN"));
     }
 
     @Test

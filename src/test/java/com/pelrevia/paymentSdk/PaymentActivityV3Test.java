@@ -14,6 +14,7 @@ import android.webkit.WebView;
 
 import backendstandin.BackendStandIn;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,8 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Payments job: net banking through the alternative PG SDK screen PaymentActivityV3 (its own SDK host). Nothing in
- * the app starts V3 yet; the test opens it with the extras PayNowFragment_V3 gives V2.
+ * Payments jobs: net banking and an IPO application through the alternative PG SDK screen PaymentActivityV3 (its own
+ * SDK host). Nothing in the app starts V3 yet; the test opens it with the extras PayNowFragment_V3 gives V2 and those
+ * an IPO caller gives V4.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentActivityV3Test {
@@ -70,6 +72,31 @@ public class PaymentActivityV3Test {
         redirect(web, "mailto:press@bank.example");
         assertFalse(activity.isFinishing());
         assertEquals("mailto:press@bank.example", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void ipoApplicationSendsItsOwnFieldsToTheIpoEndpoint() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentActivityV3.class)
+                .putExtra("client_code", "A123456").putExtra("clientName", "Asha Verma").putExtra("panNo", "ABCDE1234F")
+                .putExtra("ipo_code", "ACME").putExtra("quantity1", "150").putExtra("bank_name", "HDFC BANK")
+                .putExtra("reqUin", "IPO77").putExtra("REQ_TYPE", "3").putExtra("URL_TYPE", "LIVE");
+        PaymentActivityV3 activity = Robolectric.buildActivity(PaymentActivityV3.class, intent).setup().get();
+        waitFor(() -> shadowOf((WebView) activity.findViewById(R.id.webviewfrag)).getLastLoadedUrl() != null);
+        assertTrue(BackendStandIn.received().get(0).path, BackendStandIn.received().get(0).path.endsWith("pgsdk.svc/api/IPOSDK"));
+        JSONArray body = new JSONArray(BackendStandIn.received().get(0).plainBody);
+        assertEquals("Asha Verma", value(body, "ClientName"));
+        assertEquals("ABCDE1234F", value(body, "PANNo"));
+        assertEquals("ACME", value(body, "IPOCode"));
+        assertEquals("HDFC BANK", value(body, "BankName"));
+        assertEquals("150", value(body, "Qty1"));
+        assertEquals("IPO77", value(body, "RequestUIN"));
+    }
+
+    private static String value(JSONArray pairs, String name) throws Exception {
+        for (int i = 0; i < pairs.length(); i++) {
+            if (name.equals(pairs.getJSONObject(i).getString("name"))) return pairs.getJSONObject(i).optString("value");
+        }
+        return null;
     }
 
     private static void redirect(WebView web, String url) {

@@ -1165,7 +1165,7 @@ public class MfMergerQsipOrderConfirmationFragment extends ARQBaseFragment imple
         updatePlanRequest.setCampName("sip");
         // clientInfo must already be set before this runs.
         updatePlanRequest.setMFKycId(clientInfo.getMFKycId());
-        updatePlanRequest.setAmount(strNonSTPAmount);
+        updatePlanRequest.setAmount(strAmount);
         // A new reference of "KYC" plus 12 random alphanumerics (15 characters in all) is made on
         // every call and kept in the field. callSavePlanDetails later sends this same value as the
         // reference number, so the plan update has to run before the save.

@@ -2166,10 +2166,11 @@ public class ApplicationUtils implements HelperInterface {
 
         if (currentMonth == 12) {
             year = year + 1;
-            currentMonth = 1;
+            currentMonth = 0;
         }
         int firstMonth = currentMonth + 1;
-        int secondMonth = currentMonth + 1 + 1;
+        int secondMonth = firstMonth % 12 + 1;
+        int secondYear = secondMonth < firstMonth ? year + 1 : year;
 
         List<String> firstMonthDates = new ArrayList<>();
         List<String> secondMonthDates = new ArrayList<>();
@@ -2194,15 +2195,15 @@ public class ApplicationUtils implements HelperInterface {
             } else {
                 if (secondMonth < 10) {
                     if (i < 10) {
-                        secondMonthDates.add(year + "-" + "0" + secondMonth + "-" + "0" + i);
+                        secondMonthDates.add(secondYear + "-" + "0" + secondMonth + "-" + "0" + i);
                     } else {
-                        secondMonthDates.add(year + "-" + "0" + secondMonth + "-" + i);
+                        secondMonthDates.add(secondYear + "-" + "0" + secondMonth + "-" + i);
                     }
                 } else {
                     if (i < 10) {
-                        secondMonthDates.add(year + "-" + secondMonth + "-" + "0" + i);
+                        secondMonthDates.add(secondYear + "-" + secondMonth + "-" + "0" + i);
                     } else {
-                        secondMonthDates.add(year + "-" + secondMonth + "-" + i);
+                        secondMonthDates.add(secondYear + "-" + secondMonth + "-" + i);
                     }
                 }
             }
@@ -2349,7 +2350,7 @@ public class ApplicationUtils implements HelperInterface {
      */
     public static boolean isAngelEmployee(String emailID) {
         if (emailID != null && emailID.trim().length() > 0) {
-            String domain = emailID.trim().substring(emailID.indexOf("@") + 1, emailID.length());
+            String domain = emailID.trim().substring(emailID.trim().indexOf("@") + 1);
             return (domain.equalsIgnoreCase("corp-one.example") || domain.equalsIgnoreCase("corp-two.example"))
                     || domain.equalsIgnoreCase("corp-three.example");
         }
@@ -3750,7 +3751,7 @@ public class ApplicationUtils implements HelperInterface {
         try {
             byte[] buffer = new byte[1024];
             File sourceFile = new File(sourcePath);
-            File destinationZipFile = null;
+            File destinationZipFile = new File(zipFilePath);
             FileOutputStream fileOutputStream = new FileOutputStream(zipFilePath);
             ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
             FileInputStream fileInputStream = new FileInputStream(sourceFile);

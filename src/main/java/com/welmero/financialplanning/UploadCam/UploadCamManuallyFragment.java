@@ -50,12 +50,14 @@ import com.welmero.financialplanning.proguardExcluded.models.uploadcams.request.
 import com.welmero.financialplanning.proguardExcluded.models.uploadcams.request.UploadStatementRequestMain;
 import com.welmero.financialplanning.utils.ApplicationUtils;
 import com.welmero.financialplanning.utils.DialogUtils;
+import com.welmero.financialplanning.utils.FileUtil;
 import com.welmero.financialplanning.utils.MarshmallowUtils;
 import com.welmero.financialplanning.utils.NetworkUtils;
 import com.welmero.financialplanning.utils.ObjectUtils;
 import com.welmero.financialplanning.utils.StackTraceWriter;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -241,9 +243,9 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
         if (requestCode == PICK_PDF_REQUEST && resultCode == Activity.RESULT_OK && null != data && null != data.getData() && isAdded()) {
             selectedFileUri = data.getData();
 
-            // The path is resolved in up to three steps: FilePath, then the display name from the
-            // content resolver, then the Uri's own path. Each step runs only when the previous one
-            // gave null.
+            // The path is resolved in up to three steps: FilePath, then a cache copy of the content
+            // under its display name, then the Uri's own path. Each step runs only when the
+            // previous one gave null.
             filePath = FilePath.getPath(AppContext.getInstance(), selectedFileUri);
 
             if (filePath == null) {
@@ -286,10 +288,11 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
 
 
     /**
-     * Builds a path from the display name of the first row. Callers must catch exceptions: a null
-     * cursor, an empty result or a missing name column makes this throw.
+     * Copies the picked document into the cache folder under the display name of the first row and
+     * returns that path. Callers must catch exceptions: a null cursor, an empty result, a missing
+     * name column or an unreadable document makes this throw.
      */
-    public static String getUriFromCursor(Context context, Uri uri) {
+    public static String getUriFromCursor(Context context, Uri uri) throws IOException {
         final Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         String filename;
         try {
@@ -301,7 +304,7 @@ public class UploadCamManuallyFragment extends BaseFragment implements Connectio
                 cursor.close();
             }
         }
-        String path = "/storage/emulated/0/Download/" + filename;
+        String path = FileUtil.getFileFromUri(context, uri).getPath();
 
         if (path.startsWith("raw:")) {
             path = path.replaceFirst("raw:", "");

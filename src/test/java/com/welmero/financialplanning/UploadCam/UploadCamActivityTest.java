@@ -93,6 +93,80 @@ public class UploadCamActivityTest {
         assertEquals("A123456", ExtrasTestSupport.sent("uploadcams_v2").getString("angelID"));
     }
 
+    /** A statement picked from a cloud documents app, which gives no file path and names it with its folder: a copy
+     *  in the app's cache goes up. */
+    @Test
+    public void statementPickedFromACloudAppUploads() throws Exception {
+        BackendStandIn.start();
+        BackendStandIn.clearReceived();
+        ExtrasTestSupport.useDefaultData();
+        ExtrasTestSupport.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CloudDocuments.statement = java.io.File.createTempFile("cloud", ".pdf");
+        java.nio.file.Files.write(CloudDocuments.statement.toPath(), "%PDF-1.4 cloud statement".getBytes());
+        Robolectric.buildContentProvider(CloudDocuments.class).create("com.welmero.test.cloud");
+        UploadCamActivity activity = Robolectric.buildActivity(UploadCamActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UploadCamActivity.class)).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ll_upload_manually));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.ll_choose_file));
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(activity.findViewById(R.id.imgAttachment));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://com.welmero.test.cloud/document/7")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("cams.pdf", ((EditText) activity.findViewById(R.id.edtChooseFile)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edtCAMSPassword)).setText("cams1234");
+        tap(activity.findViewById(R.id.btnUploadStatement));
+        ExtrasTestSupport.waitUntil(activity::isFinishing);
+
+        String upload = ExtrasTestSupport.lastRequest("cams").body;
+        assertTrue(upload, upload.contains("cams1234") && upload.contains("%PDF-1.4 cloud statement"));
+    }
+
+    /** A cloud documents app's provider: one PDF, shown as "Statements/cams.pdf", readable only through the resolver. */
+    public static class CloudDocuments extends android.content.ContentProvider {
+        static java.io.File statement;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(android.net.Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[]{android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"Statements/cams.pdf"});
+            return cursor;
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(android.net.Uri uri, String mode) throws java.io.FileNotFoundException {
+            return android.os.ParcelFileDescriptor.open(statement, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public String getType(android.net.Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public android.net.Uri insert(android.net.Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(android.net.Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     /** A guest, who has no PAN on the login, gives it first; Generate sends the request with that PAN. */
     @Test
     public void guestRequestCarriesTheGivenPan() throws Exception {
